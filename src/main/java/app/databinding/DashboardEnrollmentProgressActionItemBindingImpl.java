@@ -1,0 +1,163 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.bindings.BindingAdapters;
+import com.velsazo.mijnstucommapp.models.registration.EnrollmentProgressItem;
+import enrollment.EnrollmentProgressViewModel;
+
+public class DashboardEnrollmentProgressActionItemBindingImpl extends DashboardEnrollmentProgressActionItemBinding {
+  private static final ViewDataBinding.i_2 sIncludes;
+
+  private static final SparseIntArray sViewsWithIds;
+
+  private final LinearLayout mboundView0;
+
+  private long mDirtyFlags;
+
+  static {
+    sIncludes = null;
+
+    sViewsWithIds = null;
+  }
+
+  public DashboardEnrollmentProgressActionItemBindingImpl(androidx.databinding.e_2 bindingComponent,
+      View root) {
+    // The layout has 3 bound views: root, icon and title. The array indices follow that order.
+    this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  }
+
+  private DashboardEnrollmentProgressActionItemBindingImpl(androidx.databinding.e_2 bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        );
+    // Start with every bit set, so the first binding pass treats all values as changed.
+    this.mDirtyFlags = -1L;
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    // Tags are cleared after the binding pass has read the views, so they hold no binding markers.
+    this.mboundView0.setTag(null);
+    this.icon.setTag(null);
+    this.title.setTag(null);
+        X(root);
+        I();
+    }
+
+    @Override
+    public boolean G() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void I() {
+        synchronized(this) {
+            // Value 4 is the bit meaning "rebind all". Masks 7 and 6 both include it, so every
+            // expression re-runs.
+            mDirtyFlags = 4L;
+        }
+        Q();
+    }
+
+    @Override
+    public boolean Y(int variableId, Object variable)  {
+        boolean variableSet = true;
+        // 63 and 11 are the variable ids of viewModel and progressItem. Any other id returns false
+        // so the caller can tell it was not accepted.
+        if (63 == variableId) {
+            setViewModel((EnrollmentProgressViewModel) variable);
+        }
+        else if (11 == variableId) {
+            setProgressItem((EnrollmentProgressItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setViewModel(EnrollmentProgressViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            // Bit 1 marks the view model changed. It affects the icon tint only, through mask 7.
+            mDirtyFlags |= 1L;
+        }
+        n(63);
+        super.Q();
+    }
+
+    @Override
+    public void setProgressItem(EnrollmentProgressItem ProgressItem) {
+        this.mProgressItem = ProgressItem;
+        synchronized(this) {
+            // Bit 2 marks the progress item changed. It affects both the tint (mask 7) and the
+            // title (mask 6).
+            mDirtyFlags |= 2L;
+        }
+        n(11);
+        super.Q();
+    }
+
+    @Override
+    protected void v() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Flags are copied and cleared under the lock, so setters arriving during the pass
+            // queue a fresh rebind rather than being lost.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        int viewModelIconIdResAndroidColorIntColorTransparent = 0;
+        EnrollmentProgressViewModel viewModel = mViewModel;
+        java.lang.String progressItemGetTitle = null;
+        com.velsazo.mijnstucommapp.models.registration.EnrollmentProgressItem progressItem = mProgressItem;
+
+        // Mask 7 means any of view model, item or full rebind. The tint depends on both variables.
+        if ((dirtyFlags & 7L) != 0) {
+
+
+
+                // With a null view model the colour id stays 0 and that value is still resolved.
+                if (viewModel != null) {
+                    // read viewModel.getIconColor(progressItem)
+                    viewModelIconIdResAndroidColorIntColorTransparent = viewModel.getIconColor(progressItem);
+                }
+
+
+                // resolve the color resource with the root view's context
+                viewModelIconIdResAndroidColorIntColorTransparent = androidx.core.content.a_2.c(E().getContext(), viewModelIconIdResAndroidColorIntColorTransparent);
+            // Mask 6 means the item or a full rebind. A view model change alone leaves the title
+            // alone.
+            if ((dirtyFlags & 6L) != 0) {
+                if(progressItem != null) {
+                    // read progressItem.getTitle()
+                    progressItemGetTitle = progressItem.getTitle();
+                }
+            }
+        }
+        if ((dirtyFlags & 7L) != 0) {
+
+            BindingAdapters.setImageTint(this.icon, viewModelIconIdResAndroidColorIntColorTransparent, false);
+        }
+        if ((dirtyFlags & 6L) != 0) {
+
+            // A null item sets a null title.
+            z0.i_2.c(this.title, progressItemGetTitle);
+        }
+    }
+
+    @Override
+    protected boolean M(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,220 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import callback.ClickCallback;
+import com.velsazo.fontys.R;
+import com.velsazo.mijnstucommapp.models.content.DynamicContent;
+import com.velsazo.mijnstucommapp.ui.screens.dynamiccontent.DynamicContentViewModel;
+
+/**
+ * Binding for a dynamic content card. A click on the card opens the content only when it is
+ * expanded.
+ */
+public class DynamicContentBindingImpl extends DynamicContentBinding5 implements ClickCallback.Listener {
+  private static final ViewDataBinding.i_2 sIncludes;
+
+  private static final SparseIntArray sViewsWithIds;
+
+  private final View.OnClickListener mCallback3;
+
+  private long mDirtyFlags;
+
+  static {
+    sIncludes = null;
+
+    // views that have an id but no binding expression
+    sViewsWithIds = new SparseIntArray();
+    // The header has an id but no expression. It sits at index 3 of the bindings array.
+    sViewsWithIds.put(R.id.cl_registration_header, 3);
+  }
+
+  public DynamicContentBindingImpl(androidx.databinding.e_2 bindingComponent,
+      View root) {
+    // Four views: card at 0, title at 1, image at 2, header at 3.
+    this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  }
+
+  private DynamicContentBindingImpl(androidx.databinding.e_2 bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
+        , (androidx.cardview.widget.CardView) bindings[0]
+        , (android.widget.ImageView) bindings[2]
+        , (android.widget.TextView) bindings[1]
+        );
+    // Start with every bit set, so the first pass binds everything.
+    this.mDirtyFlags = -1L;
+    this.card.setTag(null);
+    this.image.setTag(null);
+    this.title.setTag(null);
+        X(root);
+        // listeners
+        mCallback3 = new ClickCallback(this, 1);
+        I();
+    }
+
+    @Override
+    public boolean G() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void I() {
+        synchronized(this) {
+            // Bit 8 means rebind all. Masks 9 and 10 both include it.
+            mDirtyFlags = 8L;
+        }
+        Q();
+    }
+
+    @Override
+    public boolean Y(int variableId, Object variable)  {
+        boolean variableSet = true;
+        // Ids 25, 21 and 63 map to content, expanded and viewModel. Unknown ids return false.
+        if (25 == variableId) {
+            setContent((DynamicContent) variable);
+        }
+        else if (21 == variableId) {
+            setExpanded((Boolean) variable);
+        }
+        else if (63 == variableId) {
+            setViewModel((DynamicContentViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setExpanded(Boolean Expanded) {
+        this.mExpanded = Expanded;
+        synchronized(this) {
+            // Bit 2 marks expanded changed. It drives the image visibility through mask 10.
+            mDirtyFlags |= 2L;
+        }
+        n(21);
+        super.Q();
+    }
+
+    public void setContent(DynamicContent Content) {
+        this.mContent = Content;
+        synchronized(this) {
+            // Bit 1 marks content changed. It drives the title through mask 9.
+            mDirtyFlags |= 1L;
+        }
+        n(25);
+        super.Q();
+    }
+
+    public void setViewModel(DynamicContentViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            // Bit 4 marks the view model changed. No view reads it during binding; only onClick
+            // reads it.
+            mDirtyFlags |= 4L;
+        }
+        n(63);
+        super.Q();
+    }
+
+    @Override
+    public final void onClick(int callbackArg_0, android.view.View callbackArg_1) {
+        com.velsazo.mijnstucommapp.models.content.DynamicContent content = mContent;
+        java.lang.Boolean expanded = mExpanded;
+        // viewModel != null
+        boolean viewModelJavaLangObjectNull = false;
+        com.velsazo.mijnstucommapp.ui.screens.dynamiccontent.DynamicContentViewModel viewModel = mViewModel;
+
+
+
+        viewModelJavaLangObjectNull = (viewModel) != (null);
+        // The expanded value is unboxed here, so a null expanded flag throws when the card is
+        // clicked. It is checked before the view model null check.
+        if (expanded && viewModelJavaLangObjectNull) {
+
+
+
+            // The content may still be null. It is passed to the view model as it is.
+            viewModel.onContentClicked(content);
+        }
+    }
+
+    @Override
+    protected void v() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            // Copying and clearing under the lock keeps setter calls made during the pass for the
+            // next pass.
+            mDirtyFlags = 0;
+        }
+        com.velsazo.mijnstucommapp.models.content.DynamicContent content = mContent;
+        int expandedViewAndroidVISIBLEViewGONE = 0;
+        java.lang.String contentGetTitle = null;
+        java.lang.Boolean expanded = mExpanded;
+        boolean expandedViewVISIBLEViewGONE = false;
+
+        if ((dirtyFlags & 9L) != 0) {
+
+
+
+                if (content != null) {
+                    // read content.getTitle()
+                    contentGetTitle = content.getTitle();
+                }
+        }
+        if ((dirtyFlags & 10L) != 0) {
+
+
+
+                // read expanded
+                expandedViewVISIBLEViewGONE = androidx.databinding.ViewDataBinding.U(expanded);
+            if((dirtyFlags & 10L) != 0) {
+                if(expandedViewVISIBLEViewGONE) {
+                        // Bits 32 and 16 record which branch of the visibility choice was taken.
+                        // No later mask reads them.
+                        dirtyFlags |= 32L;
+                }
+                else {
+                        dirtyFlags |= 16L;
+                }
+            }
+
+
+                // read expanded ? View.VISIBLE : View.GONE
+                expandedViewAndroidVISIBLEViewGONE = expandedViewVISIBLEViewGONE ? android.view.View.VISIBLE : android.view.View.GONE;
+        }
+        // The listener and heading flag are set only on a full rebind. They do not depend on any
+        // variable.
+        if ((dirtyFlags & 8L) != 0) {
+
+            this.card.setOnClickListener(mCallback3);
+            // setAccessibilityHeading exists only from API 28, so older devices skip it.
+            if (androidx.databinding.ViewDataBinding.C() >= 28) {
+                this.title.setAccessibilityHeading(true);
+            }
+        }
+        if ((dirtyFlags & 10L) != 0) {
+
+            this.image.setVisibility(expandedViewAndroidVISIBLEViewGONE);
+        }
+        if ((dirtyFlags & 9L) != 0) {
+
+            z0.i_2.c(this.title, contentGetTitle);
+        }
+    }
+
+    @Override
+    protected boolean M(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import com.velsazo.fontys.R;
+import com.velsazo.mijnstucommapp.models.news.News;
+import com.velsazo.mijnstucommapp.ui.screens.news.NewsViewModel;
+
+/**
+ * Base binding for a news list item.
+ */
+public abstract class NewsItemBinding2 extends ViewDataBinding {
+  public final CardView cardView;
+
+  public final LinearLayout container;
+
+  public final ImageView image;
+
+  public final TextView titleText;
+
+  public final TextView subtitleText;
+
+  public final TextView dateText;
+
+  public final RelativeLayout rootLayout;
+
+  protected NewsViewModel viewModel;
+
+  protected News news;
+
+  protected NewsItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+      CardView cardView, LinearLayout container, ImageView image, TextView titleText,
+      TextView subtitleText, TextView dateText, RelativeLayout rootLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.cardView = cardView;
+    this.container = container;
+    this.image = image;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.dateText = dateText;
+    this.rootLayout = rootLayout;
+  }
+
+  public abstract void setViewModel(NewsViewModel viewModel);
+
+  public abstract void setNews(News news);
+
+  /**
+   * Uses the default binding component. With attachToRoot true the inflated view is added to root.
+   */
+  public static NewsItemBinding2 inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static NewsItemBinding2 inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot, Object component) {
+    // The cast holds only while news_overview_item produces this binding type.
+    return (NewsItemBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.news_overview_item, root, attachToRoot, component);
+  }
+}

@@ -1,0 +1,66 @@
+package app.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for a search card layout. The setters are abstract, and the generated
+ * implementation decides how each value is applied to the views.
+ */
+public abstract class SearchCardBinding extends ViewDataBinding {
+
+  /**
+   * Boxed types allow null, meaning the layout variable has not been set.
+   */
+  protected Drawable icon;
+  protected Boolean enabled;
+  protected Integer hintColor;
+  protected String hint;
+  protected Integer visibility;
+  protected Integer tint;
+  protected Float elevation;
+  protected Boolean checked;
+    public final CardView card;
+    public final TextView label;
+    public final ImageView image;
+    public final TextView text;
+    public final LinearLayout container;
+    public final View divider;
+
+  /**
+   * _localFieldCount is the number of observables that the implementation tracks.
+   */
+  protected SearchCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CardView card, TextView label, ImageView image, TextView text, LinearLayout container,
+      View divider) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.card = card;
+    this.label = label;
+    this.image = image;
+    this.text = text;
+    this.container = container;
+    this.divider = divider;
+  }
+
+  public abstract void setEnabled(Boolean enabled);
+
+  public abstract void setHintColor(Integer hintColor);
+
+  public abstract void setHint(String hint);
+
+  public abstract void setVisibility(Integer visibility);
+
+  public abstract void setIcon(Drawable icon);
+
+  public abstract void setTint(Integer tint);
+
+  public abstract void setChecked(Boolean checked);
+
+  public abstract void setElevation(Float elevation);
+}

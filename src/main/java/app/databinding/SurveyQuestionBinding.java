@@ -1,0 +1,532 @@
+package app.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.bindings.BindingAdapters;
+import bindings.ColorBindingAdapter;
+import bindings.ImageBindingAdapter;
+import callback.ClickCallback;
+import callback.RunnableCallback;
+import compat.DrawableLoader;
+
+import com.velsazo.fontys.R;
+import com.velsazo.mijnstucommapp.ui.screens.survey.questions.SurveyQuestionsUiState;
+import com.velsazo.mijnstucommapp.ui.screens.survey.questions.SurveyViewModel;
+import com.velsazo.mijnstucommapp.ui.views.CustomHeader;
+import com.velsazo.mijnstucommapp.ui.views.NestedScrollViewWithTransparentHeader;
+
+/**
+ * Binds the survey question layout. Each field in mDirtyFlags marks one input as stale: bits 0x1
+ * to 0x40 are the seven observed flows (local field ids 0 to 6), 0x80 is the view model and 0x100
+ * is the full rebind.
+ */
+public class SurveyQuestionBinding extends SurveyQuestionsBinding implements ClickCallback.Listener, RunnableCallback.Listener {
+
+    @Nullable
+    private static final ViewDataBinding.i_2 sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    @Nullable
+    private final View.OnClickListener clickCallback;
+    @NonNull
+    private final CardView mCardPlaceholder;
+    @NonNull
+    private final CustomHeader mHeader;
+    @NonNull
+    private final LinearLayout mButtonContainer;
+    @NonNull
+    private final NestedScrollViewWithTransparentHeader mScrollView;
+    @Nullable
+    private final Runnable mRefreshRunnable;
+    /**
+     * Starts at -1 so every bit is set until the constructor's call to I() replaces it with 0x100.
+     */
+    private long mDirtyFlags = -1;
+
+    static {
+        sIncludes = null;
+        // Views with an id but no binding expression. The values are their slots in the array
+        // passed to the constructor, so they must match the casts there.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.question_title, 10);
+        sViewsWithIds.put(R.id.answers_container, 11);
+        sViewsWithIds.put(R.id.card_placeholder, 12);
+        sViewsWithIds.put(R.id.button_container, 13);
+        sViewsWithIds.put(R.id.iv_button_background, 14);
+    }
+
+    public SurveyQuestionBinding(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+        // 15 is the number of slots in the bindings array: 0 to 9 from the layout and 10 to 14
+        // from sViewsWithIds.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+    }
+
+    private SurveyQuestionBinding(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+        // The array indexes in these casts must line up with the slot numbers used by
+        // sViewsWithIds and the layout. A mismatch gives a ClassCastException or the wrong view.
+        super(bindingComponent, root, 7,
+                (ConstraintLayout) bindings[11],
+                (ConstraintLayout) bindings[13],
+                (Button) bindings[9],
+                (CardView) bindings[12],
+                (TextView) bindings[7],
+                (ImageView) bindings[6],
+                (TextView) bindings[8],
+                (RelativeLayout) bindings[0],
+                (ImageView) bindings[14],
+                (TextView) bindings[10],
+                (View) bindings[5]);
+        button.setTag(null);
+        titleText.setTag(null);
+        iconImage.setTag(null);
+        subtitleText.setTag(null);
+        badgeLayout.setTag(null);
+        mHeader = (CustomHeader) bindings[1];
+        mHeader.setTag(null);
+        mScrollView = (NestedScrollViewWithTransparentHeader) bindings[2];
+        mScrollView.setTag(null);
+        mCardPlaceholder = (CardView) bindings[3];
+        mCardPlaceholder.setTag(null);
+        mButtonContainer = (LinearLayout) bindings[4];
+        mButtonContainer.setTag(null);
+        divider.setTag(null);
+        setRootTag(root);
+        // The ids 2 and 1 reach onClick and run as sourceId. Neither method reads them, so any
+        // value works while each listener has a single source.
+        clickCallback = new ClickCallback(this, 2);
+        mRefreshRunnable = new RunnableCallback(this, 1);
+        // Called last, after every listener field is assigned, because the 0x100 pass in v()
+        // installs clickCallback and mRefreshRunnable.
+        I();
+    }
+
+    @Override
+    public boolean G() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void I() {
+        synchronized (this) {
+            mDirtyFlags = 0x100L;
+        }
+        Q();
+    }
+
+    @Override
+    public boolean Y(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (63 == variableId) {
+            setViewModel((SurveyViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    /**
+     * Null is accepted. v() then reads no flows and writes nulls, zeros and false to the bound
+     * views.
+     */
+    public void setViewModel(@Nullable SurveyViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            // 0x80 is part of every mask in v(), so a new view model re-reads all seven flows and
+            // re-registers them.
+            mDirtyFlags |= 0x80L;
+        }
+        n(63);
+        super.Q();
+    }
+
+    @Override
+    protected boolean M(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeFlowTitle((kotlinx.coroutines.flow.f0_2) object, fieldId);
+            case 1:
+                return onChangeFlowTotal((kotlinx.coroutines.flow.f0_2) object, fieldId);
+            case 2:
+                return onChangeFlowValid((kotlinx.coroutines.flow.f0_2) object, fieldId);
+            case 3:
+                return onChangeFlowLoading((kotlinx.coroutines.flow.f0_2) object, fieldId);
+            case 4:
+                return onChangeFlowProgress((kotlinx.coroutines.flow.f0_2) object, fieldId);
+            case 5:
+                return onChangeFlowState((kotlinx.coroutines.flow.f0_2) object, fieldId);
+            case 6:
+                return onChangeFlowCount((kotlinx.coroutines.flow.f0_2) object, fieldId);
+        }
+        return false;
+    }
+
+    /**
+     * Only fieldId 0 marks the slot dirty. Any other fieldId returns false and leaves the flags
+     * alone.
+     */
+    private boolean onChangeFlowTitle(kotlinx.coroutines.flow.f0_2<String> FlowTitle, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeFlowTotal(kotlinx.coroutines.flow.f0_2<Integer> FlowTotal, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeFlowValid(kotlinx.coroutines.flow.f0_2<Boolean> FlowValid, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeFlowLoading(kotlinx.coroutines.flow.f0_2<Boolean> FlowLoading, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeFlowProgress(kotlinx.coroutines.flow.f0_2<Integer> FlowProgress, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeFlowState(kotlinx.coroutines.flow.f0_2<SurveyQuestionsUiState> FlowState, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeFlowCount(kotlinx.coroutines.flow.f0_2<Integer> FlowCount, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x40L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void onClick(int sourceId, View callbackArg) {
+        SurveyViewModel viewModel = this.viewModel;
+        if (viewModel != null) {
+            viewModel.onButtonClicked();
+        }
+    }
+
+    @Override
+    public final void run(int sourceId) {
+        SurveyViewModel viewModel = this.viewModel;
+        if (viewModel != null) {
+            kotlinx.coroutines.flow.f0_2<SurveyQuestionsUiState> viewModelFlowStateGet = viewModel.getUiState();
+            if (viewModelFlowStateGet != null) {
+                SurveyQuestionsUiState viewModelFlowStateGetValue = viewModelFlowStateGet.getValue();
+                if (viewModelFlowStateGetValue != null && viewModelFlowStateGetValue.getCurrentIndex() > 0) {
+                    viewModel.onHeaderIconClicked();
+                }
+            }
+        }
+    }
+
+    @Override
+    protected void v() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        SurveyViewModel viewModel = this.viewModel;
+        int headerIconRes;
+        boolean buttonEnabled;
+        int buttonTintColor;
+        Integer placeholderTextValue;
+        int headerOverlay;
+        int topOffset;
+        Drawable placeholderIcon;
+        int placeholderTitleColor;
+        boolean contentVisible;
+        String titleValue;
+        boolean placeholderVisible;
+        Integer buttonTextValue;
+        Integer placeholderTitleValue;
+        int headerIconDescription;
+        // 0x1ff covers the seven flow bits, the view-model bit and the full-rebind bit. Without
+        // any of them, every value falls back to its default and only the masked writes below
+        // could run.
+        if ((dirtyFlags & 0x1ffL) != 0) {
+            // Each mask joins one flow bit with 0x80 and 0x100. For example 0x181 = 0x1 (title) +
+            // 0x80 + 0x100.
+            if ((dirtyFlags & 0x181L) != 0) {
+                kotlinx.coroutines.flow.f0_2<String> viewModelFlowTitle;
+                if (viewModel != null) {
+                    viewModelFlowTitle = viewModel.getTitle();
+                } else {
+                    viewModelFlowTitle = null;
+                }
+                // The slot number given here must equal the case number in M() for the same flow.
+                // Otherwise its changes set the wrong dirty bit.
+                androidx.databinding.n_2.a(this, 0, viewModelFlowTitle);
+                if (viewModelFlowTitle != null) {
+                    titleValue = viewModelFlowTitle.getValue();
+                } else {
+                    titleValue = null;
+                }
+            } else {
+                titleValue = null;
+            }
+            if ((dirtyFlags & 0x182L) != 0) {
+                kotlinx.coroutines.flow.f0_2<Integer> viewModelFlowPlaceholderTitle;
+                if (viewModel != null) {
+                    viewModelFlowPlaceholderTitle = viewModel.getPlaceholderTitle();
+                } else {
+                    viewModelFlowPlaceholderTitle = null;
+                }
+                androidx.databinding.n_2.a(this, 1, viewModelFlowPlaceholderTitle);
+                if (viewModelFlowPlaceholderTitle != null) {
+                    placeholderTitleValue = viewModelFlowPlaceholderTitle.getValue();
+                } else {
+                    placeholderTitleValue = null;
+                }
+            } else {
+                placeholderTitleValue = null;
+            }
+            long dirtyFlagsHeaderIcon = dirtyFlags & 0x184L;
+            if (dirtyFlagsHeaderIcon != 0) {
+                kotlinx.coroutines.flow.f0_2<Boolean> viewModelFlowHeaderIcon;
+                if (viewModel != null) {
+                    viewModelFlowHeaderIcon = viewModel.getHeaderIconAlternative();
+                } else {
+                    viewModelFlowHeaderIcon = null;
+                }
+                androidx.databinding.n_2.a(this, 2, viewModelFlowHeaderIcon);
+                // A missing flow or null value is passed the same way as a false one to U. The
+                // chevron back icon is chosen whenever alternativeIcon is false.
+                boolean alternativeIcon = ViewDataBinding.U(viewModelFlowHeaderIcon != null ? viewModelFlowHeaderIcon.getValue() : null);
+                if (dirtyFlagsHeaderIcon != 0) {
+                    if (alternativeIcon) {
+                        dirtyFlags = dirtyFlags | 0x1000L | 0x10000L;
+                    } else {
+                        dirtyFlags = dirtyFlags | 0x800L | 0x8000L;
+                    }
+                }
+                headerIconRes = alternativeIcon ? R.drawable.ic_exam_registration : R.drawable.ic_chevron_left;
+                // Only the chevron gets a content description. 0 is passed for the alternative
+                // icon.
+                headerIconDescription = alternativeIcon ? 0 : R.string.access_content_description_icon_back;
+            } else {
+                headerIconDescription = 0;
+                headerIconRes = 0;
+            }
+            long dirtyFlagsButtonEnabled = dirtyFlags & 0x188L;
+            if (dirtyFlagsButtonEnabled != 0) {
+                kotlinx.coroutines.flow.f0_2<Boolean> viewModelFlowButtonEnabled;
+                if (viewModel != null) {
+                    viewModelFlowButtonEnabled = viewModel.getButtonEnabled();
+                } else {
+                    viewModelFlowButtonEnabled = null;
+                }
+                androidx.databinding.n_2.a(this, 3, viewModelFlowButtonEnabled);
+                // When buttonEnabled is false the button gets the disabled gray tint. The tint and
+                // the enabled state are computed together so they always match.
+                buttonEnabled = ViewDataBinding.U(viewModelFlowButtonEnabled != null ? viewModelFlowButtonEnabled.getValue() : null);
+                if (dirtyFlagsButtonEnabled != 0) {
+                    dirtyFlags |= buttonEnabled ? 0x4000L : 0x2000L;
+                }
+                buttonTintColor = ViewDataBinding.D(button, buttonEnabled ? R.color.default_blue : R.color.disabled_gray);
+            } else {
+                buttonEnabled = false;
+                buttonTintColor = 0;
+            }
+            if ((dirtyFlags & 0x190L) != 0) {
+                kotlinx.coroutines.flow.f0_2<Integer> viewModelFlowPlaceholderText;
+                if (viewModel != null) {
+                    viewModelFlowPlaceholderText = viewModel.getPlaceholderText();
+                } else {
+                    viewModelFlowPlaceholderText = null;
+                }
+                androidx.databinding.n_2.a(this, 4, viewModelFlowPlaceholderText);
+                if (viewModelFlowPlaceholderText != null) {
+                    placeholderTextValue = viewModelFlowPlaceholderText.getValue();
+                } else {
+                    placeholderTextValue = null;
+                }
+            } else {
+                placeholderTextValue = null;
+            }
+            // 0x180 has no flow bit, so the overlay size and top offset are read only on a new
+            // view model or a full rebind, not on flow changes.
+            if ((dirtyFlags & 0x180L) != 0 && viewModel != null) {
+                headerOverlay = viewModel.getDimensionPixelSize(R.dimen.header_default_transparent_header_overlay);
+                topOffset = viewModel.getTopOffset();
+            } else {
+                headerOverlay = 0;
+                topOffset = 0;
+            }
+            long dirtyFlagsState = dirtyFlags & 0x1a0L;
+            if (dirtyFlagsState != 0) {
+                kotlinx.coroutines.flow.f0_2<SurveyQuestionsUiState> viewModelFlowStateGet;
+                if (viewModel != null) {
+                    viewModelFlowStateGet = viewModel.getUiState();
+                } else {
+                    viewModelFlowStateGet = null;
+                }
+                androidx.databinding.n_2.a(this, 5, viewModelFlowStateGet);
+                SurveyQuestionsUiState viewModelFlowStateGetValue;
+                if (viewModelFlowStateGet != null) {
+                    viewModelFlowStateGetValue = viewModelFlowStateGet.getValue();
+                } else {
+                    viewModelFlowStateGetValue = null;
+                }
+                SurveyQuestionsUiState.PlaceholderState placeholderState;
+                if (viewModelFlowStateGetValue != null) {
+                    placeholderState = viewModelFlowStateGetValue.getPlaceholderState();
+                } else {
+                    placeholderState = null;
+                }
+                // A null state counts as neither SEND_ERROR nor NO_INTERNET. It also differs from
+                // DONT_SHOW, so the placeholder is shown and the content hidden.
+                boolean sendError = placeholderState == SurveyQuestionsUiState.PlaceholderState.SEND_ERROR;
+                boolean noInternet = placeholderState == SurveyQuestionsUiState.PlaceholderState.NO_INTERNET;
+                SurveyQuestionsUiState.PlaceholderState dontShow = SurveyQuestionsUiState.PlaceholderState.DONT_SHOW;
+                // The two flags are always opposite: the scroll content shows only for DONT_SHOW,
+                // and the button container shows in every other case.
+                placeholderVisible = placeholderState != dontShow;
+                contentVisible = placeholderState == dontShow;
+                if (dirtyFlagsState != 0) {
+                    dirtyFlags |= sendError ? 0x400L : 0x200L;
+                }
+                if ((dirtyFlags & 0x1a0L) != 0) {
+                    dirtyFlags |= noInternet ? 0x40000L : 0x20000L;
+                }
+                placeholderIcon = DrawableLoader.getDrawable(iconImage.getContext(),
+                        sendError ? R.drawable.ic_close : R.drawable.ic_exam_registration);
+                placeholderTitleColor = ViewDataBinding.D(titleText, noInternet ? R.color.text_gray : R.color.black);
+            } else {
+                placeholderIcon = null;
+                placeholderTitleColor = 0;
+                contentVisible = false;
+                placeholderVisible = false;
+            }
+            if ((dirtyFlags & 0x1c0L) != 0) {
+                kotlinx.coroutines.flow.f0_2<Integer> viewModelFlowButtonText;
+                if (viewModel != null) {
+                    viewModelFlowButtonText = viewModel.getButtonText();
+                } else {
+                    viewModelFlowButtonText = null;
+                }
+                androidx.databinding.n_2.a(this, 6, viewModelFlowButtonText);
+                if (viewModelFlowButtonText != null) {
+                    buttonTextValue = viewModelFlowButtonText.getValue();
+                } else {
+                    buttonTextValue = null;
+                }
+            } else {
+                buttonTextValue = null;
+            }
+        } else {
+            placeholderTitleValue = null;
+            placeholderIcon = null;
+            placeholderTitleColor = 0;
+            placeholderVisible = false;
+            contentVisible = false;
+            buttonEnabled = false;
+            buttonTextValue = null;
+            placeholderTextValue = null;
+            headerOverlay = 0;
+            headerIconDescription = 0;
+            headerIconRes = 0;
+            buttonTintColor = 0;
+            topOffset = 0;
+            titleValue = null;
+        }
+        // The writes below use the same masks as the reads above. Each view is touched only when
+        // one of its inputs or 0x80/0x100 changed.
+        if ((dirtyFlags & 0x1c0L) != 0) {
+            BindingAdapters.setTextResource(button, buttonTextValue);
+        }
+        // Listeners are attached only on the full rebind. They read this.viewModel when fired, so
+        // a new view model needs no re-attach.
+        if ((dirtyFlags & 0x100L) != 0) {
+            button.setOnClickListener(clickCallback);
+            CustomHeader.bindLeftIconClickRunnable(mHeader, mRefreshRunnable);
+        }
+        if ((dirtyFlags & 0x188L) != 0) {
+            button.setEnabled(buttonEnabled);
+            // Tint lists are applied only when C() returns 21 or more. Otherwise only the enabled
+            // state changes.
+            if (ViewDataBinding.C() >= 21) {
+                button.setBackgroundTintList(ColorBindingAdapter.toColorStateList(buttonTintColor));
+            }
+        }
+        if ((dirtyFlags & 0x182L) != 0) {
+            BindingAdapters.setTextResource(titleText, placeholderTitleValue);
+        }
+        if ((dirtyFlags & 0x1a0L) != 0) {
+            titleText.setTextColor(placeholderTitleColor);
+            ImageBindingAdapter.setImageDrawable(iconImage, placeholderIcon);
+            BindingAdapters.setVisible(mScrollView, contentVisible);
+            BindingAdapters.setVisible(mButtonContainer, placeholderVisible);
+        }
+        if ((dirtyFlags & 0x180L) != 0) {
+            BindingAdapters.setTopMargin(iconImage, topOffset, false);
+            // The pixel size is widened to float for both overlap adapters. For example 24 becomes
+            // 24.0f.
+            float headerOverlayValue = headerOverlay;
+            BindingAdapters.setCardOverlap(mCardPlaceholder, headerOverlayValue);
+            BindingAdapters.setOverlap(divider, headerOverlayValue);
+        }
+        if ((dirtyFlags & 0x190L) != 0) {
+            BindingAdapters.setTextResource(subtitleText, placeholderTextValue);
+        }
+        if ((dirtyFlags & 0x184L) != 0) {
+            mHeader.setIconLeft(headerIconRes);
+            CustomHeader.bindLeftIconDescription(mHeader, headerIconDescription);
+        }
+        if ((dirtyFlags & 0x181L) != 0) {
+            mHeader.setTitle(titleValue);
+        }
+    }
+}

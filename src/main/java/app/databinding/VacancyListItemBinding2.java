@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.velsazo.mijnstucommapp.models.jobs.vacancies.response.VacancyListItem;
+import com.velsazo.mijnstucommapp.ui.screens.jobs.overview.JobsOverviewViewModel;
+
+/**
+ * Binding for one vacancy row: an image plus title, location and date texts. The item and view
+ * model are held for the implementation to use.
+ */
+public abstract class VacancyListItemBinding2 extends ViewDataBinding {
+
+    protected VacancyListItem item;
+    protected JobsOverviewViewModel viewModel;
+    public final ImageView image;
+    public final TextView title;
+    public final TextView location;
+    public final TextView date;
+
+    protected VacancyListItemBinding2(Object bindingComponent, View root,
+            int localFieldCount, ImageView image, TextView title, TextView location,
+            TextView date) {
+        super(bindingComponent, root, localFieldCount);
+        this.image = image;
+        this.title = title;
+        this.location = location;
+        this.date = date;
+    }
+}

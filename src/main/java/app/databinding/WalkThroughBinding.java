@@ -1,0 +1,49 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.velsazo.mijnstucommapp.ui.screens.walkthrough.WalkThroughPageIndicator;
+import com.velsazo.mijnstucommapp.ui.screens.walkthrough.WalkThroughViewModel;
+
+/**
+ * Binding for the walkthrough screen. The view fields are fixed at construction. The view model
+ * can be swapped later through the subclass.
+ */
+public abstract class WalkThroughBinding extends ViewDataBinding {
+
+	public final TextView skipText;
+
+	public final TextView nextText;
+
+	public final RelativeLayout bottomBar;
+
+	public final WalkThroughPageIndicator pageIndicator;
+
+	/**
+	* view pager
+	*/
+	public final ViewPager pager;
+
+/**
+ * The subclass sets this and reads it when binding. It is null until set.
+ */
+protected WalkThroughViewModel viewModel;
+
+	protected WalkThroughBinding(Object bindingComponent, View root, int localFieldCount, TextView skipText,
+			TextView nextText, RelativeLayout bottomBar, WalkThroughPageIndicator pageIndicator,
+			ViewPager pager) {
+		// localFieldCount is the number of observable slots the subclass may register.
+		super(bindingComponent, root, localFieldCount);
+		this.skipText = skipText;
+		this.nextText = nextText;
+		this.bottomBar = bottomBar;
+		this.pageIndicator = pageIndicator;
+		this.pager = pager;
+	}
+
+}

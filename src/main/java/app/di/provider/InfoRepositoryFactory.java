@@ -1,0 +1,17 @@
+package app.di.provider;
+
+import app.repository.InfoRepository;
+import app.storage.AppPreferences;
+import app.util.AppVersionInfo;
+import dagger.internal.Preconditions;
+import inject.ClassNameProvider;
+
+/**
+ * Static provider that needs both preferences and version info.
+ */
+public final class InfoRepositoryFactory implements ClassNameProvider {
+    public static InfoRepository provideInfoRepository(AppPreferences sharedPreferencesLocalStorageKt, AppVersionInfo packageInfoUtils) {
+        // Null arguments throw inside the module; a null result throws here.
+        return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.createInfoRepository(sharedPreferencesLocalStorageKt, packageInfoUtils));
+    }
+}

@@ -1,0 +1,15 @@
+package app.di.provider;
+
+import app.util.AppLogger;
+import dagger.internal.Preconditions;
+import inject.ClassNameProvider;
+
+/**
+ * Static provider for a new AppLogger on each call.
+ */
+public final class LoggingWrapperFactory implements ClassNameProvider {
+    public static AppLogger provideLoggingWrapper() {
+        // Throws if the module returns null.
+        return Preconditions.checkNotNullFromProvides(ServiceModule.INSTANCE.createLoggingWrapper());
+    }
+}

@@ -1,0 +1,150 @@
+package app.di.provider;
+
+import com.velsazo.mijnstucommapp.data.config.ConfigProviderDashboard;
+
+import app.repository.BuddyRepository;
+import app.repository.ConfigRepository;
+import app.repository.DashboardRepository;
+import app.repository.InfoRepository;
+import app.repository.JobsFilterRepository;
+import app.repository.JobsRepository;
+import app.repository.LoginRepository;
+import app.repository.NewsRepository;
+import app.repository.PushTokenRepository;
+import app.repository.SpaceRegistrationRepository;
+import app.repository.SurveyManager;
+import app.repository.SurveyRemoteSource;
+import app.repository.SyncSource;
+import app.repository.TalentRepository;
+import app.repository.TimetableRepository;
+import app.repository.TimetableSubscriptionRepository;
+import app.storage.AppPreferences;
+import app.util.AppLogger;
+import app.util.AppVersionInfo;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Stateless object that builds every repository; most repositories depend only on AppPreferences.
+ */
+public final class RepositoryModule {
+    public static final RepositoryModule INSTANCE;
+    private RepositoryModule() {
+
+    }
+
+    /**
+     * Each create method returns a new instance; any sharing depends on the caller's scope.
+     */
+    public final BuddyRepository createAuthSource(AppPreferences sharedPreferencesLocalStorageKt) {
+        // Null arguments throw here, naming the parameter, before the constructor runs.
+        Intrinsics.checkNotNullParameter(sharedPreferencesLocalStorageKt, "sharedPreferencesLocalStorageKt");
+        return new BuddyRepository(sharedPreferencesLocalStorageKt);
+    }
+
+    /**
+     * The method name does not match its return type; call sites bind by type.
+     */
+    public final SpaceRegistrationRepository createConfigSource(AppPreferences sharedPreferencesLocalStorageKt) {
+        Intrinsics.checkNotNullParameter(sharedPreferencesLocalStorageKt, "sharedPreferencesLocalStorageKt");
+        return new SpaceRegistrationRepository(sharedPreferencesLocalStorageKt);
+    }
+
+    /**
+     * Returns a ConfigRepository despite the name createConsentSource.
+     */
+    public final ConfigRepository createConsentSource(AppPreferences sharedPreferencesLocalStorageKt) {
+        Intrinsics.checkNotNullParameter(sharedPreferencesLocalStorageKt, "sharedPreferencesLocalStorageKt");
+        return new ConfigRepository(sharedPreferencesLocalStorageKt);
+    }
+
+    /**
+     * The only repository that is built from the dashboard config rather than from preferences.
+     */
+    public final DashboardRepository createConfigRepository(ConfigProviderDashboard configProviderDashboard) {
+        Intrinsics.checkNotNullParameter(configProviderDashboard, "configProviderDashboard");
+        return new DashboardRepository(configProviderDashboard);
+    }
+
+    public final PushTokenRepository createUserSource(AppPreferences sharedPreferencesLocalStorageKt) {
+        Intrinsics.checkNotNullParameter(sharedPreferencesLocalStorageKt, "sharedPreferencesLocalStorageKt");
+        return new PushTokenRepository(sharedPreferencesLocalStorageKt);
+    }
+
+    /**
+     * Version info is passed alongside preferences; both are null-checked.
+     */
+    public final InfoRepository createInfoRepository(AppPreferences sharedPreferencesLocalStorageKt, AppVersionInfo packageInfoUtils) {
+        Intrinsics.checkNotNullParameter(sharedPreferencesLocalStorageKt, "sharedPreferencesLocalStorageKt");
+        Intrinsics.checkNotNullParameter(packageInfoUtils, "packageInfoUtils");
+        return new InfoRepository(sharedPreferencesLocalStorageKt, packageInfoUtils);
+    }
+
+    public final JobsFilterRepository createPreferenceRepository(AppPreferences sharedPreferencesLocalStorageKt) {
+        Intrinsics.checkNotNullParameter(sharedPreferencesLocalStorageKt, "sharedPreferencesLocalStorageKt");
+        // The trailing null, 2 and null are a default-argument mask and marker, so the second
+        // parameter takes its default.
+        return new JobsFilterRepository(sharedPreferencesLocalStorageKt, null, 2, null);
+    }
+
+    public final JobsRepository createSessionRepository(AppPreferences sharedPreferencesLocalStorageKt) {
+        Intrinsics.checkNotNullParameter(sharedPreferencesLocalStorageKt, "sharedPreferencesLocalStorageKt");
+        // Same default-argument call shape as JobsFilterRepository; only preferences are given.
+        return new JobsRepository(sharedPreferencesLocalStorageKt, null, 2, null);
+    }
+
+    /**
+     * Needs the remote source, so SurveyRemoteSource must be resolvable first.
+     */
+    public final SurveyManager createSurveyRepository(AppPreferences sharedPreferencesLocalStorageKt, SurveyRemoteSource surveyRepository) {
+        Intrinsics.checkNotNullParameter(sharedPreferencesLocalStorageKt, "sharedPreferencesLocalStorageKt");
+        Intrinsics.checkNotNullParameter(surveyRepository, "surveyRepository");
+        return new SurveyManager(sharedPreferencesLocalStorageKt, surveyRepository);
+    }
+
+    public final LoginRepository createOfflineSource(AppPreferences sharedPreferencesLocalStorageKt) {
+        Intrinsics.checkNotNullParameter(sharedPreferencesLocalStorageKt, "sharedPreferencesLocalStorageKt");
+        // Mask 1 leaves the first constructor parameter at its default.
+        return new LoginRepository(null, sharedPreferencesLocalStorageKt, 1, null);
+    }
+
+    /**
+     * Takes no dependencies and returns a NewsRepository despite the name.
+     */
+    public final NewsRepository createClockSource() {
+        return new NewsRepository();
+    }
+
+    public final SyncSource createSyncSource(AppPreferences sharedPreferencesLocalStorageKt) {
+        Intrinsics.checkNotNullParameter(sharedPreferencesLocalStorageKt, "sharedPreferencesLocalStorageKt");
+        return new SyncSource(sharedPreferencesLocalStorageKt);
+    }
+
+    public final SurveyRemoteSource createSurveyRemoteSource(AppLogger loggingWrapper, AppPreferences sharedPreferencesLocalStorageKt) {
+        Intrinsics.checkNotNullParameter(loggingWrapper, "loggingWrapper");
+        Intrinsics.checkNotNullParameter(sharedPreferencesLocalStorageKt, "sharedPreferencesLocalStorageKt");
+        // Mask 1 defaults the first parameter; the logger and preferences are supplied.
+        return new SurveyRemoteSource(null, loggingWrapper, sharedPreferencesLocalStorageKt, 1, null);
+    }
+
+    public final TalentRepository createBackupSource(AppPreferences sharedPreferencesLocalStorageKt) {
+        Intrinsics.checkNotNullParameter(sharedPreferencesLocalStorageKt, "sharedPreferencesLocalStorageKt");
+        return new TalentRepository(sharedPreferencesLocalStorageKt);
+    }
+
+    public final TimetableRepository createCacheSource(AppPreferences sharedPreferencesLocalStorageKt) {
+        Intrinsics.checkNotNullParameter(sharedPreferencesLocalStorageKt, "sharedPreferencesLocalStorageKt");
+        // Mask 3 defaults both leading parameters; only preferences are supplied.
+        return new TimetableRepository(null, null, sharedPreferencesLocalStorageKt, 3, null);
+    }
+
+    public final TimetableSubscriptionRepository createLoggingSource(AppPreferences sharedPreferencesLocalStorageKt) {
+        Intrinsics.checkNotNullParameter(sharedPreferencesLocalStorageKt, "sharedPreferencesLocalStorageKt");
+        return new TimetableSubscriptionRepository(sharedPreferencesLocalStorageKt);
+    }
+
+    static {
+        // Eager singleton created when the class is initialised.
+        RepositoryModule appInfoModule = new RepositoryModule();
+        INSTANCE = appInfoModule;
+    }
+}

@@ -1,0 +1,105 @@
+package app.repository;
+
+import androidx.lifecycle.z_2;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.velsazo.mijnstucommapp.models.examregistration.ExamRegistration;
+import com.velsazo.mijnstucommapp.models.examregistration.ExamRegistrationGroup;
+import errors.NoWhenBranchMatchedException;
+import result.ApiResult;
+import network.NetworkCall;
+import ui.state.Resource;
+import runtime.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Repository for exam registrations and their groups, selecting the server filter from the
+ * requested type.
+ */
+public final class ExamRegistrationRepository extends BaseRepository {
+
+    public enum ExamRegistrationType {
+        ALL,
+        REGISTERED,
+        NOT_REGISTERED
+    }
+
+    /**
+     * ALL and REGISTERED both map to the "my_reg" filter, so they currently return the same data.
+     */
+    private final NetworkCall<List<ExamRegistration>> getExamRegistrationsCall(ExamRegistrationType examRegistrationType) {
+        switch (examRegistrationType) {
+            case ALL:
+            case REGISTERED:
+                return getApi().getExamRegistrations("my_reg");
+            case NOT_REGISTERED:
+                return getApi().getExamRegistrations("within_registration_period");
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+    }
+
+    private final NetworkCall<List<ExamRegistrationGroup>> getExamRegistrationGroupsCall(ExamRegistrationType examRegistrationType) {
+        switch (examRegistrationType) {
+            case ALL:
+            case REGISTERED:
+                return getApi().getExamRegistrationGroups("my_reg");
+            case NOT_REGISTERED:
+                return getApi().getExamRegistrationGroups("within_registration_period");
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+    }
+
+    /**
+     * Wraps one id as [{"id": id}], the array form both register and unregister expect.
+     */
+    private final JsonArray buildIdJson(String id) {
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("id", id);
+        JsonArray jsonArray = new JsonArray();
+        jsonArray.add(jsonObject);
+        return jsonArray;
+    }
+
+    public final z_2<Resource<List<ExamRegistration>>> getExamRegistrations(ExamRegistrationType examRegistrationType, boolean isManualRefresh) {
+        Intrinsics.checkNotNullParameter(examRegistrationType, "examRegistrationType");
+        z_2<Resource<List<ExamRegistration>>> mutableLiveData = new z_2<>();
+        // The manual refresh flag is forwarded so the base call can choose how to refresh.
+        executeCall(getExamRegistrationsCall(examRegistrationType), mutableLiveData, isManualRefresh);
+        return mutableLiveData;
+    }
+
+    public final z_2<Resource<List<ExamRegistrationGroup>>> getExamRegistrationGroups(ExamRegistrationType examRegistrationType, boolean isManualRefresh) {
+        Intrinsics.checkNotNullParameter(examRegistrationType, "examRegistrationType");
+        z_2<Resource<List<ExamRegistrationGroup>>> mutableLiveData = new z_2<>();
+        executeCall(getExamRegistrationGroupsCall(examRegistrationType), mutableLiveData, isManualRefresh);
+        return mutableLiveData;
+    }
+
+    public final z_2<Resource<Void>> registerForExam(ExamRegistration examRegistration) {
+        Intrinsics.checkNotNullParameter(examRegistration, "examRegistration");
+        z_2<Resource<Void>> mutableLiveData = new z_2<>();
+        enqueueCallNoRefresh(getApi().registerForExam(buildIdJson(examRegistration.getId())), mutableLiveData);
+        return mutableLiveData;
+    }
+
+    public final z_2<Resource<Void>> unregisterFromExam(ExamRegistration examRegistration) {
+        Intrinsics.checkNotNullParameter(examRegistration, "examRegistration");
+        z_2<Resource<Void>> mutableLiveData = new z_2<>();
+        enqueueCallNoRefresh(getApi().unregisterFromExam(buildIdJson(examRegistration.getId())), mutableLiveData);
+        return mutableLiveData;
+    }
+
+    private static final void ignoreResponse(ApiResult apiResult) {
+    }
+
+    // Fires the request for all registrations without using the response
+    public final void prefetchExamRegistrations() {
+        getExamRegistrationsCall(ExamRegistrationType.ALL).enqueue(result -> {
+            ignoreResponse((ApiResult) result);
+        });
+    }
+}

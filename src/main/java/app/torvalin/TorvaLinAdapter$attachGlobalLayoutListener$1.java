@@ -1,0 +1,31 @@
+package app.torvalin;
+
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+/**
+ * One-shot listener that stretches the last issue row using the height the layout listener last
+ * computed.
+ */
+public final class TorvaLinAdapter$attachGlobalLayoutListener$1 implements ViewTreeObserver.OnGlobalLayoutListener {
+    final BuildFlavor holder;
+    final TorvaLinAdapter adapter;
+
+    @Override
+    public void onGlobalLayout() {
+        holder.itemView.getRootView().getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        if (TorvaLinAdapter.getMinimumHeightOf(adapter) > 0) {
+            View itemView = holder.itemView;
+            // The row's minimum height becomes its measured height plus the extra space, e.g. 200
+            // + 150 = 350.
+            itemView.setMinimumHeight(itemView.getMeasuredHeight() + TorvaLinAdapter.getMinimumHeightOf(adapter));
+        } else {
+            holder.applyDefaultHeight();
+        }
+    }
+
+    TorvaLinAdapter$attachGlobalLayoutListener$1(BuildFlavor holder, TorvaLinAdapter adapter) {
+        this.holder = holder;
+        this.adapter = adapter;
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui.adapter;
+
+import com.velsazo.mijnstucommapp.models.staffmembers.StaffMember;
+import com.velsazo.mijnstucommapp.ui.screens.lecturer_info.overview.LecturerOverviewViewModel;
+
+import java9.util.function.Predicate;
+
+import functions.PredicateCombinators;
+
+/**
+ * Stateless singleton predicate delegating to LecturerOverviewViewModel.acceptAll. Arguments that
+ * are not a StaffMember throw ClassCastException. and, or and negate delegate to
+ * PredicateCombinators.
+ */
+public final class LecturerVisiblePredicate implements Predicate {
+    public static final LecturerVisiblePredicate INSTANCE = new LecturerVisiblePredicate();
+
+    private LecturerVisiblePredicate() {
+    }
+
+    @Override // java9.util.function.Predicate
+    public Predicate and(Predicate predicate) {
+        return PredicateCombinators.and(this, predicate);
+    }
+
+    @Override // java9.util.function.Predicate
+    public Predicate negate() {
+        return PredicateCombinators.negate(this);
+    }
+
+    @Override // java9.util.function.Predicate
+    public Predicate or(Predicate predicate) {
+        return PredicateCombinators.or(this, predicate);
+    }
+
+    @Override // java9.util.function.Predicate
+    public final boolean test(Object t) {
+        return LecturerOverviewViewModel.acceptAll((StaffMember) t);
+    }
+}

@@ -1,0 +1,40 @@
+package app.util;
+
+import yd.DefaultConstructorMarker;
+import yd.Intrinsics;
+
+/**
+ * Forwards screen names and errors to ErrorReporter.
+ */
+public final class AppLogger {
+   public static final AppLogger.AppLoggerCompanion Companion = new AppLogger.AppLoggerCompanion((DefaultConstructorMarker)null);
+   public static final AppLogger shared = new AppLogger();
+
+   public final void logScreen(String screenName) {
+      Intrinsics.f(screenName, "screenName");
+      ErrorReporter.logScreen(screenName);
+   }
+
+   /**
+    * Checks its arguments but records nothing.
+    */
+   public final void log(AppComponent component, String logMessage) {
+      Intrinsics.f(component, "component");
+      Intrinsics.f(logMessage, "logMessage");
+   }
+
+   public final void logError(String msg, Throwable exception) {
+      Intrinsics.f(msg, "msg");
+      Intrinsics.f(exception, "exception");
+      ErrorReporter.recordException(msg, exception);
+   }
+
+   public static final class AppLoggerCompanion {
+      private AppLoggerCompanion() {
+      }
+
+      public AppLoggerCompanion(DefaultConstructorMarker marker) {
+         this();
+      }
+   }
+}

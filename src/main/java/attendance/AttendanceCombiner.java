@@ -1,0 +1,31 @@
+package attendance;
+
+import com.velsazo.mijnstucommapp.ui.screens.attendance.AttendanceViewModel;
+
+import java.util.List;
+
+import java9.util.function.BiFunction;
+import java9.util.function.Function;
+
+import functions.BiFunctionAdapters;
+
+/**
+ * Stateless BiFunction that casts its arguments to a List and a Boolean and delegates to
+ * AttendanceViewModel.placeholderTypeFor.
+ */
+public final class AttendanceCombiner implements BiFunction {
+    public static final AttendanceCombiner INSTANCE = new AttendanceCombiner();
+
+    private AttendanceCombiner() {
+    }
+
+    @Override // java9.util.function.BiFunction
+    public BiFunction andThen(Function function) {
+        return BiFunctionAdapters.andThen(this, function);
+    }
+
+    @Override // java9.util.function.BiFunction
+    public final Object apply(Object t1, Object t2) {
+        return AttendanceViewModel.placeholderTypeFor((List) t1, (Boolean) t2);
+    }
+}

@@ -1,0 +1,32 @@
+package brivarex;
+
+import com.velsazo.mijnstucommapp.models.talent.Step;
+import com.velsazo.mijnstucommapp.ui.screens.talent.wizard.steptypes.interests.TalentWizardStepInterestsViewModel;
+
+import java9.util.function.BiFunction;
+import java9.util.function.Function;
+import java9.util.function.Predicate;
+
+import functions.BiFunctionAdapters;
+
+/**
+ * Adapter that passes a step and predicate to the view model's countSteps; arguments must be a
+ * Step and a Predicate or the casts throw.
+ */
+public final class StepsCountFunction implements BiFunction {
+    public final TalentWizardStepInterestsViewModel viewModel;
+
+    public StepsCountFunction(TalentWizardStepInterestsViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public BiFunction andThen(Function function) {
+        return BiFunctionAdapters.andThen(this, function);
+    }
+
+    @Override
+    public final Object apply(Object step, Object predicate) {
+        return TalentWizardStepInterestsViewModel.countSteps(viewModel, (Step) step, (Predicate) predicate);
+    }
+}

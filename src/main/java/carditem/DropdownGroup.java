@@ -1,0 +1,19 @@
+package carditem;
+
+import java.util.List;
+
+/**
+ * Keeps the list by reference, so getItems returns that same list and any changes to it are
+ * shared.
+ */
+public class DropdownGroup {
+	private List<DropdownLine> items;
+
+	public DropdownGroup(List<DropdownLine> items) {
+		this.items = items;
+	}
+
+	public List<DropdownLine> getItems() {
+		return items;
+	}
+}

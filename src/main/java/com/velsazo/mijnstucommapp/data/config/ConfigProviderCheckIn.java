@@ -1,0 +1,17 @@
+package com.velsazo.mijnstucommapp.data.config;
+
+import runtime.DefaultConstructorMarker;
+
+/**
+ * Exposes the "check_in" module through the base provider's defaults.
+ */
+public final class ConfigProviderCheckIn extends BaseConfigProvider {
+   @Override
+   protected String moduleName() {
+      return "check_in";
+   }
+
+   public ConfigProviderCheckIn() {
+      super((ConfigHandler) null, 1, (DefaultConstructorMarker) null);
+   }
+}

@@ -1,0 +1,26 @@
+package com.velsazo.mijnstucommapp.data.config;
+
+import inject.ClassNameProvider;
+
+/**
+ * Stateless factory shared as a single instance.
+ */
+public final class ConfigProviderCheckIn_Factory implements ClassNameProvider<ConfigProviderCheckIn> {
+  @Override
+  public ConfigProviderCheckIn get() {
+    // Each get returns a new ConfigProviderCheckIn.
+    return newInstance();
+  }
+
+  public static ConfigProviderCheckIn_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static ConfigProviderCheckIn newInstance() {
+    return new ConfigProviderCheckIn();
+  }
+
+  private static final class InstanceHolder {
+    private static final ConfigProviderCheckIn_Factory INSTANCE = new ConfigProviderCheckIn_Factory();
+  }
+}

@@ -1,0 +1,38 @@
+package com.velsazo.mijnstucommapp.data.config;
+
+import inject.ClassNameProvider;
+
+import app.util.ForceUpdateHelper;
+
+/**
+ * Creates a new dashboard provider per get from the two supplied providers.
+ */
+public final class ConfigProviderDashboard_Factory implements ClassNameProvider<ConfigProviderDashboard> {
+  private final ClassNameProvider<ForceUpdateHelper> forceUpdateUtilsProvider;
+
+  private final ClassNameProvider<ConfigProviderAppVersion> configProviderAppVersionProvider;
+
+  public ConfigProviderDashboard_Factory(
+      ClassNameProvider<ForceUpdateHelper> forceUpdateUtilsProvider,
+      ClassNameProvider<ConfigProviderAppVersion> configProviderAppVersionProvider) {
+    this.forceUpdateUtilsProvider = forceUpdateUtilsProvider;
+    this.configProviderAppVersionProvider = configProviderAppVersionProvider;
+  }
+
+  @Override
+  public ConfigProviderDashboard get() {
+    // Each dependency is requested anew on every get.
+    return newInstance(forceUpdateUtilsProvider.get(), configProviderAppVersionProvider.get());
+  }
+
+  public static ConfigProviderDashboard_Factory create(
+      ClassNameProvider<ForceUpdateHelper> forceUpdateUtilsProvider,
+      ClassNameProvider<ConfigProviderAppVersion> configProviderAppVersionProvider) {
+    return new ConfigProviderDashboard_Factory(forceUpdateUtilsProvider, configProviderAppVersionProvider);
+  }
+
+  public static ConfigProviderDashboard newInstance(ForceUpdateHelper forceUpdateUtils,
+      ConfigProviderAppVersion configProviderAppVersion) {
+    return new ConfigProviderDashboard(forceUpdateUtils, configProviderAppVersion);
+  }
+}

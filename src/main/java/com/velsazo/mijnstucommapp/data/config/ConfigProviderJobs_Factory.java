@@ -1,0 +1,29 @@
+package com.velsazo.mijnstucommapp.data.config;
+
+import ld.a_2;
+
+public final class ConfigProviderJobs_Factory implements a_2<ConfigProviderJobs> {
+
+    /**
+     * Holder class gives one lazily created shared factory instance.
+     */
+    private static final class InstanceHolder {
+        private static final ConfigProviderJobs_Factory INSTANCE = new ConfigProviderJobs_Factory();
+    }
+
+    @Override
+    public ConfigProviderJobs get() {
+        return newInstance();
+    }
+
+    public static ConfigProviderJobs_Factory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    /**
+     * Each call returns a new ConfigProviderJobs; only the factory is shared.
+     */
+    public static ConfigProviderJobs newInstance() {
+        return new ConfigProviderJobs();
+    }
+}

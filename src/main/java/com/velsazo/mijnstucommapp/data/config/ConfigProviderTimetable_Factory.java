@@ -1,0 +1,26 @@
+package com.velsazo.mijnstucommapp.data.config;
+
+import ld.a_2;
+
+public final class ConfigProviderTimetable_Factory implements a_2<ConfigProviderTimetable> {
+
+    /**
+     * One lazily created shared factory; each get() builds a new provider.
+     */
+    private static final class InstanceHolder {
+        private static final ConfigProviderTimetable_Factory INSTANCE = new ConfigProviderTimetable_Factory();
+    }
+
+    @Override
+    public ConfigProviderTimetable get() {
+        return newInstance();
+    }
+
+    public static ConfigProviderTimetable_Factory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static ConfigProviderTimetable newInstance() {
+        return new ConfigProviderTimetable();
+    }
+}

@@ -1,0 +1,33 @@
+package com.velsazo.mijnstucommapp.models.jobs.vacancies.post_request
+
+import x7.SerializedName
+
+/**
+ * Each field maps to a JSON key via SerializedName; all default to null, so an empty Filter
+ * restricts nothing. ID lists select by identifier.
+ */
+data class Filter(
+    @SerializedName("job_type")
+    val jobTypeIDs: List<Int>? = null,
+
+    @SerializedName("distance")
+    val distance: DistanceRange? = null,
+
+    @SerializedName("study_year")
+    val studyYear: List<Int>? = null,
+    @SerializedName("work_field")
+    val workFieldIDs: List<Int>? = null,
+
+    @SerializedName("education_field")
+    val educationFieldIDs: List<Int>? = null,
+
+    @SerializedName("education_level")
+    val educationLevelIDs: List<Int>? = null,
+
+    @SerializedName("education_degree")
+    val educationDegreeIDs: List<Int>? = null,
+
+
+    @SerializedName("hours_per_week")
+    val hoursPerWeek : IntegerRange? = null
+) : java.io.Serializable

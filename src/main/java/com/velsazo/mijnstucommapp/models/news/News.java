@@ -1,0 +1,101 @@
+package com.velsazo.mijnstucommapp.models.news;
+
+import java.io.Serializable;
+import java.util.Arrays;
+
+import x7.SerializedName;
+
+/**
+ * Identity is the id alone; title and subTitle default to empty strings when absent from the data.
+ */
+public class News implements Serializable {
+
+    private int id;
+
+    private String url;
+
+    @SerializedName(
+            value = "highlight"
+    )
+    private boolean isHighlighted;
+
+    private final String title;
+
+    @SerializedName(
+            value = "categories"
+    )
+    private String[] category;
+
+    private final String subTitle;
+
+    private String description;
+
+    private String imageUrl;
+
+    private String datePublished;
+
+    @SerializedName(
+            value = "updated_at"
+    )
+    private String dateUpdated;
+
+    private String author;
+
+    public News() {
+        this.title = "";
+        this.subTitle = "";
+    }
+
+    public final int getId() {
+        return this.id;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    public final String getSubTitle() {
+        return this.subTitle;
+    }
+
+    public final String getDescription() {
+        return this.description;
+    }
+
+    public final String getImageUrl() {
+        return this.imageUrl;
+    }
+
+    public final String getDatePublished() {
+        return this.datePublished;
+    }
+
+    public final String getDateUpdated() {
+        return this.dateUpdated;
+    }
+
+    public final String getUrl() {
+        return this.url;
+    }
+
+    public final String[] getCategory() {
+        return this.category;
+    }
+
+    public final boolean isHighlighted() {
+        return this.isHighlighted;
+    }
+
+    @Override
+    public int hashCode() {
+        // Hashes every field while equals compares only id, so two equal items with different
+        // content get different hashes and collide in hash sets and maps.
+        return (Arrays.hashCode(new Object[]{this.id, this.title, this.subTitle, this.description, this.imageUrl, this.datePublished, this.dateUpdated, this.author, (this.isHighlighted)}) * 31) + Arrays.hashCode(this.category);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        // Two items with the same id are equal even when every other field differs.
+        return o instanceof News && this.id == ((News)o).id;
+    }
+}

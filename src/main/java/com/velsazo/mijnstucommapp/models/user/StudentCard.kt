@@ -1,0 +1,25 @@
+package com.velsazo.mijnstucommapp.models.user
+
+import java.io.Serializable
+import java.util.ArrayList
+
+import x7.c_2
+
+/**
+ * Information from student card as it is received
+ */
+data class StudentCard(val givenName: String?,
+                       val surname: String?,
+                       val collegeYear: String?,
+                       val dateOfBirth: String?,
+                       @c_2("studentnumber") val studentNumber: String?,
+                       val address: String?,
+                       val postcode: String?,
+                       val residence: String?,
+                       val telephoneNumber: String?,
+                       val emailAddress: String?,
+                       val studyProgramme: ArrayList<StudentCardStudyProgram>?,
+                       val photo: StudentCardPhoto?,
+                       @c_2("barcode") val studentBarcode: Barcode?,
+                       val disclaimer: String?,
+                       val internship: StudentCardInternship?) : Serializable

@@ -1,0 +1,32 @@
+package com.velsazo.mijnstucommapp.ui;
+
+import com.velsazo.mijnstucommapp.models.survey.Survey;
+
+import java9.util.function.Consumer;
+
+import kd.m_2;
+
+/**
+ * Forwards each survey to MainViewModel's survey handler.
+ */
+public final class SurveyConsumer implements Consumer {
+
+    public final MainViewModel viewModel;
+
+
+    public SurveyConsumer(MainViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // Throws ClassCastException if the value passed in is not a Survey.
+        MainViewModel.onSurveyReceived(viewModel, (Survey) obj);
+    }
+
+    @Override
+    public Consumer andThen(Consumer consumer) {
+        // Delegates composition to the helper shown below.
+        return m_2.a(this, consumer);
+    }
+}

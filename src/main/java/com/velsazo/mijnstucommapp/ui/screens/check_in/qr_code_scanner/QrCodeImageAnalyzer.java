@@ -1,0 +1,102 @@
+package com.velsazo.mijnstucommapp.ui.screens.check_in.qr_code_scanner;
+
+import android.os.Build;
+import android.util.Size;
+
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageProxy;
+import androidx.camera.core.k0_2;
+
+import zxing.BarcodeFormat;
+import zxing.BinaryBitmap;
+import zxing.DecodeHintType;
+import zxing.MultiFormatReader;
+import zxing.NotFoundException;
+import zxing.PlanarYUVLuminanceSource;
+import zxing.Result;
+
+import zxingcommon.LuminanceBinarizer;
+
+import java.nio.ByteBuffer;
+import java.util.List;
+
+import core.Pair;
+import core.Unit;
+
+import collections.CollectionUtils;
+import collections.EmptyMaps;
+
+import functions.Function1;
+
+/**
+ * An [ImageAnalysis.Analyzer] that performs QR code detection
+ * using [MultiFormatReader].
+ *
+ * This analyzer processes each incoming camera frame
+ * and passes the decoded text to a callback.
+ */
+public final class QrCodeImageAnalyzer implements ImageAnalysis.Analyzer {
+    private final Function1<java.lang.String, Unit> listener;
+    private final MultiFormatReader barcodeReader;
+    private final java.util.List<java.lang.Integer> supportedFormats;
+    
+    /**
+     * @param onQrCodeDetected The callback to be invoked with the decoded QR code string.
+     */
+    public QrCodeImageAnalyzer(Function1<? super java.lang.String, Unit> onQrCodeDetected) {
+        // The unchecked cast narrows the wildcard; it is only used to invoke the listener with
+        // Strings.
+        listener = (Function1<String, Unit>) onQrCodeDetected;
+        MultiFormatReader reader = new MultiFormatReader();
+        // Restricting the hint to QR_CODE keeps the reader from trying other barcode formats on
+        // each frame.
+        reader.setHints(EmptyMaps.mapOf(Pair.to(DecodeHintType.POSSIBLE_FORMATS, CollectionUtils.asList(new BarcodeFormat[]{BarcodeFormat.QR_CODE}))));
+        barcodeReader = reader;
+        // YUV_420_888
+        supportedFormats = CollectionUtils.mutableListOf(new Integer[]{35});
+        if (Build.VERSION.SDK_INT >= 23) {
+            // YUV_422_888 and YUV_444_888
+            supportedFormats.addAll(CollectionUtils.listOf(new Integer[]{Integer.valueOf(39), Integer.valueOf(40)}));
+        }
+    }
+    
+    /**
+     * Analyzes a single camera frame to detect a QR code.
+     * If a QR code is found, it calls the [onQrCodeDetected] listener.
+     * Closes the [image] object at the end.
+     *
+     * @param image The camera frame as an [ImageProxy].
+     */
+    @java.lang.Override()
+    public void analyze(androidx.camera.core.ImageProxy image) {
+        // Frames in other formats are closed and skipped; each frame must be closed before the
+        // camera delivers the next one.
+        if (!supportedFormats.contains(image.getFormat())) {
+            image.close();
+            return;
+        }
+        // Only plane 0, the Y luminance plane, is read, which is all that PlanarYUVLuminanceSource
+        // needs.
+        ByteBuffer buffer = image.getPlanes()[0].getBuffer();
+        byte[] bytes = ByteBufferExtensions.toByteArray(buffer);
+        PlanarYUVLuminanceSource source = new PlanarYUVLuminanceSource(bytes, image.getWidth(), image.getHeight(), 0, 0, image.getWidth(), image.getHeight(),
+                false);
+        BinaryBitmap bitmap = new BinaryBitmap(new LuminanceBinarizer(source));
+        try {
+            // A frame with no QR code throws NotFoundException and is silently skipped. Any other
+            // exception skips the close below.
+            Result result = barcodeReader.b(bitmap);
+            Function1<String, Unit> callback = listener;
+            String text = result.getText();
+            // The callback fires for every frame that decodes, so the same code can be reported
+            // many times.
+            callback.invoke(text);
+        } catch (NotFoundException e) {}
+        image.close();
+    }
+    
+    @java.lang.Override()
+    public android.util.Size a() {
+        return k0_2.a(this);
+    }
+}

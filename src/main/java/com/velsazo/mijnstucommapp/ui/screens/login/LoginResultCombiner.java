@@ -1,0 +1,29 @@
+package com.velsazo.mijnstucommapp.ui.screens.login;
+
+import java9.util.function.BiFunction;
+import java9.util.function.Function;
+
+import kd.d_2;
+
+// Hoofd = login method
+// Bijlage = user type
+public final class LoginResultCombiner implements BiFunction {
+    public static final LoginResultCombiner INSTANCE = new LoginResultCombiner();
+
+    private LoginResultCombiner() {
+        super();
+    }
+
+    @Override
+    public BiFunction andThen(Function function) {
+        return d_2.a(this, function);
+    }
+
+    @Override
+    public final Object apply(Object hoofdLoginMethod, Object bijlageUserType) {
+        // Argument order matters: the first is the login method and the second the user type. A
+        // wrong type throws ClassCastException.
+        return LoginViewModel.isDemoNonExternal((LoginMethod) hoofdLoginMethod, (UserType) bijlageUserType);
+    }
+
+}

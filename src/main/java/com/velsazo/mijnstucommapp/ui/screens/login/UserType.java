@@ -1,0 +1,9 @@
+package com.velsazo.mijnstucommapp.ui.screens.login;
+
+public enum UserType {
+    /**
+     * User types.
+     */
+    STUDENT,
+    EXTERNAL_USER
+}

@@ -1,0 +1,100 @@
+package com.velsazo.mijnstucommapp.ui.screens.login.sso;
+
+import com.velsazo.mijnstucommapp.ui.screens.login.LoginMethod;
+
+import app.ui.NavigationViewModel;
+import app.ui.SingleEventLiveData;
+
+import md.m_2;
+
+import app.repository.LoginRepository;
+
+import app.util.AppComponent;
+
+/**
+ * Chooses an SSO strategy from the login method and turns a finished page URL into a stored access
+ * token.
+ */
+public final class SSOViewModel extends NavigationViewModel {
+
+    public static final Companion Companion = new Companion(null);
+
+    public final SingleEventLiveData<Object> logoutEvent;
+    private final LoginRepository loginRepository;
+    private SsoLoginStrategy loginStrategy;
+
+    public SSOViewModel(LoginRepository loginRepository) {
+        super(null, null, null, null, 15, null);
+        yd.m_2.f(loginRepository, "loginRepository");
+        this.loginRepository = loginRepository;
+        this.logoutEvent = new SingleEventLiveData<>();
+    }
+
+    public static final class Companion {
+
+        private Companion() {
+        }
+
+        public /* synthetic */ Companion(yd.g_2 marker) {
+            this();
+        }
+    }
+
+    /**
+     * Runs for every finished page. When the extracted token is logged as "none", nothing is saved
+     * and no event fires.
+     */
+    public final void handleAccessToken(String url) {
+        yd.m_2.f(url, "url");
+
+        // setLoginStrategy must have run first; the activity calls it in onCreate before loading
+        // any URL.
+        SsoLoginStrategy ssoLoginStrategy = loginStrategy;
+        if (ssoLoginStrategy == null) {
+            yd.m_2.t("loginStrategy");
+        }
+        String accessToken = ssoLoginStrategy.extractAccessToken(url);
+        logger.log(AppComponent.LOGIN, "onWebViewPageFinished: accessToken=" + (ge.h_2.s(accessToken) ? "none" : "received"));
+        if (!ge.h_2.s(accessToken)) {
+            loginRepository.saveAccessToken(accessToken);
+            // Makes SSOActivity clear the web view cookies now that the token is stored.
+            logoutEvent.sendNull();
+            // Tells observers the login is complete.
+            splashFinishedEvent.sendNull();
+        }
+    }
+
+    /**
+     * The pair holds the login method and the redirect URI. SSOActivity builds the URI as package
+     * name + "://" + host.
+     */
+    public final void setLoginStrategy(m_2<? extends LoginMethod, String> strategy) {
+        yd.m_2.f(strategy, "strategy");
+
+        LoginMethod loginMethod = strategy.a();
+        String redirectUri = strategy.b();
+        // Only OAUTH and SURFCONEXT are SSO methods. Any other method, such as AUTO, throws, and a
+        // null method fails in the switch with a NullPointerException.
+        switch (loginMethod) {
+            case OAUTH:
+                this.loginStrategy = new AccessTokenSsoStrategy(redirectUri, this.loginConfig);
+                break;
+            case SURFCONEXT:
+                this.loginStrategy = new IdTokenSsoStrategy(redirectUri, this.loginConfig);
+                break;
+            default:
+                throw new IllegalStateException(("The current LoginType (" + loginMethod + ") is not supported for SSO").toString());
+        }
+    }
+
+    /**
+     * Requires setLoginStrategy to have been called.
+     */
+    public final String getLoginUrl() {
+        SsoLoginStrategy ssoLoginStrategy = this.loginStrategy;
+        if (ssoLoginStrategy == null) {
+            yd.m_2.t("loginStrategy");
+        }
+        return ssoLoginStrategy.getLoginUrl();
+    }
+}

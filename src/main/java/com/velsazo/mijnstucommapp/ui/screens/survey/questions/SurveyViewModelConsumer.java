@@ -1,0 +1,27 @@
+package com.velsazo.mijnstucommapp.ui.screens.survey.questions;
+
+import functional.ConsumerAdapters;
+
+import java9.util.function.Consumer;
+
+/**
+ * Forwards each value it accepts to SurveyViewModel.onSurveyIdChanged.
+ */
+public final class SurveyViewModelConsumer implements Consumer {
+    public final SurveyViewModel viewModel;
+
+    public SurveyViewModelConsumer(SurveyViewModel surveyViewModel) {
+        this.viewModel = surveyViewModel;
+    }
+
+    @Override 
+    public final void accept(Object value) {
+        // Throws ClassCastException if the value is not a String.
+        SurveyViewModel.onSurveyIdChanged(this.viewModel, (String) value);
+    }
+
+    @Override 
+    public Consumer andThen(Consumer consumer) {
+        return ConsumerAdapters.adapt(this, consumer);
+    }
+}

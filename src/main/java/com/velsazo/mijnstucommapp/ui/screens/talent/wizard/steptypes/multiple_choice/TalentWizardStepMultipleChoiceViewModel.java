@@ -1,0 +1,250 @@
+package com.velsazo.mijnstucommapp.ui.screens.talent.wizard.steptypes.multiple_choice;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+
+import app.ui.LiveDataCombineKt;
+import app.ui.NavigationViewModel;
+
+import com.velsazo.mijnstucommapp.data.config.ConfigProviderTalent;
+import com.velsazo.mijnstucommapp.models.talent.Answer;
+import com.velsazo.mijnstucommapp.models.talent.Step;
+import com.velsazo.mijnstucommapp.ui.screens.talent.wizard.TalentWizardViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import java9.util.function.Predicate;
+import java9.util.stream.Collectors;
+import java9.util.stream.StreamSupport;
+
+/**
+ * Holds a multiple-choice step. Selection flags live on the step's own Answer objects, and the
+ * step is republished after each change so that bindings refresh.
+ */
+public class TalentWizardStepMultipleChoiceViewModel extends NavigationViewModel {
+
+    private final MutableLiveData<Predicate<Answer>> answerFilter;
+    private final MutableLiveData<Step> currentStep;
+    public final MutableLiveData<Boolean> allSelected;
+    private final ConfigProviderTalent configProvider;
+    private TalentWizardViewModel wizardViewModel;
+
+    public TalentWizardStepMultipleChoiceViewModel() {
+        this.answerFilter = new MutableLiveData<>();
+        this.currentStep = new MutableLiveData<>();
+        this.allSelected = new MutableLiveData<>(false);
+        this.configProvider = new ConfigProviderTalent();
+        // Starts with a filter that accepts every answer, so the zipped answer list emits as soon
+        // as a step is set.
+        this.answerFilter.n(TalentWizardStepMultipleChoiceViewModel::alwaysTrue);
+    }
+
+    /**
+     * True when the step has no answers or none pass the filter. isAllSelected exposes this
+     * despite its name.
+     */
+    private static Boolean hasNoMatch(Step step, Predicate<Answer> filter) {
+        return step.getPossibleAnswers() == null || StreamSupport.stream(step.getPossibleAnswers()).filter(filter).count() == 0L;
+    }
+
+    private static List<Answer> getFilteredAnswers(Step step, Predicate<Answer> filter) {
+        return step.getPossibleAnswers() != null ? StreamSupport.stream(step.getPossibleAnswers()).filter(filter).collect(Collectors.toList()) : null;
+    }
+
+    public LiveData<List<Answer>> getAnswersLiveData() {
+        return LiveDataCombineKt.zip(this.currentStep, this.answerFilter, TalentWizardStepMultipleChoiceViewModel::getFilteredAnswers);
+    }
+
+    public String getStepStructure() {
+        String stepStructure = this.configProvider.getStepStructure();
+        return stepStructure;
+    }
+
+    public LiveData<Boolean> getHasSelectedAnswerLiveData() {
+        return Transformations.a(this.currentStep, this::hasSelectedAnswer);
+    }
+
+    public int getCategoryColor() {
+        return this.currentStep.e() != null ? this.wizardViewModel.getCategoryColor(this.currentStep.e()) : 0;
+    }
+
+    public int getCategoryIcon() {
+        return this.currentStep.e() != null ? this.wizardViewModel.getCategoryIcon(this.currentStep.e()) : 0;
+    }
+
+    private static boolean alwaysTrue(Answer answer) {
+        return true;
+    }
+
+    private static boolean matchesSearchText(CharSequence searchQuery, Answer answer) {
+        return answer.getTitle() != null && answer.getTitle().toLowerCase().contains(searchQuery.toString().toLowerCase());
+    }
+
+    /**
+     * The step's answer type and category are copied onto the answer when it is marked, so a
+     * submitted answer carries them.
+     */
+    private void setAnswerSelected(Answer answer, int index, List<Answer> answers, boolean selected) {
+        answer.setSelected(selected);
+        answers.set(index, answer);
+        if (this.currentStep.e() != null) {
+            answer.setAnswerType(this.currentStep.e().getAnswerType());
+            answer.setCategory(this.currentStep.e().getCategoryName());
+        }
+
+    }
+
+    private boolean isStepSelected(Step step) {
+        boolean selected;
+        if (step != null && this.hasSelectedAnswer(step)) {
+            selected = true;
+        } else {
+            selected = false;
+        }
+
+        return selected;
+    }
+
+    private Boolean hasSelectedAnswer(Step step) {
+        List<Answer> possibleAnswers = step.getPossibleAnswers();
+        if (possibleAnswers != null) {
+            for (Answer answer : possibleAnswers) {
+                if (this.isAnswerSelected(answer)) {
+                    return Boolean.TRUE;
+                }
+            }
+        }
+        return Boolean.FALSE;
+    }
+
+    private boolean isAnswerSelected(Answer answer) {
+        return answer != null && answer.getSelected();
+    }
+
+    public void onAnswerClicked(Answer answer) {
+        Step currentStep = this.currentStep.e();
+        if (currentStep == null) {
+            String message = className + "_onAnswerClicked(); answer == null";
+            logger.logError(message, new NullPointerException(message));
+
+        } else {
+            List<Answer> possibleAnswer = currentStep.getPossibleAnswers();
+            // An empty or null list gives position 0, but the null check below then skips
+            // toggling.
+            int position = possibleAnswer != null && !possibleAnswer.isEmpty() ? possibleAnswer.indexOf(answer) : 0;
+
+            if (position == -1) {
+                String message = className + "_onAnswerClicked() - MultipleChoiceVM. index == -1.";
+                logger.logError(message, new IndexOutOfBoundsException(message));
+
+            } else {
+                // Deselecting any answer also clears the all-selected flag. Selecting does not set
+                // it, even when every answer ends up selected.
+                if (possibleAnswer != null && possibleAnswer.get(position).getSelected()) {
+                    this.setAnswerSelected(answer, position, possibleAnswer, false);
+                    this.allSelected.n(false);
+                } else {
+                    if (possibleAnswer != null) {
+                        this.setAnswerSelected(answer, position, possibleAnswer, true);
+                    }
+                }
+
+                currentStep.setPossibleAnswers(possibleAnswer);
+                this.currentStep.n(currentStep);
+
+            }
+        }
+    }
+
+    /**
+     * The first selected answer becomes the main answer and the remaining selected answers are
+     * passed as extras. Nothing is sent when the step id is null.
+     */
+    public void onAllAnswersSelected() {
+        Step selectedStep = this.currentStep.e();
+        if (this.isStepSelected(selectedStep)) {
+            List<Answer> allAnswers = selectedStep.getPossibleAnswers();
+            List<Answer> selectedAnswers = new ArrayList<>();
+            if (allAnswers != null) {
+                for (Answer answer : allAnswers) {
+                    if (this.isAnswerSelected(answer)) {
+                        selectedAnswers.add(answer);
+                    }
+                }
+            }
+
+            if (selectedAnswers.isEmpty()) {
+                String message = className + "_onAllAnswersSelected(); givenAnswers.size() == 0.... This may not happen!";
+                logger.logError(message, new IllegalStateException(message));
+            } else {
+                Answer firstAnswer = selectedAnswers.remove(0);
+                if (selectedStep.getCurrentStepId() != null) {
+                    this.wizardViewModel.onAnswerSelected(firstAnswer, selectedStep.getCurrentStepId(), selectedAnswers);
+                }
+
+            }
+        }
+    }
+
+    /**
+     * Sets every answer to the opposite of the current all-selected flag, filtered-out ones
+     * included, and then flips the flag.
+     */
+    private void toggleAllAnswers() {
+        Step currentStep = this.currentStep.e();
+        Boolean allSelected = this.allSelected.e();
+        if (currentStep != null && allSelected != null) {
+            List<Answer> possibleAnswers = currentStep.getPossibleAnswers();
+            if (possibleAnswers != null) {
+                for (Answer answer : possibleAnswers) {
+                    answer.setAnswerType(currentStep.getAnswerType());
+                    answer.setCategory(currentStep.getCategoryName());
+                    answer.setSelected(!allSelected);
+                }
+            }
+
+            currentStep.setPossibleAnswers(possibleAnswers);
+            this.allSelected.n(!allSelected);
+            this.currentStep.n(currentStep);
+        } else {
+            String message = className + "changeSelectionForAllAnswers(); currentStep or allSelected == null";
+            logger.logError(message, new NullPointerException(message));
+        }
+    }
+
+    public LiveData<Boolean> isAllSelected() {
+        return LiveDataCombineKt.zip(this.currentStep, this.answerFilter, TalentWizardStepMultipleChoiceViewModel::hasNoMatch);
+    }
+
+    public void onToggleAllClicked() {
+        toggleAllAnswers();
+    }
+
+    public void onSubmit() {
+        this.splashFinishedEvent.p();
+    }
+
+    public void onSearchQueryChanged(CharSequence searchQuery) {
+        this.answerFilter.n(answer -> matchesSearchText(searchQuery, answer));
+    }
+
+    @Override
+    public void resetScreen() {
+        // Goes back first and then clears stored answers from this step on.
+        this.wizardViewModel.resetScreen();
+        if (this.currentStep.e() != null && this.currentStep.e().getCurrentStepId() != null) {
+            this.wizardViewModel.clearAnswersFrom(this.currentStep.e().getCurrentStepId());
+        }
+
+    }
+
+    public void setStep(Step step) {
+        this.currentStep.n(step);
+    }
+
+    public void setWizardViewModel(TalentWizardViewModel wizardViewModel) {
+        this.wizardViewModel = wizardViewModel;
+    }
+}

@@ -1,0 +1,32 @@
+package dashboard;
+
+import com.velsazo.mijnstucommapp.ui.screens.dashboard.DashboardViewModel;
+
+import java.util.List;
+
+import java9.util.function.BiFunction;
+import java9.util.function.Function;
+
+import functions.BiFunctionAdapters;
+
+/**
+ * Singleton adapter that passes a Boolean and a List to the news empty-or-loading combiner.
+ * Argument order matters because the casts are unchecked.
+ */
+public final class DashboardVisibilityCombiner implements BiFunction {
+    public static final DashboardVisibilityCombiner INSTANCE = new DashboardVisibilityCombiner();
+
+    private DashboardVisibilityCombiner() {
+    }
+
+    @Override
+    public BiFunction andThen(Function after) {
+        return BiFunctionAdapters.andThen(this, after);
+    }
+
+    @Override
+    public final Object apply(Object obj, Object obj2) {
+        // Throws ClassCastException if the arguments arrive in another order or type.
+        return DashboardViewModel.combineNewsEmptyOrLoading((Boolean) obj, (List) obj2);
+    }
+}

@@ -1,0 +1,31 @@
+package disclaimer;
+
+import com.velsazo.mijnstucommapp.models.content.Content;
+import com.velsazo.mijnstucommapp.ui.screens.settings.dislaimer.DisclaimerViewModel;
+
+import java9.util.function.BiFunction;
+import java9.util.function.Function;
+
+import functionutil.BiFunctionAdapters;
+
+/**
+ * Stateless singleton that adapts getStatusTextResId to a BiFunction. obj must be a Boolean and
+ * obj2 a Content.
+ */
+public final class DisclaimerCombiner implements BiFunction {
+	public static final DisclaimerCombiner INSTANCE = new DisclaimerCombiner();
+
+	private DisclaimerCombiner() {
+
+	}
+
+	@Override
+	public BiFunction andThen(Function function) {
+		return BiFunctionAdapters.andThen(this, function);
+	}
+
+	@Override
+    public final Object apply(Object obj, Object obj2) {
+        return DisclaimerViewModel.getStatusTextResId((Boolean) obj, (Content) obj2);
+    }
+}

@@ -1,0 +1,42 @@
+package newsdetail;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.bumptech.glide.Glide;
+
+import datasource.DataSource;
+import engine.GlideException;
+import request.RequestListener;
+import targets.Target;
+
+public final class NewsImageBindings {
+    /**
+     * A null or empty URL starts no request, so the view keeps its current image and loading is
+     * not touched.
+     */
+    public static final void loadImage(ImageView imageView, String imageUrl, final MutableLiveData<Boolean> loading) {
+        if (imageUrl != null ? imageUrl.length() > 0 : false) {
+            Glide.with(imageView.getContext()).load(imageUrl).F0(new RequestListener<Drawable>() {
+                @Override
+                public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                    // Signal the failed load to the observer
+                    if (loading != null) {
+                        loading.n(Boolean.TRUE);
+                    }
+                    // Returning false lets Glide go on to its own failure handling for the target.
+                    return false;
+                }
+
+                @Override
+                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                    // Returning false lets Glide set the loaded drawable on the view as usual.
+                    return false;
+                }
+            }).into(imageView);
+        }
+
+    }
+}

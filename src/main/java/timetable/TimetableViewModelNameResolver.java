@@ -1,0 +1,10 @@
+package timetable;
+
+/**
+ * Passes the view model class name through id.d_2.d.
+ */
+public final class TimetableViewModelNameResolver implements ld.a_2 {
+   public static String resolveClassName() {
+      return id.d_2.d(TimetableViewModelName.getClassName());
+   }
+}
