@@ -34,13 +34,13 @@ public final class ConnectionMonitor {
     private ConnectionMonitor() {
         this.liveData = new MutableLiveData();
         // Each status change from the connection source is forwarded to publishConnection.
-        new ConnectionLiveData(ResourcesUtil.getAppContext()).i(ConnectionStatus -> publishConnection(this, ConnectionStatus));
+        new ConnectionLiveData(ResourcesUtil.getAppContext()).observeForever(ConnectionStatus -> publishConnection(this, ConnectionStatus));
     }
 
     private static final void publishConnection(ConnectionMonitor connectionMonitor, ConnectionStatus connectionStatus) {
         // Null statuses are dropped so observers only ever receive a real true or false.
         if (connectionStatus != null) {
-            connectionMonitor.liveData.n(Boolean.valueOf(connectionStatus.getConnected()));
+            connectionMonitor.liveData.setValue(Boolean.valueOf(connectionStatus.getConnected()));
         }
     }
 

@@ -1,7 +1,7 @@
 package result;
 
-import tf.b_2;
-import tf.t_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Holds the outcome of one API call: the request, the response, the load state, the data and any
@@ -11,13 +11,13 @@ public class ApiResult<T> {
 
     private final T data;
     private final ApiError error;
-    private final b_2<T> request;
-    private final t_2<T> response;
+    private final Call<T> request;
+    private final Response<T> response;
     private final LoadState status;
 
     public ApiResult(
-            b_2<T> request,
-            t_2<T> response,
+            Call<T> request,
+            Response<T> response,
             LoadState status,
             T data, ApiError error) {
         this.request = request;
@@ -35,11 +35,11 @@ public class ApiResult<T> {
         return error;
     }
 
-    public b_2<T> getRequest() {
+    public Call<T> getRequest() {
         return request;
     }
 
-    public t_2<T> getResponse() {
+    public Response<T> getResponse() {
         return response;
     }
 }

@@ -1,7 +1,25 @@
 package app.api;
 
-import com.google.gson.g_2;
-import com.google.gson.m_2;
+import network.NetworkCall;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.HTTP;
+import retrofit2.http.Header;
+import retrofit2.http.Multipart;
+import retrofit2.http.PATCH;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Part;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import cache.CacheLifetime;
+import cache.CacheOffline;
+import cache.CacheRefresh;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.velsazo.mijnstucommapp.models.absence.AbsenceReport;
 import com.velsazo.mijnstucommapp.models.attendance.Attendance;
 import com.velsazo.mijnstucommapp.models.authentication.BackendVersion;
@@ -43,18 +61,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import pe.a0_2;
-import pe.e0_2;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
-import vf.h_2;
-import vf.i_2;
-import vf.l_2;
-import vf.n_2;
-import vf.o_2;
-import vf.p_2;
-import vf.q;
-import vf.s_2;
-import vf.t_2;
 
 /**
  * Paths carry no leading slash, although the doc comments show one. getUserInfo and
@@ -67,27 +76,27 @@ public interface Api {
      * <p>
      * Path: /user/info
      */
-    @vf.f_2("user/info")
-    tc.a_2<UserInfo> getUserInfo();
+    @GET("user/info")
+    NetworkCall<UserInfo> getUserInfo();
 
     /**
      * Get the profile information related to the signed in user.
      * <p>
      * Path: /user/info
      */
-    @vf.f_2("user/info")
-    tf.b_2<UserInfo> getUserInfoAsync();
+    @GET("user/info")
+    Call<UserInfo> getUserInfoAsync();
 
     /**
      * Get card information.
      * <p>
      * Path: /user
      */
-    @vf.f_2("user")
-    @qc.a_2(7200)
-    @qc.b_2(300)
-    @qc.c_2
-    tc.a_2<StudentCard> getStudentCard();
+    @GET("user")
+    @CacheLifetime(7200)
+    @CacheRefresh(300)
+    @CacheOffline
+    NetworkCall<StudentCard> getStudentCard();
 
     /**
      * Get library card information for the signed in user.
@@ -96,21 +105,21 @@ public interface Api {
      *
      * @see LibraryCards
      */
-    @vf.f_2("user/cards/library-card")
-    @qc.a_2(7200)
-    @qc.b_2(300)
-    @qc.c_2
-    tc.a_2<LibraryCards> getLibraryCards();
+    @GET("user/cards/library-card")
+    @CacheLifetime(7200)
+    @CacheRefresh(300)
+    @CacheOffline
+    NetworkCall<LibraryCards> getLibraryCards();
 
     /**
      * Get push notifications.
      * <p>
      * Path: /user/notifications
      */
-    @vf.f_2("user/notifications")
-    tc.a_2<List<Notification>> getNotifications(
-            @t_2("index") int index,
-            @t_2("count") int count
+    @GET("user/notifications")
+    NetworkCall<List<Notification>> getNotifications(
+            @Query("index") int index,
+            @Query("count") int count
     );
 
     /**
@@ -118,8 +127,8 @@ public interface Api {
      * <p>
      * Path: /user/notifications
      */
-    @p_2("user/notifications")
-    tc.a_2<Void> updateNotifications();
+    @PUT("user/notifications")
+    NetworkCall<Void> updateNotifications();
 
     /**
      * Delete a specific push notification by id.
@@ -128,9 +137,9 @@ public interface Api {
      *
      * @param id The id of the push notification.
      */
-    @vf.b_2("user/notifications/{notificationId}")
-    tc.a_2<Void> deleteNotification(
-            @s_2("notificationId") int id
+    @DELETE("user/notifications/{notificationId}")
+    NetworkCall<Void> deleteNotification(
+            @Path("notificationId") int id
     );
 
     /**
@@ -138,8 +147,8 @@ public interface Api {
      * <p>
      * Path: /user/device/notifications
      */
-    @vf.f_2("user/device/notifications")
-    tc.a_2<List<NotificationSetting>> getNotificationSettings();
+    @GET("user/device/notifications")
+    NetworkCall<List<NotificationSetting>> getNotificationSettings();
 
     /**
      * Update a notification setting.
@@ -149,10 +158,10 @@ public interface Api {
      * @param notificationId  id of notification type that should be updated.
      * @param isEnabledByUser is the user enabling this type of notification?
      */
-    @p_2("user/device/notifications/{notificationTypeId}")
-    tc.a_2<Void> updateNotificationSetting(
-            @s_2("notificationTypeId") int notificationId,
-            @t_2("enabled") boolean isEnabledByUser
+    @PUT("user/device/notifications/{notificationTypeId}")
+    NetworkCall<Void> updateNotificationSetting(
+            @Path("notificationTypeId") int notificationId,
+            @Query("enabled") boolean isEnabledByUser
     );
 
     /**
@@ -162,9 +171,9 @@ public interface Api {
      *
      * @param request A device scheme.
      */
-    @p_2("devices/current")
-    tc.a_2<Device> updateCurrentDevice(
-            @vf.a_2 DeviceRequestModel request
+    @PUT("devices/current")
+    NetworkCall<Device> updateCurrentDevice(
+            @Body DeviceRequestModel request
     );
 
     /**
@@ -175,10 +184,10 @@ public interface Api {
      * @param checksum The authorization header value.
      * @param request  A device scheme.
      */
-    @o_2("session/external")
-    tc.a_2<Login> loginExternal(
-            @i_2("Authorization") String checksum,
-            @vf.a_2 DeviceRequestModel request
+    @POST("session/external")
+    NetworkCall<Login> loginExternal(
+            @Header("Authorization") String checksum,
+            @Body DeviceRequestModel request
     );
 
     /**
@@ -186,19 +195,19 @@ public interface Api {
      * <p>
      * Path: /user/logout/external
      */
-    @vf.f_2("user/logout/external")
-    tc.a_2<Void> logoutExternal();
+    @GET("user/logout/external")
+    NetworkCall<Void> logoutExternal();
 
     /**
      * Get the available external devices.
      * <p>
      * Path: /user/external-access
      */
-    @qc.a_2(300)
-    @qc.b_2(30)
-    @qc.c_2
-    @vf.f_2("user/external-access")
-    tc.a_2<ArrayList<ExternalDevice>> getExternalDevices();
+    @CacheLifetime(300)
+    @CacheRefresh(30)
+    @CacheOffline
+    @GET("user/external-access")
+    NetworkCall<ArrayList<ExternalDevice>> getExternalDevices();
 
     /**
      * Create a new external access link.
@@ -207,9 +216,9 @@ public interface Api {
      *
      * @param request The request body.
      */
-    @o_2("user/external-access")
-    tc.a_2<ExternalDeviceLoginDetails> createExternalAccess(
-            @vf.a_2 m_2 request
+    @POST("user/external-access")
+    NetworkCall<ExternalDeviceLoginDetails> createExternalAccess(
+            @Body JsonObject request
     );
 
     /**
@@ -220,10 +229,10 @@ public interface Api {
      * @param id      The id of the external device.
      * @param request The scheme containing the new data of the external device.
      */
-    @p_2("user/external-access/{id}")
-    tc.a_2<Void> updateExternalDevice(
-            @s_2("id") int id,
-            @vf.a_2 m_2 request
+    @PUT("user/external-access/{id}")
+    NetworkCall<Void> updateExternalDevice(
+            @Path("id") int id,
+            @Body JsonObject request
     );
 
     /**
@@ -233,9 +242,9 @@ public interface Api {
      *
      * @param id The id of the external device.
      */
-    @vf.b_2("user/external-access/{id}")
-    tc.a_2<Void> deleteExternalDevice(
-            @s_2("id") int id
+    @DELETE("user/external-access/{id}")
+    NetworkCall<Void> deleteExternalDevice(
+            @Path("id") int id
     );
 
     /**
@@ -243,8 +252,8 @@ public interface Api {
      * <p>
      * Path: /version
      */
-    @vf.f_2("version")
-    tc.a_2<BackendVersion> getBackendVersion();
+    @GET("version")
+    NetworkCall<BackendVersion> getBackendVersion();
 
     /**
      * Login with the given access token.
@@ -253,27 +262,27 @@ public interface Api {
      *
      * @param token The authorization header value.
      */
-    @o_2("session")
-    tc.a_2<Login> login(@i_2("Authorization") String token, @vf.a_2 DeviceRequestModel request);
+    @POST("session")
+    NetworkCall<Login> login(@Header("Authorization") String token, @Body DeviceRequestModel request);
 
     /**
      * Invalidate the current authentication token.
      * <p>
      * Path: /logout
      */
-    @vf.f_2("logout")
-    tc.a_2<Void> logout();
+    @GET("logout")
+    NetworkCall<Void> logout();
 
     /**
      * Get all study progress.
      * <p>
      * Path: /studyprogress
      */
-    @qc.a_2(7200)
-    @qc.b_2(300)
-    @qc.c_2
-    @vf.f_2("studyprogress")
-    tc.a_2<List<StudyProgress>> getStudyProgress();
+    @CacheLifetime(7200)
+    @CacheRefresh(300)
+    @CacheOffline
+    @GET("studyprogress")
+    NetworkCall<List<StudyProgress>> getStudyProgress();
 
     /**
      * Get the (subject) study progress by exam program.
@@ -282,12 +291,12 @@ public interface Api {
      *
      * @param examProgram The exam program code.
      */
-    @qc.a_2(7200)
-    @qc.b_2(300)
-    @qc.c_2
-    @vf.f_2("studyprogress/{examProgram}")
-    tc.a_2<StudyProgramWrapper> getStudyProgramByExam(
-            @s_2("examProgram") String examProgram
+    @CacheLifetime(7200)
+    @CacheRefresh(300)
+    @CacheOffline
+    @GET("studyprogress/{examProgram}")
+    NetworkCall<StudyProgramWrapper> getStudyProgramByExam(
+            @Path("examProgram") String examProgram
     );
 
     /**
@@ -297,12 +306,12 @@ public interface Api {
      *
      * @param count The limit.
      */
-    @qc.a_2(7200)
-    @qc.b_2(300)
-    @qc.c_2
-    @vf.f_2("studyresults")
-    tc.a_2<List<Result>> getStudyResults(
-            @t_2("limit") int count
+    @CacheLifetime(7200)
+    @CacheRefresh(300)
+    @CacheOffline
+    @GET("studyresults")
+    NetworkCall<List<Result>> getStudyResults(
+            @Query("limit") int count
     );
 
     /**
@@ -312,12 +321,12 @@ public interface Api {
      *
      * @param type The result type.
      */
-    @qc.a_2(7200)
-    @qc.b_2(300)
-    @qc.c_2
-    @vf.f_2("studyresults")
-    tc.a_2<List<Result>> getStudyResultsByType(
-            @t_2("type") String type
+    @CacheLifetime(7200)
+    @CacheRefresh(300)
+    @CacheOffline
+    @GET("studyresults")
+    NetworkCall<List<Result>> getStudyResultsByType(
+            @Query("type") String type
     );
 
     /**
@@ -325,11 +334,11 @@ public interface Api {
      * <p>
      * Path: /attendance
      */
-    @qc.a_2(7200)
-    @qc.b_2(300)
-    @qc.c_2
-    @vf.f_2("attendance")
-    tc.a_2<Attendance> getAttendance();
+    @CacheLifetime(7200)
+    @CacheRefresh(300)
+    @CacheOffline
+    @GET("attendance")
+    NetworkCall<Attendance> getAttendance();
 
     /**
      * Report an absence for the signed in user.
@@ -338,9 +347,9 @@ public interface Api {
      *
      * @param data The request containing the absence report.
      */
-    @o_2("absence")
-    tc.a_2<Void> reportAbsence(
-            @vf.a_2 m_2 data
+    @POST("absence")
+    NetworkCall<Void> reportAbsence(
+            @Body JsonObject data
     );
 
     /**
@@ -351,9 +360,9 @@ public interface Api {
      *
      * @param date the date to filter on
      */
-    @vf.f_2("absence")
-    tc.a_2<List<AbsenceReport>> getAbsenceReports(
-            @t_2("date") String date
+    @GET("absence")
+    NetworkCall<List<AbsenceReport>> getAbsenceReports(
+            @Query("date") String date
     );
 
     /**
@@ -363,11 +372,11 @@ public interface Api {
      *
      * @return a {@link List} of {@link StaffMember}.
      */
-    @qc.a_2(7200)
-    @qc.b_2(300)
-    @qc.c_2
-    @vf.f_2("staffmembers")
-    tc.a_2<List<StaffMember>> getStaffMembers();
+    @CacheLifetime(7200)
+    @CacheRefresh(300)
+    @CacheOffline
+    @GET("staffmembers")
+    NetworkCall<List<StaffMember>> getStaffMembers();
 
     /**
      * Get all staff members that can be used to report absence.
@@ -376,11 +385,11 @@ public interface Api {
      *
      * @return a {@link List} of {@link StaffMember}.
      */
-    @qc.a_2(7200)
-    @qc.b_2(300)
-    @qc.c_2
-    @vf.f_2("staffmembers/absence")
-    tc.a_2<List<StaffMember>> getAbsenceStaffMembers();
+    @CacheLifetime(7200)
+    @CacheRefresh(300)
+    @CacheOffline
+    @GET("staffmembers/absence")
+    NetworkCall<List<StaffMember>> getAbsenceStaffMembers();
 
     /**
      * Get events.
@@ -391,13 +400,13 @@ public interface Api {
      * @param count The limit value for pagination. (Amount of events to fetch)
      * @return a {@link ArrayList} of {@link Event}.
      */
-    @qc.a_2(7200)
-    @qc.b_2(300)
-    @qc.c_2
-    @vf.f_2("events")
-    tc.a_2<ArrayList<Event>> getEvents(
-            @t_2("index") int index,
-            @t_2("count") int count
+    @CacheLifetime(7200)
+    @CacheRefresh(300)
+    @CacheOffline
+    @GET("events")
+    NetworkCall<ArrayList<Event>> getEvents(
+            @Query("index") int index,
+            @Query("count") int count
     );
 
     /**
@@ -408,13 +417,13 @@ public interface Api {
      * @param index The offset value for pagination.
      * @param count The limit value for pagination. (Amount of news items to fetch)
      */
-    @qc.a_2(7200)
-    @qc.b_2(300)
-    @qc.c_2
-    @vf.f_2("news")
-    tc.a_2<List<News>> getNews(
-            @t_2("index") int index,
-            @t_2("count") int count
+    @CacheLifetime(7200)
+    @CacheRefresh(300)
+    @CacheOffline
+    @GET("news")
+    NetworkCall<List<News>> getNews(
+            @Query("index") int index,
+            @Query("count") int count
     );
 
     /**
@@ -424,9 +433,9 @@ public interface Api {
      *
      * @return a {@link List} of {@link Contact}.
      */
-    @vf.f_2("contacts")
-    @qc.c_2
-    tc.a_2<List<Contact>> getContacts();
+    @GET("contacts")
+    @CacheOffline
+    NetworkCall<List<Contact>> getContacts();
 
     /**
      * Get dynamic content
@@ -436,12 +445,12 @@ public interface Api {
      * @param pageId the id of the page for which you want the content
      * @return a {@link List} of {@link DynamicContent}
      */
-    @qc.a_2(7200)
-    @qc.b_2(300)
-    @qc.c_2
-    @vf.f_2("content/dynamic")
-    tc.a_2<List<DynamicContent>> getDynamicContent(
-            @t_2("pageId") String pageId
+    @CacheLifetime(7200)
+    @CacheRefresh(300)
+    @CacheOffline
+    @GET("content/dynamic")
+    NetworkCall<List<DynamicContent>> getDynamicContent(
+            @Query("pageId") String pageId
     );
 
     /**
@@ -449,18 +458,18 @@ public interface Api {
      * <p>
      * Path: /support/categories
      */
-    @vf.f_2("support/categories")
-    @qc.c_2
-    tc.a_2<List<Category>> getSupportCategories();
+    @GET("support/categories")
+    @CacheOffline
+    NetworkCall<List<Category>> getSupportCategories();
 
     /**
      * Get support issues.
      * <p>
      * Path: /support/issues
      */
-    @qc.c_2
-    @vf.f_2("support/issues")
-    tc.a_2<List<Issue>> getSupportIssues();
+    @CacheOffline
+    @GET("support/issues")
+    NetworkCall<List<Issue>> getSupportIssues();
 
     /**
      * Create a new support issue.
@@ -473,13 +482,13 @@ public interface Api {
      * @param imageRequest An additional multipart part.
      * @return a {@link Void}.
      */
-    @l_2
-    @o_2("support/issues")
-    tc.a_2<Void> createSupportIssue(
-            @q("title") e0_2 title,
-            @q("description") e0_2 description,
-            @q("category_id") e0_2 categoryId,
-            @q a0_2.c_2 imageRequest
+    @Multipart
+    @POST("support/issues")
+    NetworkCall<Void> createSupportIssue(
+            @Part("title") RequestBody title,
+            @Part("description") RequestBody description,
+            @Part("category_id") RequestBody categoryId,
+            @Part MultipartBody.Part imageRequest
     );
 
     /**
@@ -491,28 +500,28 @@ public interface Api {
      * @param end   The end range of the events.
      * @return a {@link List} of {@link TimetableEvent}.
      */
-    @qc.a_2(7200)
-    @qc.b_2(300)
-    @qc.c_2
-    @vf.f_2("timetable")
-    tc.a_2<List<TimetableEvent>> getTimetable(
-            @t_2("start_date") String start,
-            @t_2("end_date") String end,
-            @t_2("limit") Integer eventType,
-            @t_2("dashboard") Boolean dashboard
+    @CacheLifetime(7200)
+    @CacheRefresh(300)
+    @CacheOffline
+    @GET("timetable")
+    NetworkCall<List<TimetableEvent>> getTimetable(
+            @Query("start_date") String start,
+            @Query("end_date") String end,
+            @Query("limit") Integer eventType,
+            @Query("dashboard") Boolean dashboard
     );
 
     /**
      * Takes the same start_date and end_date as getTimetable but sends no limit or dashboard. It
      * returns the events grouped under String keys instead of as one list.
      */
-    @qc.a_2(7200)
-    @qc.b_2(300)
-    @qc.c_2
-    @vf.f_2("timetable/group-by-day")
-    tc.a_2<Map<String, List<TimetableEvent>>> getTimetableByDay(
-            @t_2("start_date") String start,
-            @t_2("end_date") String end
+    @CacheLifetime(7200)
+    @CacheRefresh(300)
+    @CacheOffline
+    @GET("timetable/group-by-day")
+    NetworkCall<Map<String, List<TimetableEvent>>> getTimetableByDay(
+            @Query("start_date") String start,
+            @Query("end_date") String end
     );
 
     /**
@@ -524,9 +533,9 @@ public interface Api {
      * @param data The parameter scheme.
      * @return a {@link ArrayList} of {@link TimetableWizardItem}.
      */
-    @o_2("timetable/wizard/step")
-    tc.a_2<ArrayList<TimetableWizardItem>> postTimetableWizardStep(
-            @vf.a_2 m_2 data
+    @POST("timetable/wizard/step")
+    NetworkCall<ArrayList<TimetableWizardItem>> postTimetableWizardStep(
+            @Body JsonObject data
     );
 
     /**
@@ -536,8 +545,8 @@ public interface Api {
      *
      * @return a {@link ArrayList} of {@link Subscription}.
      */
-    @vf.f_2("timetable/subscriptions")
-    tc.a_2<ArrayList<Subscription>> getSubscriptions();
+    @GET("timetable/subscriptions")
+    NetworkCall<ArrayList<Subscription>> getSubscriptions();
 
     /**
      * Create a new timetable subscription.
@@ -546,9 +555,9 @@ public interface Api {
      *
      * @param data The scheme for creating a subscription.
      */
-    @o_2("timetable/subscriptions")
-    tc.a_2<Void> createSubscription(
-            @vf.a_2 m_2 data
+    @POST("timetable/subscriptions")
+    NetworkCall<Void> createSubscription(
+            @Body JsonObject data
     );
 
     /**
@@ -558,9 +567,9 @@ public interface Api {
      *
      * @param subscriptionId The id of the subscription
      */
-    @vf.b_2("timetable/subscriptions/{subscriptionId}")
-    tc.a_2<Void> deleteSubscription(
-            @s_2("subscriptionId") String subscriptionId
+    @DELETE("timetable/subscriptions/{subscriptionId}")
+    NetworkCall<Void> deleteSubscription(
+            @Path("subscriptionId") String subscriptionId
     );
 
     /**
@@ -568,11 +577,11 @@ public interface Api {
      * <p>
      * Path: /timetable/subscriptions/{parentSubscriptionId}/children/{childSubscriptionId}
      */
-    @p_2("timetable/subscriptions/{parentSubscriptionId}/children/{childSubscriptionId}")
-    tc.a_2<Void> updateSubscriptionChild(
-            @s_2("parentSubscriptionId") String parentSubscriptionId,
-            @s_2("childSubscriptionId") String childSubscriptionId,
-            @t_2("enabled") int enabled
+    @PUT("timetable/subscriptions/{parentSubscriptionId}/children/{childSubscriptionId}")
+    NetworkCall<Void> updateSubscriptionChild(
+            @Path("parentSubscriptionId") String parentSubscriptionId,
+            @Path("childSubscriptionId") String childSubscriptionId,
+            @Query("enabled") int enabled
     );
 
     /**
@@ -585,11 +594,11 @@ public interface Api {
      * @param maxResults  The maximum amount of results.
      * @return a {@link ArrayList} of {@link SearchResult}.
      */
-    @vf.f_2("timetable/search")
-    tc.a_2<ArrayList<SearchResult>> searchTimetable(
-            @t_2("type") String searchType,
-            @t_2("query") String searchQuery,
-            @t_2("limit") int maxResults
+    @GET("timetable/search")
+    NetworkCall<ArrayList<SearchResult>> searchTimetable(
+            @Query("type") String searchType,
+            @Query("query") String searchQuery,
+            @Query("limit") int maxResults
     );
 
     /**
@@ -598,9 +607,9 @@ public interface Api {
      * Path: /timetable/options
      * Method: POST
      */
-    @o_2("timetable/options")
-    tc.a_2<ArrayList<TimetableOption>> getTimetableOptions(
-            @vf.a_2 m_2 request
+    @POST("timetable/options")
+    NetworkCall<ArrayList<TimetableOption>> getTimetableOptions(
+            @Body JsonObject request
     );
 
     /**
@@ -611,9 +620,9 @@ public interface Api {
      * @param uri The registration type.
      * @return a {@link List} of {@link ExamRegistration}.
      */
-    @vf.f_2("exam-registration")
-    tc.a_2<List<ExamRegistration>> getExamRegistrations(
-            @t_2("type") String uri
+    @GET("exam-registration")
+    NetworkCall<List<ExamRegistration>> getExamRegistrations(
+            @Query("type") String uri
     );
 
     /**
@@ -624,9 +633,9 @@ public interface Api {
      * @param uri The registration type.
      * @return a {@link List} of {@link ExamRegistrationGroup}.
      */
-    @vf.f_2("exam-registration/grouped")
-    tc.a_2<List<ExamRegistrationGroup>> getGroupedExamRegistrations(
-            @t_2("type") String uri
+    @GET("exam-registration/grouped")
+    NetworkCall<List<ExamRegistrationGroup>> getGroupedExamRegistrations(
+            @Query("type") String uri
     );
 
     /**
@@ -636,9 +645,9 @@ public interface Api {
      *
      * @param data The registrations to delete.
      */
-    @h_2(method = "DELETE", path = "exam-registration", hasBody = true)
-    tc.a_2<Void> deleteExamRegistration(
-            @vf.a_2 g_2 data
+    @HTTP(method = "DELETE", path = "exam-registration", hasBody = true)
+    NetworkCall<Void> deleteExamRegistration(
+            @Body JsonArray data
     );
 
     /**
@@ -648,9 +657,9 @@ public interface Api {
      *
      * @param data The scheme to register for an exam.
      */
-    @o_2("exam-registration")
-    tc.a_2<Void> registerForExams(
-            @vf.a_2 g_2 data
+    @POST("exam-registration")
+    NetworkCall<Void> registerForExams(
+            @Body JsonArray data
     );
 
     /**
@@ -661,9 +670,9 @@ public interface Api {
      * @param roomName The name of the room.
      * @return a {@link List} of {@link RoomNameAndId}.
      */
-    @vf.f_2("classrooms/search")
-    tc.a_2<List<RoomNameAndId>> searchRooms(
-            @t_2("name") String roomName
+    @GET("classrooms/search")
+    NetworkCall<List<RoomNameAndId>> searchRooms(
+            @Query("name") String roomName
     );
 
     /**
@@ -674,9 +683,9 @@ public interface Api {
      * @param roomId The id of the classroom.
      * @return a {@link LocationDetails}.
      */
-    @vf.f_2("classrooms/{id}")
-    tc.a_2<LocationDetails> getLocationDetails(
-            @s_2("id") String roomId
+    @GET("classrooms/{id}")
+    NetworkCall<LocationDetails> getLocationDetails(
+            @Path("id") String roomId
     );
 
     /**
@@ -686,9 +695,9 @@ public interface Api {
      *
      * @return The buddy profile.
      */
-    @qc.c_2
-    @vf.f_2("buddy/profile")
-    tc.a_2<BuddyProfile> getBuddyProfile();
+    @CacheOffline
+    @GET("buddy/profile")
+    NetworkCall<BuddyProfile> getBuddyProfile();
 
     /**
      * Create a buddy profile for the signed in user.
@@ -704,16 +713,16 @@ public interface Api {
      * @param avatar    The students image.
      * @return The new buddy profile.
      */
-    @l_2
-    @o_2("buddy/profile")
-    tc.a_2<BuddyProfile> createBuddyProfile(
-            @q("name") e0_2 name,
-            @q("email") e0_2 email,
-            @q("telephone") e0_2 phone,
-            @q("education") e0_2 education,
-            @q("hobbies") e0_2 hobbies,
-            @q("comments") e0_2 comments,
-            @q a0_2.c_2 avatar
+    @Multipart
+    @POST("buddy/profile")
+    NetworkCall<BuddyProfile> createBuddyProfile(
+            @Part("name") RequestBody name,
+            @Part("email") RequestBody email,
+            @Part("telephone") RequestBody phone,
+            @Part("education") RequestBody education,
+            @Part("hobbies") RequestBody hobbies,
+            @Part("comments") RequestBody comments,
+            @Part MultipartBody.Part avatar
     );
 
     /**
@@ -731,17 +740,17 @@ public interface Api {
      * @param avatar    The students image.
      * @return The updated buddy profile.
      */
-    @l_2
-    @p_2("buddy/profile")
-    tc.a_2<BuddyProfile> updateBuddyProfile(
-            @q("name") e0_2 name,
-            @q("email") e0_2 email,
-            @q("telephone") e0_2 phone,
-            @q("education") e0_2 education,
-            @q("hobbies") e0_2 hobbies,
-            @q("comments") e0_2 comments,
-            @q("image_url") e0_2 imageUrl,
-            @q a0_2.c_2 avatar
+    @Multipart
+    @PUT("buddy/profile")
+    NetworkCall<BuddyProfile> updateBuddyProfile(
+            @Part("name") RequestBody name,
+            @Part("email") RequestBody email,
+            @Part("telephone") RequestBody phone,
+            @Part("education") RequestBody education,
+            @Part("hobbies") RequestBody hobbies,
+            @Part("comments") RequestBody comments,
+            @Part("image_url") RequestBody imageUrl,
+            @Part MultipartBody.Part avatar
     );
 
 
@@ -753,8 +762,8 @@ public interface Api {
      *
      * @return The list of buddies.
      */
-    @vf.f_2("buddy")
-    tc.a_2<List<Buddy>> getBuddies();
+    @GET("buddy")
+    NetworkCall<List<Buddy>> getBuddies();
 
 
     /**
@@ -766,8 +775,8 @@ public interface Api {
      * @param data The connection data.
      * @return an empty response
      */
-    @o_2("buddy/connection")
-    tc.a_2<Void> createBuddyConnection(@vf.a_2 m_2 data);
+    @POST("buddy/connection")
+    NetworkCall<Void> createBuddyConnection(@Body JsonObject data);
 
     /**
      * Get the current signed in buddy.
@@ -777,9 +786,9 @@ public interface Api {
      *
      * @return The signed in buddy.
      */
-    @qc.a_2(0)
-    @vf.f_2("buddy/me")
-    tc.a_2<Buddy> getMyBuddy();
+    @CacheLifetime(0)
+    @GET("buddy/me")
+    NetworkCall<Buddy> getMyBuddy();
 
     /**
      * Report a buddy
@@ -790,8 +799,8 @@ public interface Api {
      * @param data The report data.
      * @return an empty response
      */
-    @o_2("buddy/report")
-    tc.a_2<Void> reportBuddy(@vf.a_2 m_2 data);
+    @POST("buddy/report")
+    NetworkCall<Void> reportBuddy(@Body JsonObject data);
 
 
     /**
@@ -802,9 +811,9 @@ public interface Api {
      *
      * @return A list containing the {@link EnrollmentProgress} objects.
      */
-    @qc.c_2
-    @vf.f_2("enrollment-progress")
-    tc.a_2<List<EnrollmentProgress>> getEnrollmentProgress();
+    @CacheOffline
+    @GET("enrollment-progress")
+    NetworkCall<List<EnrollmentProgress>> getEnrollmentProgress();
 
 
     /**
@@ -816,8 +825,8 @@ public interface Api {
      * @param body The presence data.
      * @return The id of the registered presence.
      */
-    @o_2("presence")
-    tc.a_2<BeaconId> registerPresence(@vf.a_2 m_2 body);
+    @POST("presence")
+    NetworkCall<BeaconId> registerPresence(@Body JsonObject body);
 
     /**
      * Set the presence time
@@ -825,8 +834,8 @@ public interface Api {
      * @param id the presence id obtained when you register presence
      * @return an empty response
      */
-    @n_2("presence/{presenceId}")
-    tc.a_2<Void> setPresence(@s_2("presenceId") String id);
+    @PATCH("presence/{presenceId}")
+    NetworkCall<Void> setPresence(@Path("presenceId") String id);
 
     /**
      * Nested in an interface, so it is implicitly public and static and needs no Api instance
@@ -834,7 +843,7 @@ public interface Api {
      */
     final class TimetableDefaults {
         // Applies the default arguments of getTimetable; each bit in mask marks an omitted parameter.
-        public static tc.a_2 getTimetable(Api api, String start, String end, Integer limit, Boolean dashboard, int mask, Object superCall) {
+        public static NetworkCall getTimetable(Api api, String start, String end, Integer limit, Boolean dashboard, int mask, Object superCall) {
             // A non-null superCall is always rejected; only null is supported here.
             if (superCall != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getTimetable");

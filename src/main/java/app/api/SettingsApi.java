@@ -1,5 +1,11 @@
 package app.api;
 
+import network.NetworkCall;
+import retrofit2.http.GET;
+import cache.CacheLifetime;
+import cache.CacheOffline;
+import cache.CacheRefresh;
+
 import com.velsazo.mijnstucommapp.models.config.Module;
 
 import java.util.Map;
@@ -14,10 +20,10 @@ public interface SettingsApi {
      * <p>
      * Path: /config.json
      */
-    @vf.f_2("config.json")
-    @qc.a_2(7200)
-    @qc.b_2(900)
-    @qc.c_2
-    tc.a_2<Map<String, Module>> fetchConfig();
+    @GET("config.json")
+    @CacheLifetime(7200)
+    @CacheRefresh(900)
+    @CacheOffline
+    NetworkCall<Map<String, Module>> fetchConfig();
 
 }

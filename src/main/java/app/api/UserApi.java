@@ -1,8 +1,11 @@
 package app.api;
 
-import com.google.gson.m_2;
+import network.NetworkCall;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
-import vf.o_2;
+import com.google.gson.JsonObject;
+
 
 /**
  * Kept apart from Api; it currently declares only the demo request call.
@@ -12,9 +15,9 @@ public interface UserApi {
     /**
      * Send demo request data to Hubspot.
      */
-    @o_2("velsazo-demo-hubspot")
-    tc.a_2<Void> sendHubspotDemo(
-            @vf.a_2 m_2 data
+    @POST("velsazo-demo-hubspot")
+    NetworkCall<Void> updateProperties(
+            @Body JsonObject data
     );
 
 }

@@ -1,13 +1,13 @@
 package app.io;
 
-import df.BufferedSource;
+import okio.BufferedSource;
 
 import java.io.IOException;
 
-import pe.Headers;
+import okhttp3.Headers;
 
-import yd.DefaultConstructorMarker;
-import yd.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Reads header lines from source until there's a blank line. */
 public final class HeaderReader {
@@ -40,7 +40,7 @@ public final class HeaderReader {
             if (isEmpty) {
                 return builder.build();
             }
-            builder.c(line);
+            builder.add(line);
         }
     }
 
@@ -48,7 +48,7 @@ public final class HeaderReader {
      * Reads one line, limited to the bytes still allowed for the headers.
      */
     public final String readLine() throws IOException {
-        String line = source.t(bytesRemaining);
+        String line = source.readUtf8LineStrict(bytesRemaining);
         // Later lines get only what earlier lines left.
         bytesRemaining -= line.length();
         return line;

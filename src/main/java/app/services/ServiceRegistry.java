@@ -3,12 +3,12 @@ package app.services;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
-import analytics.AnalyticsTracker;
+import app.util.AnalyticsTracker;
 
 import api.ActiveCampaignService;
-import api.ConfigService;
-import api.ExplorerService;
-import api.TerraService;
+import app.api.Api;
+import app.api.MijnVelsazoApi;
+import app.api.SettingsApi;
 import app.api.UserApi;
 
 import kotlin.Lazy;
@@ -22,7 +22,7 @@ import networking.NetworkingFactory;
 
 /**
  * Process-wide holder for the network service clients; at most one instance exists once
- * getOrCreate has run.
+ * init has run.
  */
 public final class ServiceRegistry {
     @SuppressLint("StaticFieldLeak")
@@ -30,11 +30,11 @@ public final class ServiceRegistry {
     public static final Companion Companion = new Companion(null);
     private final Context context;
 
-    private ExplorerService explorerService;
-    private ConfigService configService;
+    private Api explorerService;
+    private SettingsApi configService;
 
     private ActiveCampaignService activeCampaignService;
-    private TerraService terraService;
+    private MijnVelsazoApi terraService;
     /**
      * Built on first getDemoAppLoginService call rather than in initServices, so the other clients
      * never wait on it.
@@ -70,9 +70,9 @@ public final class ServiceRegistry {
         }
 
         /**
-         * Throws instead of returning null when getOrCreate has not yet run.
+         * Throws instead of returning null when init has not yet run.
          */
-        public final synchronized ServiceRegistry requireInstance() {
+        public final synchronized ServiceRegistry getInstance() {
             ServiceRegistry serviceRegistry = ServiceRegistry.getInstanceOrNull();
             if (serviceRegistry != null) {
                 return serviceRegistry;
@@ -88,12 +88,12 @@ public final class ServiceRegistry {
          * Only the first caller's context is kept; later contexts are ignored while an instance
          * exists.
          */
-        public final synchronized ServiceRegistry getOrCreate(Context context) {
+        public final synchronized ServiceRegistry init(Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
             if (ServiceRegistry.instance == null) {
                 ServiceRegistry.instance = new ServiceRegistry(context, null);
             }
-            return requireInstance();
+            return getInstance();
         }
 
         public /* synthetic */ Companion(DefaultConstructorMarker defaultConstructorMarker) {
@@ -112,17 +112,17 @@ public final class ServiceRegistry {
         Intrinsics.checkNotNullExpressionValue(create, "getNetworkingInstance(Se\u2026paignService::class.java)");
         this.activeCampaignService = (ActiveCampaignService) create;
 
-        Object create2 = factory.getNetworkingInstance(NetworkingFactory.ServiceType.TERRA, context).create(TerraService.class);
+        Object create2 = factory.getNetworkingInstance(NetworkingFactory.ServiceType.TERRA, context).create(MijnVelsazoApi.class);
         Intrinsics.checkNotNullExpressionValue(create2, "getNetworkingInstance(Se\u2026TerraService::class.java)");
-        this.terraService = (TerraService) create2;
+        this.terraService = (MijnVelsazoApi) create2;
 
-        Object create3 = factory.getNetworkingInstance(NetworkingFactory.ServiceType.EXPLORER, context).create(ExplorerService.class);
+        Object create3 = factory.getNetworkingInstance(NetworkingFactory.ServiceType.EXPLORER, context).create(Api.class);
         Intrinsics.checkNotNullExpressionValue(create3, "getNetworkingInstance(Se\u2026lorerService::class.java)");
-        this.explorerService = (ExplorerService) create3;
+        this.explorerService = (Api) create3;
 
-        Object create4 = factory.getNetworkingInstance(NetworkingFactory.ServiceType.CONFIG, context).create(ConfigService.class);
+        Object create4 = factory.getNetworkingInstance(NetworkingFactory.ServiceType.CONFIG, context).create(SettingsApi.class);
         Intrinsics.checkNotNullExpressionValue(create4, "getNetworkingInstance(Se\u2026onfigService::class.java)");
-        this.configService = (ConfigService) create4;
+        this.configService = (SettingsApi) create4;
     }
 
 
@@ -131,18 +131,18 @@ public final class ServiceRegistry {
     }
 
     /**
-     * Bypasses the synchronized creation path; passing null makes requireInstance throw again.
+     * Bypasses the synchronized creation path; passing null makes getInstance throw again.
      */
     public static final void setInstance(ServiceRegistry serviceRegistry) {
         instance = serviceRegistry;
     }
 
     public static final synchronized ServiceRegistry getInstance() {
-        return Companion.requireInstance();
+        return Companion.getInstance();
     }
 
-    public final ConfigService getConfigService() {
-        ConfigService service = configService;
+    public final SettingsApi getConfigService() {
+        SettingsApi service = configService;
         if (service != null) {
             return service;
         }
@@ -157,8 +157,8 @@ public final class ServiceRegistry {
         return value;
     }
 
-    public final ExplorerService getExplorerService() {
-        ExplorerService service = explorerService;
+    public final Api getExplorerService() {
+        Api service = explorerService;
         if (service != null) {
             return service;
         }
@@ -166,13 +166,20 @@ public final class ServiceRegistry {
         return null;
     }
 
-    public final TerraService getTerraService() {
-        TerraService service = terraService;
+    public final MijnVelsazoApi getTerraService() {
+        MijnVelsazoApi service = terraService;
         if (service != null) {
             return service;
         }
         Intrinsics.throwUninitializedPropertyAccessException("terraService");
         return null;
+    }
+
+    /**
+     * The support calls are served by the Terra client.
+     */
+    public final MijnVelsazoApi getSupportService() {
+        return getTerraService();
     }
 
     /**

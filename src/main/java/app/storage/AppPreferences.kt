@@ -2,7 +2,7 @@ package app.storage
 
 import android.content.Context
 import android.content.SharedPreferences
-import preferences.PreferencesProvider
+import androidx.preference.PreferenceManager
 import com.google.gson.Gson
 import com.velsazo.mijnstucommapp.models.jobs.filter.JobQueryFilters
 import com.velsazo.mijnstucommapp.models.timetable.CalendarDisplayType
@@ -13,7 +13,7 @@ import java.util.HashSet
 class AppPreferences(context: Context) {
 
     private val preferences: SharedPreferences =
-        PreferencesProvider.getDefaultSharedPreferences(context)
+        PreferenceManager.getDefaultSharedPreferences(context)
     /**
      * One editor is shared by every method, so an edit left pending by one call is written by
      * whichever commit or apply runs next.

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import app.preferences.PreferencesProvider;
+import androidx.preference.PreferenceManager;
 import app.util.ErrorReporter;
 
 /**
@@ -54,7 +54,7 @@ public class SharedPreferencesLocalStorage {
     protected SharedPreferencesLocalStorage(Context context) {
         this.context = context;
 
-        this.settings = PreferencesProvider.getPreferences(context);
+        this.settings = PreferenceManager.getDefaultSharedPreferences(context);
         this.editor = this.settings.edit();
     }
 

@@ -5,7 +5,7 @@ import java.util.concurrent.Executor;
 
 import errors.CacheMissException;
 
-import http.HttpCall;
+import retrofit2.Call;
 
 import persistence.PersistenceCache;
 
@@ -22,7 +22,7 @@ import result.NetworkCallback;
 public class CacheOnlyFetchStrategy<T> implements FetchStrategy<T>{
 
     @Override
-    public void fetch(ApiRequest request, HttpCall<T> networkCall, Type type,
+    public void fetch(ApiRequest request, Call<T> networkCall, Type type,
                       NetworkCallback<T> callback,
                       PersistenceCache persistenceCache,
                       Executor executor) {
@@ -38,12 +38,12 @@ public class CacheOnlyFetchStrategy<T> implements FetchStrategy<T>{
             cacheError = new ApiError(new CacheMissException(), -100);
         }
         // No network call is made here, so the result carries no response
-        ApiResult result = new ApiResult<>(networkCall, null, loadState, data, cacheError);
+        ApiResult result = new ApiResult(networkCall, null, loadState, data, cacheError);
         // Delivered on the executor even though the cache read happened on the caller's thread.
         executor.execute(() -> deliver(callback, result));
     }
 
     private static void deliver(NetworkCallback callback, ApiResult result) {
-        callback.onResult(result);
+        callback.onResponse(result);
     }
 }

@@ -3,7 +3,7 @@ package network.cache;
 import java.lang.reflect.Type;
 import java.util.concurrent.Executor;
 
-import http.HttpCall;
+import retrofit2.Call;
 
 import persistence.PersistenceCache;
 
@@ -19,7 +19,7 @@ public interface FetchStrategy<T> {
      */
     void fetch(
             ApiRequest request,
-            HttpCall<T> networkCall,
+            Call<T> networkCall,
             Type type,
             NetworkCallback<T> callback,
             PersistenceCache persistenceCache,

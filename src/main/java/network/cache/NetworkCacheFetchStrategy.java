@@ -8,9 +8,9 @@ import java.util.concurrent.Executor;
 import cachemeta.CacheMetadata;
 import cachemeta.CachePolicy;
 
-import http.HttpCall;
-import http.HttpCallback;
-import http.HttpResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import persistence.PersistenceCache;
 
@@ -36,13 +36,13 @@ public class NetworkCacheFetchStrategy<T> implements FetchStrategy<T> {
     }
 
     @Override
-    public void fetch(ApiRequest request, HttpCall<T> networkCall, Type type, NetworkCallback<T> callback,
+    public void fetch(ApiRequest request, Call<T> networkCall, Type type, NetworkCallback<T> callback,
                       PersistenceCache persistenceCache, Executor executor) {
 
-        networkCall.enqueue(new HttpCallback<T>() {
+        networkCall.enqueue(new Callback<T>() {
 
             @Override
-            public void onResponse(HttpCall<T> call, HttpResponse<T> response) {
+            public void onResponse(Call<T> call, Response<T> response) {
                 LoadState loadState;
                 ApiError apiError;
                 Object data = null;
@@ -78,12 +78,12 @@ public class NetworkCacheFetchStrategy<T> implements FetchStrategy<T> {
                 }
                 // The error stays set even when cached data is returned, so callers can tell a
                 // fallback from fresh data.
-                ApiResult apiResult = new ApiResult<>(call, response, loadState, data, apiError);
+                ApiResult apiResult = new ApiResult(call, response, loadState, data, apiError);
                 executor.execute(() -> deliverSuccess(callback, apiResult));
             }
 
             @Override
-            public void onFailure(HttpCall<T> call, Throwable t) {
+            public void onFailure(Call<T> call, Throwable t) {
                 Object data = null;
                 if (CachePolicy.allowsCacheFallback(request) &&
                         CacheMetadata.getInstance().hasEntry(request.getKey())) {
@@ -94,16 +94,16 @@ public class NetworkCacheFetchStrategy<T> implements FetchStrategy<T> {
                 // CACHED only when the fallback actually produced data; otherwise FAILED with null
                 // data.
                 LoadState loadState = data != null ? LoadState.CACHED : LoadState.FAILED;
-                ApiResult result = new ApiResult<>(call, null, loadState, data, apiError);
+                ApiResult result = new ApiResult(call, null, loadState, data, apiError);
                 executor.execute(() -> deliverFailure(callback, result));
             }
 
             private void deliverFailure(NetworkCallback callback, ApiResult error) {
-                callback.onResult(error);
+                callback.onResponse(error);
             }
 
             private void deliverSuccess(NetworkCallback callback, ApiResult result) {
-                callback.onResult(result);
+                callback.onResponse(result);
             }
         });
     }

@@ -1,0 +1,81 @@
+package networking;
+
+import android.content.Context;
+
+import androidx.core.content.ContextCompat;
+
+import com.google.gson.Gson;
+import com.velsazo.fontys.R;
+
+import app.network.HeaderInterceptor;
+import app.network.IdTokenInterceptor;
+import app.network.LanguageInterceptor;
+import app.network.UserAgentInterceptor;
+import app.storage.AppPreferences;
+import app.util.AppConfig;
+import app.util.EnvironmentUtil;
+import app.util.ResourcesUtil;
+
+import network.NetworkCallAdapterFactory;
+
+import okhttp3.OkHttpClient;
+
+import persistence.PersistenceCache;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Builds the Retrofit client of each backend: its base URL from AppConfig for the current
+ * environment, OkHttp with the interceptors that add the headers that backend reads, Gson, and
+ * NetworkCall as the return type of the API methods.
+ */
+public final class NetworkingFactory {
+    public static final NetworkingFactory INSTANCE = new NetworkingFactory();
+
+    public enum ServiceType {
+        ACTIVE_CAMPAIGN,
+        TERRA,
+        EXPLORER,
+        CONFIG,
+        DEMO_APP_LOGIN
+    }
+
+    private NetworkingFactory() {
+    }
+
+    public Retrofit getNetworkingInstance(ServiceType type, Context context) {
+        OkHttpClient.Builder client = new OkHttpClient.Builder()
+                .addInterceptor(new UserAgentInterceptor(context.getString(R.string.app_name), EnvironmentUtil.getEnvironmentType()));
+        String baseUrl;
+        switch (type) {
+            case TERRA:
+                baseUrl = AppConfig.getTerraUrl();
+                client.addInterceptor(new IdTokenInterceptor(AppConfig.getTerraToken(), new AppPreferences(context), ResourcesUtil.INSTANCE));
+                break;
+            case EXPLORER:
+                baseUrl = AppConfig.getExplorerUrl();
+                client.addInterceptor(new HeaderInterceptor(AppConfig.getExplorerToken(), ResourcesUtil.INSTANCE));
+                break;
+            case CONFIG:
+                baseUrl = AppConfig.getConfigUrl();
+                client.addInterceptor(new LanguageInterceptor());
+                break;
+            case ACTIVE_CAMPAIGN:
+                baseUrl = AppConfig.getActiveCampaignUrl();
+                client.addInterceptor(new LanguageInterceptor());
+                break;
+            default:
+                baseUrl = context.getString(R.string.demo_app_login_url);
+                client.addInterceptor(new LanguageInterceptor());
+                break;
+        }
+        Gson gson = new Gson();
+        return new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .client(client.build())
+                .addCallAdapterFactory(new NetworkCallAdapterFactory(new PersistenceCache(context, gson), ContextCompat.getMainExecutor(context)))
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .build();
+    }
+}
