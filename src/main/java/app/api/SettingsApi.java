@@ -24,6 +24,6 @@ public interface SettingsApi {
     @CacheLifetime(7200)
     @CacheRefresh(900)
     @CacheOffline
-    NetworkCall<Map<String, Module>> fetchConfig();
+    NetworkCall<Map<String, Module>> getNewConfig();
 
 }

@@ -220,7 +220,7 @@ public class FileCache {
         this.deleteStoredFile(this.resources.getString(R.string.terra_resource_surveys));
     }
 
-    public Config getConfig() {
+    public Config getNewConfig() {
         String json = this.readNamedObjectFile("config");
 
         // With no stored config, a Config with an empty map is returned instead of null.
