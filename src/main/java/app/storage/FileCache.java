@@ -6,7 +6,7 @@ import android.content.res.Resources;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
-import com.google.gson.s_2;
+import com.google.gson.JsonSyntaxException;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.check_in.SpaceRegistration;
 import com.velsazo.mijnstucommapp.models.config.Config;
@@ -147,8 +147,8 @@ public class FileCache {
             try {
                 Type spaceRegistrationList = new TypeToken<List<SpaceRegistration>>() {}.getType();
                 return gson.fromJson(reader, spaceRegistrationList);
-            } catch (s_2 e1) {
-                ErrorReporter.recordException(tag + "_getSpaceRegistrationFromJSON: Wrong call / different format \n" + json, new s_2(e1));
+            } catch (JsonSyntaxException e1) {
+                ErrorReporter.recordException(tag + "_getSpaceRegistrationFromJSON: Wrong call / different format \n" + json, new JsonSyntaxException(e1));
             }
         } else if (object instanceof JSONObject){
             try {
@@ -156,8 +156,8 @@ public class FileCache {
                 List<SpaceRegistration> registrations = new ArrayList<>();
                 registrations.add(spaceRegistration);
                 return registrations;
-            } catch (s_2 e1) {
-                ErrorReporter.recordException(tag + "_getSpaceRegistrationFromJSON: Wrong call / different format \n" + json, new s_2(e1));
+            } catch (JsonSyntaxException e1) {
+                ErrorReporter.recordException(tag + "_getSpaceRegistrationFromJSON: Wrong call / different format \n" + json, new JsonSyntaxException(e1));
             }
         }
         return new ArrayList<>();
@@ -174,8 +174,8 @@ public class FileCache {
             try {
                 Type surveyList = new TypeToken<List<Survey>>() {}.getType();
                 return gson.fromJson(reader, surveyList);
-            } catch (s_2 e1) {
-                ErrorReporter.recordException(tag + "_getSurveyFromJSON: Wrong call / different format \n" + json, new s_2(e1));
+            } catch (JsonSyntaxException e1) {
+                ErrorReporter.recordException(tag + "_getSurveyFromJSON: Wrong call / different format \n" + json, new JsonSyntaxException(e1));
             }
         } else if (json.startsWith("{")) {
             try {
@@ -183,8 +183,8 @@ public class FileCache {
                 ArrayList<Survey> surveys = new ArrayList<>();
                 surveys.add(survey);
                 return surveys;
-            } catch (s_2 e1) {
-                ErrorReporter.recordException(tag + "_getSurveyFromJSON: Wrong call / different format \n" + json, new s_2(e1));
+            } catch (JsonSyntaxException e1) {
+                ErrorReporter.recordException(tag + "_getSurveyFromJSON: Wrong call / different format \n" + json, new JsonSyntaxException(e1));
             }
         }
         return new ArrayList<>();

@@ -8,7 +8,7 @@ import com.google.android.libraries.places.api.model.AutocompletePrediction
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken
 import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.api.model.RectangularBounds
-import com.google.android.libraries.places.api.model.TypeFilter
+import com.google.android.libraries.places.api.model.PlaceTypes
 import com.google.android.libraries.places.api.net.FetchPlaceRequest
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
 import com.google.android.libraries.places.api.net.PlacesClient
@@ -88,7 +88,7 @@ object PlacesApiService {
             // returned.
             val request = FindAutocompletePredictionsRequest.builder()
                 .setLocationBias(RectangularBounds.newInstance(bounds))
-                .setTypeFilter(TypeFilter.CITIES)
+                .setTypesFilter(listOf(PlaceTypes.CITIES))
                 .setSessionToken(sessionToken)
                 .setQuery(query)
                 .build()
