@@ -39,6 +39,19 @@ public class ApiError {
         return code;
     }
 
+    public int getStatusCode() {
+        return code;
+    }
+
+    /** The server's answer as text (the error body), when it could be read. */
+    public String getResponseString() {
+        return message;
+    }
+
+    public String getBody() {
+        return localizedMessage;
+    }
+
     public Throwable getCause() {
         return cause;
     }

@@ -35,6 +35,10 @@ public class ApiResult<T> {
         return error;
     }
 
+    public ApiError getNetworkingError() {
+        return error;
+    }
+
     public Call<T> getRequest() {
         return request;
     }
