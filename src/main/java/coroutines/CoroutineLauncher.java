@@ -1,18 +1,18 @@
 package coroutines;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
-import intrinsics.IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import stdlib.ResultKt;
-import stdlib.Result2;
+import kotlin.ResultKt;
+import kotlin.Result;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class CoroutineLauncher {
 	/**
@@ -20,8 +20,8 @@ public final class CoroutineLauncher {
 	 * continuation and the caller see it.
 	 */
 	private static final void resumeWithException(Continuation<?> continuation, Throwable exception) {
-		Result2.Companion companion = Result2.Companion;
-		continuation.resumeWith(Result2.wrap(ResultKt.createFailure(exception)));
+		Result.Companion companion = Result.Companion;
+		continuation.resumeWith(ResultKt.createFailure(exception));
 		// sneakyThrow always throws; the throw statement here only marks this path as ending.
 		throw sneakyThrow(exception);
 	}
@@ -33,8 +33,8 @@ public final class CoroutineLauncher {
 	public static final void startCoroutineCancellable(Continuation<? super Unit> completion, Continuation<?> exceptionTarget) {
 		try {
 			Continuation intercepted = IntrinsicsKt.intercepted(completion);
-			Result2.Companion companion = Result2.Companion;
-			DispatchedContinuationKt.resumeCancellableWith$default(intercepted, Result2.wrap(Unit.INSTANCE), null, 2, null);
+			Result.Companion companion = Result.Companion;
+			DispatchedContinuationKt.resumeCancellableWith(intercepted, Unit.INSTANCE, null);
 		} catch (Throwable th) {
 			resumeWithException(exceptionTarget, th);
 		}
@@ -47,8 +47,8 @@ public final class CoroutineLauncher {
 	public static final <R, T> void startCoroutine(Function2<? super R, ? super Continuation<? super T>, ? extends Object> block, R receiver, Continuation<? super T> completion, Function1<? super Throwable, Unit> onCancellation) {
 		try {
 			Continuation intercepted = IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion));
-			Result2.Companion companion = Result2.Companion;
-			DispatchedContinuationKt.resumeCancellableWith(intercepted, Result2.wrap(Unit.INSTANCE), onCancellation);
+			Result.Companion companion = Result.Companion;
+			DispatchedContinuationKt.resumeCancellableWith(intercepted, Unit.INSTANCE, onCancellation);
 		} catch (Throwable e) {
 			resumeWithException(completion, e);
 		}

@@ -1,24 +1,24 @@
 package coroutines;
 
-import coroutinescore.JobSupportKt;
-import coroutinescore.CompletedExceptionally;
+import kotlinx.coroutines.JobSupportKt;
+import kotlinx.coroutines.CompletedExceptionally;
 
 import kotlinx.coroutines.internal.ScopeCoroutine;
 import kotlinx.coroutines.internal.ThreadContextKt;
 
-import stdlib.ResultKt;
-import stdlib.Result2;
+import kotlin.ResultKt;
+import kotlin.Result;
 
-import continuation.Continuation;
-import continuation.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
-import debugprobes.DebugProbesKt;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
 
-import intrinsics.IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import kotlinjvm.TypeIntrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 public final class UndispatchedCoroutineLauncher {
 	/**
@@ -42,15 +42,15 @@ public final class UndispatchedCoroutineLauncher {
 		} catch (Throwable th) {
 			// A synchronous throw is delivered as a failure to the continuation and is not
 			// rethrown to the caller.
-			Result2.Companion companion2 = Result2.Companion;
-			probeCoroutineCreated.resumeWith(Result2.wrap(ResultKt.createFailure(th)));
+			Result.Companion companion2 = Result.Companion;
+			probeCoroutineCreated.resumeWith(ResultKt.createFailure(th));
 			return;
 		}
 		// A suspended block resumes the continuation itself later. Otherwise the returned value
 		// completes it here.
 		if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-			Result2.Companion companion = Result2.Companion;
-			probeCoroutineCreated.resumeWith(Result2.wrap(result));
+			Result.Companion companion = Result.Companion;
+			probeCoroutineCreated.resumeWith(result);
 		}
 	}
 
@@ -66,7 +66,7 @@ public final class UndispatchedCoroutineLauncher {
 		} catch (Throwable th) {
 			// A thrown exception becomes the completion state instead of propagating at once, so
 			// the scope can finish with it and it is rethrown below.
-			invoke = new CompletedExceptionally(th, false, 2, null);
+			invoke = new CompletedExceptionally(th, false);
 		}
 		if (invoke == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
 			return IntrinsicsKt.getCOROUTINE_SUSPENDED();

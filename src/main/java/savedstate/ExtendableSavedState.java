@@ -4,20 +4,20 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j0.g_2;
-import x0.a_2;
+import androidx.collection.SimpleArrayMap;
+import androidx.customview.view.AbsSavedState;
 
 /**
  * Parcelable saved state that carries a map of String keys to Bundles alongside the state handed
  * to the superclass.
  */
-public class ExtendableSavedState extends a_2 {
+public class ExtendableSavedState extends AbsSavedState {
 
     /**
      * Keys and Bundles are written and read as two arrays paired by index, so entry i of one
      * always matches entry i of the other.
      */
-    public final g_2<String, Bundle> states;
+    public final SimpleArrayMap<String, Bundle> states;
 
     /**
      * Both creator overloads build the state through the private Parcel constructor; the
@@ -46,7 +46,7 @@ public class ExtendableSavedState extends a_2 {
      */
     public ExtendableSavedState(Parcelable superState) {
         super(superState);
-        this.states = new g_2<>();
+        this.states = new SimpleArrayMap<>();
     }
 
     /**
@@ -62,7 +62,7 @@ public class ExtendableSavedState extends a_2 {
         source.readStringArray(keys);
         Bundle[] values = new Bundle[N];
         source.readTypedArray(values, Bundle.CREATOR);
-        this.states = new g_2<>(N);
+        this.states = new SimpleArrayMap<>(N);
         // If a key appears twice, the later Bundle replaces the earlier one.
         for (int i = 0; i < N; i++) states.put(keys[i], values[i]);
     }
@@ -77,10 +77,10 @@ public class ExtendableSavedState extends a_2 {
         String[] keys = new String[N];
         Bundle[] values = new Bundle[N];
         for (int i = 0; i < N; i++) {
-            // k(i) and o(i) are read at the same index so each key stays paired with its own
+            // keyAt(i) and valueAt(i) are read at the same index so each key stays paired with its own
             // Bundle.
-            keys[i] = states.k(i);
-            values[i] = states.o(i);
+            keys[i] = states.keyAt(i);
+            values[i] = states.valueAt(i);
         }
         out.writeStringArray(keys);
         // Bundles are written with flags 0 and read back with Bundle.CREATOR in the constructor.

@@ -8,10 +8,13 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.savedstate.SavedStateRegistryOwner;
 
-import ed.e_2;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 import java.util.Map;
 import java.util.Set;
+
+import javax.inject.Provider;
 
 /**
  * A {@link ViewModelProvider.Factory} that creates the view models whose class names are in
@@ -29,7 +32,7 @@ public final class DelegatingViewModelFactory implements ViewModelProvider.Facto
       Bundle defaultArgs,
       Set<String> hiltKeys,
       ViewModelProvider.Factory delegate,
-      e_2 builder) {
+      ViewModelComponentBuilder builder) {
     this.hiltKeys = hiltKeys;
     this.delegate = delegate;
     // Wrapping in AbstractSavedStateViewModelFactory gives each creation a SavedStateHandle tied
@@ -39,9 +42,9 @@ public final class DelegatingViewModelFactory implements ViewModelProvider.Facto
           SavedStateHandle handle) {
         // A component is built from the handle on every create. Its provider map is keyed by fully
         // qualified class name.
-        Map<String, ld.a_2<ViewModel>> providers =
-                zc.a_2.a(builder.a(handle).build(), ViewModelMapProvider.class).getProviders();
-        ld.a_2<ViewModel> provider = providers.get(modelClass.getName());
+        Map<String, Provider<ViewModel>> providers =
+                EntryPoints.get(builder.savedStateHandle(handle).build(), ViewModelMapProvider.class).getProviders();
+        Provider<ViewModel> provider = providers.get(modelClass.getName());
         // A name listed in hiltKeys but absent from the map fails here; it never falls back to the
         // delegate.
         if (provider == null) {
@@ -65,6 +68,6 @@ public final class DelegatingViewModelFactory implements ViewModelProvider.Facto
   }
 
   public interface ViewModelMapProvider {
-    Map<String, ld.a_2<ViewModel>> getProviders();
+    Map<String, Provider<ViewModel>> getProviders();
   }
 }

@@ -9,11 +9,10 @@ import androidx.lifecycle.SavedStateViewModelFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.savedstate.SavedStateRegistryOwner;
 
-import ed.e_2;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 import java.util.Set;
-
-import zc.a_2;
 
 /**
  * Creates view model factories for activities and fragments through a builder reached by an
@@ -28,13 +27,13 @@ public final class HiltViewModelFactories {
   public static final class HiltViewModelFactoryBuilder {
     private final Application application;
     private final Set<String> hiltKeys;
-    private final e_2 entryPoint;
+    private final ViewModelComponentBuilder entryPoint;
 
     /**
      * Package-private; instances come from HiltViewModelFactoryModule.create.
      */
     HiltViewModelFactoryBuilder(Application application, Set<String> hiltKeys,
-        e_2 entryPoint) {
+        ViewModelComponentBuilder entryPoint) {
       this.application = application;
       this.hiltKeys = hiltKeys;
       this.entryPoint = entryPoint;
@@ -88,13 +87,13 @@ public final class HiltViewModelFactories {
       ComponentActivity activity, ViewModelProvider.Factory delegateFactory) {
     // The builder is looked up through the activity's entry point on every call, so each call
     // returns a new factory.
-    return a_2.a(activity, ActivityEntryPoint.class).getFactoryBuilder().forActivity(
+    return EntryPoints.get(activity, ActivityEntryPoint.class).getFactoryBuilder().forActivity(
         activity, delegateFactory);
   }
 
   public static ViewModelProvider.Factory fragmentFactory(
       Fragment fragment, ViewModelProvider.Factory delegateFactory) {
-    return a_2.a(fragment, FragmentEntryPoint.class).getFactoryBuilder().forFragment(
+    return EntryPoints.get(fragment, FragmentEntryPoint.class).getFactoryBuilder().forFragment(
         fragment, delegateFactory);
   }
 }

@@ -2,16 +2,14 @@ package hilt.viewmodel;
 
 import android.app.Application;
 
-import ed.e_2;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 import java.util.Set;
-
-import ld.a_2;
 
 /**
  * Creates the factory builder from its dependencies.
  */
-public final class HiltViewModelFactoryModule implements a_2 {
+public final class HiltViewModelFactoryModule {
 
   /**
    * Bundles the dependencies into a builder. hiltViewModelKeys decides which view models are
@@ -20,7 +18,7 @@ public final class HiltViewModelFactoryModule implements a_2 {
   public static HiltViewModelFactories.HiltViewModelFactoryBuilder create(
       Application app,
       Set<String> hiltViewModelKeys,
-      e_2 entryPoint) {
+      ViewModelComponentBuilder entryPoint) {
     return new HiltViewModelFactories.HiltViewModelFactoryBuilder(app, hiltViewModelKeys, entryPoint);
   }
 }

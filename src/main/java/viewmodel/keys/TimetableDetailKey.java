@@ -1,12 +1,10 @@
 package viewmodel.keys;
 
-import id.d_2;
+import dagger.internal.Preconditions;
 
-import ld.a_2;
-
-public final class TimetableDetailKey implements a_2 {
+public final class TimetableDetailKey {
   public static String getClassName() {
     // The key is derived from the name in TimetableDetailClassName.
-    return d_2.d(TimetableDetailClassName.getClassName());
+    return Preconditions.checkNotNullFromProvides(TimetableDetailClassName.getClassName());
   }
 }
