@@ -109,14 +109,14 @@ import com.velsazo.mijnstucommapp.ui.screens.whats_new.WhatsNewViewModel;
 import connection.ConnectionMonitor;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
-import com.velsazo.mijnstucommapp.ActivityComponentBuilder;
-import com.velsazo.mijnstucommapp.ActivityRetainedComponentBuilder;
-import com.velsazo.mijnstucommapp.FragmentComponentBuilder;
-import com.velsazo.mijnstucommapp.ServiceComponentBuilder;
-import com.velsazo.mijnstucommapp.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
@@ -133,35 +133,35 @@ import javax.inject.Provider;
 import studentcard.ui.StudentCardFragment;
 import studentcard.ui.StudentCardPropertiesFragment;
 
-import app.di.provider.AnalyticsTrackerFactory;
-import app.di.provider.AppLoggerFactory;
-import app.di.provider.AppPreferencesFactory;
-import app.di.provider.AppVersionInfoFactory;
-import app.di.provider.BuddyRepositoryFactory;
+import app.di.provider.ServiceClientFactory;
+import app.di.provider.LoggingWrapperFactory;
+import app.di.provider.LocalStorageFactory;
+import app.di.provider.PackageInfoFactory;
+import app.di.provider.AuthSourceFactory;
 import app.di.provider.ConfigRepositoryFactory;
-import app.di.provider.ConnectionMonitorFactory;
-import app.di.provider.DashboardRepositoryFactory;
-import app.di.provider.DateTimeStringUtilsFactory;
-import app.di.provider.DateTimeUtilFactory;
-import app.di.provider.DeviceUpdateListenerFactory;
-import app.di.provider.ForceUpdateHelperFactory;
+import app.di.provider.ApiClientFactory;
+import app.di.provider.ConsentSourceFactory;
+import app.di.provider.DeviceInfoFactory;
+import app.di.provider.AppInfoFactory;
+import app.di.provider.MessagingStorageFactory;
+import app.di.provider.PackageInfoHelperFactory;
 import app.di.provider.InfoRepositoryFactory;
-import app.di.provider.IntentUtilsFactory;
-import app.di.provider.JobsFilterRepositoryFactory;
-import app.di.provider.JobsRepositoryFactory;
-import app.di.provider.LoginRepositoryFactory;
-import app.di.provider.NewsRepositoryFactory;
-import app.di.provider.PushTokenRepositoryFactory;
-import app.di.provider.ResourcesUtilFactory;
-import app.di.provider.ShareUtilFactory;
-import app.di.provider.SpaceRegistrationRepositoryFactory;
-import app.di.provider.SurveyManagerFactory;
+import app.di.provider.ShareHelperFactory;
+import app.di.provider.PreferenceRepositoryFactory;
+import app.di.provider.SessionRepositoryFactory;
+import app.di.provider.OfflineSourceFactory;
+import app.di.provider.ClockSourceFactory;
+import app.di.provider.UserSourceFactory;
+import app.di.provider.ShareUtilsFactory;
+import app.di.provider.ShareUtilsProviderFactory;
+import app.di.provider.ConfigSourceFactory;
+import app.di.provider.SurveyRepositoryFactory;
 import app.di.provider.SurveyRemoteSourceFactory;
 import app.di.provider.SyncSourceFactory;
-import app.di.provider.TalentRepositoryFactory;
-import app.di.provider.TestCredentialsProviderFactory;
-import app.di.provider.TimetableRepository2Factory;
-import app.di.provider.TimetableRepositoryFactory;
+import app.di.provider.BackupSourceFactory;
+import app.di.provider.ResourceUtilsFactory;
+import app.di.provider.LoggingSourceFactory;
+import app.di.provider.CacheSourceFactory;
 
 import app.repository.BuddyRepository;
 import app.repository.ConfigRepository;
@@ -413,96 +413,96 @@ public final class DaggerAppComponent {
         // these ids would recurse on first get().
         switch (id) {
           case 0: // app.util.AppLogger
-          return (T) AppLoggerFactory.provide();
+          return (T) LoggingWrapperFactory.provideLoggingWrapper();
 
           case 1: // app.util.IntentUtils
-          return (T) IntentUtilsFactory.provide(appComponent.remoteDataSource.get());
+          return (T) ShareHelperFactory.provideShareHelper(appComponent.remoteDataSource.get());
 
           case 2: // app.util.ShareUtil
-          return (T) ShareUtilFactory.provide(appComponent.dataStore.get());
+          return (T) ShareUtilsProviderFactory.provideShareUtilsProvider(appComponent.dataStore.get());
 
           case 3: // app.util.AppVersionInfo
-          return (T) AppVersionInfoFactory.provide(appComponent.apiService.get());
+          return (T) PackageInfoFactory.providePackageInfo(appComponent.apiService.get());
 
           case 4: // app.storage.AppPreferences
           // AppPreferences is the only binding built from the application Context here, apart from
           // TestCredentialsProvider. Most repositories below depend on it through apiService.
-          return (T) AppPreferencesFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule));
+          return (T) LocalStorageFactory.provideLocalStorage(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule));
 
           case 5: // app.util.DateTimeUtil
-          return (T) DateTimeUtilFactory.provide();
+          return (T) AppInfoFactory.provideAppInfo();
 
           case 6: // app.repository.BuddyRepository
-          return (T) BuddyRepositoryFactory.provide(appComponent.apiService.get());
+          return (T) AuthSourceFactory.provideAuthSource(appComponent.apiService.get());
 
           case 7: // app.repository.SpaceRegistrationRepository
-          return (T) SpaceRegistrationRepositoryFactory.provide(appComponent.apiService.get());
+          return (T) ConfigSourceFactory.provideConfigSource(appComponent.apiService.get());
 
           case 8: // app.repository.DashboardRepository
           // DashboardRepository receives a new ConfigProviderDashboard each time this case runs.
           // The enclosing DoubleCheck means that happens only once, when the repository is first
           // built.
-          return (T) DashboardRepositoryFactory.provide(appComponent.getConfigProviderDashboard());
+          return (T) ConfigRepositoryFactory.provideConfigRepository(appComponent.getConfigProviderDashboard());
 
           case 9: // app.util.ForceUpdateHelper
-          return (T) ForceUpdateHelperFactory.provide(appComponent.dataStore.get());
+          return (T) PackageInfoHelperFactory.providePackageInfoHelper(appComponent.dataStore.get());
 
           case 10: // app.repository.TimetableRepository2
-          return (T) TimetableRepository2Factory.provide(appComponent.apiService.get());
+          return (T) LoggingSourceFactory.provideLoggingSource(appComponent.apiService.get());
 
           case 11: // app.util.ResourcesUtil
-          return (T) ResourcesUtilFactory.provide();
+          return (T) ShareUtilsFactory.provideShareUtils();
 
           case 12: // app.util.DateTimeStringUtils
-          return (T) DateTimeStringUtilsFactory.provide();
+          return (T) DeviceInfoFactory.provideDeviceInfo();
 
           case 13: // app.repository.JobsRepository
-          return (T) JobsRepositoryFactory.provide(appComponent.apiService.get());
+          return (T) SessionRepositoryFactory.provideSessionRepository(appComponent.apiService.get());
 
           case 14: // app.repository.JobsFilterRepository
-          return (T) JobsFilterRepositoryFactory.provide(appComponent.apiService.get());
+          return (T) PreferenceRepositoryFactory.providePreferenceRepository(appComponent.apiService.get());
 
           case 15: // app.repository.LoginRepository
-          return (T) LoginRepositoryFactory.provide(appComponent.apiService.get());
+          return (T) OfflineSourceFactory.provideOfflineSource(appComponent.apiService.get());
 
           case 16: // app.repository.ConfigRepository
-          return (T) ConfigRepositoryFactory.provide(appComponent.apiService.get());
+          return (T) ConsentSourceFactory.provideConsentSource(appComponent.apiService.get());
 
           case 17: // app.repository.SyncSource
-          return (T) SyncSourceFactory.provide(appComponent.apiService.get());
+          return (T) SyncSourceFactory.provideSyncSource(appComponent.apiService.get());
 
           case 18: // app.util.TestCredentialsProvider
-          return (T) TestCredentialsProviderFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule), appComponent.apiService.get());
+          return (T) ResourceUtilsFactory.provideResourceUtils(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule), appComponent.apiService.get());
 
           case 19: // app.util.AnalyticsTracker
-          return (T) AnalyticsTrackerFactory.provide();
+          return (T) ServiceClientFactory.provideServiceClient();
 
           case 20: // connection.ConnectionMonitor
-          return (T) ConnectionMonitorFactory.provide();
+          return (T) ApiClientFactory.provideApiClient();
 
           case 21: // app.repository.InfoRepository
-          return (T) InfoRepositoryFactory.provide(appComponent.apiService.get(), appComponent.dataStore.get());
+          return (T) InfoRepositoryFactory.provideInfoRepository(appComponent.apiService.get(), appComponent.dataStore.get());
 
           case 22: // app.repository.SurveyManager
-          return (T) SurveyManagerFactory.provide(appComponent.apiService.get(), appComponent.surveyRepository.get());
+          return (T) SurveyRepositoryFactory.provideSurveyRepository(appComponent.apiService.get(), appComponent.surveyRepository.get());
 
           case 23: // app.repository.SurveyRemoteSource
-          return (T) SurveyRemoteSourceFactory.provide(appComponent.scheduleRepositoryProvider.get(), appComponent.apiService.get());
+          return (T) SurveyRemoteSourceFactory.provideSurveyRemoteSource(appComponent.scheduleRepositoryProvider.get(), appComponent.apiService.get());
 
           case 24: // app.repository.NewsRepository
-          return (T) NewsRepositoryFactory.provide();
+          return (T) ClockSourceFactory.provideClockSource();
 
           case 25: // app.repository.TimetableRepository
-          return (T) TimetableRepositoryFactory.provide(appComponent.apiService.get());
+          return (T) CacheSourceFactory.provideCacheSource(appComponent.apiService.get());
 
           case 26: // app.repository.PushTokenRepository
-          return (T) PushTokenRepositoryFactory.provide(appComponent.apiService.get());
+          return (T) UserSourceFactory.provideUserSource(appComponent.apiService.get());
 
           case 27: // app.repository.TalentRepository
-          return (T) TalentRepositoryFactory.provide(appComponent.apiService.get());
+          return (T) BackupSourceFactory.provideBackupSource(appComponent.apiService.get());
 
           case 28: // com.velsazo.mijnstucommapp.data.services.MessagingService.DeviceUpdateListener
-          return (T) DeviceUpdateListenerFactory.provide(appComponent.apiService.get());
+          return (T) MessagingStorageFactory.provideMessagingStorage(appComponent.apiService.get());
 
           // This is reached only if a SwitchingProvider is created with an id that has no case
           // above.
@@ -587,7 +587,7 @@ public final class DaggerAppComponent {
         public T get() {
           switch (id) {
             case 0: // dagger.hilt.android.ActivityRetainedLifecycle
-            return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
+            return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
 
             default: throw new AssertionError(id);
           }
@@ -644,35 +644,35 @@ public final class DaggerAppComponent {
       }
 
       @Override
-      public void injectSurveyActivity(SurveyActivity surveyActivity) {
+      public void inject(SurveyActivity surveyActivity) {
       }
 
       @Override
-      public void injectSSOActivity(SSOActivity sSOActivity) {
+      public void inject(SSOActivity sSOActivity) {
       }
 
       @Override
-      public void injectQRCodeScannerActivity(QRCodeScannerActivity qRCodeScannerActivity) {
+      public void inject(QRCodeScannerActivity qRCodeScannerActivity) {
       }
 
       @Override
-      public void injectJobsFilterActivity(JobsFilterActivity jobsFilterActivity) {
+      public void injectActivity(JobsFilterActivity jobsFilterActivity) {
       }
 
       @Override
-      public void injectBetaTesterActivity(BetaTesterActivity betaTesterActivity) {
+      public void inject(BetaTesterActivity betaTesterActivity) {
       }
 
       @Override
-      public void injectSplashScreenActivity(SplashScreenActivity splashScreenActivity) {
+      public void injectActivity(SplashScreenActivity splashScreenActivity) {
       }
 
       @Override
-      public void injectLoginActivity(LoginActivity loginActivity) {
+      public void inject(LoginActivity loginActivity) {
       }
 
       @Override
-      public void injectJobsLocationActivity(JobsLocationActivity jobsLocationActivity) {
+      public void injectActivity(JobsLocationActivity jobsLocationActivity) {
       }
 
       @Override
@@ -680,11 +680,11 @@ public final class DaggerAppComponent {
       }
 
       @Override
-      public void injectTalentContactMeActivity(TalentContactMeActivity talentContactMeActivity) {
+      public void injectActivity(TalentContactMeActivity talentContactMeActivity) {
       }
 
       @Override
-      public void injectTimetableSettingsActivity(TimetableSettingsActivity timetableSettingsActivity) {
+      public void injectActivity(TimetableSettingsActivity timetableSettingsActivity) {
       }
 
       @Override
@@ -693,11 +693,11 @@ public final class DaggerAppComponent {
       }
 
       @Override
-      public void injectTalentWizardActivity(TalentWizardActivity talentWizardActivity) {
+      public void injectActivity(TalentWizardActivity talentWizardActivity) {
       }
 
       @Override
-      public void injectJobsContactMeActivity(JobsContactMeActivity jobsContactMeActivity) {
+      public void injectActivity(JobsContactMeActivity jobsContactMeActivity) {
       }
 
       @Override
@@ -706,7 +706,7 @@ public final class DaggerAppComponent {
       }
 
       @Override
-      public void injectWhatsNewActivity(WhatsNewActivity whatsNewActivity) {
+      public void injectActivity(WhatsNewActivity whatsNewActivity) {
       }
 
       @Override
@@ -1115,7 +1115,7 @@ public final class DaggerAppComponent {
       }
 
       @Override
-      public void injectMessagingService(MessagingService messagingService) {
+      public void inject(MessagingService messagingService) {
         injectMessagingService2(messagingService);
       }
 
@@ -1126,10 +1126,10 @@ public final class DaggerAppComponent {
        */
       private MessagingService injectMessagingService2(MessagingService instance) {
         MessagingServiceInjections.injectTimetableRepository(instance, appComponent.scheduleRepository.get());
-        MessagingServiceInjections.injectSurveyRemoteSource(instance, appComponent.surveyRepository.get());
+        MessagingServiceInjections.injectSurveyRepository(instance, appComponent.surveyRepository.get());
         MessagingServiceInjections.injectDeviceUpdateListener(instance, appComponent.messagingHandler.get());
-        MessagingServiceInjections.injectAppPreferences(instance, appComponent.apiService.get());
-        MessagingServiceInjections.injectPushTokenRepository(instance, appComponent.notificationRepository.get());
+        MessagingServiceInjections.injectSharedPreferences(instance, appComponent.apiService.get());
+        MessagingServiceInjections.injectDeviceRepository(instance, appComponent.notificationRepository.get());
         return instance;
       }
     }
@@ -1206,7 +1206,7 @@ public final class DaggerAppComponent {
       }
 
       @Override
-      public void injectDashboardFragment(DashboardFragment dashboardFragment) {
+      public void injectFragment(DashboardFragment dashboardFragment) {
       }
 
       @Override
@@ -1214,27 +1214,27 @@ public final class DaggerAppComponent {
       }
 
       @Override
-      public void injectTimetableSubscriptionSearchFragment(TimetableSubscriptionSearchFragment timetableSubscriptionSearchFragment) {
+      public void inject(TimetableSubscriptionSearchFragment timetableSubscriptionSearchFragment) {
       }
 
       @Override
-      public void injectBuddyProfileFragment(BuddyProfileFragment buddyProfileFragment) {
+      public void inject(BuddyProfileFragment buddyProfileFragment) {
       }
 
       @Override
-      public void injectMoreMenuFragment(MoreMenuFragment moreMenuFragment) {
+      public void inject(MoreMenuFragment moreMenuFragment) {
       }
 
       @Override
-      public void injectJobsOverviewFragment(JobsOverviewFragment jobsOverviewFragment) {
+      public void injectJobsOverview(JobsOverviewFragment jobsOverviewFragment) {
       }
 
       @Override
-      public void injectStudentCardOverviewFragment(StudentCardOverviewFragment studentCardOverviewFragment) {
+      public void inject(StudentCardOverviewFragment studentCardOverviewFragment) {
       }
 
       @Override
-      public void injectPresenceRegistrationFragment(PresenceRegistrationFragment presenceRegistrationFragment) {
+      public void inject(PresenceRegistrationFragment presenceRegistrationFragment) {
       }
 
       @Override
@@ -1243,15 +1243,15 @@ public final class DaggerAppComponent {
       }
 
       @Override
-      public void injectStudentCardPropertiesFragment(StudentCardPropertiesFragment studentCardPropertiesFragment) {
+      public void injectPropertiesFragment(StudentCardPropertiesFragment studentCardPropertiesFragment) {
       }
 
       @Override
-      public void injectSurveyOverviewFragment(SurveyOverviewFragment surveyOverviewFragment) {
+      public void inject(SurveyOverviewFragment surveyOverviewFragment) {
       }
 
       @Override
-      public void injectBuddyDetailFragment(BuddyDetailFragment buddyDetailFragment) {
+      public void inject(BuddyDetailFragment buddyDetailFragment) {
       }
 
       @Override
@@ -1259,7 +1259,7 @@ public final class DaggerAppComponent {
       }
 
       @Override
-      public void injectStudentCardFragment(StudentCardFragment studentCardFragment) {
+      public void injectStudentCardContainer(StudentCardFragment studentCardFragment) {
       }
 
       @Override
@@ -1267,11 +1267,11 @@ public final class DaggerAppComponent {
       }
 
       @Override
-      public void injectTalentWizardStepLocationFragment(TalentWizardStepLocationFragment talentWizardStepLocationFragment) {
+      public void injectTalentWizardLocationFragment(TalentWizardStepLocationFragment talentWizardStepLocationFragment) {
       }
 
       @Override
-      public void injectTimetableSubscriptionDetailFragment(TimetableSubscriptionDetailFragment timetableSubscriptionDetailFragment) {
+      public void inject(TimetableSubscriptionDetailFragment timetableSubscriptionDetailFragment) {
       }
 
       @Override
@@ -1279,37 +1279,37 @@ public final class DaggerAppComponent {
       }
 
       @Override
-      public void injectTimetableSettingsFragment(TimetableSettingsFragment timetableSettingsFragment) {
+      public void injectFragment(TimetableSettingsFragment timetableSettingsFragment) {
       }
 
       @Override
-      public void injectCheckInOverviewFragment(CheckInOverviewFragment checkInOverviewFragment) {
+      public void injectFragment(CheckInOverviewFragment checkInOverviewFragment) {
       }
 
       @Override
-      public void injectTalentDetailFragment(TalentDetailFragment talentDetailFragment) {
+      public void inject(TalentDetailFragment talentDetailFragment) {
       }
 
       @Override
-      public void injectBuddyBeginnerOverviewFragment(BuddyBeginnerOverviewFragment buddyBeginnerOverviewFragment) {
+      public void inject(BuddyBeginnerOverviewFragment buddyBeginnerOverviewFragment) {
       }
 
       @Override
-      public void injectTimetableOverviewFragment(TimetableOverviewFragment timetableOverviewFragment) {
+      public void injectFragment(TimetableOverviewFragment timetableOverviewFragment) {
         injectTimetableOverviewFragment2(timetableOverviewFragment);
       }
 
       @Override
-      public void injectEducationDynamicContentFragment(EducationDynamicContentFragment educationDynamicContentFragment) {
+      public void injectFragment(EducationDynamicContentFragment educationDynamicContentFragment) {
       }
 
       @Override
-      public void injectNewsDetailFragment(NewsDetailFragment newsDetailFragment) {
+      public void inject(NewsDetailFragment newsDetailFragment) {
         injectNewsDetailFragment2(newsDetailFragment);
       }
 
       private EventsDetailFragment injectEventsDetailFragment2(EventsDetailFragment instance) {
-        EventsDetailFieldInjector.injectIntentUtils(instance, appComponent.repository.get());
+        EventsDetailFieldInjector.injectFragmentField(instance, appComponent.repository.get());
         return instance;
       }
 

@@ -7,10 +7,10 @@ import app.resources.GeneratedInjector;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 
-import modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
-import hilt.GeneratedComponentManager;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base that builds the app's Dagger component lazily through the component manager and injects the
@@ -25,7 +25,7 @@ public abstract class Hilt_VelsaZoApplication extends Application implements
             // The module wraps this application, so the component's context is the application
             // itself, not an activity.
             return DaggerAppComponent.builder()
-                .applicationContextModule(new ApplicationContextModule(Hilt_VelsaZoApplication.this))
+                .applicationModule(new ApplicationContextModule(Hilt_VelsaZoApplication.this))
                 .build();
           }
         });
@@ -43,7 +43,7 @@ public abstract class Hilt_VelsaZoApplication extends Application implements
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((GeneratedInjector) generatedComponent()).injectApplication(UnsafeCasts.<VelsaZoApplication>unsafeCast(this));
+      ((GeneratedInjector) generatedComponent()).injectVelsaZoApplication(UnsafeCasts.<VelsaZoApplication>unsafeCast(this));
     }
   }
 
