@@ -30,7 +30,7 @@ public class BaseRepository {
      */
     @SuppressWarnings("unchecked")
     private void postResult(MutableLiveData liveData, ApiResult response) {
-        liveData.n(Resource.success(response));
+        liveData.setValue(Resource.success(response));
 
         if (response.getError() != null) {
             ErrorReporter.reportApiError(tag, response);
@@ -42,7 +42,7 @@ public class BaseRepository {
      * call unchanged.
      */
     public <T> void executeCall(NetworkCall<T> call, MutableLiveData<Resource<T>> liveData, boolean fromButton) {
-        liveData.l(Resource.loading());
+        liveData.postValue(Resource.loading());
         call.enqueue(response -> postResult(liveData, response), fromButton);
     }
 

@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import result.ApiResult;
 import result.NetworkCallback;
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import ui.state.Resource;
 import app.storage.AppPreferences;
 import text.StringExtensions;

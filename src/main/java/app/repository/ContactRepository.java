@@ -8,7 +8,7 @@ import java.util.List;
 
 import ui.state.Resource;
 
-import yd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Contact list access backed by the shared enqueue-with-refresh helper.
@@ -18,7 +18,7 @@ public final class ContactRepository extends BaseRepository {
         // refresh is passed through as the manual-refresh flag of the call.
         MutableLiveData<Resource<List<Contact>>> resourceLiveData = enqueueCallWithRefresh(
                 getApi().getContacts(), refresh);
-        Intrinsics.e(resourceLiveData, "enqueueNetworkCall(explo…ontacts, isManualRefresh)");
+        Intrinsics.checkNotNullExpressionValue(resourceLiveData, "enqueueNetworkCall(explo…ontacts, isManualRefresh)");
         return resourceLiveData;
     }
 }

@@ -8,7 +8,7 @@ import com.velsazo.mijnstucommapp.models.content.Content;
 import app.util.ResourcesUtil;
 import ui.state.Resource;
 
-import yd.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Serves content items by type id; the type ids come from integer resources, so each build flavour

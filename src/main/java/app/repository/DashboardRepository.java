@@ -15,14 +15,14 @@ import ui.state.Resource;
 
 import java.util.List;
 
-import yd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DashboardRepository extends BaseRepository {
     private final ConfigProviderDashboard configProvider;
 
     public DashboardRepository(ConfigProviderDashboard configProviderDashboard) {
         super();
-        Intrinsics.f((Object) configProviderDashboard, "configProviderDashboard");
+        Intrinsics.checkNotNullParameter((Object) configProviderDashboard, "configProviderDashboard");
         this.configProvider = configProviderDashboard;
     }
 
@@ -30,9 +30,9 @@ public final class DashboardRepository extends BaseRepository {
         LiveData mutableLiveData = new MutableLiveData<>();
         // Upper bound is seven days ahead at 23:59:59.999, sent as Unix seconds; for example a
         // millisecond value of 1700000000999 becomes "1700000000".
-        String l = String.valueOf(DateTimeUtil.getCurrentDateTime().i0(7).l0(23, 59, 59, 999).a() / 1000);
+        String l = String.valueOf(DateTimeUtil.getCurrentDateTime().withDayOfWeek(7).withTime(23, 59, 59, 999).getMillis() / 1000);
         Api api = getApi();
-        Intrinsics.e(api, "explorerService");
+        Intrinsics.checkNotNullExpressionValue(api, "explorerService");
         // The trailing 1 is a default-argument mask, so the first timetable argument takes its
         // default value; only the end time, offset and flag are given.
         executeCall(Api.DefaultImpls.getTimetableDefault(api, null, l, offset, (Boolean) Boolean.TRUE, 1, null), (MutableLiveData<Resource<List<TimetableEvent>>>) mutableLiveData, refresh);
@@ -43,7 +43,7 @@ public final class DashboardRepository extends BaseRepository {
     public final LiveData<Resource<List<EnrollmentProgress>>> getEnrollmentProgress(boolean refresh) {
         MutableLiveData<Resource<List<EnrollmentProgress>>> resourceLiveData = enqueueCallWithRefresh(
                 getApi().getEnrollmentProgress(), refresh);
-        Intrinsics.e(resourceLiveData, "enqueueNetworkCall(explo…rogress, isManualRefresh)");
+        Intrinsics.checkNotNullExpressionValue(resourceLiveData, "enqueueNetworkCall(explo…rogress, isManualRefresh)");
         return (LiveData<Resource<List<EnrollmentProgress>>>) resourceLiveData;
     }
 
@@ -56,14 +56,14 @@ public final class DashboardRepository extends BaseRepository {
     public final LiveData<Resource<List<News>>> getNews(boolean refresh, int offset) {
         MutableLiveData<Resource<List<News>>> resourceLiveData = enqueueCallWithRefresh(
                 getApi().getNews(0, offset), refresh);
-        Intrinsics.e(resourceLiveData, "enqueueNetworkCall(explo…fItems), isManualRefresh)");
+        Intrinsics.checkNotNullExpressionValue(resourceLiveData, "enqueueNetworkCall(explo…fItems), isManualRefresh)");
         return (LiveData<Resource<List<News>>>) resourceLiveData;
     }
 
     public final LiveData<Resource<List<Result>>> getResults(boolean refresh) {
         MutableLiveData<Resource<List<Result>>> resourceLiveData = enqueueCallWithRefresh(
                 getApi().getResults(3), refresh);
-        Intrinsics.e(resourceLiveData, "enqueueNetworkCall(explo…ults(3), isManualRefresh)");
+        Intrinsics.checkNotNullExpressionValue(resourceLiveData, "enqueueNetworkCall(explo…ults(3), isManualRefresh)");
         return (LiveData<Resource<List<Result>>>) resourceLiveData;
     }
 

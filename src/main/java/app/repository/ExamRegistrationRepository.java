@@ -1,6 +1,6 @@
 package app.repository;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -10,7 +10,7 @@ import errors.NoWhenBranchMatchedException;
 import result.ApiResult;
 import network.NetworkCall;
 import ui.state.Resource;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -64,31 +64,31 @@ public final class ExamRegistrationRepository extends BaseRepository {
         return jsonArray;
     }
 
-    public final z_2<Resource<List<ExamRegistration>>> getExamRegistrations(ExamRegistrationType examRegistrationType, boolean isManualRefresh) {
+    public final MutableLiveData<Resource<List<ExamRegistration>>> getExamRegistrations(ExamRegistrationType examRegistrationType, boolean isManualRefresh) {
         Intrinsics.checkNotNullParameter(examRegistrationType, "examRegistrationType");
-        z_2<Resource<List<ExamRegistration>>> mutableLiveData = new z_2<>();
+        MutableLiveData<Resource<List<ExamRegistration>>> mutableLiveData = new MutableLiveData<>();
         // The manual refresh flag is forwarded so the base call can choose how to refresh.
         executeCall(getExamRegistrationsCall(examRegistrationType), mutableLiveData, isManualRefresh);
         return mutableLiveData;
     }
 
-    public final z_2<Resource<List<ExamRegistrationGroup>>> getExamRegistrationGroups(ExamRegistrationType examRegistrationType, boolean isManualRefresh) {
+    public final MutableLiveData<Resource<List<ExamRegistrationGroup>>> getExamRegistrationGroups(ExamRegistrationType examRegistrationType, boolean isManualRefresh) {
         Intrinsics.checkNotNullParameter(examRegistrationType, "examRegistrationType");
-        z_2<Resource<List<ExamRegistrationGroup>>> mutableLiveData = new z_2<>();
+        MutableLiveData<Resource<List<ExamRegistrationGroup>>> mutableLiveData = new MutableLiveData<>();
         executeCall(getExamRegistrationGroupsCall(examRegistrationType), mutableLiveData, isManualRefresh);
         return mutableLiveData;
     }
 
-    public final z_2<Resource<Void>> registerForExam(ExamRegistration examRegistration) {
+    public final MutableLiveData<Resource<Void>> registerForExam(ExamRegistration examRegistration) {
         Intrinsics.checkNotNullParameter(examRegistration, "examRegistration");
-        z_2<Resource<Void>> mutableLiveData = new z_2<>();
+        MutableLiveData<Resource<Void>> mutableLiveData = new MutableLiveData<>();
         enqueueCallNoRefresh(getApi().registerForExam(buildIdJson(examRegistration.getId())), mutableLiveData);
         return mutableLiveData;
     }
 
-    public final z_2<Resource<Void>> unregisterFromExam(ExamRegistration examRegistration) {
+    public final MutableLiveData<Resource<Void>> unregisterFromExam(ExamRegistration examRegistration) {
         Intrinsics.checkNotNullParameter(examRegistration, "examRegistration");
-        z_2<Resource<Void>> mutableLiveData = new z_2<>();
+        MutableLiveData<Resource<Void>> mutableLiveData = new MutableLiveData<>();
         enqueueCallNoRefresh(getApi().unregisterFromExam(buildIdJson(examRegistration.getId())), mutableLiveData);
         return mutableLiveData;
     }

@@ -2,7 +2,6 @@ package app.repository;
 
 import java.util.List;
 
-import functions.ConsumerComposition;
 import java9.util.function.Consumer;
 
 /**
@@ -24,6 +23,6 @@ public final class ListConsumerAdapter implements Consumer {
 
     @Override
     public Consumer andThen(Consumer consumer) {
-        return ConsumerComposition.andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 }

@@ -39,11 +39,13 @@ import java.util.List;
 import org.joda.time.DateTime;
 import org.joda.time.Duration;
 
-import pe.e0_2;
-import pe.x_2;
+import okhttp3.RequestBody;
+import okhttp3.HttpUrl;
 
-import yd.DefaultConstructorMarker;
-import yd.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Handles login headers, token storage and device registration against shared preferences.
@@ -64,8 +66,8 @@ public final class LoginRepository extends BaseRepository {
 
     public LoginRepository(AppLogger logging, AppPreferences sharedPreferences) {
         super();
-        Intrinsics.f(logging, "logging");
-        Intrinsics.f(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(logging, "logging");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
         this.logging = logging;
         this.sharedPreferences = sharedPreferences;
     }
@@ -96,15 +98,15 @@ public final class LoginRepository extends BaseRepository {
         }
         Duration duration = new Duration(studentLogoutTime, DateTimeUtil.getCurrentDateTime());
         // Strictly greater, so exactly the cool-down length still refuses.
-        if (duration.d() > ResourcesUtil.getIntegerResource(R.integer.login_as_external_after_student_login_cool_down_duration_seconds)) {
+        if (duration.getStandardSeconds() > ResourcesUtil.getIntegerResource(R.integer.login_as_external_after_student_login_cool_down_duration_seconds)) {
             canLogin = true;
         }
         return canLogin;
     }
 
     public final MutableLiveData<Resource<Login>> loginWithBasicAuth2(String username, String password) {
-        Intrinsics.f(username, "username");
-        Intrinsics.f(password, "password");
+        Intrinsics.checkNotNullParameter(username, "username");
+        Intrinsics.checkNotNullParameter(password, "password");
         this.logging.log(AppComponent.LOGIN, "loginWithBasicAuth()");
         String basicAuthHeader = basicAuthHeader(username, password);
         MutableLiveData<Resource<Login>> mutableLiveData = new MutableLiveData<>();
@@ -118,7 +120,7 @@ public final class LoginRepository extends BaseRepository {
     }
 
     public final MutableLiveData<Resource<Login>> loginWithBearerAuth(String token) {
-        Intrinsics.f(token, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
         this.logging.log(AppComponent.LOGIN, "loginWithBearerAuth: isExternalLogin=" + isExternalLogin());
         String bearerHeader = bearerHeader(token);
         MutableLiveData<Resource<Login>> mutableLiveData = new MutableLiveData<>();
@@ -139,14 +141,14 @@ public final class LoginRepository extends BaseRepository {
     }
 
     public final void setLoginType(UserType value) {
-        Intrinsics.f(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Student and external are stored as one boolean, so only these two types round-trip.
         this.sharedPreferences.setParent(value == UserType.EXTERNAL_USER);
     }
 
     public final void saveLogin(Login loginData, UserType loginType) {
-        Intrinsics.f(loginData, "loginData");
-        Intrinsics.f(loginType, "loginType");
+        Intrinsics.checkNotNullParameter(loginData, "loginData");
+        Intrinsics.checkNotNullParameter(loginType, "loginType");
         this.sharedPreferences.setAccessToken(loginData.getAccessToken());
         // Only sets the external flag, never clears it; a student login after an external one
         // keeps it set.
@@ -156,7 +158,7 @@ public final class LoginRepository extends BaseRepository {
     }
 
     public final void saveUserInfo(UserInfo userInfo) {
-        Intrinsics.f(userInfo, "userInfo");
+        Intrinsics.checkNotNullParameter(userInfo, "userInfo");
         Iterable tags = userInfo.getTags();
         List list;
         if (tags != null) {
@@ -166,28 +168,28 @@ public final class LoginRepository extends BaseRepository {
                 Iterable values = it.getValues();
                 // Each tag value becomes "type=value"; a tag of type "a" with values x and y gives
                 // "a=x" and "a=y".
-                Collection typedValues = new ArrayList(nd.n_2.p(values, 10));
+                Collection typedValues = new ArrayList(CollectionsKt.collectionSizeOrDefault(values, 10));
                 for (Object value : values) {
                     String it2 = (String) value;
                     typedValues.add(it.getType() + "=" + it2);
                 }
-                nd.n_2.t(destination, typedValues);
+                CollectionsKt.addAll(destination, typedValues);
             }
             list = destination;
         } else {
-            list = nd.n_2.g();
+            list = CollectionsKt.emptyList();
         }
 
         // Visibility list order is role, then current visibility, then tag entries; with no tags
         // only the first two remain.
-        List<String> newVisibilityList = nd.n_2.S(nd.n_2.S(nd.n_2.T(nd.n_2.g(), userInfo.getRole()),
+        List<String> newVisibilityList = CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.emptyList(), userInfo.getRole()),
                 userInfo.getCurrentVisibility()), list);
 
         this.sharedPreferences.setCurrentVisibilityList(newVisibilityList);
 
         String strHt = userInfo.getStudentNumber();
         // Student number is trimmed before storing; null stays null.
-        this.sharedPreferences.setStudentNumber(strHt != null ? ge.h_2.H0(strHt).toString() : null);
+        this.sharedPreferences.setStudentNumber(strHt != null ? StringsKt.trim(strHt).toString() : null);
         this.sharedPreferences.setUsername(userInfo.getUsername());
         this.sharedPreferences.setIdToken(userInfo.getIdToken());
     }
@@ -198,7 +200,7 @@ public final class LoginRepository extends BaseRepository {
     }
 
     public final LiveData<Resource<Void>> updateUserProperties(VelsazoDemoUserProfile userProfile) {
-        Intrinsics.f(userProfile, "userProfile");
+        Intrinsics.checkNotNullParameter(userProfile, "userProfile");
         JsonObject request = new JsonObject();
         JsonArray jsonArray = new JsonArray();
         JsonObject name = new JsonObject();
@@ -239,9 +241,9 @@ public final class LoginRepository extends BaseRepository {
     private final String basicAuthHeader(String str, String str2) {
         String userPass = str + ':' + str2;
         Charset charset2 = StandardCharsets.UTF_8;
-        Intrinsics.e(charset2, "UTF_8");
+        Intrinsics.checkNotNullExpressionValue(charset2, "UTF_8");
         byte[] bytes = userPass.getBytes(charset2);
-        Intrinsics.e(bytes, "this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         // Flag 2 omits line breaks, which an HTTP header cannot contain.
         return "Basic " + Base64.encodeToString(bytes, 2);
     }
@@ -261,7 +263,7 @@ public final class LoginRepository extends BaseRepository {
     }
 
     public final void saveAccessToken(String accessToken) {
-        Intrinsics.f(accessToken, "accessToken");
+        Intrinsics.checkNotNullParameter(accessToken, "accessToken");
         this.sharedPreferences.setAccessToken(accessToken);
     }
 
@@ -270,12 +272,12 @@ public final class LoginRepository extends BaseRepository {
     }
 
     public final void saveBackendVersion(BackendVersion backendVersion) {
-        Intrinsics.f(backendVersion, "backendVersion");
+        Intrinsics.checkNotNullParameter(backendVersion, "backendVersion");
         this.sharedPreferences.setLatestAppVersion(backendVersion.getVersion());
     }
 
     public final void fetchBackendVersion(NetworkCallback<BackendVersion> callback) {
-        Intrinsics.f(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         getApi().getBackendVersion().enqueue(callback);
     }
 
@@ -286,7 +288,7 @@ public final class LoginRepository extends BaseRepository {
     }
 
     public final void fetchUserInfo(NetworkCallback<UserInfo> callback) {
-        Intrinsics.f(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         getApi().getUserInfo().enqueue(callback);
     }
 
@@ -310,18 +312,18 @@ public final class LoginRepository extends BaseRepository {
         return new NetworkCallback<Device>() {
             @Override
             public void onResponse(ApiResult<Device> networkResponse) {
-                Intrinsics.f(networkResponse, "networkResponse");
+                Intrinsics.checkNotNullParameter(networkResponse, "networkResponse");
                 // Success needs both no error and data; an error with status -200 is dropped
                 // without reporting.
                 if (networkResponse.getError() == null && networkResponse.getData() != null) {
                     AppPreferences appPreferences = repository.sharedPreferences;
                     Device data = networkResponse.getData();
-                    Intrinsics.c(data);
+                    Intrinsics.checkNotNull(data);
                     appPreferences.setDeviceId(data.getId());
                 } else if (networkResponse.getError() != null && networkResponse.getError().getStatusCode() != -200) {
                     String tag = repository.tag;
-                    x_2 url = networkResponse.getRequest().b().j();
-                    e0_2 requestBody = networkResponse.getRequest().b().a();
+                    HttpUrl url = networkResponse.getRequest().request().url();
+                    RequestBody requestBody = networkResponse.getRequest().request().body();
                     int status = networkResponse.getError().getStatusCode();
                     String responseString = networkResponse.getError().getResponseString();
                     String body = networkResponse.getError().getBody();

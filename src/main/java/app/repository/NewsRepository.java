@@ -9,7 +9,7 @@ import result.ApiResult;
 
 import java.util.List;
 
-import yd.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Pages news in steps of 10; the offset is kept per instance.

@@ -4,7 +4,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import app.storage.AppPreferences;
 
-import yd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the push messaging token used in device registration and login requests.
@@ -14,24 +14,24 @@ public final class PushTokenRepository extends BaseRepository {
 
     public PushTokenRepository(AppPreferences sharedPreferences) {
         super();
-        Intrinsics.f((Object) sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter((Object) sharedPreferences, "sharedPreferences");
         this.sharedPreferences = sharedPreferences;
     }
 
     public final void fetchDeviceToken() {
         // Only a successful token task reaches the callback; failures leave the stored token as it
         // was.
-        FirebaseMessaging.l().o().g((task) -> storeDeviceTokenCallback(this, task));
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener((task) -> storeDeviceTokenCallback(this, task));
     }
 
     private static final void storeDeviceTokenCallback(PushTokenRepository repository, String str) {
-        Intrinsics.f(repository, "this$0");
-        Intrinsics.e(str, "it");
+        Intrinsics.checkNotNullParameter(repository, "this$0");
+        Intrinsics.checkNotNullExpressionValue(str, "it");
         repository.saveDeviceToken(str);
     }
 
     public final void saveDeviceToken(String deviceToken) {
-        Intrinsics.f(deviceToken, "deviceToken");
+        Intrinsics.checkNotNullParameter(deviceToken, "deviceToken");
         this.sharedPreferences.setDeviceToken(deviceToken);
     }
 }

@@ -111,7 +111,7 @@ public class StudentCardsRepository extends BaseRepository{
      */
     private void loadLibraryCard(boolean fromButton){
         MutableLiveData<Resource<LibraryCards>> libraryCardsLiveData = fetchLibraryCard(fromButton);
-        libraryCardsLiveData.i(new Observer<Resource<LibraryCards>>() {
+        libraryCardsLiveData.observeForever(new Observer<Resource<LibraryCards>>() {
             @Override
             public void onChanged(@Nullable Resource<LibraryCards> libraryCardsResource) {
                 if (libraryCardsResource != null) {
@@ -131,7 +131,7 @@ public class StudentCardsRepository extends BaseRepository{
                     if (libraryCardsResource.status == Status.RESPONSE) {
                         completedTabCount++;
                         checkAllTabsLoaded();
-                        libraryCardsLiveData.m(this);
+                        libraryCardsLiveData.removeObserver(this);
                     }
                 }
             }
@@ -145,7 +145,7 @@ public class StudentCardsRepository extends BaseRepository{
     private void loadStudentCard(boolean fromButton) {
         MutableLiveData<Resource<StudentCard>> studentCardLiveData = fetchStudentCard(fromButton);
 
-        studentCardLiveData.i(new Observer<Resource<StudentCard>>() {
+        studentCardLiveData.observeForever(new Observer<Resource<StudentCard>>() {
             @Override
             public void onChanged(@Nullable Resource<StudentCard> studentCardResource) {
                 if (studentCardResource != null) {
@@ -165,7 +165,7 @@ public class StudentCardsRepository extends BaseRepository{
                     if (studentCardResource.status == Status.RESPONSE) {
                         completedTabCount++;
                         checkAllTabsLoaded();
-                        studentCardLiveData.m(this);
+                        studentCardLiveData.removeObserver(this);
                     }
                 }
             }
@@ -178,9 +178,9 @@ public class StudentCardsRepository extends BaseRepository{
      */
     private void checkAllTabsLoaded(){
         if(completedTabCount == tabCount){
-            cardsLiveData.n(LoadState.success(cardsResponse));
+            cardsLiveData.setValue(LoadState.success(cardsResponse));
             loading = false;
-            cardsLiveData.n(LoadState.finished());
+            cardsLiveData.setValue(LoadState.finished());
         }
     }
 
@@ -193,7 +193,7 @@ public class StudentCardsRepository extends BaseRepository{
             cardsLiveData = new MediatorLiveData<>();
         }
 
-        cardsLiveData.n(LoadState.loading());
+        cardsLiveData.setValue(LoadState.loading());
 
         loadCards(fromButton);
 

@@ -11,7 +11,7 @@ import http.MultipartBody;
 import http.RequestBody;
 import org.jetbrains.annotations.NotNull;
 import result.ApiResult;
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import ui.state.Resource;
 
 import java.io.File;

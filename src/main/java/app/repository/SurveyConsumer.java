@@ -2,7 +2,6 @@ package app.repository;
 
 import com.velsazo.mijnstucommapp.models.survey.Survey;
 
-import functions.ConsumerComposition;
 import java9.util.function.Consumer;
 
 /**
@@ -23,6 +22,6 @@ public final class SurveyConsumer implements Consumer {
     @Override
     public Consumer andThen(Consumer consumer) {
 
-        return ConsumerComposition.andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 }

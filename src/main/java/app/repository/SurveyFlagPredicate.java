@@ -2,7 +2,6 @@ package app.repository;
 
 import com.velsazo.mijnstucommapp.models.survey.Survey;
 
-import functions.PredicateCombinators;
 import java9.util.function.Predicate;
 
 public final class SurveyFlagPredicate implements Predicate {
@@ -13,17 +12,17 @@ public final class SurveyFlagPredicate implements Predicate {
 
     @Override
     public Predicate and(Predicate predicate) {
-        return PredicateCombinators.and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     @Override
     public Predicate negate() {
-        return PredicateCombinators.negate(this);
+        return Predicate.super.negate();
     }
 
     @Override
     public Predicate or(Predicate predicate) {
-        return PredicateCombinators.or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 
     @Override

@@ -2,12 +2,12 @@ package app.repository;
 
 import com.velsazo.mijnstucommapp.models.survey.Survey;
 
-import yd.v_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to Survey.id, used to map an available survey to its id.
  */
-final class SurveyIdGetter extends v_2 {
+final class SurveyIdGetter extends PropertyReference1Impl {
     public static final SurveyIdGetter INSTANCE = new SurveyIdGetter();
 
     SurveyIdGetter() {

@@ -3,7 +3,7 @@ package app.repository;
 import com.velsazo.mijnstucommapp.models.survey.Survey;
 import com.velsazo.mijnstucommapp.models.survey.SurveyState;
 
-import app.analytics.AnalyticsTracker;
+import app.util.AnalyticsTracker;
 import app.storage.AppPreferences;
 import app.storage.FileCache;
 
@@ -21,8 +21,11 @@ import java9.util.stream.StreamSupport;
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
 
-import yd.DefaultConstructorMarker;
-import yd.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty1;
+import kotlin.text.StringsKt;
 
 /**
  * Keeps surveys in the file cache and reports one that is still open, fetching from the server
@@ -35,14 +38,14 @@ public final class SurveyManager {
 
     public SurveyManager(AppPreferences sharedPreferences, SurveyRemoteSource surveyRepository) {
         super();
-        Intrinsics.f((Object) sharedPreferences, "sharedPreferences");
-        Intrinsics.f((Object) surveyRepository, "surveyRepository");
+        Intrinsics.checkNotNullParameter((Object) sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter((Object) surveyRepository, "surveyRepository");
         this.sharedPreferences = sharedPreferences;
         this.surveyRepository = surveyRepository;
     }
 
     public final void getOpenSurvey(Consumer<Survey> consumer) {
-        Intrinsics.f((Object) consumer, "callback");
+        Intrinsics.checkNotNullParameter((Object) consumer, "callback");
         Companion companion = Companion;
         // The stored list is loaded and scanned twice; the first result only guards against null,
         // and findAvailable never returns null.
@@ -75,7 +78,7 @@ public final class SurveyManager {
             this();
         }
 
-        public static String extractId(ee.g_2 tmp0, Survey obj) {
+        public static String extractId(KProperty1 tmp0, Survey obj) {
             return applyMapper(tmp0, obj);
         }
 
@@ -116,7 +119,7 @@ public final class SurveyManager {
 
         private final List<Survey> loadStoredSurveys() {
             List<Survey> surveys = FileCache.getInstance().getSurveys();
-            Intrinsics.e(surveys, "getInstance().surveys");
+            Intrinsics.checkNotNullExpressionValue(surveys, "getInstance().surveys");
             return surveys;
         }
 
@@ -127,42 +130,42 @@ public final class SurveyManager {
         }
 
         private static final boolean isOpen(Survey survey) {
-            Intrinsics.f((Object) survey, "survey");
+            Intrinsics.checkNotNullParameter((Object) survey, "survey");
             // OPEN always counts; SKIPPED counts only while the current time lies between start
-            // and end date in DateTimeZone.b.
-            return survey.getState() == SurveyState.OPEN || (survey.getState() == SurveyState.SKIPPED && new DateTime(survey.getStartDate(), DateTimeZone.b).p() && new DateTime(survey.getEndDate(), DateTimeZone.b).l());
+            // and end date in DateTimeZone.UTC.
+            return survey.getState() == SurveyState.OPEN || (survey.getState() == SurveyState.SKIPPED && new DateTime(survey.getStartDate(), DateTimeZone.UTC).isBeforeNow() && new DateTime(survey.getEndDate(), DateTimeZone.UTC).isAfterNow());
         }
 
         private static final Survey replaceIfStored(List  locallyStoredSurveyIds, List locallyStoredSurveys, Survey newSurvey) {
-            Intrinsics.f(locallyStoredSurveyIds, "$locallyStoredSurveyIds");
-            Intrinsics.f(locallyStoredSurveys, "$locallyStoredSurveys");
-            Intrinsics.f((Object) newSurvey, "newSurvey");
+            Intrinsics.checkNotNullParameter(locallyStoredSurveyIds, "$locallyStoredSurveyIds");
+            Intrinsics.checkNotNullParameter(locallyStoredSurveys, "$locallyStoredSurveys");
+            Intrinsics.checkNotNullParameter((Object) newSurvey, "newSurvey");
             // Stored surveys win over the new copy whenever their id was already cached.
             return locallyStoredSurveyIds.contains(newSurvey.getId()) ? (Survey) StreamSupport.stream(locallyStoredSurveys).filter(new SurveyMatchPredicate(newSurvey)).findAny().get() : newSurvey;
         }
 
         private static final Survey replaceIfSame(Survey survey, Survey survey2) {
-            Intrinsics.f((Object) survey, "$updatedSurvey");
-            Intrinsics.f((Object) survey2, "survey");
+            Intrinsics.checkNotNullParameter((Object) survey, "$updatedSurvey");
+            Intrinsics.checkNotNullParameter((Object) survey2, "survey");
             // Used when mapping a stored list: the entry whose id equals the updated survey's id
             // is swapped for the updated survey, others stay.
-            return ge.h_2.r(((Survey) survey2).getId(), survey.getId(), false, 2, null) ? survey : (Survey) survey2;
+            return StringsKt.equals(((Survey) survey2).getId(), survey.getId(), false) ? survey : (Survey) survey2;
         }
 
         private static final boolean idEquals(Survey newSurvey, Survey localSurvey) {
-            Intrinsics.f((Object) newSurvey, "$newSurvey");
-            Intrinsics.f((Object) localSurvey, "localSurvey");
-            return ge.h_2.r(localSurvey.getId(), newSurvey.getId(), false, 2, null);
+            Intrinsics.checkNotNullParameter((Object) newSurvey, "$newSurvey");
+            Intrinsics.checkNotNullParameter((Object) localSurvey, "localSurvey");
+            return StringsKt.equals(localSurvey.getId(), newSurvey.getId(), false);
         }
 
         private static final boolean idContains(String internalId, Survey survey) {
-            Intrinsics.f((Object) survey, "survey");
-            return ge.h_2.r(survey.getId(), internalId, false, 2, null);
+            Intrinsics.checkNotNullParameter((Object) survey, "survey");
+            return StringsKt.equals(survey.getId(), internalId, false);
         }
 
-        private static final String applyMapper(ee.g_2 mapper, Survey obj) {
-            Intrinsics.f((Object) mapper, "$tmp0");
-            return (String) mapper.j(obj);
+        private static final String applyMapper(KProperty1 mapper, Survey obj) {
+            Intrinsics.checkNotNullParameter((Object) mapper, "$tmp0");
+            return (String) mapper.get(obj);
         }
 
         /**
@@ -170,8 +173,8 @@ public final class SurveyManager {
          * saves the whole list.
          */
         public final void updateState(Survey survey, SurveyState surveyState) {
-            Intrinsics.f((Object) survey, "survey");
-            Intrinsics.f((Object) surveyState, "state");
+            Intrinsics.checkNotNullParameter((Object) survey, "survey");
+            Intrinsics.checkNotNullParameter((Object) surveyState, "state");
             survey.setState(surveyState);
             replaceInStore(survey);
         }
@@ -188,13 +191,13 @@ public final class SurveyManager {
             // branch is never taken.
             if (findAvailable(loadStoredSurveys()) != null) {
                 Optional<Survey> available = findAvailable(loadStoredSurveys());
-                Intrinsics.c(available);
+                Intrinsics.checkNotNull(available);
                 SurveyIdGetter idGetter = SurveyIdGetter.INSTANCE;
                 map = available.map(new SurveyMapperFunction(idGetter));
-                Intrinsics.e(map, "{\n                findAv…Survey::id)\n            }");
+                Intrinsics.checkNotNullExpressionValue(map, "{\n                findAv…Survey::id)\n            }");
             } else {
                 Optional empty = Optional.empty();
-                Intrinsics.e(empty, "{\n                Optional.empty()\n            }");
+                Intrinsics.checkNotNullExpressionValue(empty, "{\n                Optional.empty()\n            }");
                 return empty;
             }
             return map;
@@ -213,7 +216,7 @@ public final class SurveyManager {
                 Survey element = survey;
                 // Active means not COMPLETED and within start and end date, so SKIPPED surveys in
                 // range are included here.
-                if (element.getState() != SurveyState.COMPLETED && new DateTime(element.getStartDate(), DateTimeZone.b).p() && new DateTime(element.getEndDate(), DateTimeZone.b).l()) {
+                if (element.getState() != SurveyState.COMPLETED && new DateTime(element.getStartDate(), DateTimeZone.UTC).isBeforeNow() && new DateTime(element.getEndDate(), DateTimeZone.UTC).isAfterNow()) {
                     destination.add(element);
                 }
             }
@@ -222,7 +225,7 @@ public final class SurveyManager {
 
         public final Optional<Survey> findById(String surveyCode) {
             Optional any = StreamSupport.stream(loadStoredSurveys()).filter(new SurveyIdPredicate(surveyCode)).findAny();
-            Intrinsics.e(any, "stream(locallyStoredSurv…               .findAny()");
+            Intrinsics.checkNotNullExpressionValue(any, "stream(locallyStoredSurv…               .findAny()");
             return any;
         }
 
@@ -235,7 +238,7 @@ public final class SurveyManager {
             List<Survey> loadStoredSurveys = loadStoredSurveys();
             Iterable<Survey> iterable = loadStoredSurveys;
             // Sizes the id list to the stored list, defaulting to 10 when that size is unknown.
-            Collection destination = new ArrayList(nd.n_2.p(iterable, 10));
+            Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (Survey it : iterable) {
                 destination.add(it.getId());
             }
@@ -255,7 +258,7 @@ public final class SurveyManager {
     }
 
     private static final void deliverMatch(Consumer consumer, List list) {
-        Intrinsics.f(consumer, "$callback");
+        Intrinsics.checkNotNullParameter(consumer, "$callback");
         Companion companion = Companion;
         // Merging first keeps local states such as SKIPPED or COMPLETED, so a survey already
         // answered locally is not offered again.
@@ -266,8 +269,8 @@ public final class SurveyManager {
     }
 
     private static final void retryFetch(SurveyManager surveyManager, Consumer consumer) {
-        Intrinsics.f((Object) surveyManager, "this$0");
-        Intrinsics.f(consumer, "$callback");
+        Intrinsics.checkNotNullParameter((Object) surveyManager, "this$0");
+        Intrinsics.checkNotNullParameter(consumer, "$callback");
         surveyManager.fetchSurveys(consumer);
     }
 }

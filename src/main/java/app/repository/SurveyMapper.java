@@ -2,7 +2,6 @@ package app.repository;
 
 import com.velsazo.mijnstucommapp.models.survey.Survey;
 
-import functions.FunctionComposition;
 import java9.util.function.Function;
 import java9.util.function.UnaryOperator;
 
@@ -17,7 +16,7 @@ public final class SurveyMapper implements UnaryOperator {
     @Override
     public Function andThen(Function function) {
 
-        return FunctionComposition.andThen(this, function);
+        return UnaryOperator.super.andThen(function);
     }
 
     @Override
@@ -28,6 +27,6 @@ public final class SurveyMapper implements UnaryOperator {
 
     @Override
     public Function compose(Function before) {
-        return FunctionComposition.compose(this, before);
+        return UnaryOperator.super.compose(before);
     }
 }

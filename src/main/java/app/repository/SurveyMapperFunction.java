@@ -1,18 +1,17 @@
 package app.repository;
 
 import com.velsazo.mijnstucommapp.models.survey.Survey;
-import functions.FunctionComposition;
 import java9.util.function.Function;
-import lookup.SurveyLookup;
+import kotlin.reflect.KProperty1;
 
 /**
  * Function that maps a Survey through SurveyManager.Companion.extractId using the given lookup.
  * Input that is not a Survey throws ClassCastException.
  */
 public final class SurveyMapperFunction implements Function {
-    public final SurveyLookup upToDate;
+    public final KProperty1 upToDate;
 
-    public SurveyMapperFunction(SurveyLookup upToDate) {
+    public SurveyMapperFunction(KProperty1 upToDate) {
 
         this.upToDate = upToDate;
     }
@@ -20,7 +19,7 @@ public final class SurveyMapperFunction implements Function {
     @Override
     public Function andThen(Function function) {
 
-        return FunctionComposition.andThen(this, function);
+        return Function.super.andThen(function);
     }
 
     @Override
@@ -31,6 +30,6 @@ public final class SurveyMapperFunction implements Function {
 
     @Override
     public Function compose(Function before) {
-        return FunctionComposition.compose(this, before);
+        return Function.super.compose(before);
     }
 }

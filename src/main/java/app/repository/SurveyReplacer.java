@@ -22,7 +22,7 @@ public final class SurveyReplacer implements UnaryOperator {
 
     @Override
     public Function andThen(Function function) {
-        return kd.a0_2.a(this, function);
+        return UnaryOperator.super.andThen(function);
     }
 
     @Override
@@ -33,6 +33,6 @@ public final class SurveyReplacer implements UnaryOperator {
 
     @Override
     public Function compose(Function function) {
-        return kd.a0_2.b(this, function);
+        return UnaryOperator.super.compose(function);
     }
 }

@@ -1,6 +1,6 @@
 package app.repository;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.api.Api;
 import app.storage.AppPreferences;
@@ -13,8 +13,8 @@ import com.velsazo.mijnstucommapp.models.timetable.TimetableOption;
 import com.velsazo.mijnstucommapp.models.timetable.TimetableWizardItem;
 import result.ApiResult;
 import ui.state.Resource;
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,18 +107,18 @@ public final class TimetableRepository2 extends BaseRepository {
      * The search limit is passed through unchecked; zero or negative values go to the server as
      * given.
      */
-    public final z_2<Resource<ArrayList<SearchResult>>> searchSubscriptions(String type, String searchQuery, int searchLimit) {
+    public final MutableLiveData<Resource<ArrayList<SearchResult>>> searchSubscriptions(String type, String searchQuery, int searchLimit) {
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(searchQuery, "searchQuery");
-        z_2<Resource<ArrayList<SearchResult>>> mutableLiveDataEnqueueCall = enqueueCall(getApi().searchSubscriptions(type, searchQuery, searchLimit));
+        MutableLiveData<Resource<ArrayList<SearchResult>>> mutableLiveDataEnqueueCall = enqueueCall(getApi().searchSubscriptions(type, searchQuery, searchLimit));
         Intrinsics.checkNotNullExpressionValue(mutableLiveDataEnqueueCall, "enqueueNetworkCall(explo…earchQuery, searchLimit))");
         return mutableLiveDataEnqueueCall;
     }
 
-    public final z_2<Resource<ArrayList<Subscription>>> getSubscriptions() {
+    public final MutableLiveData<Resource<ArrayList<Subscription>>> getSubscriptions() {
         // Loading is posted before the request is sent so observers never see an empty state while
         // waiting.
-        z_2<Resource<ArrayList<Subscription>>> mutableLiveData = new z_2<>();
+        MutableLiveData<Resource<ArrayList<Subscription>>> mutableLiveData = new MutableLiveData<>();
         mutableLiveData.n(Resource.factory.loading());
         getApi().getSubscriptions().send(result -> {
             postResult2(mutableLiveData, (ApiResult) result);
@@ -130,9 +130,9 @@ public final class TimetableRepository2 extends BaseRepository {
      * Without options the body carries only the timetable id, so the server receives no option
      * list rather than an empty one.
      */
-    public final z_2<Resource<Void>> subscribe(SearchResult searchResult, List<TimetableOption> timetableOptions) {
+    public final MutableLiveData<Resource<Void>> subscribe(SearchResult searchResult, List<TimetableOption> timetableOptions) {
         Intrinsics.checkNotNullParameter(searchResult, "searchResult");
-        z_2<Resource<Void>> mutableLiveData = new z_2<>();
+        MutableLiveData<Resource<Void>> mutableLiveData = new MutableLiveData<>();
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("timetable_id", searchResult.getId());
         if (timetableOptions != null) {
@@ -147,9 +147,9 @@ public final class TimetableRepository2 extends BaseRepository {
         return mutableLiveData;
     }
 
-    public final z_2<Resource<ArrayList<TimetableOption>>> getTimetableOptions(String timetableSubscriptionId) {
+    public final MutableLiveData<Resource<ArrayList<TimetableOption>>> getTimetableOptions(String timetableSubscriptionId) {
         Intrinsics.checkNotNullParameter(timetableSubscriptionId, "timetableSubscriptionId");
-        z_2<Resource<ArrayList<TimetableOption>>> mutableLiveData = new z_2<>();
+        MutableLiveData<Resource<ArrayList<TimetableOption>>> mutableLiveData = new MutableLiveData<>();
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("timetable_id", timetableSubscriptionId);
         enqueueCallNoRefresh(getApi().getTimetableOptions(jsonObject), mutableLiveData);
@@ -160,7 +160,7 @@ public final class TimetableRepository2 extends BaseRepository {
      * The parent's enabled option list is changed locally first, then the whole resulting list is
      * sent, so the server receives the full set rather than a single change.
      */
-    public final z_2<Resource<Void>> toggleTimetableOption(Subscription childSubscription, Subscription parentSubscription, boolean isSubscriptionEnabled) {
+    public final MutableLiveData<Resource<Void>> toggleTimetableOption(Subscription childSubscription, Subscription parentSubscription, boolean isSubscriptionEnabled) {
         List<TimetableOption> listAddEnabledTimetableOption;
         Subscription subscription = childSubscription;
         Intrinsics.checkNotNullParameter(subscription, "childSubscription");
@@ -179,7 +179,7 @@ public final class TimetableRepository2 extends BaseRepository {
             jsonArray.add(option.component1());
         }
         jsonObject.add("timetable_options", jsonArray);
-        z_2<Resource<Void>> mutableLiveDataEnqueueCall = enqueueCall(getApi().saveTimetableOptions(jsonObject));
+        MutableLiveData<Resource<Void>> mutableLiveDataEnqueueCall = enqueueCall(getApi().saveTimetableOptions(jsonObject));
         Intrinsics.checkNotNullExpressionValue(mutableLiveDataEnqueueCall, "enqueueNetworkCall(explo…Subscription(jsonObject))");
         return mutableLiveDataEnqueueCall;
     }
@@ -187,18 +187,18 @@ public final class TimetableRepository2 extends BaseRepository {
     /**
      * The enabled flag is sent as 1 or 0 rather than a boolean.
      */
-    public final z_2<Resource<Void>> setSubscriptionEnabled(Subscription childSubscription, Subscription parentSubscription, boolean isSubscriptionEnabled) {
+    public final MutableLiveData<Resource<Void>> setSubscriptionEnabled(Subscription childSubscription, Subscription parentSubscription, boolean isSubscriptionEnabled) {
         Subscription subscription = childSubscription;
         Intrinsics.checkNotNullParameter(subscription, "childSubscription");
         Intrinsics.checkNotNullParameter(parentSubscription, "parentSubscription");
-        z_2<Resource<Void>> mutableLiveDataEnqueueCall = enqueueCall(getApi().updateSubscriptionEnabled(parentSubscription.getId(), subscription.getId(), isSubscriptionEnabled ? 1 : 0));
+        MutableLiveData<Resource<Void>> mutableLiveDataEnqueueCall = enqueueCall(getApi().updateSubscriptionEnabled(parentSubscription.getId(), subscription.getId(), isSubscriptionEnabled ? 1 : 0));
         Intrinsics.checkNotNullExpressionValue(mutableLiveDataEnqueueCall, "enqueueNetworkCall(explo…  isSubscriptionEnabled))");
         return mutableLiveDataEnqueueCall;
     }
 
-    public final z_2<Resource<ArrayList<TimetableWizardItem>>> searchWizard(String selectedWizardOption) {
+    public final MutableLiveData<Resource<ArrayList<TimetableWizardItem>>> searchWizard(String selectedWizardOption) {
         Intrinsics.checkNotNullParameter(selectedWizardOption, "selectedWizardOption");
-        z_2<Resource<ArrayList<TimetableWizardItem>>> mutableLiveData = new z_2<>();
+        MutableLiveData<Resource<ArrayList<TimetableWizardItem>>> mutableLiveData = new MutableLiveData<>();
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("query", selectedWizardOption);
         enqueueCallNoRefresh(getApi().searchWizard(jsonObject), mutableLiveData);
