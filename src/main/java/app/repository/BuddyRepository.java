@@ -6,10 +6,10 @@ import com.google.gson.JsonObject;
 import com.velsazo.mijnstucommapp.models.buddy.Buddy;
 import com.velsazo.mijnstucommapp.models.buddy.BuddyProfile;
 import com.velsazo.mijnstucommapp.models.buddy.BuddyProfileRequest;
-import coroutines.Continuation;
-import http.MediaType;
-import http.MultipartBody;
-import http.RequestBody;
+import kotlin.coroutines.Continuation;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import kotlinx.coroutines.flow.Flow;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -18,7 +18,7 @@ import result.NetworkCallback;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import ui.state.Resource;
 import app.storage.AppPreferences;
-import text.StringExtensions;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.util.List;
@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * Buddy calls plus buddy state kept in AppPreferences (own buddy id, image url and profile flag).
  */
-public final class BuddyRepository extends FlowRepository {
+public final class BuddyRepository extends BaseRepositoryKotlin {
 
     @NotNull
     public static final Companion companion = new Companion(null);
@@ -35,11 +35,11 @@ public final class BuddyRepository extends FlowRepository {
 
     @NotNull
     public final LiveData<Resource<List<Buddy>>> getBuddies(boolean userInitiated) {
-        return enqueueCallWithRefresh(getBuddyApi().getBuddies(), userInitiated);
+        return asLiveData(getServiceConfig().getBuddies(), userInitiated);
     }
 
     public final void getBuddyProfile(@NotNull NetworkCallback<BuddyProfile> callback) {
-        getBuddyApi().getBuddyProfile().execute(callback);
+        getServiceConfig().getBuddyProfile().execute(callback);
     }
 
     /**
@@ -69,7 +69,7 @@ public final class BuddyRepository extends FlowRepository {
         MultipartBody.Part image;
         // A null or blank attachment sends no image part. Otherwise the attachment is read as a
         // local file path.
-        if (attachment != null && !StringExtensions.isBlank(attachment)) {
+        if (attachment != null && !StringsKt.isBlank(attachment)) {
             File file = new File(buddyProfileRequest.getAttachment());
             RequestBody fileBody = bodies.create(file, imageMediaType);
             image = MultipartBody.Part.Companion.createFormData("image", file.getName(), fileBody);
@@ -78,20 +78,20 @@ public final class BuddyRepository extends FlowRepository {
         }
         // Editing also sends the current image url
         (isEditing
-                ? getBuddyApi().updateBuddyProfile(name, email, telephone, education, hobbies, comments, imageUrlBody, image)
-                : getBuddyApi().createBuddyProfile(name, email, telephone, education, hobbies, comments, image))
+                ? getServiceConfig().updateBuddyProfile(name, email, telephone, education, hobbies, comments, imageUrlBody, image)
+                : getServiceConfig().createBuddyProfile(name, email, telephone, education, hobbies, comments, image))
                 .execute(response -> notifyCallback(callback, response));
     }
 
     @NotNull
     public final LiveData<Resource<Buddy>> getMyBuddy() {
         // Unlike getBuddies, this never passes a user-initiated flag; it always uses false.
-        return enqueueCall(getBuddyApi().getMyBuddy());
+        return asLiveData(getServiceConfig().getMyBuddy());
     }
 
     @Nullable
     public final String getBuddyImageUrl() {
-        return localStorage.getBuddyImageUrl();
+        return localStorage.getMyBuddyImageUrl();
     }
 
     @NotNull
@@ -99,7 +99,7 @@ public final class BuddyRepository extends FlowRepository {
         // Example body: {"id": 7}.
         JsonObject requestBody = new JsonObject();
         requestBody.addProperty("id", myBuddyId);
-        return enqueueCall(getBuddyApi().removeBuddy(requestBody));
+        return asLiveData(getServiceConfig().removeBuddy(requestBody));
     }
 
     @NotNull
@@ -107,18 +107,17 @@ public final class BuddyRepository extends FlowRepository {
         JsonObject requestBody = new JsonObject();
         requestBody.addProperty("id", myBuddyId);
         requestBody.addProperty("description", description);
-        return enqueueCall(getBuddyApi().updateBuddyDescription(requestBody));
+        return asLiveData(getServiceConfig().updateBuddyDescription(requestBody));
     }
 
     @Nullable
     public final Object getMyBuddyProfile(@NotNull Continuation<? super Flow<Resource<BuddyProfile>>> continuation) {
-        // Emits the profile request as a Flow. The trailing 2 and null are passed straight to
-        // callAsFlow.
-        return FlowRepository.callAsFlow(this, getBuddyApi().getBuddyProfile(), false, continuation, 2, null);
+        // Emits the profile request as a Flow, with the cache flag at its default (true).
+        return enqueueNetworkCallFlow(getServiceConfig().getBuddyProfile(), true, continuation);
     }
 
     public final boolean hasBuddyProfile() {
-        return localStorage.hasBuddyProfile();
+        return localStorage.isBuddyProfileSubmitted();
     }
 
     public final void resetBuddy() {
@@ -155,7 +154,7 @@ public final class BuddyRepository extends FlowRepository {
     }
 
     private final void saveBuddyImageUrl(String imageUrl) {
-        localStorage.setBuddyImageUrl(imageUrl);
+        localStorage.setMyBuddyImageUrl(imageUrl);
     }
 
     private static final void notifyCallback(ResponseListener callback, ApiResult networkResponse) {

@@ -56,7 +56,7 @@ import java.util.Locale;
  *
  * TERRA scope.
  */
-public final class TalentRepository extends BaseRepository2 {
+public final class TalentRepository extends BaseRepositoryKotlin {
     /**
      * Source of the student number that getTalentHash hashes, and of the talent-profile-submitted
      * flag read and written below.
@@ -234,7 +234,7 @@ public final class TalentRepository extends BaseRepository2 {
 
         // The trailing 2 and null select the default for the boolean parameter, so the false
         // passed here is overridden by that default.
-        return BaseRepository2.enqueueNetworkCallFlow$default(this, networkCall, false, $completion, 2, null);
+        return enqueueNetworkCallFlow(networkCall, true, $completion);
     }
 
     public boolean isTalentSaved() {

@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-public final class TimetableRepository extends BaseRepository2 {
+public final class TimetableRepository extends BaseRepositoryKotlin {
     public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
     private final AppPreferences sharedPreferences;
     private final DateTime dateTime;

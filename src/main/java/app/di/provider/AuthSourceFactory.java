@@ -3,12 +3,11 @@ package app.di.provider;
 import app.repository.BuddyRepository;
 import app.storage.AppPreferences;
 import dagger.internal.Preconditions;
-import inject.ClassNameProvider;
 
 /**
  * Static provider for BuddyRepository, built from preferences.
  */
-public final class AuthSourceFactory implements ClassNameProvider {
+public final class AuthSourceFactory {
     public static BuddyRepository provideAuthSource(AppPreferences sharedPreferencesLocalStorageKt) {
         // Null preferences throw inside the module; a null result throws here.
         return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.createAuthSource(sharedPreferencesLocalStorageKt));

@@ -3,12 +3,11 @@ package app.di.provider;
 import app.repository.ConfigRepository;
 import app.storage.AppPreferences;
 import dagger.internal.Preconditions;
-import inject.ClassNameProvider;
 
 /**
  * Static provider for ConfigRepository, built from preferences.
  */
-public final class ConsentSourceFactory implements ClassNameProvider {
+public final class ConsentSourceFactory {
     public static ConfigRepository provideConsentSource(AppPreferences sharedPreferencesLocalStorageKt) {
         // The module's createConsentSource returns a ConfigRepository.
         return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.createConsentSource(sharedPreferencesLocalStorageKt));

@@ -4,12 +4,11 @@ import app.repository.InfoRepository;
 import app.storage.AppPreferences;
 import app.util.AppVersionInfo;
 import dagger.internal.Preconditions;
-import inject.ClassNameProvider;
 
 /**
  * Static provider that needs both preferences and version info.
  */
-public final class InfoRepositoryFactory implements ClassNameProvider {
+public final class InfoRepositoryFactory {
     public static InfoRepository provideInfoRepository(AppPreferences sharedPreferencesLocalStorageKt, AppVersionInfo packageInfoUtils) {
         // Null arguments throw inside the module; a null result throws here.
         return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.createInfoRepository(sharedPreferencesLocalStorageKt, packageInfoUtils));

@@ -1,15 +1,14 @@
 package app.di.provider;
 
-import app.repository.TimetableSubscriptionRepository;
+import app.repository.TimetableRepository2;
 import app.storage.AppPreferences;
 import dagger.internal.Preconditions;
-import inject.ClassNameProvider;
 
 /**
- * Static provider for TimetableSubscriptionRepository, built from preferences.
+ * Static provider for TimetableRepository2, built from preferences.
  */
-public final class LoggingSourceFactory implements ClassNameProvider {
-    public static TimetableSubscriptionRepository provideLoggingSource(AppPreferences sharedPreferencesLocalStorageKt) {
+public final class LoggingSourceFactory {
+    public static TimetableRepository2 provideLoggingSource(AppPreferences sharedPreferencesLocalStorageKt) {
         // The module's createLoggingSource builds this type.
         return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.createLoggingSource(sharedPreferencesLocalStorageKt));
     }

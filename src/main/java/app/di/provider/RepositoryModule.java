@@ -17,11 +17,12 @@ import app.repository.SurveyRemoteSource;
 import app.repository.SyncSource;
 import app.repository.TalentRepository;
 import app.repository.TimetableRepository;
-import app.repository.TimetableSubscriptionRepository;
+import app.repository.TimetableRepository2;
 import app.storage.AppPreferences;
 import app.util.AppLogger;
 import app.util.AppVersionInfo;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Stateless object that builds every repository; most repositories depend only on AppPreferences.
@@ -81,15 +82,14 @@ public final class RepositoryModule {
 
     public final JobsFilterRepository createPreferenceRepository(AppPreferences sharedPreferencesLocalStorageKt) {
         Intrinsics.checkNotNullParameter(sharedPreferencesLocalStorageKt, "sharedPreferencesLocalStorageKt");
-        // The trailing null, 2 and null are a default-argument mask and marker, so the second
-        // parameter takes its default.
-        return new JobsFilterRepository(sharedPreferencesLocalStorageKt, null, 2, null);
+        // The second parameter takes its default, the IO dispatcher.
+        return new JobsFilterRepository(sharedPreferencesLocalStorageKt, Dispatchers.getIO());
     }
 
     public final JobsRepository createSessionRepository(AppPreferences sharedPreferencesLocalStorageKt) {
         Intrinsics.checkNotNullParameter(sharedPreferencesLocalStorageKt, "sharedPreferencesLocalStorageKt");
-        // Same default-argument call shape as JobsFilterRepository; only preferences are given.
-        return new JobsRepository(sharedPreferencesLocalStorageKt, null, 2, null);
+        // Same default as JobsFilterRepository; only preferences are given.
+        return new JobsRepository(sharedPreferencesLocalStorageKt, Dispatchers.getIO());
     }
 
     /**
@@ -122,8 +122,8 @@ public final class RepositoryModule {
     public final SurveyRemoteSource createSurveyRemoteSource(AppLogger loggingWrapper, AppPreferences sharedPreferencesLocalStorageKt) {
         Intrinsics.checkNotNullParameter(loggingWrapper, "loggingWrapper");
         Intrinsics.checkNotNullParameter(sharedPreferencesLocalStorageKt, "sharedPreferencesLocalStorageKt");
-        // Mask 1 defaults the first parameter; the logger and preferences are supplied.
-        return new SurveyRemoteSource(null, loggingWrapper, sharedPreferencesLocalStorageKt, 1, null);
+        // The first parameter takes its default; the logger and preferences are supplied.
+        return new SurveyRemoteSource(Dispatchers.getIO(), loggingWrapper, sharedPreferencesLocalStorageKt);
     }
 
     public final TalentRepository createBackupSource(AppPreferences sharedPreferencesLocalStorageKt) {
@@ -137,9 +137,9 @@ public final class RepositoryModule {
         return new TimetableRepository(null, null, sharedPreferencesLocalStorageKt, 3, null);
     }
 
-    public final TimetableSubscriptionRepository createLoggingSource(AppPreferences sharedPreferencesLocalStorageKt) {
+    public final TimetableRepository2 createLoggingSource(AppPreferences sharedPreferencesLocalStorageKt) {
         Intrinsics.checkNotNullParameter(sharedPreferencesLocalStorageKt, "sharedPreferencesLocalStorageKt");
-        return new TimetableSubscriptionRepository(sharedPreferencesLocalStorageKt);
+        return new TimetableRepository2(sharedPreferencesLocalStorageKt);
     }
 
     static {

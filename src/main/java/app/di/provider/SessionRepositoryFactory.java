@@ -3,12 +3,11 @@ package app.di.provider;
 import app.repository.JobsRepository;
 import app.storage.AppPreferences;
 import dagger.internal.Preconditions;
-import inject.ClassNameProvider;
 
 /**
  * Static provider for JobsRepository; its second constructor argument takes its default.
  */
-public final class SessionRepositoryFactory implements ClassNameProvider {
+public final class SessionRepositoryFactory {
     public static JobsRepository provideSessionRepository(AppPreferences sharedPreferencesLocalStorageKt) {
         // A null result from the module throws here.
         return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.createSessionRepository(sharedPreferencesLocalStorageKt));

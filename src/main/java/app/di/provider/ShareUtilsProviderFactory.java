@@ -3,12 +3,11 @@ package app.di.provider;
 import app.util.AppVersionInfo;
 import app.util.ShareUtil;
 import dagger.internal.Preconditions;
-import inject.ClassNameProvider;
 
 /**
  * Static provider for ShareUtil, built from app version info.
  */
-public final class ShareUtilsProviderFactory implements ClassNameProvider {
+public final class ShareUtilsProviderFactory {
     public static ShareUtil provideShareUtilsProvider(AppVersionInfo packageInfoUtils) {
         // A null result from the module throws here.
         return Preconditions.checkNotNullFromProvides(ServiceModule.INSTANCE.createShareUtilsProvider(packageInfoUtils));

@@ -4,12 +4,11 @@ import app.repository.SurveyManager;
 import app.repository.SurveyRemoteSource;
 import app.storage.AppPreferences;
 import dagger.internal.Preconditions;
-import inject.ClassNameProvider;
 
 /**
  * Static provider for SurveyManager; the survey remote source must be provided as well.
  */
-public final class SurveyRepositoryFactory implements ClassNameProvider {
+public final class SurveyRepositoryFactory {
     public static SurveyManager provideSurveyRepository(AppPreferences sharedPreferencesLocalStorageKt, SurveyRemoteSource surveyRepository) {
         // Both arguments are null-checked in the module.
         return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.createSurveyRepository(sharedPreferencesLocalStorageKt, surveyRepository));

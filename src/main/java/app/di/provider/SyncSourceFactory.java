@@ -3,12 +3,11 @@ package app.di.provider;
 import app.repository.SyncSource;
 import app.storage.AppPreferences;
 import dagger.internal.Preconditions;
-import inject.ClassNameProvider;
 
 /**
  * Static provider for SyncSource, built from preferences.
  */
-public final class SyncSourceFactory implements ClassNameProvider {
+public final class SyncSourceFactory {
     public static SyncSource provideSyncSource(AppPreferences sharedPreferencesLocalStorageKt) {
         // A null result from the module throws here.
         return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.createSyncSource(sharedPreferencesLocalStorageKt));
