@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.api.Api;
 import app.api.SettingsApi;
-import api.SupportApi;
+import app.api.MijnVelsazoApi;
 import app.api.UserApi;
-import calls.NetworkCall;
+import network.NetworkCall;
 import result.ApiResult;
 import app.services.ServiceRegistry;
 import ui.state.Resource;
@@ -77,7 +77,7 @@ public class BaseRepository {
         return ServiceRegistry.getInstance().getExplorerService();
     }
 
-    public SupportApi getSupportApi() {
-        return ServiceRegistry.getInstance().getSupportService();
+    public MijnVelsazoApi getSupportApi() {
+        return ServiceRegistry.getInstance().getTerraService();
     }
 }

@@ -3,7 +3,7 @@ package app.repository;
 import androidx.lifecycle.MutableLiveData;
 
 import com.velsazo.mijnstucommapp.models.config.Module;
-import analytics.AnalyticsTracker;
+import app.util.AnalyticsTracker;
 import org.jetbrains.annotations.NotNull;
 import ui.state.Resource;
 import app.storage.AppPreferences;
@@ -25,7 +25,7 @@ public final class ConfigRepository extends BaseRepository {
     /** Returns true if no remote config is stored yet. */
     public final boolean shouldShowOnboarding() {
         // Onboarding is shown until a remote config has been stored.
-        return !localStorage.hasRemoteConfig();
+        return !localStorage.getHasRemoteConfig();
     }
 
     /** Returns true if an access token is already stored. */

@@ -13,6 +13,6 @@ public final class EnrollmentRepository extends BaseRepository {
     public final MutableLiveData<Resource<List<EnrollmentProgress>>> getEnrollmentProgress(boolean isManualRefresh) {
         // A manual refresh flag is passed through to the base class, which decides whether to
         // reload.
-        return this.enqueueNetworkCall(getApi().getEnrollmentProgress(), isManualRefresh);
+        return this.enqueueCallWithRefresh(getApi().getEnrollmentProgress(), isManualRefresh);
     }
 }

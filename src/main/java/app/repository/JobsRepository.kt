@@ -42,7 +42,7 @@ class JobsRepository(
      */
     suspend fun getJobs(
         loadMore: Boolean,
-        filters: JobQueryFilters = sharedPrefs.jobQueryFilters
+        filters: JobQueryFilters = sharedPrefs.getJobQueryFilters()
     ): Flow<JobsQueryResponse> = withContext(ioDispatcher) {
         val jobsHighQuality = enqueueNetworkCallFlow(
             vacancyApi.searchVacancies(
@@ -86,7 +86,7 @@ class JobsRepository(
      */
     suspend fun getJobsByPage(
         page: Int,
-        filters: JobQueryFilters = sharedPrefs.jobQueryFilters
+        filters: JobQueryFilters = sharedPrefs.getJobQueryFilters()
     ): Flow<JobsQueryResponse> = channelFlow {
         // Set when the collector goes away, so a late emission from the inner flow is not sent
         // into a closed channel.

@@ -79,7 +79,7 @@ public final class LoginRepository extends BaseRepository {
 
     // Bits of mask select the default value for the matching argument.
     public /* synthetic */ LoginRepository(AppLogger logging, AppPreferences sharedPreferences, int mask, DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? new AppLogger() : logging, (mask & 2) != 0 ? new AppPreferences(VelsaZoApplication.companion.getInstance()) : sharedPreferences);
+        this((mask & 1) != 0 ? new AppLogger() : logging, (mask & 2) != 0 ? new AppPreferences(VelsaZoApplication.Companion.getAppContext()) : sharedPreferences);
     }
 
     public final boolean hasStoredSession() {
@@ -299,7 +299,7 @@ public final class LoginRepository extends BaseRepository {
     }
 
     public final void clearLoginState() {
-        this.sharedPreferences.clearSession();
+        this.sharedPreferences.clearPreferences();
     }
 
     public final void clearAccessToken() {

@@ -21,13 +21,13 @@ public final class PresenceRepository extends BaseRepository {
         body.addProperty("object_id", presenceRegistrationId);
         // The server tells events from rooms by this type string.
         body.addProperty("type", isEvent ? "event" : "room");
-        enqueueCallNoRefresh(getApi().registerBeacon(body), data);
+        enqueueCallNoRefresh(getApi().registerPresence(body), data);
         return data;
     }
 
     public final MutableLiveData<Resource<Void>> removePresenceRegistration(String presenceRegistrationId) {
         MutableLiveData data = (MutableLiveData<Resource<Void>>)(new MutableLiveData());
-        enqueueCallNoRefresh(getApi().deleteBeaconSession(presenceRegistrationId), data);
+        enqueueCallNoRefresh(getApi().setPresence(presenceRegistrationId), data);
         return data;
     }
 }

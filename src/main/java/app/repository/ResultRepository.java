@@ -23,7 +23,7 @@ public final class ResultRepository extends BaseRepository {
 
     public ResultRepository(Api explorerApi, int mask, DefaultConstructorMarker marker) {
         // Bit 1 of mask makes the API come from the ServiceRegistry instead of the argument.
-        this((mask & 1) != 0 ? ServiceRegistry.Companion.getInstance().getExplorerApi() : explorerApi);
+        this((mask & 1) != 0 ? ServiceRegistry.getInstance().getExplorerService() : explorerApi);
     }
 
     public ResultRepository() {

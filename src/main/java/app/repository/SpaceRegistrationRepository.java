@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.JsonObject;
 import com.velsazo.mijnstucommapp.models.check_in.SpaceRegistration;
-import calls.NetworkCall;
+import network.NetworkCall;
 import org.jetbrains.annotations.NotNull;
 import app.storage.AppPreferences;
 import app.util.AppConfig;

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.velsazo.mijnstucommapp.models.staffmembers.StaffMember;
 import app.api.Api;
-import calls.NetworkCall;
+import network.NetworkCall;
 import org.jetbrains.annotations.NotNull;
 import result.ApiResult;
 import ui.state.Resource;

@@ -17,6 +17,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import network.NetworkCall;
 
 import org.joda.time.DateTime;
+import org.joda.time.base.AbstractDateTime;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -52,8 +53,8 @@ public final class TimetableRepository extends BaseRepositoryKotlin {
 
     public final LiveData<Resource<Map<String, List<TimetableEvent>>>> getEventsForDate(DateTime dateTime, boolean isManualRefresh) {
         WeekRange timetableRange = this.getWeekRange(dateTime);
-        NetworkCall networkCall = this.getServiceConfig().getEventsForRange(timetableRange.getStartDate(), timetableRange.getEndDate());
-        LiveData livedata = asLiveDataWithFlag(networkCall, isManualRefresh);
+        NetworkCall networkCall = Api.TimetableDefaults.getTimetable(getServiceConfig(), timetableRange.getStartDate(), timetableRange.getEndDate(), null, null, 12, null);
+        LiveData livedata = asLiveData(networkCall, isManualRefresh);
         return livedata;
     }
 
@@ -61,22 +62,22 @@ public final class TimetableRepository extends BaseRepositoryKotlin {
         // Ranges are built in blocks of 4 days; inset is how far the given day lies into its
         // block.
         int dow = 4;
-        int i = dateTime.f0().a();
+        int i = dateTime.weekOfWeekyear().get();
         // For example a day value of 6 gives inset 2, so the range starts 2 days earlier and ends
         // 4 - 2 - 1 = 1 day later.
         int inset = i % dow;
         DateTimeUtil dateTimeUtil = DateTimeUtil.INSTANCE;
-        DateTime firstDate = dateTime.M().p().U(inset).m0();
+        DateTime firstDate = dateTime.dayOfWeek().withMinimumValue().minusWeeks(inset).withTimeAtStartOfDay();
 
         // Start and end are sent as epoch seconds in text form.
         long timestampBegin = dateTimeUtil.toEpochSeconds(firstDate);
         DateTime secondDate = dateTime
-                .M()
-                .o()
-                .b0(dow - inset - 1)
-                .Y(1)
-                .m0()
-                .T(1);
+                .dayOfWeek()
+                .withMaximumValue()
+                .plusWeeks(dow - inset - 1)
+                .plusDays(1)
+                .withTimeAtStartOfDay()
+                .minusSeconds(1);
 
         long timestampEnd = dateTimeUtil.toEpochSeconds(secondDate);
         return new WeekRange(String.valueOf(timestampBegin), String.valueOf(timestampEnd));
@@ -84,8 +85,8 @@ public final class TimetableRepository extends BaseRepositoryKotlin {
 
     public final LiveData<Resource<List<TimetableEvent>>> getEventsForWeek(DateTime dateTime, boolean isManualRefresh) {
         WeekRange weekRange = this.getWeekRange(dateTime);
-        NetworkCall networkCall = Api.DefaultImpls.getEventsForWeekRange$default(getServiceConfig(), weekRange.getStartDate(), weekRange.getEndDate(), null, null, 12, null);
-        LiveData liveData = asLiveDataWithFlag(networkCall, isManualRefresh);
+        NetworkCall networkCall = Api.TimetableDefaults.getTimetable(getServiceConfig(), weekRange.getStartDate(), weekRange.getEndDate(), null, null, 12, null);
+        LiveData liveData = asLiveData(networkCall, isManualRefresh);
         return (LiveData<Resource<List<TimetableEvent>>>) liveData;
     }
 
@@ -95,20 +96,20 @@ public final class TimetableRepository extends BaseRepositoryKotlin {
             String startDateString = weekRange.getStartString();
             String endDateString = weekRange.getEndString();
             DateTimeUtil dateTimeUtil = DateTimeUtil.INSTANCE;
-            qf.a_2 startDate = dateTimeUtil.toDateTime(startDateString);
-            qf.a_2 endDate = dateTimeUtil.toDateTime(endDateString);
+            AbstractDateTime startDate = dateTimeUtil.toDateTime(startDateString);
+            AbstractDateTime endDate = dateTimeUtil.toDateTime(endDateString);
             if (startDate != null && endDate != null) {
                 HashMap<String, List<TimetableEvent>> map = new HashMap<>();
 
                 // One empty day entry for every day from the start date up to and including the end date
                 boolean hasMoreDays = true;
                 while (hasMoreDays) {
-                    String mapKey = startDate.C("yyyy-MM-dd");
+                    String mapKey = startDate.toString("yyyy-MM-dd");
                     map.put(mapKey, new ArrayList<>());
                     // The loop stops only when the key equals the end date's key, so the end date
                     // must not come before the start date.
-                    if (!Objects.equals(mapKey, endDate.C("yyyy-MM-dd"))) {
-                        startDate = new DateTime(startDate).Y(1);
+                    if (!Objects.equals(mapKey, endDate.toString("yyyy-MM-dd"))) {
+                        startDate = new DateTime(startDate).plusDays(1);
                         continue;
                     }
                     hasMoreDays = false;
@@ -145,7 +146,7 @@ public final class TimetableRepository extends BaseRepositoryKotlin {
     public final void resetTimetable() {
         // Executes a request with empty bounds synchronously, then forces the next refresh check
         // to load.
-        Api.DefaultImpls.getEventsForWeekRange$default(
+        Api.TimetableDefaults.getTimetable(
                         getServiceConfig(), "", "", null, null, 12, null
                 )
                 .execute();
@@ -176,12 +177,12 @@ public final class TimetableRepository extends BaseRepositoryKotlin {
 
         // A load of the same week within 2000 ms of the last one is skipped, timed from the
         // injected dateTime.
-        if (lastLoad != null && dateTime.a() - lastLoad <= 2000L) {
+        if (lastLoad != null && dateTime.getMillis() - lastLoad <= 2000L) {
             return true;
         }
 
         // The time is recorded only when a load goes ahead.
-        lastLoadTimes.put(weekRange, dateTime.a());
+        lastLoadTimes.put(weekRange, dateTime.getMillis());
 
         return false;
     }
@@ -208,7 +209,7 @@ public final class TimetableRepository extends BaseRepositoryKotlin {
     }
 
     public final LiveData<Resource<ArrayList<Subscription>>> getSubscriptions() {
-        NetworkCall networkCall = this.getServiceConfig().getTimetableSubscriptions();
+        NetworkCall networkCall = this.getServiceConfig().getSubscriptions();
         LiveData livedata = (LiveData<Resource<ArrayList<Subscription>>>) asLiveData(networkCall);
         return livedata;
     }
