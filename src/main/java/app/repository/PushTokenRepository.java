@@ -21,7 +21,7 @@ public final class PushTokenRepository extends BaseRepository {
     public final void fetchDeviceToken() {
         // Only a successful token task reaches the callback; failures leave the stored token as it
         // was.
-        FirebaseMessaging.getInstance().getToken().addOnCompleteListener((task) -> storeDeviceTokenCallback(this, task));
+        FirebaseMessaging.getInstance().getToken().addOnSuccessListener((task) -> storeDeviceTokenCallback(this, task));
     }
 
     private static final void storeDeviceTokenCallback(PushTokenRepository repository, String str) {

@@ -11,7 +11,7 @@ import app.util.AppConfig;
 import app.util.ErrorReporter;
 import app.util.Sha512Hasher;
 import app.util.VersionMatcherKt;
-import text.StringExtensions;
+import kotlin.text.StringsKt;
 import result.ApiResult;
 import ui.state.Resource;
 
@@ -91,7 +91,7 @@ public final class SpaceRegistrationRepository extends BaseRepository {
     public final MutableLiveData<Resource<SpaceRegistration>> getSpaceRegistrationByUrl(@NotNull String spaceUrl) {
         // The space id is the text after the last '/'. For example, ".../spaces/42" gives "42",
         // and a url without '/' is used whole.
-        String spaceId = spaceUrl.substring(StringExtensions.lastIndexOf(spaceUrl, '/', 0, false, 6, null) + 1);
+        String spaceId = spaceUrl.substring(StringsKt.lastIndexOf(spaceUrl, '/', StringsKt.getLastIndex(spaceUrl), false) + 1);
        JsonObject requestSpaceModel = new JsonObject();
        requestSpaceModel.addProperty("space_id", spaceId);
 
@@ -105,7 +105,7 @@ public final class SpaceRegistrationRepository extends BaseRepository {
 
     public final MutableLiveData<Resource<Void>> cancelSpaceRegistrationByUrl(@NotNull String spaceUrl) {
         // The id is extracted the same way as in getSpaceRegistrationByUrl.
-        String spaceId = spaceUrl.substring(StringExtensions.lastIndexOf(spaceUrl, '/', 0, false, 6, null) + 1);
+        String spaceId = spaceUrl.substring(StringsKt.lastIndexOf(spaceUrl, '/', StringsKt.getLastIndex(spaceUrl), false) + 1);
 
         NetworkCall<Void> call = useNewApi
                 ? getSupportApi().deleteSpaceRegistration(spaceId)

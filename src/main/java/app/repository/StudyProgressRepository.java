@@ -31,7 +31,7 @@ public final class StudyProgressRepository extends ContentRepository {
 
     @NotNull
     public final MutableLiveData<Resource<Content>> getContent(boolean fromButton) {
-        // Loads content under the STUDY_PROGRESS_CONTENT key.
-        return loadContent(ContentRepository.STUDY_PROGRESS_CONTENT, fromButton);
+        // Loads the study progress disclaimer content.
+        return getContent(ContentRepository.studyProgressDisclaimerTypeId, fromButton);
     }
 }
