@@ -19,15 +19,15 @@ import androidx.lifecycle.LiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ui.bindings.BindingAdapters;
-import callback.ClickCallback;
-import callback.RefreshCallback;
-import callback.RunnableCallback;
+import app.binding.callback.ClickCallback;
+import app.binding.callback.RefreshCallback;
+import app.binding.callback.RunnableCallback;
 import com.google.android.material.button.MaterialButton;
 import com.velsazo.mijnstucommapp.models.absence.AbsenceReport;
 import com.velsazo.mijnstucommapp.ui.screens.absence.AbsenceViewModel;
 import com.velsazo.mijnstucommapp.ui.views.CustomHeader;
 import com.velsazo.mijnstucommapp.ui.views.NestedScrollViewWithTransparentHeader;
-import compat.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the absence screen. It observes eight LiveData fields of the view model and forwards
@@ -416,8 +416,8 @@ public class AbsenceBinding extends AbsenceBindingBase implements RefreshCallbac
                     // The sick icon is used only for CALLED_IN_SICK. Every other state, null
                     // included, gets the absence icon.
                     placeholderIcon = isCalledInSick
-                            ? DrawableLoader.getDrawable(getRoot().getContext(), com.velsazo.fontys.R.drawable.ic_sick)
-                            : DrawableLoader.getDrawable(getRoot().getContext(), com.velsazo.fontys.R.drawable.ic_absence);
+                            ? AppCompatResources.getDrawable(getRoot().getContext(), com.velsazo.fontys.R.drawable.ic_sick)
+                            : AppCompatResources.getDrawable(getRoot().getContext(), com.velsazo.fontys.R.drawable.ic_absence);
                     hasDisplayStateTitle = displayStateTitle != null;
                     if ((dirtyFlags & 0x302L) != 0) {
                         if (hasDisplayStateTitle) {

@@ -1,7 +1,7 @@
 package app.databinding;
 
 import app.ui.bindings.HtmlTextViewHelper;
-import callback.ClickCallback;
+import app.binding.callback.ClickCallback;
 
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.ui.screens.login.LoginViewModel;
@@ -82,24 +82,24 @@ public class ActivityFormBinding extends LoginBinding implements ClickCallback.L
         // listeners
         clickListener = new ClickCallback(this, 1);
         // Sets the full-rebind bit, so listeners and the terms text are applied on the first pass.
-        I();
+        invalidateAll();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces any pending bits with the full-rebind bit only; the data bits are then
             // recomputed from scratch in v().
             dirtyFlags = 0x8L;
         }
-        Q();
+        requestRebind();
     }
 
     @Override
@@ -160,7 +160,7 @@ public class ActivityFormBinding extends LoginBinding implements ClickCallback.L
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(63);
-        super.Q();
+        super.requestRebind();
     }
 
     @Override
@@ -176,7 +176,7 @@ public class ActivityFormBinding extends LoginBinding implements ClickCallback.L
     }
 
     @Override
-    protected void v() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Takes and clears the flags under the lock so changes arriving during v() trigger
@@ -294,7 +294,7 @@ public class ActivityFormBinding extends LoginBinding implements ClickCallback.L
         if ((dirtyFlags & 0xeL) != 0) {
             // setBackgroundTintList needs API 21; below that the tint is skipped but enabled state
             // still applies.
-            if (androidx.databinding.ViewDataBinding.C() >= 21) {
+            if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.loginButton.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(loginButtonColor));
             }
             this.loginButton.setEnabled(viewModelUserTypeLiveData);

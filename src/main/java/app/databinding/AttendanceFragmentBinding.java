@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -24,7 +24,7 @@ import app.binding.callback.RunnableCallback;
 import app.ui.NavigationViewModel;
 import app.ui.bindings.AccessibilityHelper;
 import app.ui.bindings.BindingAdapters;
-import compat.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.attendance.AttendanceInfo;
@@ -1059,7 +1059,7 @@ public class AttendanceFragmentBinding extends AttendanceBinding implements Refr
             mProgressBarBinding.setUnknownColor(R.color.attendance_unknown);
             mProgressBarBinding.setAuthorisedColor(R.color.default_orange);
             mProgressBarBinding.setUnauthorisedColor(R.color.default_red);
-            mPlaceholderBinding.setIcon(DrawableLoader.getDrawable(getRoot().getContext(), R.drawable.ic_attendance));
+            mPlaceholderBinding.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_attendance));
             swipeRefresh.setOnRefreshListener(mRefreshListener);
             // setAccessibilityHeading exists only from API 28, so older devices skip the heading
             // marks.
@@ -1075,7 +1075,7 @@ public class AttendanceFragmentBinding extends AttendanceBinding implements Refr
         if ((dirtyFlags & 0x601080L) != 0L) {
             BindingAdapters.setMarginBottom(unauthorisedRow, unauthorisedRowMarginBottom);
             BindingAdapters.setMarginBottom(unknownRow, unknownRowMarginBottom);
-            z0.j_2.d(attendanceCard, attendanceCardOffset);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(attendanceCard, attendanceCardOffset);
         }
         if ((dirtyFlags & 0x600400L) != 0L) {
             AccessibilityHelper.setAccessibilityDescription(unauthorisedRow, unauthorisedDescription, false, null);

@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.bindings.BindingAdapters;
-import callback.ClickCallback;
-import callback.RunnableCallback;
+import app.binding.callback.ClickCallback;
+import app.binding.callback.RunnableCallback;
 
 import com.google.android.material.button.MaterialButton;
 import com.velsazo.fontys.R;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.bindings.AccessibilityHelper;
 import app.ui.bindings.BindingAdapters;
-import callback.ClickCallback;
+import app.binding.callback.ClickCallback;
 
 import com.velsazo.mijnstucommapp.models.buddy.Buddy;
 import com.velsazo.mijnstucommapp.ui.screens.buddy.beginner.BuddyBeginnerViewModel;
@@ -20,7 +20,7 @@ import com.velsazo.mijnstucommapp.ui.screens.buddy.beginner.BuddyBeginnerViewMod
  * 0x4 marks the initial full bind.
  */
 public class BuddyBeginnerBinding3 extends BuddyBeginnerBinding2 implements ClickCallback.Listener {
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = null;
 
@@ -34,12 +34,12 @@ public class BuddyBeginnerBinding3 extends BuddyBeginnerBinding2 implements Clic
 
   private long mDirtyFlags = -1L;
 
-  public BuddyBeginnerBinding3(androidx.databinding.e_2 bindingComponent, View root) {
+  public BuddyBeginnerBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // The view lookup expects 3 views; indexes 0 to 2 of the array are read below.
-    this(bindingComponent, root, L(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private BuddyBeginnerBinding3(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private BuddyBeginnerBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         );
     this.mboundView0 = (LinearLayout) bindings[0];
@@ -49,31 +49,31 @@ public class BuddyBeginnerBinding3 extends BuddyBeginnerBinding2 implements Clic
     this.mboundView1.setTag(null);
     this.mboundView2 = (TextView) bindings[2];
     this.mboundView2.setTag(null);
-    X(root);
+    setRootTag(root);
     // Click id 1 is passed back to handleClick; this binding has only the one source.
     this.mCallback = new ClickCallback(this, 1);
-    I();
+    invalidateAll();
   }
 
   @Override
-  public boolean G() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public void I() {
+  public void invalidateAll() {
     synchronized(this) {
       // 0x4 alone requests the one-time listener setup; the variable bits are set later by the
       // setters.
       mDirtyFlags = 0x4L;
     }
-    Q();
+    requestRebind();
   }
 
   @Override
-  public boolean Y(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Variable ids 25 and 63 map to buddy and model; any other id returns false so the caller
     // knows it was not taken.
@@ -96,8 +96,8 @@ public class BuddyBeginnerBinding3 extends BuddyBeginnerBinding2 implements Clic
     }
     // The value is stored before the field change is announced, so anyone reading it on that
     // notice sees the new value.
-    n(25);
-    super.Q();
+    notifyPropertyChanged(25);
+    super.requestRebind();
   }
 
   public void setModel(BuddyBeginnerViewModel Model) {
@@ -105,12 +105,12 @@ public class BuddyBeginnerBinding3 extends BuddyBeginnerBinding2 implements Clic
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    n(63);
-    super.Q();
+    notifyPropertyChanged(63);
+    super.requestRebind();
   }
 
   @Override
-  protected boolean M(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observable fields are tracked (count 0), so field changes never cause a rebind.
     return false;
   }
@@ -131,7 +131,7 @@ public class BuddyBeginnerBinding3 extends BuddyBeginnerBinding2 implements Clic
   }
 
   @Override
-  protected void v() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     // Flags are read and cleared under the lock, so a setter called during the bind marks a fresh
     // pass rather than being lost.
@@ -181,7 +181,7 @@ public class BuddyBeginnerBinding3 extends BuddyBeginnerBinding2 implements Clic
       // The name also serves as the content description, so the row reads out the same text it
       // shows.
       AccessibilityHelper.setAccessibilityDescription(this.mboundView0, buddyProfileName, false, null);
-      z0.i_2.c(this.mboundView2, buddyProfileName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, buddyProfileName);
     }
     if ((dirtyFlags & 0x7L) != 0) {
       BindingAdapters.loadImageOrInitials(this.mboundView1, buddyProfileImageUrl, viewModelCreateAvatarDrawableViewModel, null);

@@ -17,8 +17,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import callback.RefreshCallback;
-import callback.RunnableCallback;
+import app.binding.callback.RefreshCallback;
+import app.binding.callback.RunnableCallback;
 
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.buddy.Buddy;
@@ -146,13 +146,13 @@ public class BuddyBeginnerBinding4 extends BuddyBeginnerFragmentBinding implemen
     protected boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeIsEmptyFlag((androidx.lifecycle.z_2<Boolean>) object, fieldId);
+                return onChangeIsEmptyFlag((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 1:
-                return onChangeIsLoading((androidx.lifecycle.z_2<Boolean>) object, fieldId);
+                return onChangeIsLoading((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 2:
-                return onChangeIsRefreshing((androidx.lifecycle.z_2<Boolean>) object, fieldId);
+                return onChangeIsRefreshing((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 3:
-                return onChangeBuddies((androidx.lifecycle.x_2<List<Buddy>>) object, fieldId);
+                return onChangeBuddies((androidx.lifecycle.MediatorLiveData<List<Buddy>>) object, fieldId);
             case 4:
                 return onChangeIsEmptyList((LiveData<Boolean>) object, fieldId);
             case 5:
@@ -169,7 +169,7 @@ public class BuddyBeginnerBinding4 extends BuddyBeginnerFragmentBinding implemen
      * Each change handler only reacts to fieldId 0, the whole-value change of the observed
      * LiveData, and sets its slot's bit.
      */
-    private boolean onChangeIsEmptyFlag(androidx.lifecycle.z_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeIsEmptyFlag(androidx.lifecycle.MutableLiveData<Boolean> liveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -181,7 +181,7 @@ public class BuddyBeginnerBinding4 extends BuddyBeginnerFragmentBinding implemen
         return false;
     }
 
-    private boolean onChangeIsLoading(androidx.lifecycle.z_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeIsLoading(androidx.lifecycle.MutableLiveData<Boolean> liveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -193,7 +193,7 @@ public class BuddyBeginnerBinding4 extends BuddyBeginnerFragmentBinding implemen
         return false;
     }
 
-    private boolean onChangeIsRefreshing(androidx.lifecycle.z_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeIsRefreshing(androidx.lifecycle.MutableLiveData<Boolean> liveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -205,7 +205,7 @@ public class BuddyBeginnerBinding4 extends BuddyBeginnerFragmentBinding implemen
         return false;
     }
 
-    private boolean onChangeBuddies(androidx.lifecycle.x_2<List<Buddy>> liveData, int fieldId) {
+    private boolean onChangeBuddies(androidx.lifecycle.MediatorLiveData<List<Buddy>> liveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -491,7 +491,7 @@ public class BuddyBeginnerBinding4 extends BuddyBeginnerFragmentBinding implemen
         if ((dirtyFlags & 0x200L) != 0) {
             // Listeners and the fixed icon are set once per full rebind, not on every data change.
             CustomHeader.bindLeftIconClickRunnable(this.header, this.callback);
-            this.cardPlaceholder.setIcon(f.a_2.b(getRoot().getContext(), R.drawable.ic_buddy));
+            this.cardPlaceholder.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_buddy));
             this.swipeRefresh.setOnRefreshListener(this.onRefreshListener);
         }
         if ((dirtyFlags & (0x304L)) != 0) {

@@ -16,9 +16,9 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import app.callback.ClickCallback;
-import app.callback.ClickCallbacksTwo;
-import app.callback.RunnableCallback;
+import app.binding.callback.ClickCallback;
+import app.binding.callback.ClickCallbacksTwo;
+import app.binding.callback.RunnableCallback;
 import app.ui.bindings.BindingAdapters;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -363,7 +363,7 @@ public class BuddyProfileBinding2 extends BuddyProfileBinding implements ClickCa
         // bit 1 << index.
         switch (index) {
             case 0:
-                return onChangeSaving((androidx.lifecycle.z_2<java.lang.Boolean>) renamed, evt);
+                return onChangeSaving((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) renamed, evt);
             case 1:
                 return onChangeCount((androidx.lifecycle.LiveData<java.lang.Integer>) renamed, evt);
             case 2:
@@ -371,7 +371,7 @@ public class BuddyProfileBinding2 extends BuddyProfileBinding implements ClickCa
             case 3:
                 return onChangeProfile((androidx.lifecycle.LiveData<com.velsazo.mijnstucommapp.models.buddy.BuddyProfile>) renamed, evt);
             case 4:
-                return onChangeHasNext((androidx.lifecycle.z_2<java.lang.Boolean>) renamed, evt);
+                return onChangeHasNext((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) renamed, evt);
             case 5:
                 return onChangeLoading((androidx.lifecycle.LiveData<java.lang.Boolean>) renamed, evt);
             case 6:
@@ -392,7 +392,7 @@ public class BuddyProfileBinding2 extends BuddyProfileBinding implements ClickCa
         return true;
     }
 
-    private boolean onChangeSaving(androidx.lifecycle.z_2<Boolean> liveData, int index) {
+    private boolean onChangeSaving(androidx.lifecycle.MutableLiveData<Boolean> liveData, int index) {
         if (index != 0) {
             return false;
         }
@@ -412,7 +412,7 @@ public class BuddyProfileBinding2 extends BuddyProfileBinding implements ClickCa
         return true;
     }
 
-    private boolean onChangeHasNext(androidx.lifecycle.z_2<Boolean> liveData, int index) {
+    private boolean onChangeHasNext(androidx.lifecycle.MutableLiveData<Boolean> liveData, int index) {
         if (index != 0) {
             return false;
         }

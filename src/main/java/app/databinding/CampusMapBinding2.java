@@ -20,8 +20,8 @@ import com.velsazo.mijnstucommapp.ui.views.CustomHeader;
 import com.velsazo.mijnstucommapp.ui.views.NestedScrollViewWithTransparentHeader;
 import app.ui.NavigationViewModel;
 import app.ui.bindings.BindingAdapters;
-import callback.RefreshCallback;
-import callback.RunnableCallback;
+import app.binding.callback.RefreshCallback;
+import app.binding.callback.RunnableCallback;
 
 /**
  * Concrete campus map binding; dirty bits are 1 loading flag, 2 bottom-bar flag, 4 view model, 8
@@ -79,15 +79,15 @@ public class CampusMapBinding2 extends CampusMapFragmentBinding implements Refre
     // given to updateLiveDataRegistration.
     switch(localFieldId) {
       case 0:
-        return this.onIsLoadingChanged((androidx.lifecycle.z_2)dataValue, dataProviderId);
+        return this.onIsLoadingChanged((androidx.lifecycle.MutableLiveData)dataValue, dataProviderId);
       case 1:
-        return this.onHasBuildingsChanged((androidx.lifecycle.z_2)dataValue, dataProviderId);
+        return this.onHasBuildingsChanged((androidx.lifecycle.MutableLiveData)dataValue, dataProviderId);
       default:
         return false;
     }
   }
 
-  private boolean onHasBuildingsChanged(@NonNull androidx.lifecycle.z_2<Boolean> ObservableBoolean, int fieldId) {
+  private boolean onHasBuildingsChanged(@NonNull androidx.lifecycle.MutableLiveData<Boolean> ObservableBoolean, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         this.dirtyFlags |= 2L;
@@ -99,7 +99,7 @@ public class CampusMapBinding2 extends CampusMapFragmentBinding implements Refre
     }
   }
 
-  private boolean onIsLoadingChanged(@NonNull androidx.lifecycle.z_2<Boolean> ObservableBoolean, int fieldId) {
+  private boolean onIsLoadingChanged(@NonNull androidx.lifecycle.MutableLiveData<Boolean> ObservableBoolean, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         this.dirtyFlags |= 1L;

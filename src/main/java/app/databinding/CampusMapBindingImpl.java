@@ -17,8 +17,8 @@ import com.velsazo.mijnstucommapp.ui.screens.campus_map.CampusMapViewModel;
 import com.velsazo.mijnstucommapp.ui.views.CustomHeader;
 
 import app.ui.bindings.BindingAdapters;
-import callback.ClickCallback;
-import callback.RunnableCallback;
+import app.binding.callback.ClickCallback;
+import app.binding.callback.RunnableCallback;
 import app.ui.NavigationViewModel;
 
 /**

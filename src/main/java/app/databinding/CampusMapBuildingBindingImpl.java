@@ -16,8 +16,8 @@ import com.velsazo.mijnstucommapp.models.campus_map.Building;
 import com.velsazo.mijnstucommapp.ui.screens.campus_map.CampusMapViewModel;
 import com.velsazo.mijnstucommapp.ui.views.DashDividerLine;
 
-import adapters.TextViewAdapter;
-import callback.ClickCallback;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.callback.ClickCallback;
 
 /**
  * Binds a building panel; it also handles clicks on the map layer through a ClickCallback with id
@@ -239,8 +239,8 @@ public class CampusMapBuildingBindingImpl extends CampusMapBinding3 implements C
             mapLayer.setOnClickListener(clickCallback);
     }
     if ((dirtyFlags & 0x16L) != 0) {
-            TextViewAdapter.setText(titleText, titleString);
-            TextViewAdapter.setText(subtitleText, subtitleString);
+            TextViewBindingAdapter.setText(titleText, titleString);
+            TextViewBindingAdapter.setText(subtitleText, subtitleString);
     }
   }
 

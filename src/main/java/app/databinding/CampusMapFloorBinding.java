@@ -13,8 +13,8 @@ import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.campus_map.Floor;
 import com.velsazo.mijnstucommapp.ui.screens.campus_map.CampusMapViewModel;
 
-import bindings.TextViewBindingAdapter;
-import callback.ClickCallback;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.callback.ClickCallback;
 
 /**
 * databinding for CampusMapFloorBinding

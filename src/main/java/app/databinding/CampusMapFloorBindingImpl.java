@@ -10,7 +10,7 @@ import com.velsazo.fontys.R;
  * Binds one floor entry of a building. A tap selects that building and floor through the view
  * model.
  */
-public class CampusMapFloorBindingImpl extends CampusMapBuildingBinding implements callback.ClickCallback.Listener {
+public class CampusMapFloorBindingImpl extends CampusMapBuildingBinding implements app.binding.callback.ClickCallback.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -43,7 +43,7 @@ public class CampusMapFloorBindingImpl extends CampusMapBuildingBinding implemen
         this.title.setTag(null);
         setRootTag(root);
         // The callback id is 1. onClick ignores the id because this is the only callback.
-        mCallback1 = new callback.ClickCallback(this, 1);
+        mCallback1 = new app.binding.callback.ClickCallback(this, 1);
         // The initial flag value is all ones, but this resets it to only the invalidate-all bit,
         // forcing a full first bind.
         invalidateAll();

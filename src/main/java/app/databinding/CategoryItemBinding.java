@@ -1,6 +1,6 @@
 package app.databinding;
 
-import callback.ClickCallback;
+import app.binding.callback.ClickCallback;
 
 import com.velsazo.fontys.R;
 
@@ -44,22 +44,22 @@ public class CategoryItemBinding extends ReportIssueBinding implements ClickCall
         setRootTag(root);
         // listeners
         clickListener = new ClickCallback(this, 1);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
-        Q();
+        requestRebind();
     }
 
     @Override
@@ -92,7 +92,7 @@ public class CategoryItemBinding extends ReportIssueBinding implements ClickCall
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(25);
-        super.Q();
+        super.requestRebind();
     }
     public void setSelected(java.lang.Boolean Selected) {
         // The selected value is stored in the isValid field of the base class.
@@ -101,7 +101,7 @@ public class CategoryItemBinding extends ReportIssueBinding implements ClickCall
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(47);
-        super.Q();
+        super.requestRebind();
     }
     public void setViewModel(com.velsazo.mijnstucommapp.ui.screens.student_support.report_issue.TorvaLinReportIssueViewModel ViewModel) {
         this.viewModel = ViewModel;
@@ -109,7 +109,7 @@ public class CategoryItemBinding extends ReportIssueBinding implements ClickCall
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(63);
-        super.Q();
+        super.requestRebind();
     }
 
     @Override
@@ -127,7 +127,7 @@ public class CategoryItemBinding extends ReportIssueBinding implements ClickCall
     }
 
     @Override
-    protected void v() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

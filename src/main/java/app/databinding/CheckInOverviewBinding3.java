@@ -15,9 +15,9 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ui.bindings.BindingAdapters;
-import callback.RefreshCallback;
-import callback.RunnableCallback;
-import compat.DrawableLoader;
+import app.binding.callback.RefreshCallback;
+import app.binding.callback.RunnableCallback;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.check_in.SpaceRegistration;
@@ -521,7 +521,7 @@ public class CheckInOverviewBinding3 extends CheckInOverviewBinding2 implements 
             CustomHeader.bindRightIconDescription(
                     this.header,
                     R.string.access_content_description_icon_check_in_dashboard);
-            this.mboundView5.setIcon(DrawableLoader.getDrawable(getRoot().getContext(),
+            this.mboundView5.setIcon(AppCompatResources.getDrawable(getRoot().getContext(),
                 R.drawable.ic_attendance));
 
             this.refreshLayout.setOnRefreshListener(this.refreshListener);

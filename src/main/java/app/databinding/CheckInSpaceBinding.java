@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickCallback;
+import app.binding.callback.ClickCallback;
 
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.check_in.SpaceRegistration;
@@ -18,7 +18,7 @@ import com.velsazo.mijnstucommapp.ui.screens.check_in.overview.CheckInOverviewVi
  * bind; 0x8 to 0x40 record branch choices for the drawable and visibility.
  */
 public class CheckInSpaceBinding extends CheckInOverviewBinding implements ClickCallback.Listener {
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = null;
 
@@ -32,12 +32,12 @@ public class CheckInSpaceBinding extends CheckInOverviewBinding implements Click
 
   private long mDirtyFlags = -1L;
 
-  public CheckInSpaceBinding(androidx.databinding.e_2 bindingComponent, View root) {
+  public CheckInSpaceBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Five views are looked up; indexes 0 and 1 go to the superclass as card and image.
-    this(bindingComponent, root, L(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private CheckInSpaceBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private CheckInSpaceBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.cardview.widget.CardView) bindings[0]
         , (android.widget.ImageView) bindings[1]
@@ -50,29 +50,29 @@ public class CheckInSpaceBinding extends CheckInOverviewBinding implements Click
     this.mboundView3.setTag(null);
     this.mboundView4 = (ImageView) bindings[4];
     this.mboundView4.setTag(null);
-    X(root);
+    setRootTag(root);
     this.mCallback = new ClickCallback(this, 1);
-    I();
+    invalidateAll();
   }
 
   @Override
-  public boolean G() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public void I() {
+  public void invalidateAll() {
     synchronized(this) {
       // Only the initial-bind bit is set; the variable bits are added by the setters.
       mDirtyFlags = 0x4L;
     }
-    Q();
+    requestRebind();
   }
 
   @Override
-  public boolean Y(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Id 25 sets the registration and id 63 the view model here too; an unknown id returns false.
     if (25 == variableId) {
@@ -93,8 +93,8 @@ public class CheckInSpaceBinding extends CheckInOverviewBinding implements Click
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    n(25);
-    super.Q();
+    notifyPropertyChanged(25);
+    super.requestRebind();
   }
 
   @Override
@@ -103,12 +103,12 @@ public class CheckInSpaceBinding extends CheckInOverviewBinding implements Click
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    n(63);
-    super.Q();
+    notifyPropertyChanged(63);
+    super.requestRebind();
   }
 
   @Override
-  protected boolean M(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -128,7 +128,7 @@ public class CheckInSpaceBinding extends CheckInOverviewBinding implements Click
   }
 
   @Override
-  protected void v() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -185,7 +185,7 @@ public class CheckInSpaceBinding extends CheckInOverviewBinding implements Click
         }
       }
       // read viewModel.isApproved(spaceRegistration) ? ic_circle_green : ic_circle_disabled_grey
-      statusDrawable = viewModelIsApproved ? f.a_2.b(this.imageView.getContext(), R.drawable.ic_circle_green) : f.a_2.b(this.imageView.getContext(), R.drawable.ic_circle_disabled_grey);
+      statusDrawable = viewModelIsApproved ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.ic_circle_green) : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.ic_circle_disabled_grey);
       // The same pattern for the status check: 0x40 or 0x20. The icon is kept invisible rather
       // than gone, so the layout does not shift.
       if ((dirtyFlags & 0x7L) != 0) {
@@ -201,14 +201,14 @@ public class CheckInSpaceBinding extends CheckInOverviewBinding implements Click
     }
 
     if ((dirtyFlags & 0x7L) != 0) {
-      z0.e_2.a(this.imageView, statusDrawable);
+      androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imageView, statusDrawable);
       // The status code is passed to setText as an int, so it must be a string resource id; the
       // default 0 when no view model is set is not a valid id.
       this.mboundView3.setText(viewModelGetStatusCode);
       this.mboundView4.setVisibility(deregisterIconVisibility);
     }
     if ((dirtyFlags & 0x5L) != 0) {
-      z0.i_2.c(this.mboundView2, spaceTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, spaceTitle);
     }
     // The deregister listener is attached only on the first bind, even though visibility changes
     // later.

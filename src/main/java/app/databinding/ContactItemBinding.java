@@ -11,9 +11,9 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindings.ImageBindingAdapter;
-import bindings.TextBindingAdapter;
-import compat.DrawableLoader;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.ui.bindings.BindingAdapters;
 
 import com.velsazo.fontys.R;
@@ -185,7 +185,7 @@ public class ContactItemBinding extends ContactCardBinding {
 
 
 				// read viewModel.isDepartment(contact) ? @drawable/ic_building : @drawable/ic_contacts
-				viewModelIsDepartmentImageViewIconIcBuildingImageViewIconGetContextImageViewIconGetContextIcContacts = DrawableLoader.getDrawable(imageView.getContext(), viewModelIsDepartment ? R.drawable.ic_building : R.drawable.ic_contacts);
+				viewModelIsDepartmentImageViewIconIcBuildingImageViewIconGetContextImageViewIconGetContextIcContacts = AppCompatResources.getDrawable(imageView.getContext(), viewModelIsDepartment ? R.drawable.ic_building : R.drawable.ic_contacts);
 				// read context.getString(viewModel.getPersonTitleRes(contact.type))
 				TextViewTitleViewTextViewTitleViewAndroidStringContactsItemTitleNumberDepartmentViewModelGetPersonTitleContactTypeTextViewTitleViewTextViewTitleViewViewModelGetPersonTitleContactType = getRoot().getContext().getString(viewModelContactType);
 			// The tint colour depends only on the view model, so a change to the contact alone
@@ -224,8 +224,8 @@ public class ContactItemBinding extends ContactCardBinding {
 		}
 		if ((dirtyFlags & 0xdL) != 0) {
 
-			ImageBindingAdapter.setImage(this.imageView, viewModelIsDepartmentImageViewIconIcBuildingImageViewIconGetContextImageViewIconGetContextIcContacts);
-			TextBindingAdapter.setText(this.titleView, TextViewTitleViewTextViewTitleViewAndroidStringContactsItemTitleNumberDepartmentViewModelGetPersonTitleContactTypeTextViewTitleViewTextViewTitleViewViewModelGetPersonTitleContactType);
+			ImageViewBindingAdapter.setImageDrawable(this.imageView, viewModelIsDepartmentImageViewIconIcBuildingImageViewIconGetContextImageViewIconGetContextIcContacts);
+			TextViewBindingAdapter.setText(this.titleView, TextViewTitleViewTextViewTitleViewAndroidStringContactsItemTitleNumberDepartmentViewModelGetPersonTitleContactTypeTextViewTitleViewTextViewTitleViewViewModelGetPersonTitleContactType);
 		}
 		if ((dirtyFlags & 0xcL) != 0) {
 

@@ -18,7 +18,7 @@ import com.velsazo.mijnstucommapp.ui.screens.contacts.ContactsOverviewViewModel;
 import java.util.List;
 
 import app.ui.bindings.BindingAdapters;
-import callback.ClickCallback;
+import app.binding.callback.ClickCallback;
 
 /**
  * Binding for a contact row. Dirty bits: 0x1 selected, 0x2 contact, 0x4 view model, 0x8 static
@@ -261,8 +261,8 @@ public class ContactItemBindingImpl extends ContactsOverviewItemBinding implemen
             nameText.setVisibility(nameVisibility);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            z0.i_2.c(nameText, name);
-            z0.i_2.c(detailText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(nameText, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(detailText, title);
         }
     }
 }

@@ -12,8 +12,8 @@ import androidx.lifecycle.LiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import base.BaseViewModel;
-import callback.RefreshCallback;
-import callback.RunnableCallback;
+import app.binding.callback.RefreshCallback;
+import app.binding.callback.RunnableCallback;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.contacts.Contact;
 import com.velsazo.mijnstucommapp.models.enums.PlaceholderType;
@@ -130,9 +130,9 @@ public class ContactsOverviewBinding2 extends AbstractContactsOverviewBinding im
             case 0 :
                 return onChangeLoading((LiveData<Boolean>) object, fieldId);
             case 1 :
-                return onChangeRefreshing((androidx.lifecycle.z_2<Boolean>) object, fieldId);
+                return onChangeRefreshing((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 2 :
-                return onChangeSearchOpen((androidx.lifecycle.z_2<Boolean>) object, fieldId);
+                return onChangeSearchOpen((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 3 :
                 return onChangeItemCount((LiveData<Integer>) object, fieldId);
             case 4 :
@@ -156,7 +156,7 @@ public class ContactsOverviewBinding2 extends AbstractContactsOverviewBinding im
         }
         return false;
     }
-    private boolean onChangeRefreshing(androidx.lifecycle.z_2<Boolean> Refreshing, int fieldId) {
+    private boolean onChangeRefreshing(androidx.lifecycle.MutableLiveData<Boolean> Refreshing, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -165,7 +165,7 @@ public class ContactsOverviewBinding2 extends AbstractContactsOverviewBinding im
         }
         return false;
     }
-    private boolean onChangeSearchOpen(androidx.lifecycle.z_2<Boolean> SearchOpen, int fieldId) {
+    private boolean onChangeSearchOpen(androidx.lifecycle.MutableLiveData<Boolean> SearchOpen, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -452,7 +452,7 @@ public class ContactsOverviewBinding2 extends AbstractContactsOverviewBinding im
             // Listeners and fixed placeholder values are set once, only under the full-rebind bit.
             CustomHeader.bindLeftIconClickRunnable(this.header, headerRunnable);
             this.placeholderBinding.setEnabled(Boolean.FALSE);
-            this.placeholderBinding.setIcon(compat.DrawableLoader.getDrawable(getRoot().getContext(), com.velsazo.fontys.R.drawable.ic_contacts));
+            this.placeholderBinding.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), com.velsazo.fontys.R.drawable.ic_contacts));
             this.placeholderBinding.setElevation(getRoot().getResources().getDimension(com.velsazo.fontys.R.dimen.zero_dp));
             this.swipeRefresh.setOnRefreshListener(refreshListener);
         }

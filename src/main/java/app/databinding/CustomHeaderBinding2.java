@@ -86,7 +86,7 @@ public class CustomHeaderBinding2 extends CustomHeaderBinding {
 			CustomHeader.centerImageVertically(leftIcon, BooleanM_expanded);
 			this.midSection.setGravity(view);
 			CustomHeader.centerLayoutVertically(this.rightSection, BooleanM_expanded);
-			bindings.ViewBindingAdapter.setPaddingTop(this.contentLayout, dimenHeader_content_top_paddingDimenZero_dp);
+			androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.contentLayout, dimenHeader_content_top_paddingDimenZero_dp);
 
 		}
 	}

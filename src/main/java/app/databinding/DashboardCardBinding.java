@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import callback.ClickCallback;
+import app.binding.callback.ClickCallback;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.ui.screens.dashboard.DashboardViewModel;
 

@@ -41,14 +41,14 @@ public abstract class DashboardEnrollmentProgressActionItemBinding extends ViewD
    */
   public static DashboardEnrollmentProgressActionItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.f_2.d());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static DashboardEnrollmentProgressActionItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast holds only while the layout resource inflates to this binding class.
-    return (DashboardEnrollmentProgressActionItemBinding) ViewDataBinding.H(inflater,
+    return (DashboardEnrollmentProgressActionItemBinding) ViewDataBinding.inflateInternal(inflater,
         R.layout.dashboard_enrollment_progress_status_action_list_item, root, attachToRoot, component);
   }
 }

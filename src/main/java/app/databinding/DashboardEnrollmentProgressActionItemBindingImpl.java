@@ -11,7 +11,7 @@ import com.velsazo.mijnstucommapp.models.registration.EnrollmentProgressItem;
 import enrollment.EnrollmentProgressViewModel;
 
 public class DashboardEnrollmentProgressActionItemBindingImpl extends DashboardEnrollmentProgressActionItemBinding {
-  private static final ViewDataBinding.i_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
 
@@ -25,13 +25,13 @@ public class DashboardEnrollmentProgressActionItemBindingImpl extends DashboardE
     sViewsWithIds = null;
   }
 
-  public DashboardEnrollmentProgressActionItemBindingImpl(androidx.databinding.e_2 bindingComponent,
+  public DashboardEnrollmentProgressActionItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
     // The layout has 3 bound views: root, icon and title. The array indices follow that order.
-    this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private DashboardEnrollmentProgressActionItemBindingImpl(androidx.databinding.e_2 bindingComponent, View root,
+  private DashboardEnrollmentProgressActionItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[1]
@@ -44,12 +44,12 @@ public class DashboardEnrollmentProgressActionItemBindingImpl extends DashboardE
     this.mboundView0.setTag(null);
     this.icon.setTag(null);
     this.title.setTag(null);
-        X(root);
-        I();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,17 +59,17 @@ public class DashboardEnrollmentProgressActionItemBindingImpl extends DashboardE
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized(this) {
             // Value 4 is the bit meaning "rebind all". Masks 7 and 6 both include it, so every
             // expression re-runs.
             mDirtyFlags = 4L;
         }
-        Q();
+        requestRebind();
     }
 
     @Override
-    public boolean Y(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 63 and 11 are the variable ids of viewModel and progressItem. Any other id returns false
         // so the caller can tell it was not accepted.
@@ -92,8 +92,8 @@ public class DashboardEnrollmentProgressActionItemBindingImpl extends DashboardE
             // Bit 1 marks the view model changed. It affects the icon tint only, through mask 7.
             mDirtyFlags |= 1L;
         }
-        n(63);
-        super.Q();
+        notifyPropertyChanged(63);
+        super.requestRebind();
     }
 
     @Override
@@ -104,12 +104,12 @@ public class DashboardEnrollmentProgressActionItemBindingImpl extends DashboardE
             // title (mask 6).
             mDirtyFlags |= 2L;
         }
-        n(11);
-        super.Q();
+        notifyPropertyChanged(11);
+        super.requestRebind();
     }
 
     @Override
-    protected void v() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are copied and cleared under the lock, so setters arriving during the pass
@@ -135,7 +135,7 @@ public class DashboardEnrollmentProgressActionItemBindingImpl extends DashboardE
 
 
                 // resolve the color resource with the root view's context
-                viewModelIconIdResAndroidColorIntColorTransparent = androidx.core.content.a_2.c(E().getContext(), viewModelIconIdResAndroidColorIntColorTransparent);
+                viewModelIconIdResAndroidColorIntColorTransparent = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), viewModelIconIdResAndroidColorIntColorTransparent);
             // Mask 6 means the item or a full rebind. A view model change alone leaves the title
             // alone.
             if ((dirtyFlags & 6L) != 0) {
@@ -152,12 +152,12 @@ public class DashboardEnrollmentProgressActionItemBindingImpl extends DashboardE
         if ((dirtyFlags & 6L) != 0) {
 
             // A null item sets a null title.
-            z0.i_2.c(this.title, progressItemGetTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, progressItemGetTitle);
         }
     }
 
     @Override
-    protected boolean M(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

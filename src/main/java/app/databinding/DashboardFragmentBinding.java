@@ -21,8 +21,8 @@ import com.velsazo.mijnstucommapp.models.registration.EnrollmentProgress;
 import com.velsazo.mijnstucommapp.ui.screens.dashboard.DashboardViewModel;
 
 import app.ui.bindings.BindingAdapters;
-import callback.ClickCallback;
-import compat.DrawableLoader;
+import app.binding.callback.ClickCallback;
+import androidx.appcompat.content.res.AppCompatResources;
 import dashboard.DashboardItemType;
 
 import java.util.List;
@@ -93,7 +93,7 @@ public class DashboardFragmentBinding extends DashboardProgressCardBinding imple
      * Bit 0x10 lies inside the 0xdd mask, so a change here re-reads the progress list and
      * recomputes the empty state derived from it.
      */
-    private boolean onEnrollmentsChanged(androidx.lifecycle.x_2<List<EnrollmentProgress>> enrollments, int fieldId) {
+    private boolean onEnrollmentsChanged(androidx.lifecycle.MediatorLiveData<List<EnrollmentProgress>> enrollments, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -206,7 +206,7 @@ public class DashboardFragmentBinding extends DashboardProgressCardBinding imple
                 return onHasErrorChanged((LiveData<Boolean>) object, fieldId);
             }
             case 4: {
-                return onEnrollmentsChanged((androidx.lifecycle.x_2<List<EnrollmentProgress>>) object, fieldId);
+                return onEnrollmentsChanged((androidx.lifecycle.MediatorLiveData<List<EnrollmentProgress>>) object, fieldId);
             }
             case 5: {
                 return onPlaceholderChanged((CardContentBinding) object, fieldId);
@@ -430,7 +430,7 @@ public class DashboardFragmentBinding extends DashboardProgressCardBinding imple
             this.actionButton.setOnClickListener(cardClickListener);
             // Listeners and the icon are set only on the full rebind, because none of them depend
             // on observed data.
-            this.placeholderBinding.setIcon(DrawableLoader.getDrawable(getRoot().getContext(), R.drawable.ic_enrollment_progress));
+            this.placeholderBinding.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_enrollment_progress));
         }
         if ((dirtyFlags & 0xd9L) != 0) {
             BindingAdapters.visibleIf(this.actionButton, isViewModelHasMoreThanTwoEnrollments);

@@ -13,8 +13,8 @@ import com.velsazo.mijnstucommapp.ui.views.CustomHeader;
 import com.velsazo.mijnstucommapp.ui.views.RecyclerViewWithTransparentHeader;
 
 import app.ui.NavigationViewModel;
-import n9.RefreshCallback;
-import n9.RunnableCallback;
+import app.binding.callback.RefreshCallback;
+import app.binding.callback.RunnableCallback;
 
 /**
  * Dashboard binding that handles header icon clicks and pull to refresh through callback ids.
@@ -104,13 +104,13 @@ public class DashboardFragmentBinding2 extends DashboardBinding4 implements Refr
       case 0 :
         // The observed slot tells which LiveData changed; each slot marks only its own group
         // dirty.
-        return onChangeRefreshing((androidx.lifecycle.z_2<Boolean>) object, fieldId);
+        return onChangeRefreshing((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
       case 1 :
-        return onChangeBackIcon((androidx.lifecycle.z_2<Boolean>) object, fieldId);
+        return onChangeBackIcon((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeRefreshing(androidx.lifecycle.z_2<Boolean> ViewModelPlaceHolderFlag, int fieldId) {
+  private boolean onChangeRefreshing(androidx.lifecycle.MutableLiveData<Boolean> ViewModelPlaceHolderFlag, int fieldId) {
     // Only field id 0, the value itself, triggers a rebind.
     if (fieldId == 0) {
       synchronized(this) {
@@ -120,7 +120,7 @@ public class DashboardFragmentBinding2 extends DashboardBinding4 implements Refr
     }
     return false;
   }
-  private boolean onChangeBackIcon(androidx.lifecycle.z_2<Boolean> ViewModelBottomBarOpenedFlag, int fieldId) {
+  private boolean onChangeBackIcon(androidx.lifecycle.MutableLiveData<Boolean> ViewModelBottomBarOpenedFlag, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;

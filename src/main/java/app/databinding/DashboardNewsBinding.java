@@ -14,7 +14,7 @@ import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.ui.screens.dashboard.DashboardViewModel;
 
 import app.ui.bindings.BindingAdapters;
-import callback.ClickCallback;
+import app.binding.callback.ClickCallback;
 import dashboard.DashboardItemType;
 
 /**
@@ -226,7 +226,7 @@ public class DashboardNewsBinding extends DashboardNewsRecyclerBinding implement
         // rebind.
         if ((dirtyFlags & 0x10L) != 0) {
                 this.container.setOnClickListener(mCallback2);
-                this.placeholderCard.setIcon(f.a_2.b(getRoot().getContext(), R.drawable.ic_news));
+                this.placeholderCard.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_news));
         }
         if ((dirtyFlags & 0x18L) != 0) {
             BindingAdapters.setMarginTop(this.container, marginTop);

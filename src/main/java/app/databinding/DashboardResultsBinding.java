@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velsazo.fontys.R;
@@ -21,8 +21,8 @@ import com.velsazo.mijnstucommapp.models.results.Result;
 import com.velsazo.mijnstucommapp.ui.screens.dashboard.DashboardViewModel;
 
 import app.ui.bindings.BindingAdapters;
-import callback.ClickCallback;
-import compat.DrawableLoader;
+import app.binding.callback.ClickCallback;
+import androidx.appcompat.content.res.AppCompatResources;
 import dashboard.DashboardItemType;
 
 import java.util.List;
@@ -427,7 +427,7 @@ public class DashboardResultsBinding extends DashboardResultsCardBinding impleme
         // the heading flag.
         if ((dirtyFlags & 0x40L) != 0L) {
             footerLayout.setOnClickListener(mCallback);
-            placeholder.setIcon(DrawableLoader.getDrawable(getRoot().getContext(), R.drawable.ic_results));
+            placeholder.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_results));
             // setAccessibilityHeading exists only from API 28, so older builds skip it.
             if (ViewDataBinding.getBuildSdkInt() >= 28) {
                 footerLayout.setAccessibilityHeading(true);

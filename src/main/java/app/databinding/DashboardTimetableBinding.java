@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import callback.ClickCallback;
+import app.binding.callback.ClickCallback;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.timetable.TimetableEvent;
 import com.velsazo.mijnstucommapp.ui.screens.dashboard.DashboardViewModel;
@@ -122,7 +122,7 @@ public class DashboardTimetableBinding extends AbstractDashboardTimetableBinding
             case 2 :
                 return onChangeTimetableCount((LiveData<Integer>) object, fieldId);
             case 3 :
-                return onChangeEvents((androidx.lifecycle.x_2<List<TimetableEvent>>) object, fieldId);
+                return onChangeEvents((androidx.lifecycle.MediatorLiveData<List<TimetableEvent>>) object, fieldId);
         }
         return false;
     }
@@ -153,7 +153,7 @@ public class DashboardTimetableBinding extends AbstractDashboardTimetableBinding
         }
         return false;
     }
-    private boolean onChangeEvents(androidx.lifecycle.x_2<List<TimetableEvent>> Events, int fieldId) {
+    private boolean onChangeEvents(androidx.lifecycle.MediatorLiveData<List<TimetableEvent>> Events, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -371,7 +371,7 @@ public class DashboardTimetableBinding extends AbstractDashboardTimetableBinding
             app.ui.bindings.BindingAdapters.setVisible(this.itemsContainer, visibleJavaLangObjectNull3);
         }
         if ((dirtyFlags & 0x20L) != 0) {
-            this.cardPlaceholderBinding.setIcon(compat.DrawableLoader.getDrawable(getRoot().getContext(), com.velsazo.fontys.R.drawable.ic_timetable));
+            this.cardPlaceholderBinding.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), com.velsazo.fontys.R.drawable.ic_timetable));
             this.cardPlaceholderBinding.getRoot().setOnClickListener(retryClickListener);
             this.titleContainer.setOnClickListener(clickListener);
             // setAccessibilityHeading exists from API 28, so older devices skip marking the title

@@ -18,9 +18,9 @@ import com.velsazo.mijnstucommapp.ui.views.CustomHeader;
 import app.ui.NavigationViewModel;
 import app.ui.bindings.BindingAdapters;
 import app.ui.bindings.HtmlTextViewHelper;
-import callback.RefreshCallback;
-import callback.RunnableCallback;
-import resources.DrawableLoader;
+import app.binding.callback.RefreshCallback;
+import app.binding.callback.RunnableCallback;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Disclaimer screen binding. Bits 0x1 to 0x80 track the eight LiveData slots, 0x100 is the view
@@ -343,7 +343,7 @@ public class DisclaimerBinding2 extends DisclaimerBinding implements RefreshCall
 
 			CustomHeader.bindLeftIconClickRunnable(this.header, mCallback185);
 			CustomHeader.bindLeftIconDescriptionRes(this.header, R.string.access_content_description_icon_back);
-			this.mboundView1.setIcon(DrawableLoader.getDrawable(getRoot().getContext(), R.drawable.ic_website));
+			this.mboundView1.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_website));
 			this.swipeRefresh.setOnRefreshListener(mCallback186);
 		}
 		if ((dirtyFlags & 0x304L) != 0) {

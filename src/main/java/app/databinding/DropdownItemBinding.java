@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickCallback;
+import app.binding.callback.ClickCallback;
 import dropdown.DropdownDialog;
 
 import com.velsazo.fontys.R;

@@ -15,7 +15,7 @@ import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.content.DynamicContent;
 import com.velsazo.mijnstucommapp.ui.screens.dynamiccontent.DynamicContentViewModel;
 
-import callback.ClickCallback;
+import app.binding.callback.ClickCallback;
 
 /**
  * Binds one dynamic content row: the title from the content, and the selection state through the
@@ -178,7 +178,7 @@ public class DynamicContentBinding2 extends DynamicContentBinding implements Cli
             this.root.setOnClickListener(rootClickListener);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            z0.i_2.c(this.textView, i3VMContentGetTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, i3VMContentGetTitle);
         }
     }
 

@@ -18,9 +18,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ui.NavigationViewModel;
 import app.ui.bindings.BindingAdapters;
-import callback.RefreshCallback;
-import callback.RunnableCallback;
-import compat.DrawableLoader;
+import app.binding.callback.RefreshCallback;
+import app.binding.callback.RunnableCallback;
+import androidx.appcompat.content.res.AppCompatResources;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.content.DynamicContent;
 import com.velsazo.mijnstucommapp.models.enums.PlaceholderType;
@@ -214,7 +214,7 @@ public class DynamicContentBinding4 extends DynamicContentBinding3 implements Ru
         }
         return false;
     }
-    private boolean onChangeModelLoading(androidx.lifecycle.z_2<Boolean> object, int fieldId) {
+    private boolean onChangeModelLoading(androidx.lifecycle.MutableLiveData<Boolean> object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 4L;
@@ -223,7 +223,7 @@ public class DynamicContentBinding4 extends DynamicContentBinding3 implements Ru
         }
         return false;
     }
-    private boolean onChangeModelRefreshing(androidx.lifecycle.z_2<Boolean> object, int fieldId) {
+    private boolean onChangeModelRefreshing(androidx.lifecycle.MutableLiveData<Boolean> object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 8L;
@@ -277,7 +277,7 @@ public class DynamicContentBinding4 extends DynamicContentBinding3 implements Ru
         }
         return false;
     }
-    private boolean onChangeModelContents(androidx.lifecycle.x_2<List<DynamicContent>> object, int fieldId) {
+    private boolean onChangeModelContents(androidx.lifecycle.MediatorLiveData<List<DynamicContent>> object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 512L;
@@ -404,9 +404,9 @@ public class DynamicContentBinding4 extends DynamicContentBinding3 implements Ru
             case 1 :
                 return this.onChangeModelHeaderVisible((LiveData<Boolean>) object, fieldId);
             case 2 :
-                return this.onChangeModelLoading((androidx.lifecycle.z_2<Boolean>) object, fieldId);
+                return this.onChangeModelLoading((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 3 :
-                return this.onChangeModelRefreshing((androidx.lifecycle.z_2<Boolean>) object, fieldId);
+                return this.onChangeModelRefreshing((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 4 :
                 return this.onChangeModelBackVisible((LiveData<Boolean>) object, fieldId);
             case 5 :
@@ -418,7 +418,7 @@ public class DynamicContentBinding4 extends DynamicContentBinding3 implements Ru
             case 8 :
                 return this.onChangeModelEmpty((LiveData<Boolean>) object, fieldId);
             case 9 :
-                return this.onChangeModelContents((androidx.lifecycle.x_2<List<DynamicContent>>) object, fieldId);
+                return this.onChangeModelContents((androidx.lifecycle.MediatorLiveData<List<DynamicContent>>) object, fieldId);
             case 10 :
                 return this.onChangeModelListVisible((LiveData<Boolean>) object, fieldId);
             case 11 :
@@ -676,7 +676,7 @@ public class DynamicContentBinding4 extends DynamicContentBinding3 implements Ru
         if ((dirtyFlags & 0x10000L) != 0L) {
             CustomHeader.setIconLeftClickListener(this.header, this.backClickListener);
             DropdownCard.setClickRunnable(this.dropdownCard, this.dropdownClickListener);
-            this.placeholderBinding.setIcon(DrawableLoader.getDrawable(this.getRoot().getContext(), R.drawable.ic_dynamic_content));
+            this.placeholderBinding.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.ic_dynamic_content));
             this.swipeRefresh.setOnRefreshListener(this.refreshListener);
             // setAccessibilityHeading exists only from API 28, so older devices skip it.
             if (ViewDataBinding.getBuildSdkInt() >= 28) {
@@ -712,7 +712,7 @@ public class DynamicContentBinding4 extends DynamicContentBinding3 implements Ru
             BindingAdapters.setVisible(this.placeholderBinding.getRoot(), placeholderVisible);
         }
         if ((dirtyFlags & 0x18001L) != 0L) {
-            z0.i_2.c(this.titleText, headerTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, headerTitle);
         }
         if ((0x18400L & dirtyFlags) != 0L) {
             BindingAdapters.setVisible(this.listCard, listVisible);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickCallback;
+import app.binding.callback.ClickCallback;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.content.DynamicContent;
 import com.velsazo.mijnstucommapp.ui.screens.dynamiccontent.DynamicContentViewModel;
@@ -15,7 +15,7 @@ import com.velsazo.mijnstucommapp.ui.screens.dynamiccontent.DynamicContentViewMo
  * expanded.
  */
 public class DynamicContentBindingImpl extends DynamicContentBinding5 implements ClickCallback.Listener {
-  private static final ViewDataBinding.i_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
 
@@ -32,13 +32,13 @@ public class DynamicContentBindingImpl extends DynamicContentBinding5 implements
     sViewsWithIds.put(R.id.cl_registration_header, 3);
   }
 
-  public DynamicContentBindingImpl(androidx.databinding.e_2 bindingComponent,
+  public DynamicContentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
     // Four views: card at 0, title at 1, image at 2, header at 3.
-    this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private DynamicContentBindingImpl(androidx.databinding.e_2 bindingComponent, View root,
+  private DynamicContentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
@@ -51,14 +51,14 @@ public class DynamicContentBindingImpl extends DynamicContentBinding5 implements
     this.card.setTag(null);
     this.image.setTag(null);
     this.title.setTag(null);
-        X(root);
+        setRootTag(root);
         // listeners
         mCallback3 = new ClickCallback(this, 1);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,16 +68,16 @@ public class DynamicContentBindingImpl extends DynamicContentBinding5 implements
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 8 means rebind all. Masks 9 and 10 both include it.
             mDirtyFlags = 8L;
         }
-        Q();
+        requestRebind();
     }
 
     @Override
-    public boolean Y(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Ids 25, 21 and 63 map to content, expanded and viewModel. Unknown ids return false.
         if (25 == variableId) {
@@ -101,8 +101,8 @@ public class DynamicContentBindingImpl extends DynamicContentBinding5 implements
             // Bit 2 marks expanded changed. It drives the image visibility through mask 10.
             mDirtyFlags |= 2L;
         }
-        n(21);
-        super.Q();
+        notifyPropertyChanged(21);
+        super.requestRebind();
     }
 
     public void setContent(DynamicContent Content) {
@@ -111,8 +111,8 @@ public class DynamicContentBindingImpl extends DynamicContentBinding5 implements
             // Bit 1 marks content changed. It drives the title through mask 9.
             mDirtyFlags |= 1L;
         }
-        n(25);
-        super.Q();
+        notifyPropertyChanged(25);
+        super.requestRebind();
     }
 
     public void setViewModel(DynamicContentViewModel ViewModel) {
@@ -122,8 +122,8 @@ public class DynamicContentBindingImpl extends DynamicContentBinding5 implements
             // reads it.
             mDirtyFlags |= 4L;
         }
-        n(63);
-        super.Q();
+        notifyPropertyChanged(63);
+        super.requestRebind();
     }
 
     @Override
@@ -149,7 +149,7 @@ public class DynamicContentBindingImpl extends DynamicContentBinding5 implements
     }
 
     @Override
-    protected void v() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -177,7 +177,7 @@ public class DynamicContentBindingImpl extends DynamicContentBinding5 implements
 
 
                 // read expanded
-                expandedViewVISIBLEViewGONE = androidx.databinding.ViewDataBinding.U(expanded);
+                expandedViewVISIBLEViewGONE = androidx.databinding.ViewDataBinding.safeUnbox(expanded);
             if((dirtyFlags & 10L) != 0) {
                 if(expandedViewVISIBLEViewGONE) {
                         // Bits 32 and 16 record which branch of the visibility choice was taken.
@@ -199,7 +199,7 @@ public class DynamicContentBindingImpl extends DynamicContentBinding5 implements
 
             this.card.setOnClickListener(mCallback3);
             // setAccessibilityHeading exists only from API 28, so older devices skip it.
-            if (androidx.databinding.ViewDataBinding.C() >= 28) {
+            if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 28) {
                 this.title.setAccessibilityHeading(true);
             }
         }
@@ -209,12 +209,12 @@ public class DynamicContentBindingImpl extends DynamicContentBinding5 implements
         }
         if ((dirtyFlags & 9L) != 0) {
 
-            z0.i_2.c(this.title, contentGetTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, contentGetTitle);
         }
     }
 
     @Override
-    protected boolean M(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

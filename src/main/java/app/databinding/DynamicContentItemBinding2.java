@@ -13,9 +13,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.bindings.BindingAdapters;
-import bindings.ImageBindingAdapter;
-import bindings.TextViewBindingAdapter;
-import callback.ClickCallback;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.callback.ClickCallback;
 
 import com.velsazo.mijnstucommapp.models.content.DynamicContentItem;
 import com.velsazo.mijnstucommapp.ui.screens.dynamiccontent.DynamicContentViewModel;
@@ -217,7 +217,7 @@ public class DynamicContentItemBinding2 extends DynamicContentItemUrlBinding imp
             marginTop = ViewDataBinding.safeUnbox(position);
         }
         if ((dirtyFlags & 0xdL) != 0L) {
-            ImageBindingAdapter.setImageDrawable(imageView, icon);
+            ImageViewBindingAdapter.setImageDrawable(imageView, icon);
         }
         if ((dirtyFlags & 0x8L) != 0L) {
             // The listener is attached only on a full rebind. It reads item and viewModel at click

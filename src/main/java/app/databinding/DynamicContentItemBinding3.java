@@ -168,7 +168,7 @@ public class DynamicContentItemBinding3 extends DynamicContentItemHeaderBinding 
         positionValue = safeUnbox(position);
     }
     if (positionFlags != 0) {
-        z0.j_2.e(this.container, positionValue);
+        androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.container, positionValue);
     }
     if ((0xdL & dirtyFlags) != 0) {
         BindingAdapters.setVisible(this.divider, viewModelIsDividerVisible);
@@ -180,7 +180,7 @@ public class DynamicContentItemBinding3 extends DynamicContentItemHeaderBinding 
         this.title.setAccessibilityHeading(true);
     }
     if ((dirtyFlags & 0x9L) != 0) {
-        z0.i_2.c(this.title, itemTitle);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, itemTitle);
     }
 }
 

@@ -134,7 +134,7 @@ public class DynamicContentItemBinding4 extends DynamicContentItemImageBinding  
                 BindingAdapters.loadImage(this.image, ItemGetContent0, null, null, null);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-                z0.j_2.e(this.container, positionValue);
+                androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.container, positionValue);
         }
     }
     // dirty flag

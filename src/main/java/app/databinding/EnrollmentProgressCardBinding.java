@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindings.TextBindingAdapter;
-import callback.ClickCallback;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.callback.ClickCallback;
 
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.registration.EnrollmentProgress;
@@ -215,7 +215,7 @@ public class EnrollmentProgressCardBinding extends RegistrationHeaderBinding imp
         }
         if ((dirtyFlags & 0x9L) != 0) {
             EnrollmentProgressPieChart.updatePieChart(this.pieChart, enrollmentProgress);
-            TextBindingAdapter.setText(this.title, enrollmentProgressGetName);
+            TextViewBindingAdapter.setText(this.title, enrollmentProgressGetName);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             this.iconEnd.setVisibility(iconEndVISIBLEGONE);

@@ -9,7 +9,7 @@ import com.velsazo.fontys.R;
 /**
  * Binds the dashboard enrollment progress card. A tap opens the detail for the bound progress.
  */
-public class EnrollmentProgressCardBindingImpl extends EnrollmentProgressCardBinding2 implements callback.ClickCallback.Listener {
+public class EnrollmentProgressCardBindingImpl extends EnrollmentProgressCardBinding2 implements app.binding.callback.ClickCallback.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -47,7 +47,7 @@ public class EnrollmentProgressCardBindingImpl extends EnrollmentProgressCardBin
         this.statusText.setTag(null);
         setRootTag(root);
         // Callback id 1 is the only click source, so onClick does not branch on it.
-        mCallback1 = new callback.ClickCallback(this, 1);
+        mCallback1 = new app.binding.callback.ClickCallback(this, 1);
         // This replaces the all-ones initial flags with the invalidate bit (0x8), forcing a full
         // first bind.
         invalidateAll();

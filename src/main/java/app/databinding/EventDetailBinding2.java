@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.bindings.BindingAdapters;
 import app.ui.bindings.HtmlTextViewHelper;
-import callback.ClickCallback;
+import app.binding.callback.ClickCallback;
 import app.ui.NavigationViewModel;
 
 import com.velsazo.fontys.R;
@@ -315,7 +315,7 @@ public class EventDetailBinding2 extends EventDetailBinding implements ClickCall
 					eventImageVisibility = 0;
 				}
 				// the icon background colour at alpha 77 of 255
-				iconTint = androidx.core.graphics.a_2.f(typedValueResolveDefaultColor, 77);
+				iconTint = androidx.core.graphics.ColorUtils.setAlphaComponent(typedValueResolveDefaultColor, 77);
 			}
 			// This runs whenever the outer block runs, even on an event-only change, because
 			// hideIconBackground takes both the view model and the event.
@@ -334,8 +334,8 @@ public class EventDetailBinding2 extends EventDetailBinding implements ClickCall
 			}
 			// Both icons share the same circle drawable choice; when the background is hidden they
 			// get null, which clears it.
-			calendarIconBackground = viewModelHideIconBackground ? null : f.a_2.b(calendarIcon.getContext(), R.drawable.ic_circle);
-			shareIconBackground = viewModelHideIconBackground ? null : f.a_2.b(shareIcon.getContext(), R.drawable.ic_circle);
+			calendarIconBackground = viewModelHideIconBackground ? null : androidx.appcompat.content.res.AppCompatResources.getDrawable(calendarIcon.getContext(), R.drawable.ic_circle);
+			shareIconBackground = viewModelHideIconBackground ? null : androidx.appcompat.content.res.AppCompatResources.getDrawable(shareIcon.getContext(), R.drawable.ic_circle);
 		}
 		// Bit 4 is set only by invalidateAll, so listeners are attached once per full rebind
 		// rather than on every data change.
@@ -353,7 +353,7 @@ public class EventDetailBinding2 extends EventDetailBinding implements ClickCall
 		// model, so an event-only change skips them.
 		if ((dirtyFlags & 6L) != 0) {
 			BindingAdapters.setImageTint(detailsButton, viewModelHeaderIconColor, false);
-			z0.j_2.b(headerBackground, z0.d_2.b(viewModelHeaderBackgroundColor));
+			androidx.databinding.adapters.ViewBindingAdapter.setBackground(headerBackground, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelHeaderBackgroundColor));
 			BindingAdapters.setMinHeight(headerBackground, headerHeight);
 			BindingAdapters.setImageTint(shareButton, viewModelHeaderIconColor, false);
 			eventImage.setVisibility(eventImageVisibility);
@@ -371,12 +371,12 @@ public class EventDetailBinding2 extends EventDetailBinding implements ClickCall
 			subtitleText.setVisibility(subtitleVisibility);
 			HtmlTextViewHelper.setHtmlText(subtitleText, eventGetSubTitle,
 					false, false, null, 0, false);
-			z0.i_2.c(titleText, eventGetTitle);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, eventGetTitle);
 		}
 		// Icon backgrounds depend on both variables, so they are applied on any change.
 		if ((dirtyFlags & 7L) != 0) {
-			z0.e_2.a(shareIcon, shareIconBackground);
-			z0.e_2.a(calendarIcon, calendarIconBackground);
+			androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(shareIcon, shareIconBackground);
+			androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(calendarIcon, calendarIconBackground);
 		}
 	}
 

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import callback.ClickCallback;
+import app.binding.callback.ClickCallback;
 import app.ui.bindings.BindingAdapters;
 import app.ui.bindings.HtmlTextViewHelper;
 import com.velsazo.fontys.R;

@@ -5,12 +5,12 @@ import android.view.View;
 
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.baseAdapters.BR;
+import com.velsazo.fontys.BR;
 import androidx.lifecycle.LiveData;
 
 import app.ui.bindings.BindingAdapters;
-import callback.RefreshCallback;
-import callback.RunnableCallback;
+import app.binding.callback.RefreshCallback;
+import app.binding.callback.RunnableCallback;
 
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.enums.PlaceholderType;

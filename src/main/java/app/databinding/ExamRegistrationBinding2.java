@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ui.bindings.BindingAdapters;
-import callback.RefreshCallback;
-import callback.RunnableCallback;
+import app.binding.callback.RefreshCallback;
+import app.binding.callback.RunnableCallback;
 import app.ui.NavigationViewModel;
 
 import com.google.android.material.tabs.TabItem;
@@ -197,13 +197,13 @@ public class ExamRegistrationBinding2 extends ExamRegistrationBinding implements
             case 0:
                 return onChangeShowLoading((LiveData<Boolean>) variable, variableId);
             case 1:
-                return onChangeExams((androidx.lifecycle.x_2<List<Object>>) variable, variableId);
+                return onChangeExams((androidx.lifecycle.MediatorLiveData<List<Object>>) variable, variableId);
             case 2:
                 return onChangeHasExams((LiveData<Boolean>) variable, variableId);
             case 3:
-                return onChangeRefreshing((androidx.lifecycle.z_2<Boolean>) variable, variableId);
+                return onChangeRefreshing((androidx.lifecycle.MutableLiveData<Boolean>) variable, variableId);
             case 4:
-                return onChangeBottomBarOpenedFlag((androidx.lifecycle.z_2<Boolean>) variable, variableId);
+                return onChangeBottomBarOpenedFlag((androidx.lifecycle.MutableLiveData<Boolean>) variable, variableId);
             case 5:
                 return onChangeState((LiveData<ExamRegistrationViewModel.TabVisibility>) variable, variableId);
             case 6:
@@ -228,7 +228,7 @@ public class ExamRegistrationBinding2 extends ExamRegistrationBinding implements
         return false;
     }
 
-    private boolean onChangeExams(androidx.lifecycle.x_2<List<Object>> Exams, int fieldId) {
+    private boolean onChangeExams(androidx.lifecycle.MediatorLiveData<List<Object>> Exams, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -248,7 +248,7 @@ public class ExamRegistrationBinding2 extends ExamRegistrationBinding implements
         return false;
     }
 
-    private boolean onChangeRefreshing(androidx.lifecycle.z_2<Boolean> Refreshing, int fieldId) {
+    private boolean onChangeRefreshing(androidx.lifecycle.MutableLiveData<Boolean> Refreshing, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -258,7 +258,7 @@ public class ExamRegistrationBinding2 extends ExamRegistrationBinding implements
         return false;
     }
 
-    private boolean onChangeBottomBarOpenedFlag(androidx.lifecycle.z_2<Boolean> BottomBarOpenedFlag, int fieldId) {
+    private boolean onChangeBottomBarOpenedFlag(androidx.lifecycle.MutableLiveData<Boolean> BottomBarOpenedFlag, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;

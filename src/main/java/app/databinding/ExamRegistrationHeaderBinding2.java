@@ -123,7 +123,7 @@ public class ExamRegistrationHeaderBinding2 extends ExamRegistrationHeaderBindin
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            z0.i_2.c(this.titleText, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, text);
         }
     }
 }

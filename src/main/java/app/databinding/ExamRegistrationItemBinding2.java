@@ -20,7 +20,7 @@ import com.velsazo.mijnstucommapp.ui.screens.examregistration.ExamRegistrationVi
 import com.velsazo.mijnstucommapp.ui.screens.examregistration.detail.ExamRegistrationDetailFragment;
 import com.velsazo.mijnstucommapp.ui.views.DashDividerLine;
 import app.ui.bindings.BindingAdapters;
-import callback.ClickCallback;
+import app.binding.callback.ClickCallback;
 
 /**
  * Exam registration row binding; bit 1 is the registration, bit 2 the view model, bit 4 the first
@@ -229,11 +229,11 @@ public class ExamRegistrationItemBinding2 extends ExamRegistrationItemBinding im
       ExamRegistrationDetailFragment.bindStatusButton(this.button, registration);
       // Codes are written only when the registration bits change, so a view model change alone
       // leaves the text as it is.
-      z0.i_2.c(this.titleText, registrationGetCode);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, registrationGetCode);
       BindingAdapters.setVisible(this.titleText, registrationHasCode);
       BindingAdapters.setVisible(this.subtitleText, registrationHasNotes);
-      z0.i_2.c(this.reasonView, registrationGetReason);
-      z0.i_2.c(this.statusText, registrationGetName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reasonView, registrationGetReason);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, registrationGetName);
     }
 
   }

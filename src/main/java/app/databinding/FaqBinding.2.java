@@ -22,8 +22,8 @@ import com.velsazo.mijnstucommapp.ui.views.RecyclerViewWithTransparentHeader;
 
 import app.ui.NavigationViewModel;
 import app.ui.bindings.BindingAdapters;
-import n9.RefreshCallback;
-import n9.RunnableCallback;
+import app.binding.callback.RefreshCallback;
+import app.binding.callback.RunnableCallback;
 
 import java.util.List;
 

@@ -178,7 +178,7 @@ public class FaqListItemBinding2 extends FaqListItemBinding implements ClickCall
         }
         if ((dirtyFlags & 0xaL) != 0) {
             HtmlTextViewHelper.setHtmlText(this.question, itemContent, false, false, null, 0, false);
-            z0.i_2.c(this.answer, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.answer, itemTitle);
         }
     }
 }

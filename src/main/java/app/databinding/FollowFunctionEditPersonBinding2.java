@@ -15,8 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.ui.bindings.BindingAdapters;
-import callback.ClickCallback;
-import callback.RunnableCallback;
+import app.binding.callback.ClickCallback;
+import app.binding.callback.RunnableCallback;
 import app.ui.NavigationViewModel;
 
 import com.velsazo.fontys.R;
@@ -34,7 +34,7 @@ public class FollowFunctionEditPersonBinding2 extends FollowFunctionEditPersonBi
     private InverseBindingListener searchTextWatcherListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String nameInputText = z0.i_2.a(FollowFunctionEditPersonBinding2.this.nameInput);
+            String nameInputText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(FollowFunctionEditPersonBinding2.this.nameInput);
             FollowFunctionEditPersonViewModel viewmodel = FollowFunctionEditPersonBinding2.this.viewModel;
             boolean viewmodelNameInputIsNull = true;
             if (!(viewmodel != null)) {
@@ -42,7 +42,7 @@ public class FollowFunctionEditPersonBinding2 extends FollowFunctionEditPersonBi
             }
 
             if (viewmodelNameInputIsNull) {
-                androidx.lifecycle.z_2<String> viewmodelNameInput = viewmodel.nameInput;
+                androidx.lifecycle.MutableLiveData<String> viewmodelNameInput = viewmodel.nameInput;
                 boolean viewmodelNameInputIsNull1 = true;
                 viewmodelNameInputIsNull = viewmodelNameInputIsNull1;
                 if (!(viewmodelNameInput != null)) {
@@ -98,7 +98,7 @@ public class FollowFunctionEditPersonBinding2 extends FollowFunctionEditPersonBi
      * Only fieldId 0, a change of the value itself, marks bit 1 dirty; other field ids are
      * ignored.
      */
-    private boolean onChangeSearchText(androidx.lifecycle.z_2<String> searchText, int fieldId) {
+    private boolean onChangeSearchText(androidx.lifecycle.MutableLiveData<String> searchText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
@@ -134,7 +134,7 @@ public class FollowFunctionEditPersonBinding2 extends FollowFunctionEditPersonBi
             case 0:
                 // Local field 0 is the nameInput LiveData registered in executeBindings with
                 // updateLiveDataRegistration(0, ...).
-                return onChangeSearchText((androidx.lifecycle.z_2) object, fieldId);
+                return onChangeSearchText((androidx.lifecycle.MutableLiveData) object, fieldId);
             default:
                 return false;
         }
@@ -276,18 +276,18 @@ public class FollowFunctionEditPersonBinding2 extends FollowFunctionEditPersonBi
 
         if ((dirtyFlags & 7) != 0) {
             this.saveButton.setEnabled(saveButtonEnabled);
-            z0.i_2.c(this.nameInput, viewModelNameInputVa);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameInput, viewModelNameInputVa);
             // Background tint lists exist only from API 21, so older devices keep the default
             // button colour.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                this.saveButton.setBackgroundTintList(z0.d_2.a(typedValueResolveDefaultColor));
+                this.saveButton.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(typedValueResolveDefaultColor));
             }
         }
         if ((dirtyFlags & 4) != 0) {
             this.saveButton.setOnClickListener(this.saveClickListener);
             // The text watcher is attached only on a full rebind, so it is never added twice for
             // one view.
-            z0.i_2.d(this.nameInput, null, null, null, this.searchTextWatcherListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.searchTextWatcherListener);
             CustomHeader.bindLeftIconClickRunnable(this.header, this.headerBackAction);
             CustomHeader.bindLeftIconDescription(this.header, R.string.access_content_description_icon_close);
             CustomHeader.bindRightIconClickRunnable(this.header, this.headerCloseAction);

@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.ui.bindings.BindingAdapters;
-import callback.ClickCallback;
-import callback.LongClickCallback;
+import app.binding.callback.ClickCallback;
+import app.binding.callback.LongClickCallback;
 import app.ui.NavigationViewModel;
 
 import com.velsazo.fontys.R;

@@ -27,9 +27,9 @@ import com.velsazo.mijnstucommapp.ui.views.NestedScrollViewWithTransparentHeader
 import java.util.List;
 
 import app.ui.bindings.BindingAdapters;
-import callback.RefreshCallback;
-import callback.RunnableCallback;
-import compat.DrawableLoader;
+import app.binding.callback.RefreshCallback;
+import app.binding.callback.RunnableCallback;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.ui.NavigationViewModel;
 
 /**
@@ -429,7 +429,7 @@ public class FragmentSurveyOverviewBinding extends GeneratedSurveyOverviewBindin
 
             CustomHeader.bindLeftIconClickRunnable(this.header, mCallback1);
             this.placeholder.setSelected(false);
-            this.placeholder.setIcon(DrawableLoader.getDrawable(this.getRoot().getContext(), R.drawable.ic_exam_registration));
+            this.placeholder.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.ic_exam_registration));
             this.refreshLayout.setOnRefreshListener(mCallback2);
         }
         if ((dirtyFlags & 0xc8L) != 0) {

@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.ui.views.fullscreen_overlay.FullscreenOverlayViewModel;
 import app.ui.bindings.BindingAdapters;
-import callback.ClickCallback;
+import app.binding.callback.ClickCallback;
 import overlay.FullscreenAction;
 
 /**
@@ -150,7 +150,7 @@ public class FullscreenOverlayBinding5 extends FullscreenOverlayBinding4 impleme
     }
 
     if ((dirtyFlags & 5L) != 0L) {
-      z0.i_2.c(this.actionText, presenterText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, presenterText);
     }
 
   }

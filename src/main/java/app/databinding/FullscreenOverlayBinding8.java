@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velsazo.mijnstucommapp.ui.views.fullscreen_overlay.FullscreenOverlayViewModel;
 
-import callback.ClickCallback;
+import app.binding.callback.ClickCallback;
 import overlay.FullscreenAction;
 
 /**
@@ -222,9 +222,9 @@ public class FullscreenOverlayBinding8 extends FullscreenOverlayBinding6 impleme
         // batch finished
         if ((dirtyFlags & 0x5L) != 0) {
             this.messageImageView.setVisibility(messageImageViewVisibility);
-            z0.i_2.c(this.actionButton, buttonContentText);
-            z0.e_2.a(this.closeIcon, iconImage);
-            z0.i_2.c(this.messageText, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, buttonContentText);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.closeIcon, iconImage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, titleText);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             this.messageImageView.setOnClickListener(primaryClickListener);

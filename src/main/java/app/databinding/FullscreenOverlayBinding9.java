@@ -12,9 +12,9 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindings.ImageBindingAdapter;
-import bindings.TextBindingAdapter;
-import callback.ClickCallback;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.callback.ClickCallback;
 import overlay.FullscreenAction;
 
 import com.velsazo.mijnstucommapp.ui.views.fullscreen_overlay.FullscreenOverlayViewModel;
@@ -238,12 +238,12 @@ public class FullscreenOverlayBinding9 extends FullscreenOverlayBinding7 impleme
             stateIconDrawable = null;
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.button, stateButtonText);
-            ImageBindingAdapter.setImageDrawable(this.icon, stateIconDrawable);
-            TextBindingAdapter.setText(this.titleText, stateTitleText);
+            TextViewBindingAdapter.setText(this.button, stateButtonText);
+            ImageViewBindingAdapter.setImageDrawable(this.icon, stateIconDrawable);
+            TextViewBindingAdapter.setText(this.titleText, stateTitleText);
             // When the state is null, the text colour is 0, which is fully transparent.
             this.titleText.setTextColor(stateTextColor);
-            TextBindingAdapter.setText(this.messageText, stateMessageText);
+            TextViewBindingAdapter.setText(this.messageText, stateMessageText);
             this.messageText.setTextColor(stateTextColor);
         }
         if ((dirtyFlags & 0x4L) != 0) {

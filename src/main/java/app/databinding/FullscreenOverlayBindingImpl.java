@@ -16,7 +16,7 @@ import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.ui.views.fullscreen_overlay.FullscreenOverlayViewModel;
 
 import app.ui.bindings.BindingAdapters;
-import callback.ClickCallback;
+import app.binding.callback.ClickCallback;
 import overlay.FullscreenAction;
 
 /**

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickCallback;
+import app.binding.callback.ClickCallback;
 
 import app.ui.bindings.BindingAdapters;
 
@@ -180,12 +180,12 @@ public class IssueItemBinding extends TorvaLinQuestionItemBinding implements Cli
         }
         if ((dirtyFlags & (0x7L)) != 0) {
             BindingAdapters.setImageTint(this.statusIcon, viewModelStatusIndicatorColor, false);
-            z0.i_2.c(this.statusText, issueStatus_1);
-            z0.i_2.c(this.dateText, issueCreatedAt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, issueStatus_1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, issueCreatedAt);
         }
         // The title depends only on the issue, so a view-model change alone leaves it untouched.
         if ((dirtyFlags & (0x5L)) != 0) {
-            z0.i_2.c(this.titleText, issueTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, issueTitle);
         }
     }
 }

@@ -17,8 +17,8 @@ import com.velsazo.mijnstucommapp.models.talent.Answer;
 import com.velsazo.mijnstucommapp.ui.screens.talent.wizard.steptypes.single_choice.TalentWizardStepSingleChoiceViewModel;
 
 import app.ui.bindings.BindingAdapters;
-import bindings.TextViewBindingAdapter;
-import callback.ClickCallback;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.callback.ClickCallback;
 
 /**
  * Binding for one answer row. Bit 0x1 is the answer, 0x2 the model and 0x4 a full rebind. It

@@ -25,7 +25,7 @@ public class JobsContactMeBinding3 extends JobsContactMeStepOneBinding {
     private InverseBindingListener inputTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String emailFieldText = z0.i_2.a(JobsContactMeBinding3.this.messageInput);
+            String emailFieldText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(JobsContactMeBinding3.this.messageInput);
             JobsContactMeViewModel viewmodel = JobsContactMeBinding3.this.viewModel;
             boolean viewmodelEmailFieldIsNull = true;
             if (!(viewmodel != null)) {
@@ -33,7 +33,7 @@ public class JobsContactMeBinding3 extends JobsContactMeStepOneBinding {
             }
 
             if (viewmodelEmailFieldIsNull) {
-                androidx.lifecycle.z_2<String> viewmodelEmailField = viewmodel.getEmailField();
+                androidx.lifecycle.MutableLiveData<String> viewmodelEmailField = viewmodel.getEmailField();
                 boolean viewmodelEmailFieldIsNull1 = true;
                 viewmodelEmailFieldIsNull = viewmodelEmailFieldIsNull1;
                 if (!(viewmodelEmailField != null)) {
@@ -73,7 +73,7 @@ public class JobsContactMeBinding3 extends JobsContactMeStepOneBinding {
     /**
      * Only fieldId 0, the LiveData value itself, marks bit 1 dirty; other ids report no change.
      */
-    private boolean onChangeEmailText(androidx.lifecycle.z_2<String> emailText, int fieldId) {
+    private boolean onChangeEmailText(androidx.lifecycle.MutableLiveData<String> emailText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
@@ -107,7 +107,7 @@ public class JobsContactMeBinding3 extends JobsContactMeStepOneBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeEmailText((androidx.lifecycle.z_2) object, fieldId);
+                return onChangeEmailText((androidx.lifecycle.MutableLiveData) object, fieldId);
             default:
                 return false;
         }
@@ -161,12 +161,12 @@ public class JobsContactMeBinding3 extends JobsContactMeStepOneBinding {
 
         }
         if ((dirtyFlags & 7) != 0) {
-            z0.i_2.c(this.messageInput, viewModelEmailFieldVa);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageInput, viewModelEmailFieldVa);
         }
         if ((dirtyFlags & 4) != 0) {
             // The watcher is attached only on a full rebind, so repeated data changes do not add
             // more watchers.
-            z0.i_2.d(this.messageInput, null, null, null, this.inputTextWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.messageInput, null, null, null, this.inputTextWatcher);
         }
     }
 }

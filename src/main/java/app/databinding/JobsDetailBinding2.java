@@ -15,8 +15,8 @@ import androidx.databinding.ViewDataBindingKtx;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
-import callback.ClickCallback;
-import callback.RunnableCallback;
+import app.binding.callback.ClickCallback;
+import app.binding.callback.RunnableCallback;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabItem;

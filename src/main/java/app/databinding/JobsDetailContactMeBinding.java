@@ -14,9 +14,9 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.ui.bindings.BindingAdapters;
-import callback.ClickCallback;
-import callback.ContactMeTextHandler;
-import callback.RunnableCallback;
+import app.binding.callback.ClickCallback;
+import app.binding.callback.ContactMeTextHandler;
+import app.binding.callback.RunnableCallback;
 import app.ui.NavigationViewModel;
 
 import com.velsazo.fontys.R;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickCallback;
+import app.binding.callback.ClickCallback;
 
 import app.ui.bindings.BindingAdapters;
 import app.ui.bindings.HtmlTextViewHelper;
@@ -277,17 +277,17 @@ public class JobsDetailVacancyBinding extends JobsDetailBinding3 implements Clic
         // Reads of the vacancy happen only under bits 0x1 or 0x4, so a view model change alone
         // (0x2) redraws nothing here.
         if ((0x5L & dirtyFlags) != 0x0L) {
-            z0.i_2.c(this.jobTypeView, jobType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.jobTypeView, jobType);
             this.moreInfoLayout.setVisibility(moreInfoVisibility);
             BindingAdapters.setVisible(this.companyLayout, companySizeNonEmpty);
-            z0.i_2.c(this.companySizeView, companySize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.companySizeView, companySize);
             BindingAdapters.setHtmlTextWithContext(this.publishedView, published);
             // The start date row's visibility follows companySizeNonEmpty, not the start date, so
             // it hides whenever the company size is empty.
             BindingAdapters.setVisible(this.startDateLayout, companySizeNonEmpty);
             BindingAdapters.setHtmlTextWithContext(this.startDateView, startDate);
             BindingAdapters.setVisible(this.hoursLayout, hoursNonEmpty);
-            z0.i_2.c(this.hoursView, hoursPerWeekText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hoursView, hoursPerWeekText);
             BindingAdapters.setVisible(this.layoutA, emailNonEmpty);
             BindingAdapters.setVisible(this.layoutB, phoneNonEmpty);
             BindingAdapters.setVisible(this.layoutC, infoLinkNonEmpty);

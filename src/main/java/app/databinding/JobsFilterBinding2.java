@@ -24,7 +24,7 @@ import com.velsazo.mijnstucommapp.ui.screens.jobs.filter.DistanceUnit;
 import com.velsazo.mijnstucommapp.ui.screens.jobs.filter.JobsFilterViewModel;
 import com.velsazo.mijnstucommapp.ui.views.CustomHeader;
 
-import adapters.ViewBindingAdapters;
+import app.ui.bindings.BindingAdapters;
 import app.ui.UiState;
 
 /**
@@ -32,7 +32,7 @@ import app.ui.UiState;
  * result, 0x2 hasLocation, 0x4 filters, 0x8 the view model itself, and 0x10 a full rebind that
  * also installs the one-time listeners.
  */
-public class JobsFilterBinding2 extends JobsFilterBinding implements callback.UnitChangeHandler.OnUnitCheckedListener, callback.RunnableCallback.Listener, callback.ClickCallbacksTwo.ClickCallbackTwo {
+public class JobsFilterBinding2 extends JobsFilterBinding implements app.binding.callback.UnitChangeHandler.OnUnitCheckedListener, app.binding.callback.RunnableCallback.Listener, app.binding.callback.ClickCallbacksTwo.ClickCallbackTwo {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     /**
@@ -56,7 +56,7 @@ public class JobsFilterBinding2 extends JobsFilterBinding implements callback.Un
     private final android.widget.RadioGroup.OnCheckedChangeListener unitChangeListener;
     private final java.lang.Runnable backClickListener;
     private final java.lang.Runnable resetClickListener;
-    private final z0.i_2.d_2 queryWatcher;
+    private final androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged queryWatcher;
     /**
      * Starts with every bit set so nothing looks clean before the constructor's invalidateAll
      * replaces it with 0x10.
@@ -106,10 +106,10 @@ public class JobsFilterBinding2 extends JobsFilterBinding implements callback.Un
         this.sortDescButton.setTag(null);
         setRootTag(root);
         // listeners
-        this.unitChangeListener = new callback.UnitChangeHandler(this, 4);
-        this.backClickListener = new callback.RunnableCallback(this, 1);
-        this.resetClickListener = new callback.RunnableCallback(this, 2);
-        this.queryWatcher = new callback.ClickCallbacksTwo(this, 3);
+        this.unitChangeListener = new app.binding.callback.UnitChangeHandler(this, 4);
+        this.backClickListener = new app.binding.callback.RunnableCallback(this, 1);
+        this.resetClickListener = new app.binding.callback.RunnableCallback(this, 2);
+        this.queryWatcher = new app.binding.callback.ClickCallbacksTwo(this, 3);
         // Sets the full-rebind bit so the first executeBindings installs the listeners and reads
         // every flow.
         invalidateAll();
@@ -167,15 +167,15 @@ public class JobsFilterBinding2 extends JobsFilterBinding implements callback.Un
         // Returning false means the change needs no rebind.
         switch (localFieldId) {
             case 0 :
-                return onStateChanged((kotlinx.coroutines.flow.f0_2<UiState<Object>>) localFieldObj, fieldId);
+                return onStateChanged((kotlinx.coroutines.flow.StateFlow<UiState<Object>>) localFieldObj, fieldId);
             case 1 :
-                return onEnabledChanged((kotlinx.coroutines.flow.f0_2<java.lang.Boolean>) localFieldObj, fieldId);
+                return onEnabledChanged((kotlinx.coroutines.flow.StateFlow<java.lang.Boolean>) localFieldObj, fieldId);
             case 2 :
-                return onQueryFiltersChanged((kotlinx.coroutines.flow.f0_2<JobQueryFilters>) localFieldObj, fieldId);
+                return onQueryFiltersChanged((kotlinx.coroutines.flow.StateFlow<JobQueryFilters>) localFieldObj, fieldId);
         }
         return false;
     }
-    private boolean onStateChanged(kotlinx.coroutines.flow.f0_2<UiState<Object>> LiveDataResult, int fieldId) {
+    private boolean onStateChanged(kotlinx.coroutines.flow.StateFlow<UiState<Object>> LiveDataResult, int fieldId) {
         // Only field id 0, a change to the whole value, marks the binding dirty.
         switch (fieldId) {
             case 0: {
@@ -187,7 +187,7 @@ public class JobsFilterBinding2 extends JobsFilterBinding implements callback.Un
         }
         return false;
     }
-    private boolean onEnabledChanged(kotlinx.coroutines.flow.f0_2<java.lang.Boolean> LiveDataHasLocation, int fieldId) {
+    private boolean onEnabledChanged(kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> LiveDataHasLocation, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -198,7 +198,7 @@ public class JobsFilterBinding2 extends JobsFilterBinding implements callback.Un
         }
         return false;
     }
-    private boolean onQueryFiltersChanged(kotlinx.coroutines.flow.f0_2<JobQueryFilters> LiveDataFilters, int fieldId) {
+    private boolean onQueryFiltersChanged(kotlinx.coroutines.flow.StateFlow<JobQueryFilters> LiveDataFilters, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -241,7 +241,7 @@ public class JobsFilterBinding2 extends JobsFilterBinding implements callback.Un
             // 0x19 means result, view model or full rebind. The registration must run again here
             // so that observer slot 0 follows the current view model's flow.
             if ((dirtyFlags & 0x19L) != 0) {
-                kotlinx.coroutines.flow.f0_2<UiState<Object>> resultState = null;
+                kotlinx.coroutines.flow.StateFlow<UiState<Object>> resultState = null;
                 if (viewModel != null) {
                     // read viewModel.result
                     resultState = viewModel.getResult();
@@ -268,7 +268,7 @@ public class JobsFilterBinding2 extends JobsFilterBinding implements callback.Un
                 showPlaceholder = false;
             }
             if ((dirtyFlags & 0x1aL) != 0) {
-                kotlinx.coroutines.flow.f0_2<java.lang.Boolean> hasLocationState = null;
+                kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> hasLocationState = null;
                 if (viewModel != null) {
                     // read viewModel.hasLocation()
                     hasLocationState = viewModel.hasLocation();
@@ -282,7 +282,7 @@ public class JobsFilterBinding2 extends JobsFilterBinding implements callback.Un
             }
             // 0x1c means filters, view model or full rebind.
             if ((dirtyFlags & 0x1cL) != 0) {
-                kotlinx.coroutines.flow.f0_2<JobQueryFilters> filters = null;
+                kotlinx.coroutines.flow.StateFlow<JobQueryFilters> filters = null;
                 if (viewModel != null) {
                     // read viewModel.filters
                     filters = viewModel.getFilters();
@@ -336,16 +336,16 @@ public class JobsFilterBinding2 extends JobsFilterBinding implements callback.Un
             this.distanceSlider.setValue(radius);
             // The radius text and query are pushed only when the filters or the view model change,
             // or on a full rebind.
-            z0.i_2.c(this.radiusText, radiusString);
-            z0.i_2.c(this.searchInput, query);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.radiusText, radiusString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchInput, query);
             // The ascending button reflects KILOMETER and the descending button reflects MILES.
-            z0.c_2.a(this.sortAscButton, kilometerChecked);
-            z0.c_2.a(this.sortDescButton, milesChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.sortAscButton, kilometerChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.sortDescButton, milesChecked);
         }
         // These listeners and static texts are set only on a full rebind. A later setViewModel
         // does not reattach them, because each callback reads this.viewModel when it fires.
         if ((dirtyFlags & 0x10L) != 0) {
-            z0.h_2.a(this.sortGroup, this.unitChangeListener, null);
+            androidx.databinding.adapters.RadioGroupBindingAdapter.setListeners(this.sortGroup, this.unitChangeListener, null);
             CustomHeader.setOnBackClick(this.header, this.backClickListener);
             CustomHeader.setOnActionClick(this.header, this.resetClickListener);
             CustomHeader.setBackContentDescription(this.header, R.string.access_content_description_icon_back);
@@ -353,15 +353,15 @@ public class JobsFilterBinding2 extends JobsFilterBinding implements callback.Un
             CustomHeader.setTitle(header,
                     header.getResources().getString(R.string.jobs_filter_header_title));
             CustomHeader.setActionText(this.header, R.string.job_filter_reset_button);
-            z0.i_2.d(this.searchInput, null, this.queryWatcher, null, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchInput, null, this.queryWatcher, null, null);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            ViewBindingAdapters.setVisible(this.filtersContainer, showContent);
-            ViewBindingAdapters.setVisible(this.categoriesContainer, showPlaceholder);
-            ViewBindingAdapters.setVisibleAnimated(this.progressBar, showLoading, false);
+            BindingAdapters.setVisible(this.filtersContainer, showContent);
+            BindingAdapters.setVisible(this.categoriesContainer, showPlaceholder);
+            BindingAdapters.setVisibleAnimated(this.progressBar, showLoading, false);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            ViewBindingAdapters.setHeight(this.headerOverlay, headerOverlayHeight);
+            BindingAdapters.setHeight(this.headerOverlay, headerOverlayHeight);
         }
     }
 

@@ -7,10 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.generated.callback.ClickCallback;
-import app.generated.callback.ClickCallbacksTwo;
-import app.generated.callback.RunnableCallback;
-import bindings.TextViewBindingAdapter;
+import app.binding.callback.ClickCallback;
+import app.binding.callback.ClickCallbacksTwo;
+import app.binding.callback.RunnableCallback;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.ui.screens.jobs.location.JobsLocationViewModel;
 import com.velsazo.mijnstucommapp.ui.views.CustomHeader;
@@ -73,9 +73,9 @@ public class JobsLocationBinding extends JobsLocationSearchBinding implements Cl
         this.searchText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new app.generated.callback.ClickCallback(this, 3);
-        mCallback1 = new app.generated.callback.RunnableCallback(this, 1);
-        mCallback3 = new app.generated.callback.ClickCallbacksTwo(this, 2);
+        mCallback2 = new app.binding.callback.ClickCallback(this, 3);
+        mCallback1 = new app.binding.callback.RunnableCallback(this, 1);
+        mCallback3 = new app.binding.callback.ClickCallbacksTwo(this, 2);
         // Sets the initial flag 0x4, so the first executeBindings also attaches the listeners and
         // the static header text.
         invalidateAll();

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ui.bindings.BindingAdapters;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import viewmodels.ScreenViewModel;
 
 import com.velsazo.fontys.R;
@@ -36,7 +36,7 @@ import java.util.List;
  * Binds the jobs overview screen, observes four view-model streams plus the included placeholder,
  * and routes header and pull-to-refresh events back through onBackClick and onRefresh.
  */
-public class JobsOverviewFragmentBinding2 extends JobsOverviewFragmentBinding implements callback.RunnableCallback.Listener, callback.RefreshCallback.Listener  {
+public class JobsOverviewFragmentBinding2 extends JobsOverviewFragmentBinding implements app.binding.callback.RunnableCallback.Listener, app.binding.callback.RefreshCallback.Listener  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -109,8 +109,8 @@ public class JobsOverviewFragmentBinding2 extends JobsOverviewFragmentBinding im
         this.featuredJobsRecycler.setTag(null);
         setRootTag(root);
         // listeners
-        this.headerCallback = new callback.RunnableCallback(this, 2);
-        this.refreshListener = new callback.RefreshCallback(this, 1);
+        this.headerCallback = new app.binding.callback.RunnableCallback(this, 2);
+        this.refreshListener = new app.binding.callback.RefreshCallback(this, 1);
         // call after all field variable are created.
         invalidateAll();
     }
@@ -178,19 +178,19 @@ public class JobsOverviewFragmentBinding2 extends JobsOverviewFragmentBinding im
                 // Local field ids 0 to 3 match the ids passed to updateLiveDataRegistration and
                 // updateStateFlowRegistration in executeBindings; case 4 is the included
                 // placeholder.
-                return onChangeFilterState((androidx.lifecycle.z_2<Boolean>) object, fieldId);
+                return onChangeFilterState((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 1 :
-                return onChangeLoadingState((androidx.lifecycle.z_2<Boolean>) object, fieldId);
+                return onChangeLoadingState((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 2 :
-                return onChangeMatchesState((androidx.lifecycle.x_2<List<Match>>) object, fieldId);
+                return onChangeMatchesState((androidx.lifecycle.MediatorLiveData<List<Match>>) object, fieldId);
             case 3 :
-                return onChangeCountState((kotlinx.coroutines.flow.f0_2<Integer>) object, fieldId);
+                return onChangeCountState((kotlinx.coroutines.flow.StateFlow<Integer>) object, fieldId);
             case 4 :
                 return onChangeHeaderState((CardPlaceholderFullScreenBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeFilterState(androidx.lifecycle.z_2<Boolean> filterState, int fieldId) {
+    private boolean onChangeFilterState(androidx.lifecycle.MutableLiveData<Boolean> filterState, int fieldId) {
         // Only field id 0, a change of the whole observed value, marks dirty; any other property
         // id is reported as unhandled.
         if (fieldId == 0) {
@@ -201,7 +201,7 @@ public class JobsOverviewFragmentBinding2 extends JobsOverviewFragmentBinding im
         }
         return false;
     }
-    private boolean onChangeLoadingState(androidx.lifecycle.z_2<Boolean> loadingState, int fieldId) {
+    private boolean onChangeLoadingState(androidx.lifecycle.MutableLiveData<Boolean> loadingState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -210,7 +210,7 @@ public class JobsOverviewFragmentBinding2 extends JobsOverviewFragmentBinding im
         }
         return false;
     }
-    private boolean onChangeMatchesState(androidx.lifecycle.x_2<List<Match>> matchesState, int fieldId) {
+    private boolean onChangeMatchesState(androidx.lifecycle.MediatorLiveData<List<Match>> matchesState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -219,7 +219,7 @@ public class JobsOverviewFragmentBinding2 extends JobsOverviewFragmentBinding im
         }
         return false;
     }
-    private boolean onChangeCountState(kotlinx.coroutines.flow.f0_2<Integer> countState, int fieldId) {
+    private boolean onChangeCountState(kotlinx.coroutines.flow.StateFlow<Integer> countState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -374,7 +374,7 @@ public class JobsOverviewFragmentBinding2 extends JobsOverviewFragmentBinding im
                     viewModelMatchesGetValue = null;
                 }
                 if ((dirtyFlags & 0x68L) != 0) {
-                        kotlinx.coroutines.flow.f0_2<Integer> viewModelPlaceholderDescriptionResId = null;
+                        kotlinx.coroutines.flow.StateFlow<Integer> viewModelPlaceholderDescriptionResId = null;
                         if (viewModel != null) {
                             // read viewModel.placeholderDescriptionResId
                             viewModelPlaceholderDescriptionResId = viewModel.getPlaceholderDescriptionResId();
@@ -406,7 +406,7 @@ public class JobsOverviewFragmentBinding2 extends JobsOverviewFragmentBinding im
         if ((dirtyFlags & 0x40L) != 0) {
             CustomHeader.bindLeftIconClickRunnable(this.header, this.headerCallback);
             this.header.setIconRight(R.drawable.ic_filter);
-            this.placeholder.setIcon(DrawableLoader.getDrawable(getRoot().getContext(), R.drawable.ic_jobs));
+            this.placeholder.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_jobs));
             this.refreshLayout.setOnRefreshListener(this.refreshListener);
             // setAccessibilityHeading exists only from API 28, so older devices skip it.
             if(ViewDataBinding.getBuildSdkInt() >= 28){

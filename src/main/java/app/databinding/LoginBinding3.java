@@ -21,8 +21,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.ui.bindings.BindingAdapters;
-import callback.ClickCallback;
-import callback.RunnableCallback;
+import app.binding.callback.ClickCallback;
+import app.binding.callback.RunnableCallback;
 
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.ui.screens.login.LoginViewModel;
@@ -34,7 +34,7 @@ import com.velsazo.mijnstucommapp.ui.views.EditTextBackEvent;
  * inside one v() pass.
  */
 public class LoginBinding3 extends LoginBinding2
-        implements callback.RunnableCallback.Listener, callback.ClickCallback.Listener {
+        implements app.binding.callback.RunnableCallback.Listener, app.binding.callback.ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -148,7 +148,7 @@ public class LoginBinding3 extends LoginBinding2
         this.progressBar.setTag(null);
         this.card.setTag(null);
 
-        X(root);
+        setRootTag(root);
 
         // listeners
         mCallback8 = new RunnableCallback(this, 3);
@@ -158,11 +158,11 @@ public class LoginBinding3 extends LoginBinding2
         mCallback11 = new ClickCallback(this, 6);
         mCallback7 = new RunnableCallback(this, 2);
         //  invalidate target instances.
-        I();
+        invalidateAll();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         // True while any bit is still pending. Reads under the same lock the setters write under.
         synchronized (this) {
             return dirtyFlags != 0;
@@ -170,17 +170,17 @@ public class LoginBinding3 extends LoginBinding2
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so pending bits are replaced. This is harmless because 0x20
             // is contained in every mask v() tests.
             dirtyFlags = 32;
         }
-        Q();
+        requestRebind();
     }
 
     @Override
-    protected boolean M(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot passed to updateLiveDataRegistration. 0 is username, 1 is
         // loadingFlag, 2 is password, 3 is login-enabled. An unknown slot reports no change.
         switch (localFieldId) {
@@ -198,7 +198,7 @@ public class LoginBinding3 extends LoginBinding2
     }
 
     @Override
-    public boolean Y(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 63 is the only variable id this layout accepts. Any other id returns false so the caller
         // can tell the binding was not applied.
@@ -220,7 +220,7 @@ public class LoginBinding3 extends LoginBinding2
             dirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(63);
-        super.Q();
+        super.requestRebind();
     }
 
     private boolean onFirstStringChanged(MutableLiveData<String> username, int fieldId) {
@@ -369,7 +369,7 @@ public class LoginBinding3 extends LoginBinding2
     }
 
     @Override
-    protected void v() {
+    protected void executeBindings() {
         long dirtyFlag;
         synchronized (this) {
             // Takes the pending bits and clears them under the lock. A change that arrives during
@@ -482,19 +482,19 @@ public class LoginBinding3 extends LoginBinding2
             if (!isLoginButtonEnabled) {
 
 
-                integerData = D(primaryButton, R.color.disabled_gray);
+                integerData = getColorFromResource(primaryButton, R.color.disabled_gray);
             }
         }
         if ((dirtyFlag & 0x38L) != 0) {
 
 
             // Tint lists need API 21, so older devices keep the default background.
-            if (C() >= 21) {
+            if (getBuildSdkInt() >= 21) {
 
 
                 primaryButton.setBackgroundTintList(
 
-                        Converters.a(integerData));
+                        Converters.convertColorToColorStateList(integerData));
             }
 
             primaryButton.setEnabled(isLoginButtonEnabled);
@@ -512,12 +512,12 @@ public class LoginBinding3 extends LoginBinding2
 
             BindingAdapters.setImageTint(helpIcon, iconColor, false);
 
-            if (C() >= 21) {
+            if (getBuildSdkInt() >= 21) {
 
 
                 backButton.setImageTintList(
 
-                        Converters.a(iconCol));
+                        Converters.convertColorToColorStateList(iconCol));
             }
         }
         // 0x20 is only set by I(), so listeners and text watchers are attached once and not on

@@ -15,8 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import callback.ClickCallback;
-import callback.RunnableCallback;
+import app.binding.callback.ClickCallback;
+import app.binding.callback.RunnableCallback;
 import callback.SelectionCallback;
 
 import app.ui.bindings.BindingAdapters;
@@ -40,7 +40,7 @@ public class LoginBinding8 extends LoginBinding7 implements ClickCallback.Listen
     private final View.OnClickListener onClickListener3;
     private final View.OnClickListener onClickListener1;
     private final Runnable sliderCallback;
-    private final z0.b_2.a_2 passwordCallback;
+    private final androidx.databinding.adapters.AdapterViewBindingAdapter.OnItemSelected passwordCallback;
     private long mDirtyFlags;
 
     static {
@@ -123,7 +123,7 @@ public class LoginBinding8 extends LoginBinding7 implements ClickCallback.Listen
         }
     }
 
-    private boolean onChangeUserType(final androidx.lifecycle.z_2<Integer> userType, final int fieldId) {
+    private boolean onChangeUserType(final androidx.lifecycle.MutableLiveData<Integer> userType, final int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -133,7 +133,7 @@ public class LoginBinding8 extends LoginBinding7 implements ClickCallback.Listen
         }
     }
 
-    private boolean onChangeLoginType(final androidx.lifecycle.z_2<LoginMethod> loginType, final int fieldId) {
+    private boolean onChangeLoginType(final androidx.lifecycle.MutableLiveData<LoginMethod> loginType, final int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -225,13 +225,13 @@ public class LoginBinding8 extends LoginBinding7 implements ClickCallback.Listen
                 return this.onChangeFooterInclude((LoginBinding)object, fieldId);
             }
             case 2: {
-                return this.onChangeUserType((androidx.lifecycle.z_2<Integer>)object, fieldId);
+                return this.onChangeUserType((androidx.lifecycle.MutableLiveData<Integer>)object, fieldId);
             }
             case 3: {
                 return this.onChangeHeaderInclude((LoginBinding4)object, fieldId);
             }
             case 4: {
-                return this.onChangeLoginType((androidx.lifecycle.z_2<LoginMethod>)object, fieldId);
+                return this.onChangeLoginType((androidx.lifecycle.MutableLiveData<LoginMethod>)object, fieldId);
             }
             case 5: {
                 return this.onChangeLoginButtonEnabled((LiveData<Boolean>)object, fieldId);
@@ -489,7 +489,7 @@ public class LoginBinding8 extends LoginBinding7 implements ClickCallback.Listen
         if ((dirtyFlags & 0x600L) != 0x0L) {
             // Background tint lists need API 21, so older devices keep the default button tint.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                this.loginButton.setBackgroundTintList(z0.d_2.a(tintColor));
+                this.loginButton.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(tintColor));
             }
             this.loginButton.setTextColor(textColor);
             BindingAdapters.setMarginBottom(this.headerInclude.getRoot(), (float) dimens);
@@ -505,9 +505,9 @@ public class LoginBinding8 extends LoginBinding7 implements ClickCallback.Listen
             this.loginButton.setOnClickListener(this.onClickListener3);
             this.backgroundSlider.setOnClickListener(this.onClickListener1);
             LoginBackgroundSliderView.bindSliderFinishedRunnable(this.backgroundSlider, this.sliderCallback);
-            z0.a_2.a(this.spinner, Environment2.getAllValues());
+            androidx.databinding.adapters.AbsSpinnerBindingAdapter.setEntries(this.spinner, Environment2.getAllValues());
             this.spinner.setVisibility(8);
-            z0.b_2.a(this.spinner, this.passwordCallback, null, null);
+            androidx.databinding.adapters.AdapterViewBindingAdapter.setOnItemSelectedListener(this.spinner, this.passwordCallback, null, null);
         }
         if ((dirtyFlags & 0x610L) != 0x0L) {
             this.loginButton.setVisibility(loginButtonVisibility);
@@ -524,7 +524,7 @@ public class LoginBinding8 extends LoginBinding7 implements ClickCallback.Listen
             this.socialInclude.getRoot().setVisibility(socialVisibility);
         }
         if ((dirtyFlags & 0x604L) != 0x0L) {
-            z0.b_2.b(this.spinner, selectedEnvironmentIndex);
+            androidx.databinding.adapters.AdapterViewBindingAdapter.setSelection(this.spinner, selectedEnvironmentIndex);
         }
         // The includes are bound last, after their view models were set above, so they see the
         // current model in the same pass.

@@ -20,11 +20,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import bindings.ColorBindingAdapter;
-import bindings.TextViewBindingAdapter;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.bindings.BindingAdapters;
-import callback.ClickCallback;
-import callback.RunnableCallback;
+import app.binding.callback.ClickCallback;
+import app.binding.callback.RunnableCallback;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.ui.screens.login.LoginViewModel;
 import com.velsazo.mijnstucommapp.ui.screens.login.UserType;
@@ -513,8 +513,8 @@ public class LoginFragmentBinding extends LoginBinding6 implements ClickCallback
         if ((dirtyFlags & 0x60L) != 0) {
             // Tint lists need API 21; on older platforms only the text colours below are applied.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                this.loginButton.setBackgroundTintList(ColorBindingAdapter.createColorStateList(externalToggleColor));
-                this.togglePasswordButton.setImageTintList(ColorBindingAdapter.createColorStateList(loginButtonColor));
+                this.loginButton.setBackgroundTintList(Converters.convertColorToColorStateList(externalToggleColor));
+                this.togglePasswordButton.setImageTintList(Converters.convertColorToColorStateList(loginButtonColor));
             }
             this.loginButton.setTextColor(loginButtonTextColor);
             this.registerButton.setTextColor(faqButtonColor);

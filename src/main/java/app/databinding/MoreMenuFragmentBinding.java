@@ -168,13 +168,13 @@ public class MoreMenuFragmentBinding extends MoreMenuBinding implements Runnable
             case 0: {
                 // Local field 0 is the LiveData registered by updateLiveDataRegistration(0, ...)
                 // in executeBindings.
-                return onNavigationItemsChanged((androidx.lifecycle.z_2<List<NavigationItem>>) object, fieldId);
+                return onNavigationItemsChanged((androidx.lifecycle.MutableLiveData<List<NavigationItem>>) object, fieldId);
             }
         }
         return false;
     }
 
-    private boolean onNavigationItemsChanged(androidx.lifecycle.z_2<List<NavigationItem>> navigationItems, int fieldId) {
+    private boolean onNavigationItemsChanged(androidx.lifecycle.MutableLiveData<List<NavigationItem>> navigationItems, int fieldId) {
         // Field id 0 stands for a change of the whole value, and any other id is reported as not
         // handled. Setting 0x1 rebinds only the menu list, whose mask 0xd is the one that contains
         // that bit.
@@ -474,7 +474,7 @@ public class MoreMenuFragmentBinding extends MoreMenuBinding implements Runnable
                     : ViewDataBinding.getColorFromResource(this.chevron, R.color.primary_color);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            z0.i_2.c(this.titleView, viewModelAccessibilityLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelAccessibilityLabel);
             this.subtitleView.setVisibility(subtitleViewVisibility);
             this.header.setIconLeft(headerIconLeft);
             CustomHeader.setRightIconSpacing(this.header, headerRightIconSpacing);

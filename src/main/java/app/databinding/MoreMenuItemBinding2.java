@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.generated.callback.ClickCallback;
-import bindings.TextViewBindingAdapter;
+import app.binding.callback.ClickCallback;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.velsazo.mijnstucommapp.models.navigation.NavigationItem;
 import com.velsazo.mijnstucommapp.ui.screens.moremenu.MoreMenuViewModel;
 
@@ -47,7 +47,7 @@ public class MoreMenuItemBinding2 extends MoreMenuItemBinding implements ClickCa
         this.titleText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback = new app.generated.callback.ClickCallback(this, 1);
+        mCallback = new app.binding.callback.ClickCallback(this, 1);
         invalidateAll();
     }
 

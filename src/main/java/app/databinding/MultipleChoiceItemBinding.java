@@ -14,7 +14,7 @@ import com.velsazo.mijnstucommapp.models.talent.Answer;
 import com.velsazo.mijnstucommapp.ui.screens.talent.wizard.steptypes.multiple_choice.TalentWizardStepMultipleChoiceViewModel;
 
 import app.ui.bindings.BindingAdapters;
-import callback.ClickCallback;
+import app.binding.callback.ClickCallback;
 
 /**
  * Binding for one multiple-choice answer row. Dirty bits: 0x1 answer, 0x2 viewModel, 0x4 full
@@ -209,9 +209,9 @@ public class MultipleChoiceItemBinding extends TalentWizardStepBinding implement
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            z0.i_2.c(this.titleText, userTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, userTitle);
             this.titleText.setTextColor(userSelectedColorDefaultBlueColorCardContentTextColorBlack);
-            z0.i_2.c(this.contentText, userContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, userContent);
             // Content is hidden when it is null or empty.
             BindingAdapters.setVisible(this.contentText, userContentEmptyStringInUserContent);
             // INVISIBLE rather than GONE keeps the icon's space, so the row does not shift when

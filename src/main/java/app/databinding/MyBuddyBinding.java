@@ -23,9 +23,9 @@ import app.ui.GenericDetailItem;
 import app.ui.NavigationViewModel;
 import app.ui.bindings.AccessibilityHelper;
 import app.ui.bindings.BindingAdapters;
-import callback.ClickCallback;
-import callback.RefreshCallback;
-import callback.RunnableCallback;
+import app.binding.callback.ClickCallback;
+import app.binding.callback.RefreshCallback;
+import app.binding.callback.RunnableCallback;
 
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.buddy.Buddy;

@@ -24,7 +24,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.ui.bindings.AccessibilityHelper;
 import app.ui.bindings.BindingAdapters;
 import app.ui.bindings.HtmlTextViewHelper;
-import callback.ClickCallback;
+import app.binding.callback.ClickCallback;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.news.News;
 import com.velsazo.mijnstucommapp.ui.screens.news.NewsViewModel;

@@ -14,14 +14,14 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.bindings.BindingAdapters;
 import app.ui.bindings.HtmlTextViewHelper;
-import callback.ClickCallback;
+import app.binding.callback.ClickCallback;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.news.News;
 import com.velsazo.mijnstucommapp.ui.screens.news.NewsViewModel;
-import compat.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binding for one news card. Dirty bits: 0x1 is news, 0x2 is viewModel and 0x4 is a full rebind.
@@ -293,7 +293,7 @@ public class NewsItemBinding3 extends NewsItemBinding2 implements ClickCallback.
 
             // A placeholder drawable is passed for when the URL is null or the load has not
             // finished.
-            BindingAdapters.loadImage(this.newsItemImage, NewsImageUrl, DrawableLoader.getDrawable(this.newsItemImage.getContext(), R.drawable.ic_news_overview_placeholder), true, null);
+            BindingAdapters.loadImage(this.newsItemImage, NewsImageUrl, AppCompatResources.getDrawable(this.newsItemImage.getContext(), R.drawable.ic_news_overview_placeholder), true, null);
             BindingAdapters.setHtmlText(this.newsItemTitle, NewsDatePublished);
             // The date view is hidden when datePublished is null or empty.
             BindingAdapters.setVisible(this.newsItemTitle, NewsDatePublishedNotEmpty);

@@ -15,9 +15,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ui.NavigationViewModel;
 import app.ui.bindings.BindingAdapters;
-import callback.RefreshCallback;
-import callback.RunnableCallback;
-import compat.DrawableLoader;
+import app.binding.callback.RefreshCallback;
+import app.binding.callback.RunnableCallback;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.enums.PlaceholderType;
@@ -469,7 +469,7 @@ public class NotificationCenterBinding2 extends NotificationCenterBase implement
             // invalidateAll().
             CustomHeader.bindLeftIconClickRunnable(this.header, clickListener);
 
-            this.placeholderBinding.setIcon(DrawableLoader.getDrawable(getRoot().getContext(), R.drawable.ic_notification_center));
+            this.placeholderBinding.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_notification_center));
 
             this.swipeRefresh.setOnRefreshListener(refreshListener);
 

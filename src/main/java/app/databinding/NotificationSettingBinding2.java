@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.velsazo.mijnstucommapp.models.notifications.NotificationSetting;
 import com.velsazo.mijnstucommapp.ui.screens.settings.notifications.NotificationSettingsViewModel;
 
-import callback.ClickCallback;
+import app.binding.callback.ClickCallback;
 
 /**
  * Binds one notification setting row, where the switch shows both the setting's name and its
@@ -138,8 +138,8 @@ public class NotificationSettingBinding2 extends NotificationSettingBinding impl
             this.root.setOnClickListener(rowClickListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            z0.c_2.a(this.toggle, i3VMSettingGetEnabled);
-            z0.i_2.c(this.toggle, i3VMSettingGetName);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.toggle, i3VMSettingGetEnabled);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.toggle, i3VMSettingGetName);
         }
     }
 

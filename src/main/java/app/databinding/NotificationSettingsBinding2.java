@@ -23,7 +23,7 @@ import com.velsazo.mijnstucommapp.ui.views.NestedScrollViewWithTransparentHeader
 
 import java.util.List;
 
-import adapters.ViewBindingAdapters;
+import app.ui.bindings.BindingAdapters;
 import app.ui.BaseViewModel;
 
 /**
@@ -31,7 +31,7 @@ import app.ui.BaseViewModel;
  * model and 0x8 a full rebind. Bits 0x10 to 0x200 are only set on the local copy during
  * executeBindings.
  */
-public class NotificationSettingsBinding2 extends NotificationSettingsBinding implements callback.RunnableCallback.Listener {
+public class NotificationSettingsBinding2 extends NotificationSettingsBinding implements app.binding.callback.RunnableCallback.Listener {
 
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;
@@ -90,7 +90,7 @@ public class NotificationSettingsBinding2 extends NotificationSettingsBinding im
         this.recyclerView.setTag(null);
         setRootTag(root);
         // listeners
-        this.backClickListener = new callback.RunnableCallback(this, 1);
+        this.backClickListener = new app.binding.callback.RunnableCallback(this, 1);
         invalidateAll();
     }
     @Override
@@ -300,16 +300,16 @@ public class NotificationSettingsBinding2 extends NotificationSettingsBinding im
         if ((dirtyFlags & 0x8L) != 0) {
             CustomHeader.setOnBackClick(this.header, this.backClickListener);
             CustomHeader.setBackContentDescription(this.header, com.velsazo.fontys.R.string.access_content_description_icon_back);
-            this.placeholderBinding.setImage(f.a_2.b(getRoot().getContext(), com.velsazo.fontys.R.drawable.ic_notification_bell));
+            this.placeholderBinding.setImage(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), com.velsazo.fontys.R.drawable.ic_notification_bell));
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // The margins and heights come from the view model, so they are refreshed only on 0x4
             // or 0x8.
-            ViewBindingAdapters.setMargins(this.placeholderBinding.getRoot(), placeholderMargin);
+            BindingAdapters.setMargins(this.placeholderBinding.getRoot(), placeholderMargin);
             this.placeholderBinding.setMarginTop(headerMarginTop);
-            ViewBindingAdapters.setHeight(this.headerOverlay, headerOverlayHeight);
-            ViewBindingAdapters.setMarginTop(this.firstIcon, headerMarginTop, false);
-            ViewBindingAdapters.setMarginTop(this.secondIcon, headerMarginTop, false);
+            BindingAdapters.setHeight(this.headerOverlay, headerOverlayHeight);
+            BindingAdapters.setMarginTop(this.firstIcon, headerMarginTop, false);
+            BindingAdapters.setMarginTop(this.secondIcon, headerMarginTop, false);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             this.placeholderBinding.getRoot().setVisibility(placeholderVisibility);

@@ -19,9 +19,9 @@ import androidx.lifecycle.LiveData;
 
 import app.ui.bindings.AccessibilityHelper;
 import app.ui.bindings.BindingAdapters;
-import callback.ClickCallback;
-import callback.ContactMeTextHandler;
-import callback.RunnableCallback;
+import app.binding.callback.ClickCallback;
+import app.binding.callback.ContactMeTextHandler;
+import app.binding.callback.RunnableCallback;
 import com.velsazo.mijnstucommapp.ui.screens.passcode.passcode_crud.PassCodeViewModel;
 import com.velsazo.mijnstucommapp.ui.views.CustomHeader;
 import events.EventHandler;

@@ -20,7 +20,7 @@ import androidx.lifecycle.LiveData;
 import app.ui.SingleEventLiveData;
 import app.ui.bindings.AccessibilityHelper;
 import app.ui.bindings.BindingAdapters;
-import callback.ClickCallback;
+import app.binding.callback.ClickCallback;
 
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.ui.screens.passcode.passcode_enter.PassCodeStartupViewModel;

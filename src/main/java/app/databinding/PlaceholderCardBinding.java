@@ -258,10 +258,10 @@ public class PlaceholderCardBinding extends PlaceholderBinding {
     this.textView.setTextColor(textColor);
   }
   if (displayTextFlags != 0) {
-    z0.i_2.c(this.textView, displayText);
+    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, displayText);
   }
   if ((dirtyFlags & 0x44L) != 0) {
-    z0.e_2.a(this.image, icon);
+    androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.image, icon);
   }
   if (imageTintFlags != 0) {
     BindingAdapters.setImageTint(this.image, imageTint, false);

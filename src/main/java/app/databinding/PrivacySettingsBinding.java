@@ -20,9 +20,9 @@ import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.ui.screens.settings.privacy.PrivacyViewModel;
 import com.velsazo.mijnstucommapp.ui.views.CustomHeader;
 import com.velsazo.mijnstucommapp.ui.views.NestedScrollViewWithTransparentHeader;
-import callback.RefreshCallback;
-import callback.RunnableCallback;
-import compat.DrawableLoader;
+import app.binding.callback.RefreshCallback;
+import app.binding.callback.RunnableCallback;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.ui.NavigationViewModel;
 import app.ui.bindings.BindingAdapters;
 import app.ui.bindings.HtmlTextViewHelper;
@@ -416,7 +416,7 @@ public class PrivacySettingsBinding extends PrivacyScreenBinding implements Runn
 
             CustomHeader.bindLeftIconClickRunnable(this.header, mCallback74);
             CustomHeader.bindLeftIconDescription(this.header, R.string.access_content_description_icon_back);
-            this.mboundView01.setIcon(DrawableLoader.getDrawable(getRoot().getContext(), R.drawable.ic_website));
+            this.mboundView01.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_website));
             this.privacySwipeRefresh.setOnRefreshListener(mCallback73);
         }
         if ((dirtyFlags & 0x300L) != 0) {

@@ -11,9 +11,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import bindings.ImageBindingAdapter;
-import callback.ClickCallback;
-import compat.DrawableLoader;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import app.binding.callback.ClickCallback;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.ui.NavigationViewModel;
 import app.ui.bindings.BindingAdapters;
 
@@ -119,11 +119,11 @@ public class QuaviVioBinding2 extends QuaviVioBinding implements ClickCallback.L
 		switch (localFieldId) {
 			case 0 :
 				// Local field 0 is the loading LiveData registered in executeBindings.
-				return onLoadingChanged((androidx.lifecycle.z_2<java.lang.Boolean>) object, fieldId);
+				return onLoadingChanged((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
 		}
 		return false;
 	}
-	private boolean onLoadingChanged(androidx.lifecycle.z_2<java.lang.Boolean> loading, int fieldId) {
+	private boolean onLoadingChanged(androidx.lifecycle.MutableLiveData<java.lang.Boolean> loading, int fieldId) {
 		// A field id other than 0 is not a value change for this LiveData, so no rebind is
 		// requested.
 		if (fieldId != 0) {
@@ -188,7 +188,7 @@ public class QuaviVioBinding2 extends QuaviVioBinding implements ClickCallback.L
 
 
 				// read safeUnbox(viewModel.loading.getValue()) ? @drawable/ic_person : @drawable/ic_chevron_left
-				viewModelLoadingBackIconAndroidDrawableIcChevronLeftViewModelLoadingBackIconAndroidDrawableIcPerson = DrawableLoader.getDrawable(backIcon.getContext(), androidxDatabindingViewDataBindingUViewModelLoadingViewModelLoading ? R.drawable.ic_person : R.drawable.ic_chevron_left);
+				viewModelLoadingBackIconAndroidDrawableIcChevronLeftViewModelLoadingBackIconAndroidDrawableIcPerson = AppCompatResources.getDrawable(backIcon.getContext(), androidxDatabindingViewDataBindingUViewModelLoadingViewModelLoading ? R.drawable.ic_person : R.drawable.ic_chevron_left);
 				// the back description is only set while the back chevron is shown
 				if (!androidxDatabindingViewDataBindingUViewModelLoadingViewModelLoading) {
 					// While loading, the description stays 0. The person icon is shown then and
@@ -204,7 +204,7 @@ public class QuaviVioBinding2 extends QuaviVioBinding implements ClickCallback.L
 		}
 		if ((dirtyFlags & 0x7L) != 0) {
 
-			ImageBindingAdapter.setImage(this.backIcon, viewModelLoadingBackIconAndroidDrawableIcChevronLeftViewModelLoadingBackIconAndroidDrawableIcPerson);
+			ImageViewBindingAdapter.setImageDrawable(this.backIcon, viewModelLoadingBackIconAndroidDrawableIcChevronLeftViewModelLoadingBackIconAndroidDrawableIcPerson);
 			BindingAdapters.setAccessibilityLabel(this.backIcon, contentDescriptionIconBack);
 		}
 	}

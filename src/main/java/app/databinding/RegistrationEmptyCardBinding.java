@@ -43,13 +43,13 @@ public abstract class RegistrationEmptyCardBinding extends ViewDataBinding {
    */
   public static RegistrationEmptyCardBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.f_2.d());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static RegistrationEmptyCardBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast holds only while this layout inflates to this binding class.
-    return (RegistrationEmptyCardBinding) ViewDataBinding.H(inflater, R.layout.registration_item_empty_card, root, attachToRoot, component);
+    return (RegistrationEmptyCardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.registration_item_empty_card, root, attachToRoot, component);
   }
 }

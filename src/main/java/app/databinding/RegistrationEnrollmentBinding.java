@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickCallback;
-import bindings.TextViewBindingAdapter;
+import app.binding.callback.ClickCallback;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.registration.EnrollmentProgress;

@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 
-import app.generated.callback.ClickCallback;
-import bindings.TextViewBindingAdapter;
+import app.binding.callback.ClickCallback;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.velsazo.mijnstucommapp.models.registration.EnrollmentProgressItem;
 import com.velsazo.mijnstucommapp.ui.screens.registration.RegistrationViewModel;
 
@@ -58,7 +58,7 @@ public class RegistrationProgressItemBinding extends RegistrationItemBinding imp
         this.titleText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback = new app.generated.callback.ClickCallback(this, 1);
+        mCallback = new app.binding.callback.ClickCallback(this, 1);
         invalidateAll();
     }
 

@@ -19,8 +19,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.ui.bindings.BindingAdapters;
-import callback.ClickCallback;
-import callback.ClickCallbacksTwo;
+import app.binding.callback.ClickCallback;
+import app.binding.callback.ClickCallbacksTwo;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -34,7 +34,7 @@ import com.velsazo.mijnstucommapp.ui.views.DashDividerLine;
  * 0x4 viewModel, 0x8 full rebind.
  */
 public class ReportIssueBinding2 extends TorvaLinReportIssueBinding2
-        implements callback.ClickCallback.Listener, callback.ClickCallbacksTwo.ClickCallbackTwo {
+        implements app.binding.callback.ClickCallback.Listener, app.binding.callback.ClickCallbacksTwo.ClickCallbackTwo {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -106,33 +106,33 @@ public class ReportIssueBinding2 extends TorvaLinReportIssueBinding2
 
         this.descriptionLayout.setTag(null);
 
-        X(root);
+        setRootTag(root);
 
         // listeners
         mCallback7 = new ClickCallback(this, 3);
         mCallback8 = new ClickCallbacksTwo(this, 1);
         mCallback9 = new ClickCallback(this, 2);
         //  invalidate target instances.
-        I();
+        invalidateAll();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 8;
         }
-        Q();
+        requestRebind();
     }
 
     @Override
-    protected boolean M(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is issueRequest and slot 1 is the categories LiveData. Unknown slots report no
         // change.
         switch (localFieldId) {
@@ -145,7 +145,7 @@ public class ReportIssueBinding2 extends TorvaLinReportIssueBinding2
     }
 
     @Override
-    public boolean Y(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 63 is the only accepted variable id. Any other id returns false.
         if (63 == variableId) {
@@ -166,7 +166,7 @@ public class ReportIssueBinding2 extends TorvaLinReportIssueBinding2
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(63);
-        super.Q();
+        super.requestRebind();
     }
 
     private boolean onIssueChanged(MutableLiveData<IssueRequestModel> issueRequest, int fieldId) {
@@ -242,7 +242,7 @@ public class ReportIssueBinding2 extends TorvaLinReportIssueBinding2
     }
 
     @Override
-    protected void v() {
+    protected void executeBindings() {
         long localDirty;
         synchronized (this) {
             // Snapshot and clear under the lock. Changes that arrive during the pass are kept for

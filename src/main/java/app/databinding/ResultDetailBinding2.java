@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.bindings.AccessibilityHelper;
 import app.ui.bindings.BindingAdapters;
-import callback.RunnableCallback;
+import app.binding.callback.RunnableCallback;
 import app.ui.GenericDetailItem;
 
 import com.velsazo.fontys.R;

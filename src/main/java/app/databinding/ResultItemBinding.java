@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.bindings.AccessibilityHelper;
 import app.ui.bindings.BindingAdapters;
-import bindings.TextViewBindingAdapter;
-import callback.ClickCallback;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.callback.ClickCallback;
 import com.velsazo.mijnstucommapp.data.config.ConfigProviderResults;
 import com.velsazo.mijnstucommapp.data.config.ResultInfoType;
 import com.velsazo.mijnstucommapp.models.results.Result;

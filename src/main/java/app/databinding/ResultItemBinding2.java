@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.bindings.AccessibilityHelper;
 import app.ui.bindings.BindingAdapters;
-import bindings.TextAdapter;
-import callback.ClickCallback;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.callback.ClickCallback;
 
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.data.config.ConfigProviderResults;
@@ -239,17 +239,17 @@ public class ResultItemBinding2 extends DashboardBinding implements ClickCallbac
         if ((dirtyFlags & 0x7L) != 0) {
 
             BindingAdapters.setImageTint(this.icon, resultStatusColorMark, false);
-            TextAdapter.setText(this.titleText, formatTextResult);
+            TextViewBindingAdapter.setText(this.titleText, formatTextResult);
 
             this.titleText.setVisibility(visibilityConstantsVariable);
-            TextAdapter.setText(this.subtitleText, formatTextResultConfigProviderResultsBindingInt);
+            TextViewBindingAdapter.setText(this.subtitleText, formatTextResultConfigProviderResultsBindingInt);
 
             this.subtitleText.setVisibility(visibilityConstantsGone);
             AccessibilityHelper.setAccessibilityDescription(this.rightPanel,
             dashboardViewModelFormatResultDescription,
                 false,
                 null);
-            TextAdapter.setText(this.countText, viewModelFormatResultTitle);
+            TextViewBindingAdapter.setText(this.countText, viewModelFormatResultTitle);
         }
         // The click listener and the selectable background depend on no variable, so they are
         // applied only on full rebinds.
@@ -262,7 +262,7 @@ public class ResultItemBinding2 extends DashboardBinding implements ClickCallbac
         // untouched.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextAdapter.setText(this.labelText, resultGetLongName);
+            TextViewBindingAdapter.setText(this.labelText, resultGetLongName);
         }
     }
 }

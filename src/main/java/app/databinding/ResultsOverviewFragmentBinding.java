@@ -49,7 +49,7 @@ public class ResultsOverviewFragmentBinding extends ResultsOverviewBinding2   im
     private final android.widget.LinearLayout emptyStateLayout;
     private final android.view.View divider;
     private final android.widget.TextView.OnEditorActionListener editorActionListener;
-    private final z0.i_2.b_2 textChangedCallback;
+    private final androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged textChangedCallback;
     private final java.lang.Runnable focusRunnable;
 
     public ResultsOverviewFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -166,11 +166,11 @@ public class ResultsOverviewFragmentBinding extends ResultsOverviewBinding2   im
             case 4 :
                 return m0((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 5 :
-                return h0((androidx.lifecycle.z_2<java.lang.Boolean>) object, fieldId);
+                return h0((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 6 :
-                return d0((androidx.lifecycle.z_2<java.lang.Boolean>) object, fieldId);
+                return d0((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 7 :
-                return i0((androidx.lifecycle.z_2<java.lang.Boolean>) object, fieldId);
+                return i0((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 8 :
                 return g0((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 9 :
@@ -193,7 +193,7 @@ public class ResultsOverviewFragmentBinding extends ResultsOverviewBinding2   im
         }
         return false;
     }
-    private boolean d0(androidx.lifecycle.z_2<java.lang.Boolean> liveData, int fieldId) {
+    private boolean d0(androidx.lifecycle.MutableLiveData<java.lang.Boolean> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x40L;
@@ -220,7 +220,7 @@ public class ResultsOverviewFragmentBinding extends ResultsOverviewBinding2   im
         }
         return false;
     }
-    private boolean h0(androidx.lifecycle.z_2<java.lang.Boolean> liveData, int fieldId) {
+    private boolean h0(androidx.lifecycle.MutableLiveData<java.lang.Boolean> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
@@ -229,7 +229,7 @@ public class ResultsOverviewFragmentBinding extends ResultsOverviewBinding2   im
         }
         return false;
     }
-    private boolean i0(androidx.lifecycle.z_2<java.lang.Boolean> liveData, int fieldId) {
+    private boolean i0(androidx.lifecycle.MutableLiveData<java.lang.Boolean> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x80L;
@@ -350,7 +350,7 @@ public class ResultsOverviewFragmentBinding extends ResultsOverviewBinding2   im
         if (viewModelJavaLangObjectNull) {
 
 
-            androidx.lifecycle.z_2<java.lang.Boolean> viewModelSearchActiveJavaLangObjectNull = null;
+            androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelSearchActiveJavaLangObjectNull = null;
             viewModelSearchActiveJavaLangObjectNull = viewModel.isRootScreen;
 
             // only navigate back when the header shows the back icon
@@ -425,9 +425,9 @@ public class ResultsOverviewFragmentBinding extends ResultsOverviewBinding2   im
                 // the placeholder shows the search icon while searching, otherwise the results icon
                 Context context = getRoot().getContext();
                 if (searchActive) {
-                    placeholderIcon = f.a_2.b(context, com.velsazo.fontys.R.drawable.ic_search);
+                    placeholderIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, com.velsazo.fontys.R.drawable.ic_search);
                 } else {
-                    placeholderIcon = f.a_2.b(context, com.velsazo.fontys.R.drawable.ic_results);
+                    placeholderIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, com.velsazo.fontys.R.drawable.ic_results);
                 }
             } else {
                 searchActive = false;
@@ -614,7 +614,7 @@ public class ResultsOverviewFragmentBinding extends ResultsOverviewBinding2   im
             CustomHeader header = this.header;
             CustomHeader.setTitle(header, header.getResources().getString(com.velsazo.fontys.R.string.fragment_title_results));
             this.searchEditText.setOnEditorActionListener(this.editorActionListener);
-            z0.i_2.d(this.searchEditText, null, null, this.textChangedCallback, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchEditText, null, null, this.textChangedCallback, null);
             this.placeholder.setElevation(0.0f);
             this.swipeRefreshLayout.setOnRefreshListener(this.refreshListener);
             TabLayout tabLayout = this.tabLayout;

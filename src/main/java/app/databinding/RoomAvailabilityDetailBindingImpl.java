@@ -22,9 +22,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ui.bindings.BindingAdapters;
 import app.ui.GenericDetailItem;
-import callback.RefreshCallback;
-import callback.RunnableCallback;
-import compat.DrawableLoader;
+import app.binding.callback.RefreshCallback;
+import app.binding.callback.RunnableCallback;
+import androidx.appcompat.content.res.AppCompatResources;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.roomavailability.LocationDetails;
 import com.velsazo.mijnstucommapp.ui.screens.room_availability.detail.RoomAvailabilityDetailViewModel;
@@ -403,7 +403,7 @@ public class RoomAvailabilityDetailBindingImpl extends RoomAvailabilityDetailBin
         if ((dirtyFlags & 0x200L) != 0) {
             CustomHeader.bindLeftIconClickRunnable(this.header, this.retryCallback);
             CustomHeader.bindLeftIconDescription(this.header, R.string.access_content_description_icon_back);
-            this.cardPlaceholder.setIcon(DrawableLoader.getDrawable(this.getRoot().getContext(), R.drawable.ic_search));
+            this.cardPlaceholder.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.ic_search));
             this.cardPlaceholder.setTitle(this.getRoot().getResources().getString(R.string.room_availability_detail_no_result));
             this.swipeRefresh.setOnRefreshListener(this.refreshListener);
         }

@@ -15,9 +15,9 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ui.bindings.BindingAdapters;
-import callback.RefreshCallback;
-import callback.RunnableCallback;
-import compat.DrawableLoader;
+import app.binding.callback.RefreshCallback;
+import app.binding.callback.RunnableCallback;
+import androidx.appcompat.content.res.AppCompatResources;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.enums.PlaceholderType;
 import com.velsazo.mijnstucommapp.models.roomavailability.RoomNameAndId;
@@ -459,7 +459,7 @@ public class RoomAvailabilityOverviewFragmentBinding extends RoomAvailabilityOve
         if ((dirtyFlags & 0x100L) != 0) {
             // One-time setup: the icon, elevation, header click and title, and refresh listener
             // are bound only on the 0x100 pass.
-            this.placeholderCard.setIcon(DrawableLoader.getDrawable(this.getRoot().getContext(), R.drawable.ic_search));
+            this.placeholderCard.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.ic_search));
             this.placeholderCard.setElevation(this.getRoot().getResources().getDimension(R.dimen.zero_dp));
             CustomHeader.bindLeftIconClickRunnable(this.header, this.backClickListener);
             CustomHeader.bindTitleDescription(this.header, this.header.getResources().getString(R.string.room_availability_fragment_title));

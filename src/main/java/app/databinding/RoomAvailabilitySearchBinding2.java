@@ -16,9 +16,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.ui.NavigationViewModel;
 import app.ui.bindings.AccessibilityHelper;
-import bindings.TextViewBindingAdapter;
-import callback.ContactMeTextHandler;
-import callback.EditorActionListenerImpl;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.callback.ContactMeTextHandler;
+import app.binding.callback.EditorActionListenerImpl;
 
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.ui.screens.room_availability.main.RoomAvailabilityOverviewViewModel;

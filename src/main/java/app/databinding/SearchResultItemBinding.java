@@ -12,8 +12,8 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindings.ImageBindingAdapter;
-import callback.ClickCallback;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import app.binding.callback.ClickCallback;
 import com.velsazo.mijnstucommapp.models.timetable.SearchResult;
 import com.velsazo.mijnstucommapp.ui.screens.timetable.subscription_wizard.TimetableSubscriptionWizardViewModel;
 
@@ -205,12 +205,12 @@ public class SearchResultItemBinding extends TimetableSubscriptionWizardBinding3
     }
     if ((dirtyFlags & 0x5L) != 0) {
 
-        z0.i_2.c(this.titleText, searchResultName);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, searchResultName);
     }
     if ((dirtyFlags & 0x7L) != 0) {
 
         // A missing view model clears any icon left over from an earlier row.
-        ImageBindingAdapter.setImageDrawable(this.iconImage, viewModelJavaLangObjectNull ? resultIconDrawable : null);
+        ImageViewBindingAdapter.setImageDrawable(this.iconImage, viewModelJavaLangObjectNull ? resultIconDrawable : null);
     }
   }
 }

@@ -12,9 +12,9 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindings.ImageBindingAdapter;
-import bindings.TextViewBindingAdapter;
-import callback.ClickCallback;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.callback.ClickCallback;
 import com.velsazo.mijnstucommapp.models.timetable.SearchResult;
 import com.velsazo.mijnstucommapp.ui.screens.timetable.subscriptions_search.TimetableSubscriptionSearchViewModel;
 
@@ -51,23 +51,23 @@ public class SearchResultItemBinding2 extends TimetableSubscriptionSearchResultB
         this.mboundView0.setTag(null);
         this.mboundView2 = (TextView) bindings[2];
         this.mboundView2.setTag(null);
-        X(root);
+        setRootTag(root);
         // listeners
         mCallback5 = new ClickCallback(this, 1);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x4 is the "all" bit; it also covers both variables through the masks 0x5 and 0x7.
             mDirtyFlags = 0x4L;
         }
-        Q();
+        requestRebind();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -104,8 +104,8 @@ public class SearchResultItemBinding2 extends TimetableSubscriptionSearchResultB
             // Bit 0x1: result changed.
             mDirtyFlags |= 0x1L;
         }
-        n(44);
-        super.Q();
+        notifyPropertyChanged(44);
+        super.requestRebind();
     }
     public void setViewModel(TimetableSubscriptionSearchViewModel ViewModel) {
         this.mViewModel = ViewModel;
@@ -113,12 +113,12 @@ public class SearchResultItemBinding2 extends TimetableSubscriptionSearchResultB
             // Bit 0x2: view model changed.
             mDirtyFlags |= 0x2L;
         }
-        n(63);
-        super.Q();
+        notifyPropertyChanged(63);
+        super.requestRebind();
     }
 
     @Override
-    protected void v() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -152,12 +152,12 @@ public class SearchResultItemBinding2 extends TimetableSubscriptionSearchResultB
             hasIcon = false;
         }
         // Only loaded when hasIcon set 0x10, so the resource id 0 is never looked up.
-        Drawable iconDrawable = (dirtyFlags & 0x10L) != 0L ? ContextCompat.e(E().getContext(), iconResId) : null;
+        Drawable iconDrawable = (dirtyFlags & 0x10L) != 0L ? ContextCompat.getDrawable(getRoot().getContext(), iconResId) : null;
         long iconDirty = dirtyFlags & 0x7L;
         // no drawable when the view model has no icon for this result
         Drawable viewLocalVal = iconDirty != 0L && hasIcon ? iconDrawable : noIcon;
         if (iconDirty != 0) {
-            ImageBindingAdapter.setImageDrawable(this.icon, viewLocalVal);
+            ImageViewBindingAdapter.setImageDrawable(this.icon, viewLocalVal);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The whole row is clickable; the listener is set once on the full rebind.

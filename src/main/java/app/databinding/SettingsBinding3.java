@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.bindings.BindingAdapters;
-import callback.RunnableCallback;
+import app.binding.callback.RunnableCallback;
 import app.ui.NavigationViewModel;
 
 import com.velsazo.fontys.R;
@@ -60,7 +60,7 @@ public class SettingsBinding3 extends FragmentSettingsSubBinding implements Runn
         invalidateAll();
     }
 
-    private boolean onChangeViewModelIsBottomBarDestination(androidx.lifecycle.z_2<java.lang.Boolean> ViewModelIsBottomBarDestination, int fieldId) {
+    private boolean onChangeViewModelIsBottomBarDestination(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsBottomBarDestination, int fieldId) {
         // Only field id 0, a change of the whole value, marks the flag. Any other id returns false
         // so no rebind is requested.
         if (fieldId == 0) {
@@ -72,7 +72,7 @@ public class SettingsBinding3 extends FragmentSettingsSubBinding implements Runn
         return false;
     }
 
-    private boolean onChangeViewModelLoadingFlag(androidx.lifecycle.z_2<java.lang.Boolean> ViewModelLoadingFlag, int fieldId) {
+    private boolean onChangeViewModelLoadingFlag(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelLoadingFlag, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -106,9 +106,9 @@ public class SettingsBinding3 extends FragmentSettingsSubBinding implements Runn
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIsBottomBarDestination((androidx.lifecycle.z_2) object, fieldId);
+                return onChangeViewModelIsBottomBarDestination((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelLoadingFlag((androidx.lifecycle.z_2) object, fieldId);
+                return onChangeViewModelLoadingFlag((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }

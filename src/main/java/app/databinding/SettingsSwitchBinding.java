@@ -15,8 +15,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.ui.bindings.BindingAdapters;
-import callback.BindingCheckedListener;
-import callback.ClickCallback;
+import app.binding.callback.BindingCheckedListener;
+import app.binding.callback.ClickCallback;
 
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.config.ConfigModule;
@@ -49,7 +49,7 @@ public class SettingsSwitchBinding extends SettingsBinding4 implements BindingCh
      * Only field id 0 marks the subtitle stale; any other field id is ignored and reports no
      * change.
      */
-    private boolean onChangeTitle(androidx.lifecycle.z_2<String> title, int fieldId) {
+    private boolean onChangeTitle(androidx.lifecycle.MutableLiveData<String> title, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -65,7 +65,7 @@ public class SettingsSwitchBinding extends SettingsBinding4 implements BindingCh
         if (index != 0) {
             return false;
         }
-        return this.onChangeTitle((androidx.lifecycle.z_2) localFieldObject, fieldId);
+        return this.onChangeTitle((androidx.lifecycle.MutableLiveData) localFieldObject, fieldId);
     }
 
     @Override

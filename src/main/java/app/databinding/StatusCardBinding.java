@@ -332,19 +332,19 @@ public class StatusCardBinding extends SearchCardBinding   {
         // Uses 0x1c0 rather than 0x1c2, so a change to the tint alone leaves the description text
         // untouched.
         if ((dirtyFlags & 0x1c0L) != 0) {
-                z0.i_2.c(this.descriptionText, visibilityString);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, visibilityString);
         }
         if ((dirtyFlags & 0x101L) != 0) {
                 this.descriptionText.setTextColor(descriptionTextColor);
         }
         if ((dirtyFlags & 0x108L) != 0) {
-                z0.e_2.a(this.iconImage, Icon);
+                androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconImage, Icon);
         }
         if ((dirtyFlags & 0x114L) != 0) {
                 BindingAdapters.setImageTint(this.iconImage, iconTint, checkedValue);
         }
         if ((dirtyFlags & 0x102L) != 0) {
-                z0.i_2.c(this.titleText, tintString);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, tintString);
                 this.titleText.setVisibility(titleVisibility);
         }
         if ((dirtyFlags & 0x1c2L) != 0) {

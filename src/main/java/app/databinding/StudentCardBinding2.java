@@ -60,23 +60,23 @@ public class StudentCardBinding2 extends StudentCardBinding {
         this.dateText.setTag(null);
         this.typeText.setTag(null);
         setRootTag(root);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces pending bits with the full-rebind bit; v() recomputes everything from it.
             dirtyFlags = 0x10L;
         }
-        Q();
+        requestRebind();
     }
 
     @Override
@@ -139,7 +139,7 @@ public class StudentCardBinding2 extends StudentCardBinding {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(53);
-        super.Q();
+        super.requestRebind();
     }
     public void setViewModel(com.velsazo.mijnstucommapp.ui.screens.student_card.StudentCardViewModel ViewModel) {
         this.viewModel = ViewModel;
@@ -147,11 +147,11 @@ public class StudentCardBinding2 extends StudentCardBinding {
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(63);
-        super.Q();
+        super.requestRebind();
     }
 
     @Override
-    protected void v() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Swapping under the lock means a change during v() schedules another pass instead of
@@ -318,12 +318,12 @@ public class StudentCardBinding2 extends StudentCardBinding {
         if ((dirtyFlags & 0x10L) != 0) {
             // Disclaimer strings come from resources and do not change, so they are set only on a
             // full rebind.
-            AccessibilityHelper.setAccessibilityDescription(this.row1, E().getContext().getString(R.string.disclaimer)
-                                + E().getContext().getString(R.string.student_card_disclaimer_1), false, null);
+            AccessibilityHelper.setAccessibilityDescription(this.row1, getRoot().getContext().getString(R.string.disclaimer)
+                                + getRoot().getContext().getString(R.string.student_card_disclaimer_1), false, null);
             // True when the disclaimer string is non-empty; an empty string hides dateText.
-            boolean getStringIsEmpty = !android.text.TextUtils.isEmpty(E().getContext().getString(R.string.student_card_disclaimer_1));
+            boolean getStringIsEmpty = !android.text.TextUtils.isEmpty(getRoot().getContext().getString(R.string.student_card_disclaimer_1));
             BindingAdapters.setVisible(this.dateText, getStringIsEmpty);
-            HtmlTextViewHelper.setHtmlText(this.typeText, E().getContext().getString(R.string.student_card_disclaimer_1), false, false, null, 0, false);
+            HtmlTextViewHelper.setHtmlText(this.typeText, getRoot().getContext().getString(R.string.student_card_disclaimer_1), false, false, null, 0, false);
 
         }
     }

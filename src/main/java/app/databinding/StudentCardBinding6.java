@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.bindings.BindingAdapters;
 import app.ui.bindings.HtmlTextViewHelper;
 import callback.DropdownCallback;
-import callback.RunnableCallback;
+import app.binding.callback.RunnableCallback;
 import com.velsazo.mijnstucommapp.models.user.StudentCardStudyProgram;
 import com.velsazo.mijnstucommapp.ui.screens.student_card.StudentCardViewModel;
 import com.velsazo.mijnstucommapp.ui.views.DropdownCard;

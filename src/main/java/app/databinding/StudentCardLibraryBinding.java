@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 
 import app.ui.bindings.AccessibilityHelper;
 import app.ui.bindings.HtmlTextViewHelper;
-import bindings.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.user.Barcode;

@@ -8,7 +8,7 @@ import com.velsazo.fontys.R;
  * Binds one study program row: the name text, and an icon and text colour that follow the selected
  * flag; row clicks select the program.
  */
-public class StudyProgramDetailBinding extends StudyProgramBaseBinding implements callback.ClickCallback.ClickListener {
+public class StudyProgramDetailBinding extends StudyProgramBaseBinding implements app.binding.callback.ClickCallback.ClickListener {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds =  null;
@@ -32,7 +32,7 @@ public class StudyProgramDetailBinding extends StudyProgramBaseBinding implement
         this.text.setTag(null);
         setRootTag(root);
         // listeners
-        clickListener = new callback.ClickCallback(this, 1);
+        clickListener = new app.binding.callback.ClickCallback(this, 1);
         invalidateAll();
     }
 
@@ -179,7 +179,7 @@ public class StudyProgramDetailBinding extends StudyProgramBaseBinding implement
             this.relativeLayout.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            adapters.TextViewBindingAdapter.setText(this.text, programGetName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text, programGetName);
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import callback.ClickCallback;
+import app.binding.callback.ClickCallback;
 
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.user.StudentCardStudyProgram;
@@ -23,7 +23,7 @@ import com.velsazo.mijnstucommapp.ui.screens.student_card.StudentCardViewModel;
  * rebind.
  */
 public class StudyProgramItemBinding extends StudentCardBinding3
-        implements callback.ClickCallback.Listener {
+        implements app.binding.callback.ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -54,38 +54,38 @@ public class StudyProgramItemBinding extends StudentCardBinding3
         mboundView0 = (RelativeLayout) objects[0];
         mboundView0.setTag(null);
         this.titleText.setTag(null);
-        X(root);
+        setRootTag(root);
 
         // listeners
         mCallback6 = new ClickCallback(this, 1);
         //  invalidate target instances.
-        I();
+        invalidateAll();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             // 8 is the full-rebind bit, which is part of every mask v() tests.
             dirtyFlags = 8;
         }
-        Q();
+        requestRebind();
     }
 
     @Override
-    protected boolean M(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No LiveData is observed here, so no change notification ever marks this binding dirty.
         return false;
     }
 
     @Override
-    public boolean Y(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 25 is program, 63 is viewModel and 47 is selected. Any other id returns false.
         if (25 == variableId) {
@@ -109,7 +109,7 @@ public class StudyProgramItemBinding extends StudentCardBinding3
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(25);
-        super.Q();
+        super.requestRebind();
     }
 
     public void setSelected(
@@ -121,7 +121,7 @@ public class StudyProgramItemBinding extends StudentCardBinding3
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(47);
-        super.Q();
+        super.requestRebind();
     }
 
     public void setViewModel(
@@ -133,7 +133,7 @@ public class StudyProgramItemBinding extends StudentCardBinding3
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(63);
-        super.Q();
+        super.requestRebind();
     }
 
     // Click call-back
@@ -154,7 +154,7 @@ public class StudyProgramItemBinding extends StudentCardBinding3
     }
 
     @Override
-    protected void v() {
+    protected void executeBindings() {
         long vm;
         synchronized (this) {
             vm = dirtyFlags;
@@ -190,7 +190,7 @@ public class StudyProgramItemBinding extends StudentCardBinding3
                     vm |= 0x40;
                 }
             }
-            colorValue = ViewDataBinding.D(titleText, isSelection ? R.color.dropdown_dialog_selected_color : R.color.dropdown_dialog_title_text_color);
+            colorValue = ViewDataBinding.getColorFromResource(titleText, isSelection ? R.color.dropdown_dialog_selected_color : R.color.dropdown_dialog_title_text_color);
             // 0 is View.VISIBLE and 8 is View.GONE. The avatar shows only on the selected row.
             visibility = isSelection ? 0 : 8;
 

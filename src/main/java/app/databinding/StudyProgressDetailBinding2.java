@@ -3,13 +3,13 @@ package app.databinding;
 import android.util.SparseIntArray;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.baseAdapters.BR;
+import com.velsazo.fontys.BR;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ui.bindings.BindingAdapters;
-import callback.RefreshCallback;
-import callback.RunnableCallback;
-import compat.DrawableLoader;
+import app.binding.callback.RefreshCallback;
+import app.binding.callback.RunnableCallback;
+import androidx.appcompat.content.res.AppCompatResources;
 import dropdown.DropdownGroup;
 
 public class StudyProgressDetailBinding2 extends StudyProgressDetailBinding implements RunnableCallback.Listener, RefreshCallback.Listener {
@@ -106,9 +106,9 @@ public class StudyProgressDetailBinding2 extends StudyProgressDetailBinding impl
     this.thirdText.setTag(null);
     setRootTag(root);
     // listeners
-    this.refreshListener = new callback.RefreshCallback(this, 1);
-    this.headerClickListener = new callback.RunnableCallback(this, 2);
-    this.dropdownClickListener = new callback.RunnableCallback(this, 3);
+    this.refreshListener = new app.binding.callback.RefreshCallback(this, 1);
+    this.headerClickListener = new app.binding.callback.RunnableCallback(this, 2);
+    this.dropdownClickListener = new app.binding.callback.RunnableCallback(this, 3);
     // Runs last, after every field and listener is assigned, so the first executeBindings sees no
     // null listener.
     invalidateAll();
@@ -610,7 +610,7 @@ public class StudyProgressDetailBinding2 extends StudyProgressDetailBinding impl
             com.velsazo.mijnstucommapp.ui.views.CustomHeader.bindLeftIconClickRunnable(this.header, headerClickListener);
             com.velsazo.mijnstucommapp.ui.views.CustomHeader.bindLeftIconDescription(this.header, com.velsazo.fontys.R.string.access_content_description_icon_back);
             com.velsazo.mijnstucommapp.ui.views.DropdownCard.bindClickRunnable(this.dropdownCard, dropdownClickListener);
-            this.includedState.setIcon(DrawableLoader.getDrawable(getRoot().getContext(), com.velsazo.fontys.R.drawable.ic_study_progress));
+            this.includedState.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), com.velsazo.fontys.R.drawable.ic_study_progress));
             this.includedState.setElevation(getRoot().getResources().getDimension(com.velsazo.fontys.R.dimen.zero_dp));
             this.refreshLayout.setOnRefreshListener(refreshListener);
     }
@@ -658,9 +658,9 @@ public class StudyProgressDetailBinding2 extends StudyProgressDetailBinding impl
     }
     if ((dirtyFlags & 0x3001L) != 0) {
 
-        z0.i_2.c(this.firstText, studyProgressLongName);
-        z0.i_2.c(this.secondText, studyProgressStudy);
-        z0.i_2.c(this.thirdText, studyProgressDescription);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, studyProgressLongName);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, studyProgressStudy);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdText, studyProgressDescription);
     }
     // The included card binds last, after this pass has pushed its hint color, icon and visibility
     // into it.

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindings.TextBindings;
-import callback.ClickCallback;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.callback.ClickCallback;
 import app.ui.bindings.BindingAdapters;
 
 import com.velsazo.fontys.R;
@@ -244,11 +244,11 @@ public class StudyProgressItemBinding extends BaseStudyProgressItemBinding
             this.rootLayout.setOnClickListener(this.clickListener);
         }
         if ((flags & 9L) != 0L) {
-            TextBindings.setText(this.subtitle, study);
+            TextViewBindingAdapter.setText(this.subtitle, study);
             BindingAdapters.setVisible(this.subtitle, studyVisible);
-            TextBindings.setText(this.value, description);
+            TextViewBindingAdapter.setText(this.value, description);
             BindingAdapters.setVisible(this.value, descriptionVisible);
-            TextBindings.setText(this.title, longName);
+            TextViewBindingAdapter.setText(this.title, longName);
         }
     }
 }

@@ -22,10 +22,10 @@ import com.velsazo.mijnstucommapp.ui.views.DropdownCard;
 
 import app.ui.bindings.AccessibilityHelper;
 import app.ui.bindings.BindingAdapters;
-import bindings.ImageBindingAdapter;
-import bindings.TextBindingAdapter;
-import callback.ClickCallback;
-import callback.RunnableCallback;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.callback.ClickCallback;
+import app.binding.callback.RunnableCallback;
 import dropdown.DropdownGroup;
 import studyprogress.StudyProgressCardType;
 
@@ -298,7 +298,7 @@ public class StudyProgressOverviewBinding2 extends StudyProgressProgramCardBindi
             DropdownCard.bindClickRunnable(this.mboundView2, mCallback3);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            ImageBindingAdapter.setImageDrawable(this.centerImage, viewModelCenterImage);
+            ImageViewBindingAdapter.setImageDrawable(this.centerImage, viewModelCenterImage);
             this.centerImage.setVisibility(centerImageVisibility);
             this.percentageLayout.setVisibility(percentageVisibility);
             this.mboundView5.setVisibility(mboundView5Visibility);
@@ -311,9 +311,9 @@ public class StudyProgressOverviewBinding2 extends StudyProgressProgramCardBindi
             DropdownCard.setPosition(this.mboundView2, viewModelGetPosition);
             AccessibilityHelper.setContentDescription(this.mboundView2, dropDownDescription, false, null);
             AccessibilityHelper.setContentDescription(this.achievedEcLayout, achievedEcsDescription, false, null);
-            TextBindingAdapter.setText(this.pointsText, viewModelFormatPointsWithMinimum);
-            TextBindingAdapter.setText(this.averageResultText, viewModelFormatAverageResult);
-            TextBindingAdapter.setText(this.percentageText, viewModelFormatPercentage);
+            TextViewBindingAdapter.setText(this.pointsText, viewModelFormatPointsWithMinimum);
+            TextViewBindingAdapter.setText(this.averageResultText, viewModelFormatAverageResult);
+            TextViewBindingAdapter.setText(this.percentageText, viewModelFormatPercentage);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             DropdownCard.setGroups(this.mboundView2, dropdownGroups);

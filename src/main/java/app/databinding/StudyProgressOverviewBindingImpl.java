@@ -15,8 +15,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ui.bindings.BindingAdapters;
 import app.ui.NavigationViewModel;
-import callback.RefreshCallback;
-import callback.RunnableCallback;
+import app.binding.callback.RefreshCallback;
+import app.binding.callback.RunnableCallback;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.enums.PlaceholderType;
 import com.velsazo.mijnstucommapp.models.studyprogress.StudyProgress;
@@ -168,9 +168,9 @@ public class StudyProgressOverviewBindingImpl extends StudyProgressOverviewBindi
             case 1 :
                 return onChangeNetworkFlag((LiveData<Boolean>) object, branch);
             case 2 :
-                return onChangeRefreshingFlag((androidx.lifecycle.z_2<Boolean>) object, branch);
+                return onChangeRefreshingFlag((androidx.lifecycle.MutableLiveData<Boolean>) object, branch);
             case 3 :
-                return onChangeLoadingFlag((androidx.lifecycle.z_2<Boolean>) object, branch);
+                return onChangeLoadingFlag((androidx.lifecycle.MutableLiveData<Boolean>) object, branch);
             case 4 :
                 return onChangeIncludedCard((CardPlaceholderFullScreenBinding) object, branch);
             case 5 :
@@ -178,9 +178,9 @@ public class StudyProgressOverviewBindingImpl extends StudyProgressOverviewBindi
             case 6 :
                 return onChangeEmptyFlag((LiveData<Boolean>) object, branch);
             case 7 :
-                return onChangeErrorText((androidx.lifecycle.x_2<String>) object, branch);
+                return onChangeErrorText((androidx.lifecycle.MediatorLiveData<String>) object, branch);
             case 8 :
-                return onChangeStudyProgressList((androidx.lifecycle.x_2<List<StudyProgress>>) object, branch);
+                return onChangeStudyProgressList((androidx.lifecycle.MediatorLiveData<List<StudyProgress>>) object, branch);
             case 9 :
                 return onChangeListCount((LiveData<Integer>) object, branch);
         }
@@ -204,7 +204,7 @@ public class StudyProgressOverviewBindingImpl extends StudyProgressOverviewBindi
         }
         return false;
     }
-    private boolean onChangeRefreshingFlag(androidx.lifecycle.z_2<Boolean> RefreshingFlag, int fieldId) {
+    private boolean onChangeRefreshingFlag(androidx.lifecycle.MutableLiveData<Boolean> RefreshingFlag, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x4L;
@@ -213,7 +213,7 @@ public class StudyProgressOverviewBindingImpl extends StudyProgressOverviewBindi
         }
         return false;
     }
-    private boolean onChangeLoadingFlag(androidx.lifecycle.z_2<Boolean> LoadingFlag, int fieldId) {
+    private boolean onChangeLoadingFlag(androidx.lifecycle.MutableLiveData<Boolean> LoadingFlag, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x8L;
@@ -249,7 +249,7 @@ public class StudyProgressOverviewBindingImpl extends StudyProgressOverviewBindi
         }
         return false;
     }
-    private boolean onChangeErrorText(androidx.lifecycle.x_2<String> ErrorText, int fieldId) {
+    private boolean onChangeErrorText(androidx.lifecycle.MediatorLiveData<String> ErrorText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x80L;
@@ -258,7 +258,7 @@ public class StudyProgressOverviewBindingImpl extends StudyProgressOverviewBindi
         }
         return false;
     }
-    private boolean onChangeStudyProgressList(androidx.lifecycle.x_2<List<StudyProgress>> StudyProgressList, int fieldId) {
+    private boolean onChangeStudyProgressList(androidx.lifecycle.MediatorLiveData<List<StudyProgress>> StudyProgressList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x100L;
@@ -501,9 +501,9 @@ public class StudyProgressOverviewBindingImpl extends StudyProgressOverviewBindi
             // One-time wiring: the listeners and the static placeholder images, texts and margins
             // are set only on a full invalidate.
             CustomHeader.setOnIconLeftClickListener(header, retryRunnable);
-            noDataPlaceholder.setImage(f.a_2.b(getRoot().getContext(), R.drawable.ic_study_progress));
+            noDataPlaceholder.setImage(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_study_progress));
             noInternetPlaceholder.setText(getRoot().getResources().getString(R.string.fragment_study_progress_no_internet));
-            noInternetPlaceholder.setImage(f.a_2.b(getRoot().getContext(), R.drawable.ic_study_progress));
+            noInternetPlaceholder.setImage(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_study_progress));
             noInternetPlaceholder.setMarginBottom(getRoot().getResources().getDimension(R.dimen.zero_dp));
             swipeRefreshLayout.setOnRefreshListener(refreshListener);
         }
@@ -512,7 +512,7 @@ public class StudyProgressOverviewBindingImpl extends StudyProgressOverviewBindi
             CustomHeader.setIconLeftContentDescription(header, headerIconDescription);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
-            z0.j_2.d(contentLayout, contentPaddingBottom);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(contentLayout, contentPaddingBottom);
             noDataPlaceholder.getRoot().setVisibility(noDataVisibility);
             noInternetPlaceholder.getRoot().setVisibility(noInternetVisibility);
             recyclerView.setVisibility(recyclerViewVisibility);
@@ -538,7 +538,7 @@ public class StudyProgressOverviewBindingImpl extends StudyProgressOverviewBindi
             swipeRefreshLayout.setRefreshing(refreshing);
         }
         if ((dirtyFlags & 0xc80L) != 0) {
-            z0.i_2.c(messageText, message);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(messageText, message);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
             messageText.setVisibility(messageVisibility);

@@ -15,8 +15,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import callback.RefreshCallback;
-import callback.RunnableCallback;
+import app.binding.callback.RefreshCallback;
+import app.binding.callback.RunnableCallback;
 
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.enums.PlaceholderType;
@@ -130,9 +130,9 @@ public class SubscriptionDetailBinding extends TimetableSettingsBinding4 impleme
             case 0:
                 return onUpdatingChanged((LiveData) obj, i);
             case 1:
-                return onSubscriptionChanged((androidx.lifecycle.x_2) obj, i);
+                return onSubscriptionChanged((androidx.lifecycle.MediatorLiveData) obj, i);
             case 2:
-                return onLoadingChanged((androidx.lifecycle.z_2) obj, i);
+                return onLoadingChanged((androidx.lifecycle.MutableLiveData) obj, i);
             case 3:
                 return onPlaceholderTypeChanged((LiveData) obj, i);
             default:
@@ -153,7 +153,7 @@ public class SubscriptionDetailBinding extends TimetableSettingsBinding4 impleme
     }
 
 
-    private boolean onSubscriptionChanged(androidx.lifecycle.x_2<Subscription> mediatorLiveData, int i) {
+    private boolean onSubscriptionChanged(androidx.lifecycle.MediatorLiveData<Subscription> mediatorLiveData, int i) {
         if (i == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
@@ -164,7 +164,7 @@ public class SubscriptionDetailBinding extends TimetableSettingsBinding4 impleme
     }
 
 
-    private boolean onLoadingChanged(androidx.lifecycle.z_2<Boolean> mutableLiveData, int i) {
+    private boolean onLoadingChanged(androidx.lifecycle.MutableLiveData<Boolean> mutableLiveData, int i) {
         if (i == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
@@ -280,7 +280,7 @@ public class SubscriptionDetailBinding extends TimetableSettingsBinding4 impleme
             // 99 is 1|2|32|64. The loading LiveData is looked up for the currently selected
             // subscription, so a new selection re-registers slot 0 against a different LiveData.
             if ((dirtyFlags & 99) != 0) {
-                androidx.lifecycle.x_2<Subscription> subscriptionDetailViewModelSubscription = subscriptionDetailViewModel != null ? subscriptionDetailViewModel.selectedSubscription : null;
+                androidx.lifecycle.MediatorLiveData<Subscription> subscriptionDetailViewModelSubscription = subscriptionDetailViewModel != null ? subscriptionDetailViewModel.selectedSubscription : null;
                 updateLiveDataRegistration(1, subscriptionDetailViewModelSubscription);
                 Subscription value = subscriptionDetailViewModelSubscription != null ? (Subscription) subscriptionDetailViewModelSubscription.getValue() : null;
                 LiveData<Boolean> itemsLoading = subscriptionDetailViewModel != null ? subscriptionDetailViewModel.isSubscriptionLoading(value) : null;
@@ -313,7 +313,7 @@ public class SubscriptionDetailBinding extends TimetableSettingsBinding4 impleme
             // 100 is 4|32|64. A null initial-loading value means the swipe indicator is turned
             // off.
             if ((dirtyFlags & 100) != 0) {
-                androidx.lifecycle.z_2<Boolean> initialSubscriptionsLoading = subscriptionDetailViewModel != null ? subscriptionDetailViewModel.initialSubscriptionsLoading : null;
+                androidx.lifecycle.MutableLiveData<Boolean> initialSubscriptionsLoading = subscriptionDetailViewModel != null ? subscriptionDetailViewModel.initialSubscriptionsLoading : null;
                 updateLiveDataRegistration(2, initialSubscriptionsLoading);
                 Boolean isLoading = initialSubscriptionsLoading != null ? (Boolean) initialSubscriptionsLoading.getValue() : null;
                 z3 = ViewDataBinding.safeUnbox(isLoading);
@@ -357,7 +357,7 @@ public class SubscriptionDetailBinding extends TimetableSettingsBinding4 impleme
             CustomHeader.setOnLeftIconClick(header, backClickListener);
             CustomHeader.setLeftIconDescription(header, R.string.access_content_description_icon_back);
             CustomHeader.setOnRightIconClick(header, headerClickListener);
-            this.placeholderBinding.setIcon(f.a_2.b(getRoot().getContext(), R.drawable.ic_timetable));
+            this.placeholderBinding.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_timetable));
             this.placeholderBinding.setDimension(getRoot().getResources().getDimension(R.dimen.zero_dp));
             this.swipeRefresh.setOnRefreshListener(refreshListener);
         }

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.velsazo.mijnstucommapp.ui.screens.timetable.subscriptions_search.TimetableSubscriptionSearchViewModel;
 
-import callback.ClickCallback;
+import app.binding.callback.ClickCallback;
 
 /**
  * Binding for one search-type row. Bits: 1 query text, 2 view model, 4 loading flag, 8 full

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickCallback;
+import app.binding.callback.ClickCallback;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.survey.Survey;
 import com.velsazo.mijnstucommapp.ui.screens.survey.overview.SurveyOverviewFragment;
@@ -170,7 +170,7 @@ public class SurveyCardBinding extends SurveyItemBinding implements ClickCallbac
         if ((dirtyFlags & 0x5L) != 0) {
             // The end date goes through the fragment's adapter instead of being set as plain text.
             SurveyOverviewFragment.bindValidUntil(this.dateText, surveyGetEndDate);
-            z0.i_2.c(this.text, survey2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text, survey2);
         }
     }
 }

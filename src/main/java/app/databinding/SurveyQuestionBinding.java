@@ -16,11 +16,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.bindings.BindingAdapters;
-import bindings.ColorBindingAdapter;
-import bindings.ImageBindingAdapter;
-import callback.ClickCallback;
-import callback.RunnableCallback;
-import compat.DrawableLoader;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import app.binding.callback.ClickCallback;
+import app.binding.callback.RunnableCallback;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.ui.screens.survey.questions.SurveyQuestionsUiState;
@@ -36,7 +36,7 @@ import com.velsazo.mijnstucommapp.ui.views.NestedScrollViewWithTransparentHeader
 public class SurveyQuestionBinding extends SurveyQuestionsBinding implements ClickCallback.Listener, RunnableCallback.Listener {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @Nullable
@@ -68,13 +68,13 @@ public class SurveyQuestionBinding extends SurveyQuestionsBinding implements Cli
         sViewsWithIds.put(R.id.iv_button_background, 14);
     }
 
-    public SurveyQuestionBinding(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public SurveyQuestionBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 is the number of slots in the bindings array: 0 to 9 from the layout and 10 to 14
         // from sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
-    private SurveyQuestionBinding(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+    private SurveyQuestionBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         // The array indexes in these casts must line up with the slot numbers used by
         // sViewsWithIds and the layout. A mismatch gives a ClassCastException or the wrong view.
         super(bindingComponent, root, 7,
@@ -110,26 +110,26 @@ public class SurveyQuestionBinding extends SurveyQuestionsBinding implements Cli
         mRefreshRunnable = new RunnableCallback(this, 1);
         // Called last, after every listener field is assigned, because the 0x100 pass in v()
         // installs clickCallback and mRefreshRunnable.
-        I();
+        invalidateAll();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x100L;
         }
-        Q();
+        requestRebind();
     }
 
     @Override
-    public boolean Y(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (63 == variableId) {
             setViewModel((SurveyViewModel) variable);
@@ -150,27 +150,27 @@ public class SurveyQuestionBinding extends SurveyQuestionsBinding implements Cli
             // re-registers them.
             mDirtyFlags |= 0x80L;
         }
-        n(63);
-        super.Q();
+        notifyPropertyChanged(63);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean M(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeFlowTitle((kotlinx.coroutines.flow.f0_2) object, fieldId);
+                return onChangeFlowTitle((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 1:
-                return onChangeFlowTotal((kotlinx.coroutines.flow.f0_2) object, fieldId);
+                return onChangeFlowTotal((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 2:
-                return onChangeFlowValid((kotlinx.coroutines.flow.f0_2) object, fieldId);
+                return onChangeFlowValid((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 3:
-                return onChangeFlowLoading((kotlinx.coroutines.flow.f0_2) object, fieldId);
+                return onChangeFlowLoading((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 4:
-                return onChangeFlowProgress((kotlinx.coroutines.flow.f0_2) object, fieldId);
+                return onChangeFlowProgress((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 5:
-                return onChangeFlowState((kotlinx.coroutines.flow.f0_2) object, fieldId);
+                return onChangeFlowState((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 6:
-                return onChangeFlowCount((kotlinx.coroutines.flow.f0_2) object, fieldId);
+                return onChangeFlowCount((kotlinx.coroutines.flow.StateFlow) object, fieldId);
         }
         return false;
     }
@@ -179,7 +179,7 @@ public class SurveyQuestionBinding extends SurveyQuestionsBinding implements Cli
      * Only fieldId 0 marks the slot dirty. Any other fieldId returns false and leaves the flags
      * alone.
      */
-    private boolean onChangeFlowTitle(kotlinx.coroutines.flow.f0_2<String> FlowTitle, int fieldId) {
+    private boolean onChangeFlowTitle(kotlinx.coroutines.flow.StateFlow<String> FlowTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -189,7 +189,7 @@ public class SurveyQuestionBinding extends SurveyQuestionsBinding implements Cli
         return false;
     }
 
-    private boolean onChangeFlowTotal(kotlinx.coroutines.flow.f0_2<Integer> FlowTotal, int fieldId) {
+    private boolean onChangeFlowTotal(kotlinx.coroutines.flow.StateFlow<Integer> FlowTotal, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -199,7 +199,7 @@ public class SurveyQuestionBinding extends SurveyQuestionsBinding implements Cli
         return false;
     }
 
-    private boolean onChangeFlowValid(kotlinx.coroutines.flow.f0_2<Boolean> FlowValid, int fieldId) {
+    private boolean onChangeFlowValid(kotlinx.coroutines.flow.StateFlow<Boolean> FlowValid, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -209,7 +209,7 @@ public class SurveyQuestionBinding extends SurveyQuestionsBinding implements Cli
         return false;
     }
 
-    private boolean onChangeFlowLoading(kotlinx.coroutines.flow.f0_2<Boolean> FlowLoading, int fieldId) {
+    private boolean onChangeFlowLoading(kotlinx.coroutines.flow.StateFlow<Boolean> FlowLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -219,7 +219,7 @@ public class SurveyQuestionBinding extends SurveyQuestionsBinding implements Cli
         return false;
     }
 
-    private boolean onChangeFlowProgress(kotlinx.coroutines.flow.f0_2<Integer> FlowProgress, int fieldId) {
+    private boolean onChangeFlowProgress(kotlinx.coroutines.flow.StateFlow<Integer> FlowProgress, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -229,7 +229,7 @@ public class SurveyQuestionBinding extends SurveyQuestionsBinding implements Cli
         return false;
     }
 
-    private boolean onChangeFlowState(kotlinx.coroutines.flow.f0_2<SurveyQuestionsUiState> FlowState, int fieldId) {
+    private boolean onChangeFlowState(kotlinx.coroutines.flow.StateFlow<SurveyQuestionsUiState> FlowState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -239,7 +239,7 @@ public class SurveyQuestionBinding extends SurveyQuestionsBinding implements Cli
         return false;
     }
 
-    private boolean onChangeFlowCount(kotlinx.coroutines.flow.f0_2<Integer> FlowCount, int fieldId) {
+    private boolean onChangeFlowCount(kotlinx.coroutines.flow.StateFlow<Integer> FlowCount, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -261,7 +261,7 @@ public class SurveyQuestionBinding extends SurveyQuestionsBinding implements Cli
     public final void run(int sourceId) {
         SurveyViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            kotlinx.coroutines.flow.f0_2<SurveyQuestionsUiState> viewModelFlowStateGet = viewModel.getUiState();
+            kotlinx.coroutines.flow.StateFlow<SurveyQuestionsUiState> viewModelFlowStateGet = viewModel.getUiState();
             if (viewModelFlowStateGet != null) {
                 SurveyQuestionsUiState viewModelFlowStateGetValue = viewModelFlowStateGet.getValue();
                 if (viewModelFlowStateGetValue != null && viewModelFlowStateGetValue.getCurrentIndex() > 0) {
@@ -272,7 +272,7 @@ public class SurveyQuestionBinding extends SurveyQuestionsBinding implements Cli
     }
 
     @Override
-    protected void v() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -300,7 +300,7 @@ public class SurveyQuestionBinding extends SurveyQuestionsBinding implements Cli
             // Each mask joins one flow bit with 0x80 and 0x100. For example 0x181 = 0x1 (title) +
             // 0x80 + 0x100.
             if ((dirtyFlags & 0x181L) != 0) {
-                kotlinx.coroutines.flow.f0_2<String> viewModelFlowTitle;
+                kotlinx.coroutines.flow.StateFlow<String> viewModelFlowTitle;
                 if (viewModel != null) {
                     viewModelFlowTitle = viewModel.getTitle();
                 } else {
@@ -308,7 +308,7 @@ public class SurveyQuestionBinding extends SurveyQuestionsBinding implements Cli
                 }
                 // The slot number given here must equal the case number in M() for the same flow.
                 // Otherwise its changes set the wrong dirty bit.
-                androidx.databinding.n_2.a(this, 0, viewModelFlowTitle);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelFlowTitle);
                 if (viewModelFlowTitle != null) {
                     titleValue = viewModelFlowTitle.getValue();
                 } else {
@@ -318,13 +318,13 @@ public class SurveyQuestionBinding extends SurveyQuestionsBinding implements Cli
                 titleValue = null;
             }
             if ((dirtyFlags & 0x182L) != 0) {
-                kotlinx.coroutines.flow.f0_2<Integer> viewModelFlowPlaceholderTitle;
+                kotlinx.coroutines.flow.StateFlow<Integer> viewModelFlowPlaceholderTitle;
                 if (viewModel != null) {
                     viewModelFlowPlaceholderTitle = viewModel.getPlaceholderTitle();
                 } else {
                     viewModelFlowPlaceholderTitle = null;
                 }
-                androidx.databinding.n_2.a(this, 1, viewModelFlowPlaceholderTitle);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelFlowPlaceholderTitle);
                 if (viewModelFlowPlaceholderTitle != null) {
                     placeholderTitleValue = viewModelFlowPlaceholderTitle.getValue();
                 } else {
@@ -335,16 +335,16 @@ public class SurveyQuestionBinding extends SurveyQuestionsBinding implements Cli
             }
             long dirtyFlagsHeaderIcon = dirtyFlags & 0x184L;
             if (dirtyFlagsHeaderIcon != 0) {
-                kotlinx.coroutines.flow.f0_2<Boolean> viewModelFlowHeaderIcon;
+                kotlinx.coroutines.flow.StateFlow<Boolean> viewModelFlowHeaderIcon;
                 if (viewModel != null) {
                     viewModelFlowHeaderIcon = viewModel.getHeaderIconAlternative();
                 } else {
                     viewModelFlowHeaderIcon = null;
                 }
-                androidx.databinding.n_2.a(this, 2, viewModelFlowHeaderIcon);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelFlowHeaderIcon);
                 // A missing flow or null value is passed the same way as a false one to U. The
                 // chevron back icon is chosen whenever alternativeIcon is false.
-                boolean alternativeIcon = ViewDataBinding.U(viewModelFlowHeaderIcon != null ? viewModelFlowHeaderIcon.getValue() : null);
+                boolean alternativeIcon = ViewDataBinding.safeUnbox(viewModelFlowHeaderIcon != null ? viewModelFlowHeaderIcon.getValue() : null);
                 if (dirtyFlagsHeaderIcon != 0) {
                     if (alternativeIcon) {
                         dirtyFlags = dirtyFlags | 0x1000L | 0x10000L;
@@ -362,32 +362,32 @@ public class SurveyQuestionBinding extends SurveyQuestionsBinding implements Cli
             }
             long dirtyFlagsButtonEnabled = dirtyFlags & 0x188L;
             if (dirtyFlagsButtonEnabled != 0) {
-                kotlinx.coroutines.flow.f0_2<Boolean> viewModelFlowButtonEnabled;
+                kotlinx.coroutines.flow.StateFlow<Boolean> viewModelFlowButtonEnabled;
                 if (viewModel != null) {
                     viewModelFlowButtonEnabled = viewModel.getButtonEnabled();
                 } else {
                     viewModelFlowButtonEnabled = null;
                 }
-                androidx.databinding.n_2.a(this, 3, viewModelFlowButtonEnabled);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, viewModelFlowButtonEnabled);
                 // When buttonEnabled is false the button gets the disabled gray tint. The tint and
                 // the enabled state are computed together so they always match.
-                buttonEnabled = ViewDataBinding.U(viewModelFlowButtonEnabled != null ? viewModelFlowButtonEnabled.getValue() : null);
+                buttonEnabled = ViewDataBinding.safeUnbox(viewModelFlowButtonEnabled != null ? viewModelFlowButtonEnabled.getValue() : null);
                 if (dirtyFlagsButtonEnabled != 0) {
                     dirtyFlags |= buttonEnabled ? 0x4000L : 0x2000L;
                 }
-                buttonTintColor = ViewDataBinding.D(button, buttonEnabled ? R.color.default_blue : R.color.disabled_gray);
+                buttonTintColor = ViewDataBinding.getColorFromResource(button, buttonEnabled ? R.color.default_blue : R.color.disabled_gray);
             } else {
                 buttonEnabled = false;
                 buttonTintColor = 0;
             }
             if ((dirtyFlags & 0x190L) != 0) {
-                kotlinx.coroutines.flow.f0_2<Integer> viewModelFlowPlaceholderText;
+                kotlinx.coroutines.flow.StateFlow<Integer> viewModelFlowPlaceholderText;
                 if (viewModel != null) {
                     viewModelFlowPlaceholderText = viewModel.getPlaceholderText();
                 } else {
                     viewModelFlowPlaceholderText = null;
                 }
-                androidx.databinding.n_2.a(this, 4, viewModelFlowPlaceholderText);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 4, viewModelFlowPlaceholderText);
                 if (viewModelFlowPlaceholderText != null) {
                     placeholderTextValue = viewModelFlowPlaceholderText.getValue();
                 } else {
@@ -407,13 +407,13 @@ public class SurveyQuestionBinding extends SurveyQuestionsBinding implements Cli
             }
             long dirtyFlagsState = dirtyFlags & 0x1a0L;
             if (dirtyFlagsState != 0) {
-                kotlinx.coroutines.flow.f0_2<SurveyQuestionsUiState> viewModelFlowStateGet;
+                kotlinx.coroutines.flow.StateFlow<SurveyQuestionsUiState> viewModelFlowStateGet;
                 if (viewModel != null) {
                     viewModelFlowStateGet = viewModel.getUiState();
                 } else {
                     viewModelFlowStateGet = null;
                 }
-                androidx.databinding.n_2.a(this, 5, viewModelFlowStateGet);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 5, viewModelFlowStateGet);
                 SurveyQuestionsUiState viewModelFlowStateGetValue;
                 if (viewModelFlowStateGet != null) {
                     viewModelFlowStateGetValue = viewModelFlowStateGet.getValue();
@@ -441,9 +441,9 @@ public class SurveyQuestionBinding extends SurveyQuestionsBinding implements Cli
                 if ((dirtyFlags & 0x1a0L) != 0) {
                     dirtyFlags |= noInternet ? 0x40000L : 0x20000L;
                 }
-                placeholderIcon = DrawableLoader.getDrawable(iconImage.getContext(),
+                placeholderIcon = AppCompatResources.getDrawable(iconImage.getContext(),
                         sendError ? R.drawable.ic_close : R.drawable.ic_exam_registration);
-                placeholderTitleColor = ViewDataBinding.D(titleText, noInternet ? R.color.text_gray : R.color.black);
+                placeholderTitleColor = ViewDataBinding.getColorFromResource(titleText, noInternet ? R.color.text_gray : R.color.black);
             } else {
                 placeholderIcon = null;
                 placeholderTitleColor = 0;
@@ -451,13 +451,13 @@ public class SurveyQuestionBinding extends SurveyQuestionsBinding implements Cli
                 placeholderVisible = false;
             }
             if ((dirtyFlags & 0x1c0L) != 0) {
-                kotlinx.coroutines.flow.f0_2<Integer> viewModelFlowButtonText;
+                kotlinx.coroutines.flow.StateFlow<Integer> viewModelFlowButtonText;
                 if (viewModel != null) {
                     viewModelFlowButtonText = viewModel.getButtonText();
                 } else {
                     viewModelFlowButtonText = null;
                 }
-                androidx.databinding.n_2.a(this, 6, viewModelFlowButtonText);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 6, viewModelFlowButtonText);
                 if (viewModelFlowButtonText != null) {
                     buttonTextValue = viewModelFlowButtonText.getValue();
                 } else {
@@ -495,10 +495,10 @@ public class SurveyQuestionBinding extends SurveyQuestionsBinding implements Cli
         }
         if ((dirtyFlags & 0x188L) != 0) {
             button.setEnabled(buttonEnabled);
-            // Tint lists are applied only when C() returns 21 or more. Otherwise only the enabled
+            // Tint lists are applied only when getBuildSdkInt() returns 21 or more. Otherwise only the enabled
             // state changes.
-            if (ViewDataBinding.C() >= 21) {
-                button.setBackgroundTintList(ColorBindingAdapter.toColorStateList(buttonTintColor));
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
+                button.setBackgroundTintList(Converters.convertColorToColorStateList(buttonTintColor));
             }
         }
         if ((dirtyFlags & 0x182L) != 0) {
@@ -506,7 +506,7 @@ public class SurveyQuestionBinding extends SurveyQuestionsBinding implements Cli
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
             titleText.setTextColor(placeholderTitleColor);
-            ImageBindingAdapter.setImageDrawable(iconImage, placeholderIcon);
+            ImageViewBindingAdapter.setImageDrawable(iconImage, placeholderIcon);
             BindingAdapters.setVisible(mScrollView, contentVisible);
             BindingAdapters.setVisible(mButtonContainer, placeholderVisible);
         }

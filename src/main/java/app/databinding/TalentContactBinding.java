@@ -76,24 +76,24 @@ public class TalentContactBinding extends TalentContactMeBinding {
         this.root.setTag(null);
         this.messageField.setTag(null);
         setRootTag(root);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces pending bits with the full-rebind bit so the text and watcher are both
             // applied again.
             dirtyFlags = 0x4L;
         }
-        Q();
+        requestRebind();
     }
 
     @Override
@@ -136,11 +136,11 @@ public class TalentContactBinding extends TalentContactMeBinding {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(63);
-        super.Q();
+        super.requestRebind();
     }
 
     @Override
-    protected void v() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.baseAdapters.BR;
+import com.velsazo.fontys.BR;
 
 public class TalentContactMeBinding4 extends TalentContactMeBinding3 {
 
@@ -36,7 +36,7 @@ public class TalentContactMeBinding4 extends TalentContactMeBinding3 {
       public void onChange() {
           // Inverse of viewModel.phoneNumber.value
           //         is viewModel.phoneNumber.n((java.lang.String) callbackArg_0)
-          java.lang.String callbackArg0 = z0.i_2.a(inputEditText);
+          java.lang.String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputEditText);
           // viewModel != null
           boolean viewModelJavaLangObjectNull = false;
           // viewModel != null ? viewModel.phoneNumber : null != null
@@ -176,13 +176,13 @@ public class TalentContactMeBinding4 extends TalentContactMeBinding3 {
     }
     if ((dirtyFlags & 0x7L) != 0) {
 
-        z0.i_2.c(this.inputEditText, phoneNumberGetValue);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputEditText, phoneNumberGetValue);
     }
     // Runs only on a full invalidate, so the listener is attached once and not again on each text
     // change.
     if ((dirtyFlags & 0x4L) != 0) {
 
-        z0.i_2.d(this.inputEditText, null, null, null, phoneNumberListener);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputEditText, null, null, null, phoneNumberListener);
     }
   }
 }

@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.ui.bindings.BindingAdapters;
 import app.ui.bindings.HtmlTextViewHelper;
-import callback.ClickCallback;
+import app.binding.callback.ClickCallback;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.talent.Company;
 import com.velsazo.mijnstucommapp.models.talent.Match;

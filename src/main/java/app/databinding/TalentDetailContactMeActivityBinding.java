@@ -38,13 +38,13 @@ import com.velsazo.mijnstucommapp.ui.views.NestedScrollViewWithTransparentHeader
 public class TalentDetailContactMeActivityBinding extends TalentDetailContactMeBinding
         implements RunnableCallback.Listener, BindingCheckedListener.CheckedHandler, ClickCallback.Listener {
 
-    private static final ViewDataBinding.i_2 INCLUDES;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEWS_WITH_IDS;
     static {
         // The size 20 must equal the count passed to L in the public constructor. Slot numbers
         // here must match the casts in the private constructor: bindings[10] is the placeholder,
         // and 11, 12 and 13 are whatsapp, mail and phone.
-        INCLUDES = new ViewDataBinding.i_2(
+        INCLUDES = new ViewDataBinding.IncludedLayouts(
                 20);
         INCLUDES.a(0,
                 new String[]{"card_placeholder_full_screen"},
@@ -65,15 +65,15 @@ public class TalentDetailContactMeActivityBinding extends TalentDetailContactMeB
         VIEWS_WITH_IDS.put(com.velsazo.fontys.R.id.share_subtitle, 19);
     }
     // Writes the dropdown text back into the view model's selected contact type
-    private androidx.databinding.g_2 contactDropdownListener = new androidx.databinding.g_2() {
+    private androidx.databinding.InverseBindingListener contactDropdownListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void a() {
             // An edit made while viewModel or its selected contact type is null is dropped, not
             // stored.
-            String contactDropdownText = z0.i_2.a(contactDropdown);
+            String contactDropdownText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(contactDropdown);
             TalentContactMeViewModel viewModel = TalentDetailContactMeActivityBinding.this.viewModel;
             if (viewModel != null) {
-                androidx.lifecycle.z_2<String> selectedContactType = viewModel.getSelectedContactType();
+                androidx.lifecycle.MutableLiveData<String> selectedContactType = viewModel.getSelectedContactType();
                 if (selectedContactType != null) {
                     selectedContactType.n(contactDropdownText);
                 }
@@ -94,12 +94,12 @@ public class TalentDetailContactMeActivityBinding extends TalentDetailContactMeB
     private final CompoundButton.OnCheckedChangeListener checkedChangeListener;
     private final View.OnClickListener clickListener;
 
-    public TalentDetailContactMeActivityBinding(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 20, INCLUDES, VIEWS_WITH_IDS));
+    public TalentDetailContactMeActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, INCLUDES, VIEWS_WITH_IDS));
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x200L;
         }
@@ -107,11 +107,11 @@ public class TalentDetailContactMeActivityBinding extends TalentDetailContactMeB
         whatsappBinding.I();
         mailBinding.I();
         phoneBinding.I();
-        Q();
+        requestRebind();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -133,8 +133,8 @@ public class TalentDetailContactMeActivityBinding extends TalentDetailContactMeB
     }
 
     @Override
-    public void W(androidx.lifecycle.s_2 _lifecycleOwner) {
-        super.W(_lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner _lifecycleOwner) {
+        super.setLifecycleOwner(_lifecycleOwner);
         placeholderBinding.W(_lifecycleOwner);
         whatsappBinding.W(_lifecycleOwner);
         mailBinding.W(_lifecycleOwner);
@@ -185,7 +185,7 @@ public class TalentDetailContactMeActivityBinding extends TalentDetailContactMeB
         return false;
     }
 
-    private boolean onChangeShareDataConsent(androidx.lifecycle.z_2<Boolean> shareDataConsent, int fieldId) {
+    private boolean onChangeShareDataConsent(androidx.lifecycle.MutableLiveData<Boolean> shareDataConsent, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -195,7 +195,7 @@ public class TalentDetailContactMeActivityBinding extends TalentDetailContactMeB
         return false;
     }
 
-    private boolean onChangeContactTypeIndex(androidx.lifecycle.z_2<Integer> contactTypeIndex, int fieldId) {
+    private boolean onChangeContactTypeIndex(androidx.lifecycle.MutableLiveData<Integer> contactTypeIndex, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x80L;
@@ -205,7 +205,7 @@ public class TalentDetailContactMeActivityBinding extends TalentDetailContactMeB
         return false;
     }
 
-    private boolean onChangeSelectedContactType(androidx.lifecycle.z_2<String> selectedContactType, int fieldId) {
+    private boolean onChangeSelectedContactType(androidx.lifecycle.MutableLiveData<String> selectedContactType, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -226,7 +226,7 @@ public class TalentDetailContactMeActivityBinding extends TalentDetailContactMeB
     }
 
     @Override
-    protected boolean M(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeMail((TalentContactMeMailBinding) object, fieldId);
@@ -235,10 +235,10 @@ public class TalentDetailContactMeActivityBinding extends TalentDetailContactMeB
                 return onChangeSubmitEnabled((LiveData<Boolean>) object, fieldId);
             }
             case 2: {
-                return onChangeShareDataConsent((androidx.lifecycle.z_2<Boolean>) object, fieldId);
+                return onChangeShareDataConsent((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             }
             case 3: {
-                return onChangeSelectedContactType((androidx.lifecycle.z_2<String>) object, fieldId);
+                return onChangeSelectedContactType((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             }
             case 4: {
                 return onChangePhone((TalentContactMePhoneBinding) object, fieldId);
@@ -250,14 +250,14 @@ public class TalentDetailContactMeActivityBinding extends TalentDetailContactMeB
                 return onChangeWhatsapp((TalentContactMeWhatsappBinding) object, fieldId);
             }
             case 7: {
-                return onChangeContactTypeIndex((androidx.lifecycle.z_2<Integer>) object, fieldId);
+                return onChangeContactTypeIndex((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             }
         }
         return false;
     }
 
     @Override
-    public boolean Y(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Only variable id 63 is accepted. Anything else returns false without being stored.
         if (63 == variableId) {
             setViewModel((TalentContactMeViewModel) variable);
@@ -273,12 +273,12 @@ public class TalentDetailContactMeActivityBinding extends TalentDetailContactMeB
             // derived value.
             dirtyFlags |= 0x100L;
         }
-        n(63);
-        super.Q();
+        notifyPropertyChanged(63);
+        super.requestRebind();
     }
 
     @Override
-    protected void v() {
+    protected void executeBindings() {
         long dirtyFlags;
         // Flags are copied and cleared under the lock. A change arriving during the pass then sets
         // fresh bits for the next pass instead of being lost.
@@ -314,11 +314,11 @@ public class TalentDetailContactMeActivityBinding extends TalentDetailContactMeB
                     submitEnabledData = null;
                 }
                 a0(1, submitEnabledData);
-                submitEnabled = ViewDataBinding.U(submitEnabledData != null ? submitEnabledData.e() : null);
+                submitEnabled = ViewDataBinding.safeUnbox(submitEnabledData != null ? submitEnabledData.e() : null);
                 if (submitFlags != 0L) {
                     dirtyFlags |= submitEnabled ? 0x2000000L : 0x1000000L;
                 }
-                submitColor = ViewDataBinding.D(button, submitEnabled ? com.velsazo.fontys.R.color.default_blue
+                submitColor = ViewDataBinding.getColorFromResource(button, submitEnabled ? com.velsazo.fontys.R.color.default_blue
                     : com.velsazo.fontys.R.color.disabled_gray);
             } else {
                 submitEnabled = false;
@@ -332,7 +332,7 @@ public class TalentDetailContactMeActivityBinding extends TalentDetailContactMeB
                     shareDataConsentData = null;
                 }
                 a0(2, shareDataConsentData);
-                shareDataConsent = ViewDataBinding.U(shareDataConsentData != null ? shareDataConsentData.e()
+                shareDataConsent = ViewDataBinding.safeUnbox(shareDataConsentData != null ? shareDataConsentData.e()
                         : null);
             } else {
                 shareDataConsent = false;
@@ -411,7 +411,7 @@ public class TalentDetailContactMeActivityBinding extends TalentDetailContactMeB
                         dirtyFlags |= 0x4000L;
                     }
                 }
-                contactTypeIndex = ViewDataBinding.T(contactTypeIndexData != null ? contactTypeIndexData.e() : null);
+                contactTypeIndex = ViewDataBinding.safeUnbox(contactTypeIndexData != null ? contactTypeIndexData.e() : null);
                 // 1 = phone, 2 = mail, 3 = whatsapp
                 boolean whatsappSelected = contactTypeIndex == 3;
                 boolean phoneSelected = contactTypeIndex == 1;
@@ -473,8 +473,8 @@ public class TalentDetailContactMeActivityBinding extends TalentDetailContactMeB
             // The button's enabled state and tint follow submitEnabled: blue when enabled, gray
             // when disabled.
             button.setEnabled(submitEnabled);
-            if (ViewDataBinding.C() >= 21) {
-                button.setBackgroundTintList(z0.d_2.a(submitColor));
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
+                button.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(submitColor));
             }
         }
         // One-time wiring that happens only on a full rebind: click, back and check listeners, the
@@ -483,13 +483,13 @@ public class TalentDetailContactMeActivityBinding extends TalentDetailContactMeB
             button.setOnClickListener(clickListener);
             CustomHeader.setOnBackClicked(header, backRunnable);
             CustomHeader.setBackIconDescription(header, com.velsazo.fontys.R.string.access_content_description_icon_back);
-            placeholderBinding.setIcon(f.a_2.b(E().getContext(),
+            placeholderBinding.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(),
                     com.velsazo.fontys.R.drawable.ic_talent));
-            placeholderBinding.setText(E().getResources().getString(
+            placeholderBinding.setText(getRoot().getResources().getString(
                     com.velsazo.fontys.R.string.jobs_detail_empty_state_no_internet));
-            z0.i_2.d(contactDropdown, null, null, null, contactDropdownListener);
-            z0.c_2.b(switchView, checkedChangeListener, null);
-            if (ViewDataBinding.C() >= 3) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(contactDropdown, null, null, null, contactDropdownListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(switchView, checkedChangeListener, null);
+            if (ViewDataBinding.getBuildSdkInt() >= 3) {
                 // Input type 0 means the field cannot be typed into, so a value only comes from
                 // the dropdown list.
                 contactDropdown.setInputType(0);
@@ -517,18 +517,18 @@ public class TalentDetailContactMeActivityBinding extends TalentDetailContactMeB
         if ((dirtyFlags & 0x308L) != 0L) {
             // The text written here goes back through contactDropdownListener into
             // selectedContactType.
-            z0.i_2.c(contactDropdown, selectedContactType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(contactDropdown, selectedContactType);
         }
         if ((dirtyFlags & 0x304L) != 0L) {
-            z0.c_2.a(switchView, shareDataConsent);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(switchView, shareDataConsent);
         }
 
         // Included bindings are passed to x only after their visibility and view model were set
         // above.
-        ViewDataBinding.x(placeholderBinding);
-        ViewDataBinding.x(whatsappBinding);
-        ViewDataBinding.x(mailBinding);
-        ViewDataBinding.x(phoneBinding);
+        ViewDataBinding.executeBindingsOn(placeholderBinding);
+        ViewDataBinding.executeBindingsOn(whatsappBinding);
+        ViewDataBinding.executeBindingsOn(mailBinding);
+        ViewDataBinding.executeBindingsOn(phoneBinding);
     }
 
     @Override
@@ -559,7 +559,7 @@ public class TalentDetailContactMeActivityBinding extends TalentDetailContactMeB
         }
     }
 
-    private TalentDetailContactMeActivityBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private TalentDetailContactMeActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 8 is the number of observed local fields, 0 to 7 in M. The bindings indexes must match
         // INCLUDES and VIEWS_WITH_IDS.
         super(bindingComponent, root, 8
@@ -581,11 +581,11 @@ public class TalentDetailContactMeActivityBinding extends TalentDetailContactMeB
             );
         this.button.setTag(null);
         this.header.setTag(null);
-        V(this.mailBinding);
-        V(this.phoneBinding);
-        V(this.whatsappBinding);
+        setContainedBinding(this.mailBinding);
+        setContainedBinding(this.phoneBinding);
+        setContainedBinding(this.whatsappBinding);
         this.placeholderBinding = (CardPlaceholderFullScreenBinding) bindings[10];
-        V(this.placeholderBinding);
+        setContainedBinding(this.placeholderBinding);
         this.contentCard = (CardView) bindings[3];
         this.contentCard.setTag(null);
         this.container = (LinearLayout) bindings[4];
@@ -598,12 +598,12 @@ public class TalentDetailContactMeActivityBinding extends TalentDetailContactMeB
         this.constraintRoot.setTag(null);
         this.switchView.setTag(null);
         this.headerSpacer.setTag(null);
-        X(root);
+        setRootTag(root);
         // The callbacks are created before I(), so the first pass under 0x200 has listeners to
         // attach.
         this.backRunnable = new RunnableCallback(this, 1);
         this.checkedChangeListener = new BindingCheckedListener(this, 2);
         this.clickListener = new ClickCallback(this, 3);
-        I();
+        invalidateAll();
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
  * Binds one talent match row: the company logo or initials, the location text and the title; row
  * clicks open the match.
  */
-public class TalentMatchBinding2 extends TalentMatchBaseBinding implements callback.ClickCallback.ClickListener {
+public class TalentMatchBinding2 extends TalentMatchBaseBinding implements app.binding.callback.ClickCallback.ClickListener {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds =  null;
@@ -33,7 +33,7 @@ public class TalentMatchBinding2 extends TalentMatchBaseBinding implements callb
         this.secondText.setTag(null);
         setRootTag(root);
         // listeners
-        clickListener = new callback.ClickCallback(this, 1);
+        clickListener = new app.binding.callback.ClickCallback(this, 1);
         invalidateAll();
     }
 
@@ -179,10 +179,10 @@ public class TalentMatchBinding2 extends TalentMatchBaseBinding implements callb
                 // A null URL is still passed, so the adapter can fall back to the logo drawable
                 // from the view model.
                 app.ui.bindings.BindingAdapters.loadImageOrInitials(this.icon, matchCompanyLogoUrl, viewModelCreateCompanyLogoMatch, null);
-                adapters.TextViewBindingAdapter.setText(this.firstText, viewModelCompanyLocationTextMatch);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, viewModelCompanyLocationTextMatch);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            adapters.TextViewBindingAdapter.setText(this.secondText, matchGetTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, matchGetTitle);
         }
     }
 

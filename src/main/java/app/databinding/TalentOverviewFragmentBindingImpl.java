@@ -21,9 +21,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ui.bindings.BindingAdapters;
 import app.ui.bindings.HtmlTextViewHelper;
-import callback.RefreshCallback;
-import callback.RunnableCallback;
-import compat.DrawableLoader;
+import app.binding.callback.RefreshCallback;
+import app.binding.callback.RunnableCallback;
+import androidx.appcompat.content.res.AppCompatResources;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.talent.Match;
 import com.velsazo.mijnstucommapp.ui.screens.talent.overview.TalentOverviewFragment;
@@ -555,7 +555,7 @@ public class TalentOverviewFragmentBindingImpl extends TalentOverviewBinding imp
 
             this.placeholderCard.setSelected(Boolean.FALSE);
 
-            this.placeholderCard.setIcon(DrawableLoader.getDrawable(this.getRoot().getContext(), R.drawable.ic_talent));
+            this.placeholderCard.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.ic_talent));
 
             final String talentNoInternet = this.getRoot().getResources().getString(R.string.talent_overview_placeholder_no_internet);
             this.placeholderCard.setText(talentNoInternet);

@@ -15,9 +15,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.ui.bindings.BindingAdapters;
-import bindings.ImageBindingAdapter;
-import callback.ClickCallback;
-import compat.DrawableLoader;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import app.binding.callback.ClickCallback;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.ui.NavigationViewModel;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.ui.screens.talent.start.TalentStartViewModel;
@@ -67,7 +67,7 @@ public class TalentStartBinding2 extends TalentStartBinding implements ClickCall
         this.mboundView7 = (PlaceholderBinding) bindings[7];
         // The included placeholder binding is handed to the base class here, so that its lifecycle
         // owner and pending bindings follow this one.
-        V(this.mboundView7);
+        setContainedBinding(this.mboundView7);
         this.mboundView2 = (View) bindings[2];
         this.mboundView2.setTag(null);
         this.mboundView3 = (ImageView) bindings[3];
@@ -78,16 +78,16 @@ public class TalentStartBinding2 extends TalentStartBinding implements ClickCall
         this.mboundView5.setTag(null);
         this.startButton = (Button) bindings[6];
         this.startButton.setTag(null);
-        X(root);
+        setRootTag(root);
         // listeners
         mCallback1 = new ClickCallback(this, 1);
         mCallback2 = new ClickCallback(this, 2);
         // Marks everything dirty so the first execution applies every binding.
-        I();
+        invalidateAll();
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x10 is the "all" bit: it forces the one-time setup of listeners and the placeholder
             // icon, and through the masks below it also recomputes every value.
@@ -95,11 +95,11 @@ public class TalentStartBinding2 extends TalentStartBinding implements ClickCall
         }
         // The include is invalidated as well, so it rebinds together with this layout.
         this.mboundView7.I();
-        Q();
+        requestRebind();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -114,8 +114,8 @@ public class TalentStartBinding2 extends TalentStartBinding implements ClickCall
     }
 
     @Override
-    public void W(androidx.lifecycle.s_2 lifecycleOwner) {
-        super.W(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         mboundView7.W(lifecycleOwner);
     }
 
@@ -127,7 +127,7 @@ public class TalentStartBinding2 extends TalentStartBinding implements ClickCall
             case 0 :
                 return onChangeViewModelVisibility((LiveData<Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelLoading((androidx.lifecycle.z_2<Boolean>) object, fieldId);
+                return onChangeViewModelLoading((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 2 :
                 return onChangeViewModelTitle((LiveData<Integer>) object, fieldId);
         }
@@ -143,7 +143,7 @@ public class TalentStartBinding2 extends TalentStartBinding implements ClickCall
         }
         return false;
     }
-    private boolean onChangeViewModelLoading(androidx.lifecycle.z_2<Boolean> ViewModelLoading, int fieldId) {
+    private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData<Boolean> ViewModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // Bit 0x2: the bottom bar flag (slot 1) changed.
@@ -184,12 +184,12 @@ public class TalentStartBinding2 extends TalentStartBinding implements ClickCall
             // recomputed.
             mDirtyFlags |= 0x8L;
         }
-        n(63);
-        super.Q();
+        notifyPropertyChanged(63);
+        super.requestRebind();
     }
 
     @Override
-    protected void v() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Flags are copied and cleared under the lock, so a change arriving during the update
@@ -273,7 +273,7 @@ public class TalentStartBinding2 extends TalentStartBinding implements ClickCall
                 }
                 // the talent icon, or a back chevron when the bottom bar is closed
                 Context context = this.mboundView3.getContext();
-                iconDrawable = bottomBarOpened ? DrawableLoader.getDrawable(context, R.drawable.ic_talent) : DrawableLoader.getDrawable(context, R.drawable.ic_chevron_left);
+                iconDrawable = bottomBarOpened ? AppCompatResources.getDrawable(context, R.drawable.ic_talent) : AppCompatResources.getDrawable(context, R.drawable.ic_chevron_left);
                 if (!bottomBarOpened) {
                     iconContentDescription = R.string.access_content_description_icon_back;
                 } else {
@@ -322,10 +322,10 @@ public class TalentStartBinding2 extends TalentStartBinding implements ClickCall
             hasTitle = false;
         }
         // 0x1000 is only set when hasTitle is true, so getString never receives the resource id 0.
-        String titleText = (dirtyFlags & 0x1000L) != 0L ? E().getContext().getString(titleResId) : null;
+        String titleText = (dirtyFlags & 0x1000L) != 0L ? getRoot().getContext().getString(titleResId) : null;
         long placeholderTextDirty = dirtyFlags & 0x1cL;
         // Without a title the placeholder shows the R.string.empty text rather than null.
-        String placeholderText = placeholderTextDirty != 0L ? (!hasTitle ? E().getContext().getString(R.string.empty) : titleText) : noText;
+        String placeholderText = placeholderTextDirty != 0L ? (!hasTitle ? getRoot().getContext().getString(R.string.empty) : titleText) : noText;
         if ((dirtyFlags & 0x19L) != 0) {
             this.image.setVisibility(contentVisibility);
             // Placeholder and the view in slot 2 are shown exactly when the image and card in slot
@@ -342,7 +342,7 @@ public class TalentStartBinding2 extends TalentStartBinding implements ClickCall
         // Only on a full rebind: the static placeholder setup and click listeners are set once,
         // not on every change.
         if ((dirtyFlags & 0x10L) != 0) {
-            this.mboundView7.setIcon(DrawableLoader.getDrawable(E().getContext(), R.drawable.ic_talent));
+            this.mboundView7.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_talent));
             this.mboundView7.setSelected(Boolean.FALSE);
             this.mboundView3.setOnClickListener(mCallback1);
             this.startButton.setOnClickListener(mCallback2);
@@ -351,11 +351,11 @@ public class TalentStartBinding2 extends TalentStartBinding implements ClickCall
             this.mboundView7.setText(placeholderText);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            ImageBindingAdapter.setImageDrawable(this.mboundView3, iconDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.mboundView3, iconDrawable);
             BindingAdapters.setAccessibilityLabel(this.mboundView3, iconContentDescription);
         }
         // Runs the included placeholder's pending bindings after its variables were set above.
-        ViewDataBinding.x(this.mboundView7);
+        ViewDataBinding.executeBindingsOn(this.mboundView7);
     }
 
     @Override

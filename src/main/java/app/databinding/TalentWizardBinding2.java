@@ -17,7 +17,7 @@ import com.velsazo.mijnstucommapp.ui.screens.talent.wizard.TalentWizardViewModel
 public class TalentWizardBinding2 extends TalentWizardBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
@@ -27,37 +27,37 @@ public class TalentWizardBinding2 extends TalentWizardBinding {
     private long mDirtyFlags = -1;
 
 
-    public TalentWizardBinding2(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public TalentWizardBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private TalentWizardBinding2(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+    private TalentWizardBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         super(bindingComponent, root, 0
                 );
         mCoordinator = (CoordinatorLayout) bindings[0];
         mCoordinator.setTag(null);
         setRootTag(root);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 is the only bit ever set here. v() clears it without writing to any view.
             mDirtyFlags = 0x2L;
         }
-        Q();
+        requestRebind();
     }
 
     @Override
-    public boolean Y(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Accepts id 63 and stores the model. Nothing marks a flag or rebinds, since no view reads
         // it.
@@ -74,12 +74,12 @@ public class TalentWizardBinding2 extends TalentWizardBinding {
     }
 
     @Override
-    protected boolean M(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void v() {
+    protected void executeBindings() {
         // Clears the pending flag so G() returns false after one pass. It writes to no view.
         synchronized (this) {
             mDirtyFlags = 0;

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickCallback;
+import app.binding.callback.ClickCallback;
 import com.velsazo.mijnstucommapp.models.talent.Answer;
 import com.velsazo.mijnstucommapp.ui.screens.talent.wizard.steptypes.interests.TalentWizardStepInterestsViewModel;
 
@@ -165,7 +165,7 @@ public class TalentWizardInterestsAnswerBindingImpl extends WizardStepInterestSe
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
-            z0.i_2.c(mboundView2, answerTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView2, answerTitle);
         }
     }
 }

@@ -20,7 +20,7 @@ import com.velsazo.mijnstucommapp.ui.screens.talent.wizard.steptypes.location.Ta
  */
 public class TalentWizardListItemStepLocationBinding extends TalentWizardStepLocationBinding    implements ClickCallback.Listener {
 
-    private static final ViewDataBinding.i_2 INCLUDES;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEWS_WITH_IDS;
     static {
         INCLUDES = null;
@@ -32,20 +32,20 @@ public class TalentWizardListItemStepLocationBinding extends TalentWizardStepLoc
     private final ImageView answerCheck;
     private final View.OnClickListener answerClickListener;
 
-    public TalentWizardListItemStepLocationBinding(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 3, INCLUDES, VIEWS_WITH_IDS));
+    public TalentWizardListItemStepLocationBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, INCLUDES, VIEWS_WITH_IDS));
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        Q();
+        requestRebind();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -55,12 +55,12 @@ public class TalentWizardListItemStepLocationBinding extends TalentWizardStepLoc
     }
 
     @Override
-    protected boolean M(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean Y(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (25 == variableId) {
             setAnswer((Answer) variable);
         }
@@ -78,8 +78,8 @@ public class TalentWizardListItemStepLocationBinding extends TalentWizardStepLoc
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        n(25);
-        super.Q();
+        notifyPropertyChanged(25);
+        super.requestRebind();
     }
 
     public void setViewModel(TalentWizardStepLocationViewModel viewModel) {
@@ -87,12 +87,12 @@ public class TalentWizardListItemStepLocationBinding extends TalentWizardStepLoc
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        n(63);
-        super.Q();
+        notifyPropertyChanged(63);
+        super.requestRebind();
     }
 
     @Override
-    protected void v() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -132,7 +132,7 @@ public class TalentWizardListItemStepLocationBinding extends TalentWizardStepLoc
             if ((dirtyFlags & 0x7L) != 0L) {
                 dirtyFlags |= highlighted ? 0x40L : 0x20L;
             }
-            titleColor = ViewDataBinding.D(answerTitle, highlighted ? R.color.default_blue
+            titleColor = ViewDataBinding.getColorFromResource(answerTitle, highlighted ? R.color.default_blue
                 : R.color.card_content_text_color_black);
         } else {
             titleColor = 0;
@@ -144,7 +144,7 @@ public class TalentWizardListItemStepLocationBinding extends TalentWizardStepLoc
         }
 
         if ((dirtyFlags & 0x5L) != 0L) {
-            z0.i_2.c(answerTitle, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(answerTitle, title);
             answerCheck.setVisibility(checkVisibility);
         }
 
@@ -164,7 +164,7 @@ public class TalentWizardListItemStepLocationBinding extends TalentWizardStepLoc
         }
     }
 
-    private TalentWizardListItemStepLocationBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private TalentWizardListItemStepLocationBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.answerContainer = (LinearLayout) bindings[0];
@@ -173,9 +173,9 @@ public class TalentWizardListItemStepLocationBinding extends TalentWizardStepLoc
         this.answerTitle.setTag(null);
         this.answerCheck = (ImageView) bindings[2];
         this.answerCheck.setTag(null);
-        X(root);
+        setRootTag(root);
         // Created before I(), so the first pass attaches it.
         this.answerClickListener = new ClickCallback(this, 1);
-        I();
+        invalidateAll();
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.bindings.BindingAdapters;
-import callback.ClickCallback;
+import app.binding.callback.ClickCallback;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.talent.Answer;
 import com.velsazo.mijnstucommapp.ui.screens.talent.wizard.steptypes.location.TalentWizardStepLocationViewModel;
@@ -180,7 +180,7 @@ public class TalentWizardLocationAnswerBindingImpl extends TalteRenBinding imple
 
         if ((dirtyFlags & 0x5L) != 0) {
             BindingAdapters.setImageTint(indicatorImage, f_1, false);
-            z0.i_2.c(titleText, answerTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, answerTitle);
             titleText.setTextColor(f_5);
         }
 

@@ -21,12 +21,12 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.bindings.BindingAdapters;
-import bindings.Converters;
-import bindings.TextViewBindingAdapter;
-import bindings.ViewBindingAdapter;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import app.binding.callback.ClickCallback;
 import app.binding.callback.EditorActionListenerImpl;
-import compat.AppCompatResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.talent.Answer;

@@ -32,8 +32,8 @@ import com.velsazo.mijnstucommapp.ui.views.SectionedProgressIndicator;
 import java.util.List;
 
 import app.ui.bindings.BindingAdapters;
-import app.ui.generated.callback.ClickCallback;
-import app.ui.generated.callback.EditorActionListenerImpl;
+import app.binding.callback.ClickCallback;
+import app.binding.callback.EditorActionListenerImpl;
 
 /**
  * Binding for the single-choice wizard step. It handles clicks and the search editor action itself

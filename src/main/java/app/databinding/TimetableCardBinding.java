@@ -23,7 +23,7 @@ import net.cachapa.expandablelayout.ExpandableLayout;
 public class TimetableCardBinding extends ExpandableListBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -35,7 +35,7 @@ public class TimetableCardBinding extends ExpandableListBinding {
     static {
         // 9 matches the bindings array size. The include is placed inside slot 1 and lands in slot
         // 2, which the constructor casts to ExpandableLayoutBinding.
-        sIncludes = new ViewDataBinding.i_2(9);
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
         sIncludes.a(1, new String[]{"timetable_card_transparent_header_overlay"}, new int[]{2}, new int[]{R.layout.timetable_card_transparent_header_overlay});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.expandable_transparent_layout_for_white_background, 3);
@@ -46,11 +46,11 @@ public class TimetableCardBinding extends ExpandableListBinding {
         sViewsWithIds.put(R.id.rv_timetable_event_card_layout, 8);
     }
 
-    public TimetableCardBinding(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public TimetableCardBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private TimetableCardBinding(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+    private TimetableCardBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         // 1 is the number of observed fields. Slot 0 is the included binding, handled in M().
         super(bindingComponent, root, 1
                 , (View) bindings[6]
@@ -67,13 +67,13 @@ public class TimetableCardBinding extends ExpandableListBinding {
         mContentLayout.setTag(null);
         // Passes the included binding to V before setRootTag and I(), so the include is handled
         // before the first rebind request.
-        V(includedLayout);
+        setContainedBinding(includedLayout);
         setRootTag(root);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -86,28 +86,28 @@ public class TimetableCardBinding extends ExpandableListBinding {
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
         // Also resets the included binding, so both parts are rebuilt on the next pass.
         includedLayout.I();
-        Q();
+        requestRebind();
     }
 
     @Override
-    public void W(@Nullable androidx.lifecycle.s_2 lifecycleOwner) {
-        super.W(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         includedLayout.W(lifecycleOwner);
     }
 
     @Override
-    public boolean Y(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
     @Override
-    protected boolean M(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeIncludedHeaderBinding((ExpandableLayoutBinding) object, fieldId);
@@ -126,12 +126,12 @@ public class TimetableCardBinding extends ExpandableListBinding {
     }
 
     @Override
-    protected void v() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
         // Clears this binding's flag first, then hands the included binding to x, so the include
         // is processed during the same pass.
-        ViewDataBinding.x(includedLayout);
+        ViewDataBinding.executeBindingsOn(includedLayout);
     }
 }

@@ -10,7 +10,7 @@ import com.velsazo.mijnstucommapp.models.timetable.StatusKt;
  * Binds one timetable event row: texts, visibilities, margins, the current-event dot and the
  * content description, with event details coming from the presenter.
  */
-public class TimetableEventBinding extends TimetableEventBaseBinding implements callback.ClickCallback.ClickListener {
+public class TimetableEventBinding extends TimetableEventBaseBinding implements app.binding.callback.ClickCallback.ClickListener {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds =  null;
@@ -47,7 +47,7 @@ public class TimetableEventBinding extends TimetableEventBaseBinding implements 
         this.statusText.setTag(null);
         setRootTag(root);
         // listeners
-        clickListener = new callback.ClickCallback(this, 1);
+        clickListener = new app.binding.callback.ClickCallback(this, 1);
         invalidateAll();
     }
 
@@ -251,8 +251,8 @@ public class TimetableEventBinding extends TimetableEventBaseBinding implements 
                 presenterFormatTimeEventStartDate = null;
                 presenterFormatTimeEventEndDate = null;
             }
-            presenterIsCurrentEventDrawableIcCircleGreenDrawableIcTimetableDotDisabled = presenterIsCurrentEvent ? compat.DrawableLoader.load(icon.getContext(), R.drawable.ic_circle_green)
-                    : compat.DrawableLoader.load(icon.getContext(), R.drawable.ic_timetable_dot_disabled);
+            presenterIsCurrentEventDrawableIcCircleGreenDrawableIcTimetableDotDisabled = presenterIsCurrentEvent ? androidx.appcompat.content.res.AppCompatResources.getDrawable(icon.getContext(), R.drawable.ic_circle_green)
+                    : androidx.appcompat.content.res.AppCompatResources.getDrawable(icon.getContext(), R.drawable.ic_timetable_dot_disabled);
             teacherTextVisibility = presenterIsTeacherVisibleEvent ? View.VISIBLE : View.GONE;
             noteTextVisibility = presenterIsNoteVisibleEvent ? View.VISIBLE : View.GONE;
             // Location and note take turns: the location shows only while the note is hidden.
@@ -281,21 +281,21 @@ public class TimetableEventBinding extends TimetableEventBaseBinding implements 
 
         // Event-only outputs are written under 0x5, matching the branch that computed them.
         if ((dirtyFlags & 0x5L) != 0) {
-                adapters.TextViewBindingAdapter.setText(this.locationText, locationString);
-                adapters.TextViewBindingAdapter.setText(this.subjectText, nameLong);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.locationText, locationString);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subjectText, nameLong);
                 this.statusText.setVisibility(statusTextVisibility);
         }
         if ((dirtyFlags & 0x7L) != 0) {
                 this.locationText.setVisibility(locationTextVisibility);
                 app.ui.bindings.BindingAdapters.setMarginTop(this.noteText, noteTextMarginTop);
                 this.noteText.setVisibility(noteTextVisibility);
-                adapters.ImageBindingAdapter.setImage(this.icon, presenterIsCurrentEventDrawableIcCircleGreenDrawableIcTimetableDotDisabled);
-                adapters.TextViewBindingAdapter.setText(this.endTimeText, presenterFormatTimeEventEndDate);
+                androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.icon, presenterIsCurrentEventDrawableIcCircleGreenDrawableIcTimetableDotDisabled);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.endTimeText, presenterFormatTimeEventEndDate);
                 // A null description is passed while there is no presenter.
-                bindings.AccessibilityBindingAdapters.setContentDescription(this.layout, presenterDescribeEventEventGetRootGetContextPresenterJavaLangObjectNullNullPresenterDescribeEventEventGetRootGetContext, false, null);
+                app.ui.bindings.AccessibilityHelper.setAccessibilityDescription(this.layout, presenterDescribeEventEventGetRootGetContextPresenterJavaLangObjectNullNullPresenterDescribeEventEventGetRootGetContext, false, null);
                 app.ui.bindings.BindingAdapters.setMarginTop(this.roomText, roomTextMarginTop);
                 this.roomText.setVisibility(roomTextVisibility);
-                adapters.TextViewBindingAdapter.setText(this.startTimeText, presenterFormatTimeEventStartDate);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.startTimeText, presenterFormatTimeEventStartDate);
                 this.teacherText.setVisibility(teacherTextVisibility);
         }
         if ((dirtyFlags & 0x4L) != 0) {

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds one view model to the event detail layout. Each bit of mDirtyFlags marks one input whose
  * views must be refreshed on the next executeBindings pass.
  */
-public class TimetableEventDetailBinding extends TimetableDetailBinding implements callback.RunnableCallback.Listener, callback.ClickCallback.Listener {
+public class TimetableEventDetailBinding extends TimetableDetailBinding implements app.binding.callback.RunnableCallback.Listener, app.binding.callback.ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -86,8 +86,8 @@ public class TimetableEventDetailBinding extends TimetableDetailBinding implemen
         this.divider.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new callback.RunnableCallback(this, 1);
-        mCallback2 = new callback.ClickCallback(this, 2);
+        mCallback1 = new app.binding.callback.RunnableCallback(this, 1);
+        mCallback2 = new app.binding.callback.ClickCallback(this, 2);
         // Sets the all-inputs bit so the first executeBindings pass runs every block, including
         // the one-time listener setup.
         invalidateAll();
@@ -152,7 +152,7 @@ public class TimetableEventDetailBinding extends TimetableDetailBinding implemen
             case 1 :
                 return onChangeTeachers((androidx.lifecycle.LiveData<java.util.List<app.ui.GenericDetailItem>>) object, fieldId);
             case 2 :
-                return onChangeEvent((androidx.lifecycle.z_2<com.velsazo.mijnstucommapp.models.timetable.TimetableEvent>) object, fieldId);
+                return onChangeEvent((androidx.lifecycle.MutableLiveData<com.velsazo.mijnstucommapp.models.timetable.TimetableEvent>) object, fieldId);
             case 3 :
                 return onChangeIsExpanded((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 4 :
@@ -180,7 +180,7 @@ public class TimetableEventDetailBinding extends TimetableDetailBinding implemen
         }
         return false;
     }
-    private boolean onChangeEvent(androidx.lifecycle.z_2<com.velsazo.mijnstucommapp.models.timetable.TimetableEvent> object, int fieldId) {
+    private boolean onChangeEvent(androidx.lifecycle.MutableLiveData<com.velsazo.mijnstucommapp.models.timetable.TimetableEvent> object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

@@ -235,7 +235,7 @@ public class TimetableEventItemBinding extends TimetableNewDayHeaderBinding {
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-            z0.j_2.b(this.root, z0.d_2.b(dayTextColorEventIsFirstR_colorTimetableEvent_disabledR_colorCard_background));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.root, androidx.databinding.adapters.Converters.convertColorToDrawable(dayTextColorEventIsFirstR_colorTimetableEvent_disabledR_colorCard_background));
             this.dateText.setTextColor(eventIsFirstColorCardContentTextColorBlackColorCardContentTextColorGray);
             // The count text is shown only when isFirst unboxes to true.
             BindingAdapters.setVisible(this.countText, isFirst1);
@@ -246,8 +246,8 @@ public class TimetableEventItemBinding extends TimetableNewDayHeaderBinding {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            z0.i_2.c(this.dayText, viewModelGetStartDateLabelEvent2);
-            z0.i_2.c(this.dateText, viewModelGetStartTimeLabelEvent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dayText, viewModelGetStartDateLabelEvent2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, viewModelGetStartTimeLabelEvent);
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public class TimetableMonthViewBinding extends SingleLayoutBinding {
 
-    private static final ViewDataBinding.i_2 INCLUDES;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEWS_WITH_IDS;
     static {
         INCLUDES = null;
@@ -19,20 +19,20 @@ public class TimetableMonthViewBinding extends SingleLayoutBinding {
     }
     private long dirtyFlags = -1L;
 
-    public TimetableMonthViewBinding(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 1, INCLUDES, VIEWS_WITH_IDS));
+    public TimetableMonthViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, INCLUDES, VIEWS_WITH_IDS));
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        Q();
+        requestRebind();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -42,30 +42,30 @@ public class TimetableMonthViewBinding extends SingleLayoutBinding {
     }
 
     @Override
-    public boolean Y(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Every variable id is reported as handled, though nothing is stored.
         return true;
     }
 
     @Override
-    protected void v() {
+    protected void executeBindings() {
         // The only work is clearing the pending flag set by I().
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
-    private TimetableMonthViewBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private TimetableMonthViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[0]
             );
         this.layout.setTag(null);
-        X(root);
-        I();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected boolean M(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

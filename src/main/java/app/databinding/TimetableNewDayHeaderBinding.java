@@ -58,7 +58,7 @@ public abstract class TimetableNewDayHeaderBinding extends ViewDataBinding {
    */
   public static TimetableNewDayHeaderBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.f_2.d());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -67,6 +67,6 @@ public abstract class TimetableNewDayHeaderBinding extends ViewDataBinding {
   @Deprecated
   public static TimetableNewDayHeaderBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (TimetableNewDayHeaderBinding) ViewDataBinding.H(inflater, R.layout.timetable_new_day_header, root, attachToRoot, component);
+    return (TimetableNewDayHeaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.timetable_new_day_header, root, attachToRoot, component);
   }
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 
 import app.ui.bindings.AccessibilityHelper;
 import calendar.CalendarDay;
-import callback.ClickCallback;
+import app.binding.callback.ClickCallback;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.timetable.CalendarDisplayType;
 import com.velsazo.mijnstucommapp.ui.screens.timetable.TimetableOverviewFragment;

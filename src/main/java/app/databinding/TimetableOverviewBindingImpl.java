@@ -31,9 +31,9 @@ import com.velsazo.mijnstucommapp.ui.views.calendar_manager.WrapContentViewPager
 
 import app.ui.bindings.BindingAdapters;
 import calendar.CalendarMonth;
-import callback.ClickCallback;
-import callback.RefreshCallback;
-import callback.RunnableCallback;
+import app.binding.callback.ClickCallback;
+import app.binding.callback.RefreshCallback;
+import app.binding.callback.RunnableCallback;
 
 import java.util.List;
 import java.util.Map;

@@ -15,7 +15,7 @@ import app.ui.bindings.BindingAdapters;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.timetable.CalendarDisplayType;
 import com.velsazo.mijnstucommapp.ui.screens.timetable.TimetableOverviewViewModel;
-import compat.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the timetable overview layout: the root container, the event list and an included
@@ -113,7 +113,7 @@ public class TimetableOverviewCardBinding extends TimetableOverviewBinding {
       case 2 :
         return onChangeEventCount((LiveData<Integer>) object, fieldId);
       case 3 :
-        return onChangeDisplayType((androidx.lifecycle.z_2<CalendarDisplayType>) object, fieldId);
+        return onChangeDisplayType((androidx.lifecycle.MutableLiveData<CalendarDisplayType>) object, fieldId);
     }
     return false;
   }
@@ -136,7 +136,7 @@ public class TimetableOverviewCardBinding extends TimetableOverviewBinding {
     }
     return false;
   }
-  private boolean onChangeDisplayType(androidx.lifecycle.z_2<CalendarDisplayType> displayType, int fieldId) {
+  private boolean onChangeDisplayType(androidx.lifecycle.MutableLiveData<CalendarDisplayType> displayType, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -191,7 +191,7 @@ public class TimetableOverviewCardBinding extends TimetableOverviewBinding {
     int viewModelIconId = 0;
     LiveData<Boolean> loading = null;
     LiveData<Integer> eventCount = null;
-    androidx.lifecycle.z_2<CalendarDisplayType> displayType = null;
+    androidx.lifecycle.MutableLiveData<CalendarDisplayType> displayType = null;
     boolean booleanDisplayTypeCalendarDisplayTypeDay = false;
 
     // 0x3d covers every bit except the placeholder's 0x2, whose change needs no value from the
@@ -284,7 +284,7 @@ public class TimetableOverviewCardBinding extends TimetableOverviewBinding {
     // The icon drawable and zero margin never change, so they are set only on a full rebind.
     if ((dirtyFlags & 0x20L) != 0) {
 
-        includedLayout.setIconDrawable(DrawableLoader.getDrawable(getRoot().getContext(), R.drawable.ic_timetable));
+        includedLayout.setIconDrawable(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_timetable));
         includedLayout.setMarginTop(getRoot().getResources().getDimension(R.dimen.zero_dp));
     }
     if ((dirtyFlags & 0x34L) != 0) {

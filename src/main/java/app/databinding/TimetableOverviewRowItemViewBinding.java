@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.ui.bindings.AccessibilityHelper;
-import bindings.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import calendar.CalendarDay2;
 import app.binding.callback.ClickCallback;
 import daytype.CalendarDayType;

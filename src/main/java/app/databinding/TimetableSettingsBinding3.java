@@ -36,9 +36,9 @@ import app.binding.callback.RunnableCallback;
 import app.ui.NavigationViewModel;
 import app.ui.bindings.AccessibilityHelper;
 import app.ui.bindings.BindingAdapters;
-import bindings.CompoundButtonBindingAdapter;
-import bindings.ViewBindingAdapter;
-import compat.DrawableLoader;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import java.util.List;
 
@@ -199,11 +199,11 @@ public class TimetableSettingsBinding3 extends TimetableSettingsFragmentBinding 
             case 1 :
                 return onHeaderVisibleChanged((LiveData<Boolean>) object, fieldId);
             case 2 :
-                return onRefreshingChanged((androidx.lifecycle.z_2<Boolean>) object, fieldId);
+                return onRefreshingChanged((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 3 :
                 return onPlaceholderChanged((LiveData<PlaceholderType>) object, fieldId);
             case 4 :
-                return onDisplayTypeChanged((androidx.lifecycle.z_2<CalendarDisplayType>) object, fieldId);
+                return onDisplayTypeChanged((androidx.lifecycle.MutableLiveData<CalendarDisplayType>) object, fieldId);
             case 5 :
                 return onAddEnabledChanged((LiveData<Boolean>) object, fieldId);
             case 6 :
@@ -213,9 +213,9 @@ public class TimetableSettingsBinding3 extends TimetableSettingsFragmentBinding 
             case 8 :
                 return onDayTextChanged((LiveData<String>) object, fieldId);
             case 9 :
-                return onSubscriptionHintChanged((androidx.lifecycle.z_2<Boolean>) object, fieldId);
+                return onSubscriptionHintChanged((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 10 :
-                return onSubscriptionsChanged((androidx.lifecycle.x_2<List<Subscription>>) object, fieldId);
+                return onSubscriptionsChanged((androidx.lifecycle.MediatorLiveData<List<Subscription>>) object, fieldId);
         }
         return false;
     }
@@ -243,7 +243,7 @@ public class TimetableSettingsBinding3 extends TimetableSettingsFragmentBinding 
         }
         return false;
     }
-    private boolean onRefreshingChanged(androidx.lifecycle.z_2<Boolean> liveData, int fieldId) {
+    private boolean onRefreshingChanged(androidx.lifecycle.MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x4L;
@@ -261,7 +261,7 @@ public class TimetableSettingsBinding3 extends TimetableSettingsFragmentBinding 
         }
         return false;
     }
-    private boolean onDisplayTypeChanged(androidx.lifecycle.z_2<CalendarDisplayType> liveData, int fieldId) {
+    private boolean onDisplayTypeChanged(androidx.lifecycle.MutableLiveData<CalendarDisplayType> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x10L;
@@ -306,7 +306,7 @@ public class TimetableSettingsBinding3 extends TimetableSettingsFragmentBinding 
         }
         return false;
     }
-    private boolean onSubscriptionHintChanged(androidx.lifecycle.z_2<Boolean> liveData, int fieldId) {
+    private boolean onSubscriptionHintChanged(androidx.lifecycle.MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x200L;
@@ -315,7 +315,7 @@ public class TimetableSettingsBinding3 extends TimetableSettingsFragmentBinding 
         }
         return false;
     }
-    private boolean onSubscriptionsChanged(androidx.lifecycle.x_2<List<Subscription>> liveData, int fieldId) {
+    private boolean onSubscriptionsChanged(androidx.lifecycle.MediatorLiveData<List<Subscription>> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x400L;
@@ -484,13 +484,13 @@ public class TimetableSettingsBinding3 extends TimetableSettingsFragmentBinding 
                 if ((dirtyFlags & 0x1810L) != 0L) {
                     dirtyFlags |= isWeek ? (0x4000L | 0x10000L) : (0x2000L | 0x8000L);
                 }
-                dayIconDrawable = DrawableLoader.getDrawable(this.dayIcon.getContext(),
+                dayIconDrawable = AppCompatResources.getDrawable(this.dayIcon.getContext(),
                         isDay ? R.drawable.ic_circle_enabled_blue : R.drawable.ic_circle_disabled_grey);
                 dayTextColor = ViewDataBinding.getColorFromResource(this.dayText,
                         isDay ? R.color.enabled_blue : R.color.gray_text_color);
                 weekTextColor = ViewDataBinding.getColorFromResource(this.weekText,
                         isWeek ? R.color.enabled_blue : R.color.gray_text_color);
-                weekIconDrawable = DrawableLoader.getDrawable(this.weekIcon.getContext(),
+                weekIconDrawable = AppCompatResources.getDrawable(this.weekIcon.getContext(),
                         isWeek ? R.drawable.ic_circle_enabled_blue : R.drawable.ic_circle_disabled_grey);
             } else {
                 weekTextColor = 0;
@@ -632,7 +632,7 @@ public class TimetableSettingsBinding3 extends TimetableSettingsFragmentBinding 
             // The right icon click goes to source 3, which only adds a subscription when
             // shouldShowSearchIcon is true.
             CustomHeader.bindRightIconClickRunnable(this.header, this.backRunnable);
-            this.placeholderBinding.setIcon(DrawableLoader.getDrawable(getRoot().getContext(), R.drawable.ic_timetable));
+            this.placeholderBinding.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_timetable));
             this.placeholderBinding.setSelected(Boolean.TRUE);
             this.placeholderBinding.setElevation(getRoot().getResources().getDimension(R.dimen.zero_dp));
             CompoundButtonBindingAdapter.setListeners(this.freeDaysSwitch, this.toggleListener, null);

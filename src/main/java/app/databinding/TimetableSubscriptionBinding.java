@@ -8,7 +8,7 @@ import com.velsazo.fontys.R;
  * Binds one timetable subscription row: a click and a long click go to the view model, and the
  * icon switches between a chevron and delete according to child subscriptions.
  */
-public class TimetableSubscriptionBinding extends TimetableSubscriptionBaseBinding implements callback.LongClickCallback.LongClickHandler, callback.ClickCallback.ClickListener {
+public class TimetableSubscriptionBinding extends TimetableSubscriptionBaseBinding implements app.binding.callback.LongClickCallback.LongClickHandler, app.binding.callback.ClickCallback.ClickListener {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds =  null;
@@ -32,8 +32,8 @@ public class TimetableSubscriptionBinding extends TimetableSubscriptionBaseBindi
         this.text.setTag(null);
         setRootTag(root);
         // listeners
-        onLongClickListener = new callback.LongClickCallback(this, 1);
-        clickListener = new callback.ClickCallback(this, 2);
+        onLongClickListener = new app.binding.callback.LongClickCallback(this, 1);
+        clickListener = new app.binding.callback.ClickCallback(this, 2);
         invalidateAll();
     }
 
@@ -196,7 +196,7 @@ public class TimetableSubscriptionBinding extends TimetableSubscriptionBaseBindi
                     a11yClickAction = R.string.timetable_subscription_item_access_click;
                 }
                 // read viewModel.hasChildSubscriptions(subscription) ? @drawable/ic_chevron_right : @drawable/ic_delete
-                viewModelHasChildSubscriptionsSubscriptionDrawableIcChevronRightIcdeleteResTheme = compat.DrawableLoader.load(icon.getContext(), (viewModelImplicit) ? (R.drawable.ic_chevron_right) : (R.drawable.ic_delete));
+                viewModelHasChildSubscriptionsSubscriptionDrawableIcChevronRightIcdeleteResTheme = androidx.appcompat.content.res.AppCompatResources.getDrawable(icon.getContext(), (viewModelImplicit) ? (R.drawable.ic_chevron_right) : (R.drawable.ic_delete));
         }
 
         if ((dirtyFlags & 0x4L) != 0) {
@@ -205,14 +205,14 @@ public class TimetableSubscriptionBinding extends TimetableSubscriptionBaseBindi
         }
         if ((dirtyFlags & 0x7L) != 0) {
                 app.ui.bindings.BindingAdapters.setAccessibilityActions(this.relativeLayout, a11yClickAction, R.string.timetable_subscription_item_access_long_click);
-                adapters.ImageBindingAdapter.setImage(this.icon, viewModelHasChildSubscriptionsSubscriptionDrawableIcChevronRightIcdeleteResTheme);
+                androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.icon, viewModelHasChildSubscriptionsSubscriptionDrawableIcChevronRightIcdeleteResTheme);
                 // Visibility follows isActionable, which is false without a view model, so the
                 // icon is hidden then.
                 app.ui.bindings.BindingAdapters.setVisible(this.icon, viewModelActionable);
         }
         // Only under 0x5 is the name written, the mask under which it was read.
         if ((dirtyFlags & 0x5L) != 0) {
-            adapters.TextViewBindingAdapter.setText(this.text, subscriptionName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text, subscriptionName);
         }
     }
 

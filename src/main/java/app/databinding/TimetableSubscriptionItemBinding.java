@@ -45,7 +45,7 @@ public abstract class TimetableSubscriptionItemBinding extends ViewDataBinding {
    */
   public static TimetableSubscriptionItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.f_2.d());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -55,6 +55,6 @@ public abstract class TimetableSubscriptionItemBinding extends ViewDataBinding {
   @Deprecated
   public static TimetableSubscriptionItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (TimetableSubscriptionItemBinding) ViewDataBinding.H(inflater, R.layout.timetable_subscription_wizard_list_item, root, attachToRoot, component);
+    return (TimetableSubscriptionItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.timetable_subscription_wizard_list_item, root, attachToRoot, component);
   }
 }

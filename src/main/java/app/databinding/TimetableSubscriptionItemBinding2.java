@@ -66,11 +66,11 @@ public class TimetableSubscriptionItemBinding2 extends TimetableSubscriptionItem
         switch (localFieldId) {
             case 0 :
                 // Slot 0 always holds the query LiveData registered in executeBindings.
-                return onValueChanged((androidx.lifecycle.z_2<java.lang.String>) object, fieldId);
+                return onValueChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onValueChanged(androidx.lifecycle.z_2<java.lang.String> ViewModelQuery, int fieldId) {
+    private boolean onValueChanged(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelQuery, int fieldId) {
         switch (fieldId) {
             // fieldId 0 means the whole value changed. This marks 0x1 so the selection state is
             // recomputed.
@@ -192,7 +192,7 @@ public class TimetableSubscriptionItemBinding2 extends TimetableSubscriptionItem
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            z0.i_2.c(this.labelText, itemKey);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, itemKey);
         }
         if ((dirtyFlags & 0xfL) != 0) {
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds one timetable option row. Dirty bits: 0x1 is the option, 0x2 is the wizard view model and
  * 0x4 is the full refresh.
  */
-public class TimetableSubscriptionOptionBinding extends TimetableSubscriptionItemBinding4 implements callback.ClickCallback.Listener {
+public class TimetableSubscriptionOptionBinding extends TimetableSubscriptionItemBinding4 implements app.binding.callback.ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -45,7 +45,7 @@ public class TimetableSubscriptionOptionBinding extends TimetableSubscriptionIte
         this.toggle.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback10 = new callback.ClickCallback(this, 1);
+        mCallback10 = new app.binding.callback.ClickCallback(this, 1);
         invalidateAll();
     }
 

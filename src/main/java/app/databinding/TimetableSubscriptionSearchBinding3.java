@@ -14,9 +14,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ui.NavigationViewModel;
 import app.ui.bindings.BindingAdapters;
-import callback.RefreshCallback;
-import callback.RunnableCallback;
-import compat.DrawableLoader;
+import app.binding.callback.RefreshCallback;
+import app.binding.callback.RunnableCallback;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.enums.PlaceholderType;
@@ -380,7 +380,7 @@ public class TimetableSubscriptionSearchBinding3 extends TimetableSubscriptionSe
         }
         // One-time setup, run only on a full rebind.
         if ((dirtyFlagsLocal & 256) != 0) {
-            this.toolbar.setIcon(DrawableLoader.getDrawable(getRoot().getContext(), R.drawable.ic_search));
+            this.toolbar.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_search));
             this.toolbar.setElevation(getRoot().getResources().getDimension(R.dimen.zero_dp));
             CustomHeader.bindLeftIconClickRunnable(this.header, this.backClickListener);
             CustomHeader.bindLeftIconDescription(this.header, R.string.access_content_description_icon_back);

@@ -12,15 +12,15 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.ui.screens.timetable.subscriptions_search.TimetableSubscriptionSearchViewModel;
 import com.velsazo.mijnstucommapp.ui.views.DropdownCard;
 
-import callback.ContactMeTextHandler;
-import callback.EditorActionListenerImpl;
-import callback.RunnableCallback;
+import app.binding.callback.ContactMeTextHandler;
+import app.binding.callback.EditorActionListenerImpl;
+import app.binding.callback.RunnableCallback;
 import dropdown.DropdownGroup;
 import app.ui.NavigationViewModel;
 
@@ -50,7 +50,7 @@ public class TimetableSubscriptionSearchBindingImpl extends TimetableSubscriptio
     private long mDirtyFlags = -1L;
 
     private final CardView searchCard2;
-    private final z0.i_2.b_2 textWatcher;
+    private final androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged textWatcher;
     private final Runnable dropdownRunnable;
     private final TextView.OnEditorActionListener editorActionListener;
 
@@ -371,7 +371,7 @@ public class TimetableSubscriptionSearchBindingImpl extends TimetableSubscriptio
                     if ((dirtyFlags & 32L) != 0) {
         
                         this.searchText.setOnEditorActionListener(editorActionListener);
-                        z0.i_2.d(this.searchText, null, null, textWatcher, null);
+                        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchText, null, null, textWatcher, null);
                         DropdownCard.bindClickRunnable(this.searchCard, dropdownRunnable);
                     }
                     if ((dirtyFlags & 50L) != 0) {

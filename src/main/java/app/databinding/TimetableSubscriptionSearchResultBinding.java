@@ -38,13 +38,13 @@ public abstract class TimetableSubscriptionSearchResultBinding extends ViewDataB
    */
   public static TimetableSubscriptionSearchResultBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.f_2.d());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static TimetableSubscriptionSearchResultBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast holds only while this layout inflates to this binding class.
-    return (TimetableSubscriptionSearchResultBinding) ViewDataBinding.H(inflater, R.layout.timetable_subscription_search_result_item, root, attachToRoot, component);
+    return (TimetableSubscriptionSearchResultBinding) ViewDataBinding.inflateInternal(inflater, R.layout.timetable_subscription_search_result_item, root, attachToRoot, component);
   }
 }

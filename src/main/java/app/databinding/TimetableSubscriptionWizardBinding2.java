@@ -17,10 +17,10 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.ui.bindings.AccessibilityHelper;
 import app.ui.bindings.BindingAdapters;
-import bindings.ColorBindingAdapter;
-import bindings.TextBindingAdapter;
-import callback.RunnableCallback;
-import compat.DrawableLoader;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.callback.RunnableCallback;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.timetable.SearchResult;
@@ -508,7 +508,7 @@ public class TimetableSubscriptionWizardBinding2 extends TimetableSubscriptionWi
             CustomHeader.bindRightIconClickRunnable(this.header2, this.onActionClickListener);
             CustomHeader.bindLeftIconDescription(this.header2, R.string.access_content_description_icon_back);
 
-            this.placeholder.setIcon(DrawableLoader.getDrawable(this.getRoot().getContext(), R.drawable.ic_timetable));
+            this.placeholder.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.ic_timetable));
             this.placeholder.setTitle(this.getRoot().getResources().getString(R.string.timetable_subscription_wizard_placeholder_no_results));
         }
         if ((dirtyFlags & 0x181L) != 0) {
@@ -529,7 +529,7 @@ public class TimetableSubscriptionWizardBinding2 extends TimetableSubscriptionWi
             // setIndeterminateTintList exists only from API 21, so older devices keep the default
             // progress bar tint.
             if(ViewDataBinding.getBuildSdkInt() >= 21) {
-                this.progressBar.setIndeterminateTintList(ColorBindingAdapter.toColorStateList(progressColor));
+                this.progressBar.setIndeterminateTintList(Converters.convertColorToColorStateList(progressColor));
             }
         }
         if ((dirtyFlags & 0x188L) != 0) {
@@ -548,7 +548,7 @@ public class TimetableSubscriptionWizardBinding2 extends TimetableSubscriptionWi
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
-            TextBindingAdapter.setText(this.label, title);
+            TextViewBindingAdapter.setText(this.label, title);
             AccessibilityHelper.setAccessibilityDescription(this.label, title, false, null);
         }
         // The include is bound last, after this binding has pushed its icon, title and color into

@@ -9,7 +9,7 @@ import com.velsazo.fontys.R;
  * loading flag and the view model colours, and the action button forwards clicks to
  * onReportIssueClick.
  */
-public class TorvaLinCardBinding extends TorvaLinBaseBinding implements callback.ClickCallback.ClickListener {
+public class TorvaLinCardBinding extends TorvaLinBaseBinding implements app.binding.callback.ClickCallback.ClickListener {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds =  null;
@@ -46,7 +46,7 @@ public class TorvaLinCardBinding extends TorvaLinBaseBinding implements callback
         // its root view.
         setRootTag(root);
         // listeners
-        clickListener = new callback.ClickCallback(this, 1);
+        clickListener = new app.binding.callback.ClickCallback(this, 1);
         // Every new binding starts fully dirty, so the first executeBindings also attaches the
         // click listener.
         invalidateAll();
@@ -93,11 +93,11 @@ public class TorvaLinCardBinding extends TorvaLinBaseBinding implements callback
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLoading((androidx.lifecycle.z_2<java.lang.Boolean>) object, fieldId);
+                return onChangeLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLoading(androidx.lifecycle.z_2<java.lang.Boolean> Loading, int fieldId) {
+    private boolean onChangeLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> Loading, int fieldId) {
         // field id 0 stands for a change of the whole object
         if (fieldId == 0) {
             synchronized(this) {
@@ -230,7 +230,7 @@ public class TorvaLinCardBinding extends TorvaLinBaseBinding implements callback
             // background.
             if (getBuildSdkInt() >= 21) {
 
-                    this.actionButton.setBackgroundTintList(adapters.ColorBindingAdapter.getColorStateList(viewModelGetAddTicketButtonColor));
+                    this.actionButton.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(viewModelGetAddTicketButtonColor));
             }
         }
         // The listener is set only on a full invalidation, since it never changes.

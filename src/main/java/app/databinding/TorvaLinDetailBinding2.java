@@ -23,8 +23,8 @@ import java.util.ArrayList;
 
 import app.ui.bindings.AccessibilityHelper;
 import app.ui.bindings.BindingAdapters;
-import callback.ClickCallback;
-import callback.RunnableCallback;
+import app.binding.callback.ClickCallback;
+import app.binding.callback.RunnableCallback;
 import app.ui.NavigationViewModel;
 
 public class TorvaLinDetailBinding2 extends TorvaLinDetailBinding implements ClickCallback.Listener, RunnableCallback.Listener {

@@ -13,9 +13,9 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ui.bindings.BindingAdapters;
-import callback.RefreshCallback;
-import callback.RunnableCallback;
-import compat.DrawableLoader;
+import app.binding.callback.RefreshCallback;
+import app.binding.callback.RunnableCallback;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.enums.PlaceholderType;
@@ -552,7 +552,7 @@ public class TorvaLinOverviewBinding2 extends BaseTorvaLinOverviewBinding
         if ((flags & 0x200L) != 0L) {
             CustomHeader.setIconLeftClick(this.header, this.backCallback);
             this.fullScreenPlaceholder.setEnabled(Boolean.FALSE);
-            this.fullScreenPlaceholder.setIcon(DrawableLoader.getDrawable(getRoot().getContext(), R.drawable.ic_student_support));
+            this.fullScreenPlaceholder.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_student_support));
             this.fullScreenPlaceholder.setElevation(getRoot().getResources().getDimension(R.dimen.header_height_large));
             this.swipeRefresh.setOnRefreshListener(this.refreshListener);
         }

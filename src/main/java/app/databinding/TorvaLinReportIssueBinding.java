@@ -13,9 +13,9 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.callback.ClickCallback;
-import app.callback.RefreshCallback;
-import app.callback.RunnableCallback;
+import app.binding.callback.ClickCallback;
+import app.binding.callback.RefreshCallback;
+import app.binding.callback.RunnableCallback;
 import app.ui.NavigationViewModel;
 import app.ui.bindings.BindingAdapters;
 

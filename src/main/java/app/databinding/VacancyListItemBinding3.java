@@ -15,7 +15,7 @@ import com.velsazo.mijnstucommapp.models.jobs.vacancies.response.VacancyListItem
 import com.velsazo.mijnstucommapp.ui.screens.jobs.overview.JobsOverviewViewModel;
 
 import app.ui.bindings.BindingAdapters;
-import callback.ClickCallback;
+import app.binding.callback.ClickCallback;
 
 /**
  * Vacancy row; dirty bits are 0x1 item, 0x2 view model and 0x4 full rebind.
@@ -148,14 +148,14 @@ public class VacancyListItemBinding3 extends VacancyListItemBinding2 implements 
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-                z0.i_2.c(this.titleText, ItemGetTitle0);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, ItemGetTitle0);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // The placeholder drawable is looked up again on every rebind of this block.
             BindingAdapters.loadTintedImage(this.logoImage, ItemGetLogoUrl11,
-                    androidx.core.content.a_2.e(getRoot().getContext(), R.drawable.jobs_placeholder),
+                    androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), R.drawable.jobs_placeholder),
                     ViewModelPrimaryColor, ViewModelSecondaryColor);
-            z0.i_2.c(this.subtitleText, ViewModelFormatVacancySubtitleItem14);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, ViewModelFormatVacancySubtitleItem14);
         }
         if ((dirtyFlags & 0x4L) != 0) {
                 // The listener is set once on a full rebind; it reads the current item and view

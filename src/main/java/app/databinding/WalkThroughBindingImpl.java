@@ -16,7 +16,7 @@ import com.velsazo.mijnstucommapp.ui.screens.walkthrough.WalkThroughPageIndicato
 import com.velsazo.mijnstucommapp.ui.screens.walkthrough.WalkThroughViewModel;
 
 import app.ui.bindings.AccessibilityHelper;
-import callback.ClickCallback;
+import app.binding.callback.ClickCallback;
 
 /**
  * Binds the walkthrough layout to a WalkThroughViewModel and routes the skip and next clicks back
@@ -313,15 +313,15 @@ public class WalkThroughBindingImpl extends WalkThroughBinding implements ClickC
         // With a null view model, isLastPage is false here, so the button shows the next label and
         // skip stays visible.
         if ((dirtyFlags & 0x1cL) != 0L) {
-            z0.i_2.c(this.nextButton, nextText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nextButton, nextText);
             AccessibilityHelper.setAccessibilityDescription(nextButton, nextContentDescription, false, null);
             this.skipButton.setVisibility(skipVisibility);
         }
         if ((dirtyFlags & 0x18L) != 0L) {
             this.nextButton.setTextColor(textColor);
             this.skipButton.setTextColor(textColor);
-            z0.j_2.b(this.rootLayout, z0.d_2.b(backgroundColor));
-            z0.j_2.e(this.rootLayout, bottomPadding);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(backgroundColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.rootLayout, bottomPadding);
         }
         // A null view model clears the description and passes false as the flag.
         if ((dirtyFlags & 0x1bL) != 0L) {

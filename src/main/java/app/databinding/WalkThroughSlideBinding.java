@@ -47,13 +47,13 @@ public abstract class WalkThroughSlideBinding extends ViewDataBinding {
    */
   public static WalkThroughSlideBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.f_2.d());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static WalkThroughSlideBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast holds only while this layout inflates to this binding class.
-    return (WalkThroughSlideBinding) ViewDataBinding.H(inflater, R.layout.fragment_walkthrough_slide_mvvm, root, attachToRoot, component);
+    return (WalkThroughSlideBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_walkthrough_slide_mvvm, root, attachToRoot, component);
   }
 }

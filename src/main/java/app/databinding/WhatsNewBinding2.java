@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.ClickCallback;
+import app.binding.callback.ClickCallback;
 
 import com.velsazo.mijnstucommapp.models.whats_new.FeatureHighlight;
 import com.velsazo.mijnstucommapp.ui.screens.whats_new.WhatsNewActivity;
@@ -86,14 +86,14 @@ public class WhatsNewBinding2 extends WhatsNewBinding implements ClickCallback.L
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onItemsChanged((androidx.lifecycle.z_2<List<FeatureHighlight>>) object, fieldId);
+                return onItemsChanged((androidx.lifecycle.MutableLiveData<List<FeatureHighlight>>) object, fieldId);
             }
         }
         return false;
     }
 
 
-    private boolean onItemsChanged(androidx.lifecycle.z_2<List<FeatureHighlight>> featureHighlights, int fieldId) {
+    private boolean onItemsChanged(androidx.lifecycle.MutableLiveData<List<FeatureHighlight>> featureHighlights, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1;
@@ -147,7 +147,7 @@ public class WhatsNewBinding2 extends WhatsNewBinding implements ClickCallback.L
         }
         if ((dirtyFlags & 6) != 0) {
             BindingAdapters.setTint(this.imageView2, viewModelGetTitleColorInt, false);
-            z0.j_2.b(this.rootConstraintLayout, z0.d_2.b(viewModelGetBackgroundColorInt));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rootConstraintLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelGetBackgroundColorInt));
             this.textView.setTextColor(viewModelGetTitleColorInt);
         }
         if ((dirtyFlags & 7) != 0) {

@@ -14,8 +14,8 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindings.ImageBindingAdapter;
-import bindings.TextViewBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.bindings.BindingAdapters;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.whats_new.FeatureHighlight;
@@ -186,7 +186,7 @@ public class WhatsNewItemBindingImpl extends WhatsNewBinding3 {
 
             final android.widget.ImageView ImageView_iconImage = this.iconImage;
             final android.graphics.drawable.Drawable ImageViewcImage = viewModelGetIconResValue;
-            ImageBindingAdapter.setImage(ImageView_iconImage, ImageViewcImage);
+            ImageViewBindingAdapter.setImageDrawable(ImageView_iconImage, ImageViewcImage);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 

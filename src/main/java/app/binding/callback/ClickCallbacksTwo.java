@@ -1,6 +1,6 @@
 package app.binding.callback;
 
-import bindings.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 // Callback for listener when text editor changed.
 public final class ClickCallbacksTwo implements TextViewBindingAdapter.OnTextChanged {

@@ -2,7 +2,7 @@ package app.binding.callback;
 
 import android.text.Editable;
 
-import bindings.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 // Forwards after-text-changed events together with the source index
 public final class ContactMeTextHandler implements TextViewBindingAdapter.AfterTextChanged {

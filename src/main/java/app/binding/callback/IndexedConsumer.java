@@ -2,7 +2,6 @@ package app.binding.callback;
 
 import java9.util.function.Consumer;
 
-import functions.ConsumerAdapters;
 
 // Forwards accepted values together with the source index
 public final class IndexedConsumer implements Consumer {
@@ -23,7 +22,7 @@ public final class IndexedConsumer implements Consumer {
 
     @Override
     public Consumer andThen(Consumer after) {
-        return ConsumerAdapters.andThen(this, after);
+        return Consumer.super.andThen(after);
     }
 
     public interface Callback {

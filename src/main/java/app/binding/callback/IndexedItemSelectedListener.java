@@ -3,7 +3,7 @@ package app.binding.callback;
 import android.view.View;
 import android.widget.AdapterView;
 
-import bindings.AdapterViewBindingAdapter;
+import androidx.databinding.adapters.AdapterViewBindingAdapter;
 
 // Callback on an item being selected
 public final class IndexedItemSelectedListener implements AdapterViewBindingAdapter.OnItemSelected {
