@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.velsazo.fontys.BR;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -150,7 +151,7 @@ public class AbsenceBinding extends AbsenceBindingBase implements RefreshCallbac
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (63 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AbsenceViewModel) variable);
         } else {
             variableSet = false;
@@ -280,7 +281,7 @@ public class AbsenceBinding extends AbsenceBindingBase implements RefreshCallbac
     }
 
     @Override
-    public final void onRetryClick(int callbackArg_0) {
+    public final void onActionClick(int callbackArg_0) {
 
         AbsenceViewModel viewModel = mViewModel;
 
@@ -292,7 +293,7 @@ public class AbsenceBinding extends AbsenceBindingBase implements RefreshCallbac
     }
 
     @Override
-    public final void onRefresh(int sourceId) {
+    public final void onReloadClick(int sourceId) {
         AbsenceViewModel viewModel = mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -309,7 +310,7 @@ public class AbsenceBinding extends AbsenceBindingBase implements RefreshCallbac
     }
 
     @Override
-    public final void onClick(int sourceId, @Nullable View callbackArg_0) {
+    public final void onViewClick(int sourceId, @Nullable View callbackArg_0) {
 
         AbsenceViewModel viewModel = mViewModel;
 
@@ -327,7 +328,7 @@ public class AbsenceBinding extends AbsenceBindingBase implements RefreshCallbac
             // every value is recomputed.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

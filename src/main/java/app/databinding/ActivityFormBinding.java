@@ -3,6 +3,7 @@ package app.databinding;
 import app.ui.bindings.HtmlTextViewHelper;
 import app.binding.callback.ClickCallback;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.ui.screens.login.LoginViewModel;
 
@@ -107,7 +108,7 @@ public class ActivityFormBinding extends LoginBinding implements ClickCallback.L
         boolean variableSet = true;
         // 63 is the variable id for viewModel; any other id is left to the caller by returning
         // false.
-        if (63 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((LoginViewModel) variable);
         } else {
             variableSet = false;
@@ -159,12 +160,12 @@ public class ActivityFormBinding extends LoginBinding implements ClickCallback.L
             // Bit 0x4 makes every value read from the view model be read again on the next v().
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
-    public final void onClick(int callbackArg, android.view.View callbackArg_0) {
+    public final void onViewClick(int callbackArg, android.view.View callbackArg_0) {
         LoginViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;
 
@@ -221,7 +222,7 @@ public class ActivityFormBinding extends LoginBinding implements ClickCallback.L
 
                 if (viewModelTermsAccepted != null) {
                     // read viewModel.termsAccepted.getValue()
-                    termsAcceptedGet = viewModelTermsAccepted.e();
+                    termsAcceptedGet = viewModelTermsAccepted.getValue();
                 }
 
                 // read ViewDataBinding.safeUnbox(viewModel.termsAccepted.getValue())
@@ -253,7 +254,7 @@ public class ActivityFormBinding extends LoginBinding implements ClickCallback.L
 
                 if (viewModelUserTypeLiveData2 != null) {
                     // read viewModel.getUserTypeLiveData().getValue()
-                    viewModelUserTypeLiveDataGet = viewModelUserTypeLiveData2.e();
+                    viewModelUserTypeLiveDataGet = viewModelUserTypeLiveData2.getValue();
                 }
 
                 // read ViewDataBinding.safeUnbox(viewModel.getUserTypeLiveData().getValue())

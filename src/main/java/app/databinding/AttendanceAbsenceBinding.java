@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.attendance.AttendanceInfo;
 import com.velsazo.mijnstucommapp.ui.screens.attendance.AttendanceViewModel;
@@ -70,10 +71,10 @@ public class AttendanceAbsenceBinding extends AttendanceItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 25 is info and 63 is viewModel. Any other id returns false.
-        if (25 == variableId) {
+        if (BR.info == variableId) {
             setInfo((com.velsazo.mijnstucommapp.models.attendance.AttendanceInfo) variable);
         }
-        else if (63 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.velsazo.mijnstucommapp.ui.screens.attendance.AttendanceViewModel) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class AttendanceAbsenceBinding extends AttendanceItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
 
@@ -96,7 +97,7 @@ public class AttendanceAbsenceBinding extends AttendanceItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.velsazo.fontys.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -55,7 +56,7 @@ public class AttendanceCardBinding extends NumericSettingsBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.count);
         super.requestRebind();
     }
 
@@ -65,7 +66,7 @@ public class AttendanceCardBinding extends NumericSettingsBinding {
         synchronized (this) {
             dirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.ratio);
         super.requestRebind();
     }
 
@@ -76,7 +77,7 @@ public class AttendanceCardBinding extends NumericSettingsBinding {
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.offset);
         super.requestRebind();
     }
 
@@ -87,7 +88,7 @@ public class AttendanceCardBinding extends NumericSettingsBinding {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.scale);
         super.requestRebind();
     }
 
@@ -98,7 +99,7 @@ public class AttendanceCardBinding extends NumericSettingsBinding {
         synchronized (this) {
             dirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.progress);
         super.requestRebind();
     }
 
@@ -109,7 +110,7 @@ public class AttendanceCardBinding extends NumericSettingsBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.step);
         super.requestRebind();
     }
 
@@ -120,7 +121,7 @@ public class AttendanceCardBinding extends NumericSettingsBinding {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.delay);
         super.requestRebind();
     }
 
@@ -130,7 +131,7 @@ public class AttendanceCardBinding extends NumericSettingsBinding {
         synchronized (this) {
             dirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.enabled);
         super.requestRebind();
     }
 
@@ -140,7 +141,7 @@ public class AttendanceCardBinding extends NumericSettingsBinding {
         synchronized (this) {
             dirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.level);
         super.requestRebind();
     }
 
@@ -151,7 +152,7 @@ public class AttendanceCardBinding extends NumericSettingsBinding {
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.threshold);
         super.requestRebind();
     }
 
@@ -175,25 +176,25 @@ public class AttendanceCardBinding extends NumericSettingsBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean handled = true;
-        if (45 == variableId) {
+        if (BR.step == variableId) {
             setStep((Integer) variable);
-        } else if (14 == variableId) {
+        } else if (BR.count == variableId) {
             setCount((Integer) variable);
-        } else if (46 == variableId) {
+        } else if (BR.delay == variableId) {
             setDelay((Double) variable);
-        } else if (18 == variableId) {
+        } else if (BR.scale == variableId) {
             setScale((Double) variable);
-        } else if (59 == variableId) {
+        } else if (BR.threshold == variableId) {
             setThreshold((Double) variable);
-        } else if (17 == variableId) {
+        } else if (BR.offset == variableId) {
             setOffset((Integer) variable);
-        } else if (58 == variableId) {
+        } else if (BR.level == variableId) {
             setLevel((Integer) variable);
-        } else if (50 == variableId) {
+        } else if (BR.enabled == variableId) {
             setEnabled((Boolean) variable);
-        } else if (29 == variableId) {
+        } else if (BR.progress == variableId) {
             setProgress((Double) variable);
-        } else if (15 == variableId) {
+        } else if (BR.ratio == variableId) {
             setRatio((Double) variable);
         } else {
             handled = false;

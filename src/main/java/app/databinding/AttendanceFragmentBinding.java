@@ -26,6 +26,7 @@ import app.ui.bindings.AccessibilityHelper;
 import app.ui.bindings.BindingAdapters;
 import androidx.appcompat.content.res.AppCompatResources;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.attendance.AttendanceInfo;
 import com.velsazo.mijnstucommapp.models.enums.PlaceholderType;
@@ -1169,7 +1170,7 @@ public class AttendanceFragmentBinding extends AttendanceBinding implements Refr
             mDirtyFlags |= 0x200000L;
         }
         // Uses the same variable id that setVariable accepts.
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -1249,7 +1250,7 @@ public class AttendanceFragmentBinding extends AttendanceBinding implements Refr
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         // Any other variable id is rejected with false and leaves this binding untouched.
-        if (63 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AttendanceViewModel) variable);
             variableSet = true;
         } else {

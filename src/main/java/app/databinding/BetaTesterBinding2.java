@@ -15,6 +15,7 @@ import app.binding.callback.ClickCallback;
 import app.binding.callback.RunnableCallback;
 
 import com.google.android.material.button.MaterialButton;
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.ui.screens.beta_tester.BetaTesterViewModel;
 import com.velsazo.mijnstucommapp.ui.views.CustomHeader;
@@ -92,7 +93,7 @@ public class BetaTesterBinding2 extends BetaTesterBinding implements RunnableCal
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (63 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BetaTesterViewModel) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class BetaTesterBinding2 extends BetaTesterBinding implements RunnableCal
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -149,7 +150,7 @@ public class BetaTesterBinding2 extends BetaTesterBinding implements RunnableCal
     }
 
     @Override
-    public final void onBackClick(int sourceId) {
+    public final void onActionClick(int sourceId) {
         BetaTesterViewModel viewModel = mViewModel;
         boolean viewModelJavaLangObjectNull = false;
 
@@ -161,7 +162,7 @@ public class BetaTesterBinding2 extends BetaTesterBinding implements RunnableCal
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onViewClick(int sourceId, View callbackArg_0) {
         BetaTesterViewModel viewModel = mViewModel;
         boolean viewModelJavaLangObjectNull = false;
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.velsazo.fontys.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -77,10 +78,10 @@ public class BuddyBeginnerBinding3 extends BuddyBeginnerBinding2 implements Clic
     boolean variableSet = true;
     // Variable ids 25 and 63 map to buddy and model; any other id returns false so the caller
     // knows it was not taken.
-    if (25 == variableId) {
+    if (BR.buddy == variableId) {
       setBuddy((Buddy) variable);
     }
-    else if (63 == variableId) {
+    else if (BR.model == variableId) {
       setModel((BuddyBeginnerViewModel) variable);
     }
     else {
@@ -96,7 +97,7 @@ public class BuddyBeginnerBinding3 extends BuddyBeginnerBinding2 implements Clic
     }
     // The value is stored before the field change is announced, so anyone reading it on that
     // notice sees the new value.
-    notifyPropertyChanged(25);
+    notifyPropertyChanged(BR.buddy);
     super.requestRebind();
   }
 
@@ -105,7 +106,7 @@ public class BuddyBeginnerBinding3 extends BuddyBeginnerBinding2 implements Clic
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(63);
+    notifyPropertyChanged(BR.model);
     super.requestRebind();
   }
 
@@ -116,7 +117,7 @@ public class BuddyBeginnerBinding3 extends BuddyBeginnerBinding2 implements Clic
   }
 
   @Override
-  public final void handleClick(int sourceId, android.view.View view) {
+  public final void onViewClick(int sourceId, android.view.View view) {
     final Buddy model = buddy;
     final BuddyBeginnerViewModel viewModel3 = viewModel;
 

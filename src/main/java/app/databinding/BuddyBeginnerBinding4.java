@@ -20,6 +20,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.binding.callback.RefreshCallback;
 import app.binding.callback.RunnableCallback;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.buddy.Buddy;
 import com.velsazo.mijnstucommapp.models.enums.PlaceholderType;
@@ -275,7 +276,7 @@ public class BuddyBeginnerBinding4 extends BuddyBeginnerFragmentBinding implemen
      * Swipe-to-refresh handler; with no view model the gesture does nothing.
      */
     @Override
-    public final void onRefresh(final int sourceId) {
+    public final void onReloadClick(final int sourceId) {
         final BuddyBeginnerViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.resetPlaceHolder();
@@ -287,7 +288,7 @@ public class BuddyBeginnerBinding4 extends BuddyBeginnerFragmentBinding implemen
      * holding null would fail when unboxed by the negation.
      */
     @Override
-    public final void onLoadMore(final int sourceId) {
+    public final void onActionClick(final int sourceId) {
         final NavigationViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             final LiveData<Boolean> flag = viewModel.bottomBarOpenedFlag;
@@ -306,7 +307,7 @@ public class BuddyBeginnerBinding4 extends BuddyBeginnerFragmentBinding implemen
         synchronized (this) {
             mDirtyFlags |= 256L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -534,7 +535,7 @@ public class BuddyBeginnerBinding4 extends BuddyBeginnerFragmentBinding implemen
         boolean variableSet;
         // 63 is the generated id of the viewModel variable; any other id is reported as not
         // handled.
-        if (63 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BuddyBeginnerViewModel) variable);
             variableSet = true;
         } else {

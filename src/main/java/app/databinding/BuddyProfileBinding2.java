@@ -23,6 +23,7 @@ import app.ui.bindings.BindingAdapters;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.buddy.BuddyProfile;
 import com.velsazo.mijnstucommapp.models.buddy.BuddyProfileFields;
@@ -353,7 +354,7 @@ public class BuddyProfileBinding2 extends BuddyProfileBinding implements ClickCa
             mDirtyFlags |= 0x00000080;
         }
         // 63 is the variable id that setVariable accepts for the view model.
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -455,7 +456,7 @@ public class BuddyProfileBinding2 extends BuddyProfileBinding implements ClickCa
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void onViewClick(int sourceId, View view) {
         BuddyProfileViewModel viewModel;
         switch (sourceId) {
             // Sources 9 (save) and 2 (avatar card) are the only click sources. Any other id is
@@ -475,7 +476,7 @@ public class BuddyProfileBinding2 extends BuddyProfileBinding implements ClickCa
     }
 
     @Override
-    public final void onStateChanged(int sourceId) {
+    public final void onActionClick(int sourceId) {
         BuddyProfileViewModel viewModel = this.mViewModel;
 
         // Every action here is skipped when the view model is null.
@@ -503,7 +504,7 @@ public class BuddyProfileBinding2 extends BuddyProfileBinding implements ClickCa
     }
 
     @Override
-    public final void onTextChanged(int sourceId, CharSequence text, int start, int before, int count) {
+    public final void onTextChanged2(int sourceId, CharSequence text, int start, int before, int count) {
         int firstBit;
         BuddyProfileViewModel viewModel;
         // Each sourceId maps to a single profile field. An id outside 3 to 8, or a null view
@@ -557,7 +558,7 @@ public class BuddyProfileBinding2 extends BuddyProfileBinding implements ClickCa
     public boolean setVariable(int variableId, Object variable) {
         boolean firstBit;
         // Returns false for any other variable id, so the caller knows the variable was not taken.
-        if (63 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BuddyProfileViewModel) variable);
             firstBit = true;
         } else {

@@ -14,6 +14,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.ui.screens.campus_map.CampusMapViewModel;
 import com.velsazo.mijnstucommapp.ui.views.CustomHeader;
@@ -112,7 +113,7 @@ public class CampusMapBinding2 extends CampusMapFragmentBinding implements Refre
   }
 
   @Override
-  public final void onRefresh(int sourceId) {
+  public final void onReloadClick(int sourceId) {
     NavigationViewModel viewModel = this.viewModel;
     if (viewModel != null) {
       viewModel.resetPlaceHolder();
@@ -122,7 +123,7 @@ public class CampusMapBinding2 extends CampusMapFragmentBinding implements Refre
 
   // Click on the header's left icon
   @Override
-  public final void onRun(int sourceId) {
+  public final void onActionClick(int sourceId) {
     NavigationViewModel viewModel = this.viewModel;
     if (viewModel != null) {
       LiveData closeScreenFlag = viewModel.bottomBarOpenedFlag;
@@ -142,7 +143,7 @@ public class CampusMapBinding2 extends CampusMapFragmentBinding implements Refre
     }
 
     // 63 is the view model variable id also checked in setVariable.
-    this.notifyPropertyChanged(63);
+    this.notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -236,7 +237,7 @@ public class CampusMapBinding2 extends CampusMapFragmentBinding implements Refre
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (63 == variableId) {
+    if (BR.viewModel == variableId) {
       this.setViewModel((CampusMapViewModel)variable);
     } else {
       variableSet = false;

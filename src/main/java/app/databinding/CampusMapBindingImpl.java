@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import com.github.barteksc.pdfviewer.PDFView;
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.ui.screens.campus_map.CampusMapViewModel;
 import com.velsazo.mijnstucommapp.ui.views.CustomHeader;
@@ -100,7 +101,7 @@ public class CampusMapBindingImpl extends CampusMapBinding implements RunnableCa
         boolean handled = false;
 
         // 63 is the generated id for the viewModel variable. Any other id returns false.
-        if (63 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CampusMapViewModel) variable);
             handled = true;
         }
@@ -115,7 +116,7 @@ public class CampusMapBindingImpl extends CampusMapBinding implements RunnableCa
         }
         // The property change and rebind happen outside the lock; only the mask update is
         // synchronized.
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -168,7 +169,7 @@ public class CampusMapBindingImpl extends CampusMapBinding implements RunnableCa
     }
 
     @Override
-    public final void onAction(int id) {
+    public final void onActionClick(int id) {
         // The field is read once into a local, so a view model swapped in concurrently cannot
         // become null between the check and the call.
         NavigationViewModel navigationViewModel = viewModel;
@@ -181,7 +182,7 @@ public class CampusMapBindingImpl extends CampusMapBinding implements RunnableCa
     }
 
     @Override
-    public final void onClick(int __, View view) {
+    public final void onViewClick(int __, View view) {
         CampusMapViewModel campusMapViewModel = viewModel;
 
         boolean viewModelNotNull = campusMapViewModel != null;

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.campus_map.Building;
 import com.velsazo.mijnstucommapp.ui.screens.campus_map.CampusMapViewModel;
@@ -96,16 +97,16 @@ public class CampusMapBuildingBindingImpl extends CampusMapBinding3 implements C
     boolean variableSet = true;
     // Variable ids are those passed to notifyPropertyChanged in the setters; an unknown id returns
     // false.
-    if (43 == variableId) {
+    if (BR.refreshAction == variableId) {
       setRefreshAction((java.lang.Runnable) variable);
     }
-    else if (6 == variableId) {
+    else if (BR.building == variableId) {
       setBuilding((com.velsazo.mijnstucommapp.models.campus_map.Building) variable);
     }
-    else if (63 == variableId) {
+    else if (BR.viewModel == variableId) {
       setViewModel((com.velsazo.mijnstucommapp.ui.screens.campus_map.CampusMapViewModel) variable);
     }
-    else if (47 == variableId) {
+    else if (BR.loading == variableId) {
       setLoading((java.lang.Boolean) variable);
     }
     else {
@@ -122,7 +123,7 @@ public class CampusMapBuildingBindingImpl extends CampusMapBinding3 implements C
       // 0x8.
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(6);
+    notifyPropertyChanged(BR.building);
     super.requestRebind();
   }
   @Override
@@ -131,7 +132,7 @@ public class CampusMapBuildingBindingImpl extends CampusMapBinding3 implements C
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(43);
+    notifyPropertyChanged(BR.refreshAction);
     super.requestRebind();
   }
   @Override
@@ -140,7 +141,7 @@ public class CampusMapBuildingBindingImpl extends CampusMapBinding3 implements C
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(63);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
   public void setLoading(java.lang.Boolean isLoaded) {
@@ -148,7 +149,7 @@ public class CampusMapBuildingBindingImpl extends CampusMapBinding3 implements C
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(47);
+    notifyPropertyChanged(BR.loading);
     super.requestRebind();
   }
 
@@ -157,7 +158,7 @@ public class CampusMapBuildingBindingImpl extends CampusMapBinding3 implements C
    * check and the call.
    */
   @Override
-  public final void onClick(int callbackArg_0, View callbackArg_1) {
+  public final void onViewClick(int callbackArg_0, View callbackArg_1) {
     // localize variables for thread safety
     // refreshAction
     java.lang.Runnable refreshAction = this.refreshAction;

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.campus_map.Floor;
 import com.velsazo.mijnstucommapp.ui.screens.campus_map.CampusMapViewModel;
@@ -80,11 +81,11 @@ public class CampusMapFloorBinding extends FloorItemBinding implements ClickCall
 		boolean variableSet = true;
 		// The ids 25, 63 and 47 must match the ids passed to notifyPropertyChanged in the setters.
 		// An unknown id returns false so the caller can try elsewhere.
-		if (25 == variableId) {
+		if (BR.floor == variableId) {
 			setFloor((Floor) variable);
-		} else if (63 == variableId) {
+		} else if (BR.viewModel == variableId) {
 			setViewModel((CampusMapViewModel) variable);
-		} else if (47 == variableId) {
+		} else if (BR.isSelected == variableId) {
 			setIsSelected((Boolean) variable);
 		} else {
 			variableSet = false;
@@ -103,7 +104,7 @@ public class CampusMapFloorBinding extends FloorItemBinding implements ClickCall
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}
-		notifyPropertyChanged(25);
+		notifyPropertyChanged(BR.floor);
 		super.requestRebind();
 	}
 	public void setIsSelected(Boolean IsSelected) {
@@ -111,7 +112,7 @@ public class CampusMapFloorBinding extends FloorItemBinding implements ClickCall
 		synchronized(this) {
 			mDirtyFlags |= 0x4L;
 		}
-		notifyPropertyChanged(47);
+		notifyPropertyChanged(BR.isSelected);
 		super.requestRebind();
 	}
 	public void setViewModel(CampusMapViewModel ViewModel) {
@@ -119,7 +120,7 @@ public class CampusMapFloorBinding extends FloorItemBinding implements ClickCall
 		synchronized(this) {
 			mDirtyFlags |= 0x2L;
 		}
-		notifyPropertyChanged(63);
+		notifyPropertyChanged(BR.viewModel);
 		super.requestRebind();
 	}
 
@@ -207,7 +208,7 @@ public class CampusMapFloorBinding extends FloorItemBinding implements ClickCall
 	}
 	// callback impls
 	@Override
-	public final void onCallbackClick(int sourceId, View callbackArg) {
+	public final void onViewClick(int sourceId, View callbackArg) {
 		// Floor
 		Floor Floor = floor;
 		// ViewModel

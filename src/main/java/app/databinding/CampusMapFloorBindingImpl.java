@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 
 /**
@@ -76,13 +77,13 @@ public class CampusMapFloorBindingImpl extends CampusMapBuildingBinding implemen
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (BR.floor == variableId) {
             setFloor((com.velsazo.mijnstucommapp.models.campus_map.Floor) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.building == variableId) {
             setBuilding((com.velsazo.mijnstucommapp.models.campus_map.Building) variable);
         }
-        else if (63 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.velsazo.mijnstucommapp.ui.screens.campus_map.CampusMapViewModel) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class CampusMapFloorBindingImpl extends CampusMapBuildingBinding implemen
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.floor);
         // The rebind is scheduled rather than run inline, so several setters in a row cause one
         // pass.
         super.requestRebind();
@@ -110,7 +111,7 @@ public class CampusMapFloorBindingImpl extends CampusMapBuildingBinding implemen
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.building);
         super.requestRebind();
     }
     public void setViewModel(com.velsazo.mijnstucommapp.ui.screens.campus_map.CampusMapViewModel ViewModel) {
@@ -118,7 +119,7 @@ public class CampusMapFloorBindingImpl extends CampusMapBuildingBinding implemen
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -173,7 +174,7 @@ public class CampusMapFloorBindingImpl extends CampusMapBuildingBinding implemen
      * rebind.
      */
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onViewClick(int sourceId, android.view.View callbackArg_0) {
         com.velsazo.mijnstucommapp.models.campus_map.Floor floor = mFloor;
         com.velsazo.mijnstucommapp.models.campus_map.Building building = mBuilding;
         com.velsazo.mijnstucommapp.ui.screens.campus_map.CampusMapViewModel viewModel = mViewModel;

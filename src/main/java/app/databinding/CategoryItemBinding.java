@@ -2,6 +2,7 @@ package app.databinding;
 
 import app.binding.callback.ClickCallback;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 
 /**
@@ -66,13 +67,13 @@ public class CategoryItemBinding extends ReportIssueBinding implements ClickCall
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Ids 25, 63 and 47 map to category, viewModel and selected; any other id returns false.
-        if (25 == variableId) {
+        if (BR.category == variableId) {
             setCategory((com.velsazo.mijnstucommapp.models.student_support.Category) variable);
         }
-        else if (63 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.velsazo.mijnstucommapp.ui.screens.student_support.report_issue.TorvaLinReportIssueViewModel) variable);
         }
-        else if (47 == variableId) {
+        else if (BR.selected == variableId) {
             setSelected((java.lang.Boolean) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class CategoryItemBinding extends ReportIssueBinding implements ClickCall
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.category);
         super.requestRebind();
     }
     public void setSelected(java.lang.Boolean Selected) {
@@ -100,7 +101,7 @@ public class CategoryItemBinding extends ReportIssueBinding implements ClickCall
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.selected);
         super.requestRebind();
     }
     public void setViewModel(com.velsazo.mijnstucommapp.ui.screens.student_support.report_issue.TorvaLinReportIssueViewModel ViewModel) {
@@ -108,12 +109,12 @@ public class CategoryItemBinding extends ReportIssueBinding implements ClickCall
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
-    public final void onClick(int callbackArg, android.view.View callbackArg_0) {
+    public final void onViewClick(int callbackArg, android.view.View callbackArg_0) {
         // Both are read at click time, so the current category is passed, not the one at bind
         // time.
         com.velsazo.mijnstucommapp.models.student_support.Category category = this.category;

@@ -19,6 +19,7 @@ import app.binding.callback.RefreshCallback;
 import app.binding.callback.RunnableCallback;
 import androidx.appcompat.content.res.AppCompatResources;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.check_in.SpaceRegistration;
 import com.velsazo.mijnstucommapp.models.enums.PlaceholderType;
@@ -115,7 +116,7 @@ public class CheckInOverviewBinding3 extends CheckInOverviewBinding2 implements 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 63 is the variable id of viewModel. Any other id is reported as not set.
-        if (63 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.velsazo.mijnstucommapp.ui.screens.check_in.overview.CheckInOverviewViewModel) variable);
         } else {
             variableSet = false;
@@ -128,7 +129,7 @@ public class CheckInOverviewBinding3 extends CheckInOverviewBinding2 implements 
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -244,7 +245,7 @@ public class CheckInOverviewBinding3 extends CheckInOverviewBinding2 implements 
     }
 
     @Override
-    public final void onRefresh(int sourceId) {
+    public final void onReloadClick(int sourceId) {
         // A pull to refresh reloads data only when a view model is set. Otherwise it does nothing.
         com.velsazo.mijnstucommapp.ui.screens.check_in.overview.CheckInOverviewViewModel ViewModel = mViewModel;
         boolean ViewModelJavaLangObjectNull = (ViewModel) != null;
@@ -254,7 +255,7 @@ public class CheckInOverviewBinding3 extends CheckInOverviewBinding2 implements 
     }
 
     @Override
-    public final void onIconClick(int sourceId) {
+    public final void onActionClick(int sourceId) {
         switch (sourceId) {
             case 3: {
                 com.velsazo.mijnstucommapp.ui.screens.check_in.overview.CheckInOverviewViewModel ViewModel = mViewModel;

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.callback.ClickCallback;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.check_in.SpaceRegistration;
 import com.velsazo.mijnstucommapp.ui.screens.check_in.overview.CheckInOverviewViewModel;
@@ -75,10 +76,10 @@ public class CheckInSpaceBinding extends CheckInOverviewBinding implements Click
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Id 25 sets the registration and id 63 the view model here too; an unknown id returns false.
-    if (25 == variableId) {
+    if (BR.spaceRegistration == variableId) {
       setSpaceRegistration((SpaceRegistration) variable);
     }
-    else if (63 == variableId) {
+    else if (BR.viewModel == variableId) {
       setViewModel((CheckInOverviewViewModel) variable);
     }
     else {
@@ -93,7 +94,7 @@ public class CheckInSpaceBinding extends CheckInOverviewBinding implements Click
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(25);
+    notifyPropertyChanged(BR.spaceRegistration);
     super.requestRebind();
   }
 
@@ -103,7 +104,7 @@ public class CheckInSpaceBinding extends CheckInOverviewBinding implements Click
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(63);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -113,7 +114,7 @@ public class CheckInSpaceBinding extends CheckInOverviewBinding implements Click
   }
 
   @Override
-  public final void handleClick(int sourceId, android.view.View view) {
+  public final void onViewClick(int sourceId, android.view.View view) {
     final SpaceRegistration model = spaceRegistration;
     final CheckInOverviewViewModel viewModel3 = viewModel;
 

@@ -16,6 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.appcompat.content.res.AppCompatResources;
 import app.ui.bindings.BindingAdapters;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.contacts.Contact;
 import com.velsazo.mijnstucommapp.ui.screens.contacts.ContactsOverviewViewModel;
@@ -77,13 +78,13 @@ public class ContactItemBinding extends ContactCardBinding {
 		boolean variableSet = true;
 		// The ids are 25 for contact, 22 for loading and 63 for the view model. An unknown id
 		// returns false instead of throwing.
-		if (25 == variableId) {
+		if (BR.contact == variableId) {
 			setContact((com.velsazo.mijnstucommapp.models.contacts.Contact) variable);
 		}
-		else if (22 == variableId) {
+		else if (BR.loading == variableId) {
 			setLoading((java.lang.Boolean) variable);
 		}
-		else if (63 == variableId) {
+		else if (BR.viewModel == variableId) {
 			setViewModel((com.velsazo.mijnstucommapp.ui.screens.contacts.ContactsOverviewViewModel) variable);
 		}
 		else {
@@ -100,7 +101,7 @@ public class ContactItemBinding extends ContactCardBinding {
 			// not the margin or the tint.
 			mDirtyFlags |= 0x1L;
 		}
-		notifyPropertyChanged(25);
+		notifyPropertyChanged(BR.contact);
 		super.requestRebind();
 	}
 	@Override
@@ -111,7 +112,7 @@ public class ContactItemBinding extends ContactCardBinding {
 			// so only the top margin is updated.
 			mDirtyFlags |= 0x2L;
 		}
-		notifyPropertyChanged(22);
+		notifyPropertyChanged(BR.loading);
 		super.requestRebind();
 	}
 	@Override
@@ -122,7 +123,7 @@ public class ContactItemBinding extends ContactCardBinding {
 			// tint colour.
 			mDirtyFlags |= 0x4L;
 		}
-		notifyPropertyChanged(63);
+		notifyPropertyChanged(BR.viewModel);
 		super.requestRebind();
 	}
 

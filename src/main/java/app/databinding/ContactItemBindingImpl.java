@@ -10,6 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.contacts.Contact;
 import com.velsazo.mijnstucommapp.models.contacts.ContactType;
@@ -81,13 +82,13 @@ public class ContactItemBindingImpl extends ContactsOverviewItemBinding implemen
         boolean handled = false;
 
         // Ids 24 selected, 25 contact, 63 viewModel. Any other id returns false.
-        if (24 == variableId) {
+        if (BR.selected == variableId) {
             setSelected((Boolean) variable);
             handled = true;
-        } else if (25 == variableId) {
+        } else if (BR.contact == variableId) {
             setContact((Contact) variable);
             handled = true;
-        } else if (63 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((ContactsOverviewViewModel) variable);
             handled = true;
         }
@@ -101,7 +102,7 @@ public class ContactItemBindingImpl extends ContactsOverviewItemBinding implemen
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.selected);
         super.requestRebind();
     }
 
@@ -111,7 +112,7 @@ public class ContactItemBindingImpl extends ContactsOverviewItemBinding implemen
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.contact);
         super.requestRebind();
     }
 
@@ -121,7 +122,7 @@ public class ContactItemBindingImpl extends ContactsOverviewItemBinding implemen
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -135,7 +136,7 @@ public class ContactItemBindingImpl extends ContactsOverviewItemBinding implemen
      * the contact and view model are set.
      */
     @Override
-    public final void onClick(int callbackId, View view) {
+    public final void onViewClick(int callbackId, View view) {
         switch (callbackId) {
             case 1: {
                 Contact argContact = contact;

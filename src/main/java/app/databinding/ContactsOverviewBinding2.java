@@ -14,6 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import base.BaseViewModel;
 import app.binding.callback.RefreshCallback;
 import app.binding.callback.RunnableCallback;
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.contacts.Contact;
 import com.velsazo.mijnstucommapp.models.enums.PlaceholderType;
@@ -113,7 +114,7 @@ public class ContactsOverviewBinding2 extends AbstractContactsOverviewBinding im
         boolean variableSet = true;
         // Only variable id 63, the view model, is accepted; any other id returns false so the
         // caller can report an unknown variable.
-        if (63 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.velsazo.mijnstucommapp.ui.screens.contacts.ContactsOverviewViewModel) variable);
         }
         else {
@@ -230,7 +231,7 @@ public class ContactsOverviewBinding2 extends AbstractContactsOverviewBinding im
 
     // callback impls
     @Override
-    public final void onRefreshRequested(int sourceId) {
+    public final void onReloadClick(int sourceId) {
         com.velsazo.mijnstucommapp.ui.screens.contacts.ContactsOverviewViewModel viewModel = mViewModel;
         boolean viewModelJavaLangObjectNull = false;
         // Callbacks can fire before a view model is set or after it is cleared; a null view model
@@ -241,7 +242,7 @@ public class ContactsOverviewBinding2 extends AbstractContactsOverviewBinding im
         }
     }
     @Override
-    public final void onBackClicked(int sourceId) {
+    public final void onActionClick(int sourceId) {
         BaseViewModel viewModel = mViewModel;
         boolean viewModelJavaLangObjectNull = false;
         viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -261,7 +262,7 @@ public class ContactsOverviewBinding2 extends AbstractContactsOverviewBinding im
             // includes it.
             dirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.ui.views.CustomHeader;
 
@@ -110,7 +111,7 @@ public class CustomHeaderBinding2 extends CustomHeaderBinding {
 	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 		// Id 2 must match the id used in notifyPropertyChanged in setExpanded.
-		if (2 == variableId) {
+		if (BR.expanded == variableId) {
 			setExpanded((Boolean) variable);
 		} else {
 			variableSet = false;
@@ -129,7 +130,7 @@ public class CustomHeaderBinding2 extends CustomHeaderBinding {
 		synchronized (this) {
 			mDirtyFlags |= 0x1L;
 		}
-		notifyPropertyChanged(2);
+		notifyPropertyChanged(BR.expanded);
 		super.requestRebind();
 	}
 

@@ -11,6 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.ui.screens.dashboard.DashboardViewModel;
 import app.ui.NavigationViewModel;
@@ -66,7 +67,7 @@ public class DashboardBinding3 extends DashboardBinding2 {
       this.dirtyFlags |= 1L;
     }
 
-    this.notifyPropertyChanged(63);
+    this.notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -94,7 +95,7 @@ public class DashboardBinding3 extends DashboardBinding2 {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (63 == variableId) {
+    if (BR.viewModel == variableId) {
       this.setViewModel((DashboardViewModel)variable);
     } else {
       variableSet = false;

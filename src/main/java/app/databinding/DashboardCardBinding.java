@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.callback.ClickCallback;
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.ui.screens.dashboard.DashboardViewModel;
 
@@ -68,7 +69,7 @@ public class DashboardCardBinding extends DashboardUpdateNotificationCardBinding
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // 63 is the view model variable id; any other id is refused by returning false.
-        if (63 != variableId) {
+        if (BR.viewModel != variableId) {
             return false;
         }
         setViewModel((DashboardViewModel) variable);
@@ -81,12 +82,12 @@ public class DashboardCardBinding extends DashboardUpdateNotificationCardBinding
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg_0) {
+    public final void onViewClick(int sourceId, View callbackArg_0) {
         boolean z = false;
         // sourceId 1 comes from the container listener and 2 from the close button listener, as
         // wired in the constructor. A click with no view model set does nothing.

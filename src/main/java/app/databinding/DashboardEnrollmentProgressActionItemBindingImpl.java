@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.velsazo.fontys.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -73,10 +74,10 @@ public class DashboardEnrollmentProgressActionItemBindingImpl extends DashboardE
         boolean variableSet = true;
         // 63 and 11 are the variable ids of viewModel and progressItem. Any other id returns false
         // so the caller can tell it was not accepted.
-        if (63 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((EnrollmentProgressViewModel) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.progressItem == variableId) {
             setProgressItem((EnrollmentProgressItem) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class DashboardEnrollmentProgressActionItemBindingImpl extends DashboardE
             // Bit 1 marks the view model changed. It affects the icon tint only, through mask 7.
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -104,7 +105,7 @@ public class DashboardEnrollmentProgressActionItemBindingImpl extends DashboardE
             // title (mask 6).
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.progressItem);
         super.requestRebind();
     }
 

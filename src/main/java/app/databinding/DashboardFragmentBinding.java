@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.registration.EnrollmentProgress;
 import com.velsazo.mijnstucommapp.ui.screens.dashboard.DashboardViewModel;
@@ -234,7 +235,7 @@ public class DashboardFragmentBinding extends DashboardProgressCardBinding imple
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -243,7 +244,7 @@ public class DashboardFragmentBinding extends DashboardProgressCardBinding imple
      * the action button; both go to the same screen. A null view model makes the click do nothing.
      */
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void onViewClick(int sourceId, View view) {
         DashboardViewModel i3VMViewModel = viewModel;
 
         switch (sourceId) {
@@ -478,7 +479,7 @@ public class DashboardFragmentBinding extends DashboardProgressCardBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object viewModel) {
         boolean variableSet = true;
-        if (63 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((DashboardViewModel) viewModel);
         }
         else {

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.ui.screens.dashboard.DashboardViewModel;
 import com.velsazo.mijnstucommapp.ui.views.CustomHeader;
@@ -80,7 +81,7 @@ public class DashboardFragmentBinding2 extends DashboardBinding4 implements Refr
   @Override
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
-      if (63 == variableId) {
+      if (BR.viewModel == variableId) {
         setViewModel((DashboardViewModel) variable);
       }
       else {
@@ -94,7 +95,7 @@ public class DashboardFragmentBinding2 extends DashboardBinding4 implements Refr
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(63);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -131,7 +132,7 @@ public class DashboardFragmentBinding2 extends DashboardBinding4 implements Refr
   }
 
   @Override
-  public final void onBackClick(int sourceId) {
+  public final void onReloadClick(int sourceId) {
     // localize variables for thread safety
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;
@@ -145,7 +146,7 @@ public class DashboardFragmentBinding2 extends DashboardBinding4 implements Refr
     }
   }
   @Override
-  public final void onIconClick(int sourceId) {
+  public final void onActionClick(int sourceId) {
     switch(sourceId) {
       case 2: {
         // localize variables for thread safety

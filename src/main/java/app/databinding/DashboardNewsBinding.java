@@ -10,6 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.ui.screens.dashboard.DashboardViewModel;
 
@@ -135,7 +136,7 @@ public class DashboardNewsBinding extends DashboardNewsRecyclerBinding implement
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-            if (63 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((DashboardViewModel) variable);
             }
             else {
@@ -150,7 +151,7 @@ public class DashboardNewsBinding extends DashboardNewsRecyclerBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -244,7 +245,7 @@ public class DashboardNewsBinding extends DashboardNewsRecyclerBinding implement
     }
 
     @Override
-    public final void onCallbackClick(int sourceId , View callbackArg_0) {
+    public final void onViewClick(int sourceId , View callbackArg_0) {
         DashboardViewModel ViewModel = mViewModel;
         // ViewModel != null
         boolean ViewModelJavaLangObjectNull0 = false;

@@ -16,6 +16,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.results.Result;
 import com.velsazo.mijnstucommapp.ui.screens.dashboard.DashboardViewModel;
@@ -225,7 +226,7 @@ public class DashboardResultsBinding extends DashboardResultsCardBinding impleme
                                Object variable) {
         boolean variableSet = true;
         // 63 is the variable id for viewModel. Any other id is rejected by returning false.
-        if (63 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((DashboardViewModel) variable);
         } else {
             variableSet = false;
@@ -241,12 +242,12 @@ public class DashboardResultsBinding extends DashboardResultsCardBinding impleme
         }
         // The rebind is only scheduled here, not run, so several setter calls in a row collapse
         // into one executeBindings.
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onViewClick(int sourceId, View callbackArg_0) {
         DashboardViewModel viewModel = this.viewModel;
         // Clicks that arrive before a view model is set do nothing.
         if (viewModel != null) {

@@ -14,6 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.binding.callback.ClickCallback;
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.timetable.TimetableEvent;
 import com.velsazo.mijnstucommapp.ui.screens.dashboard.DashboardViewModel;
@@ -103,7 +104,7 @@ public class DashboardTimetableBinding extends AbstractDashboardTimetableBinding
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (63 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.velsazo.mijnstucommapp.ui.screens.dashboard.DashboardViewModel) variable);
         }
         else {
@@ -171,7 +172,7 @@ public class DashboardTimetableBinding extends AbstractDashboardTimetableBinding
 
     // callback impls
     @Override
-    public final void onClick(int sourceId , View callbackArg_0) {
+    public final void onViewClick(int sourceId , View callbackArg_0) {
         // Both the title row (id 1) and the placeholder card (id 2) navigate to the timetable, and
         // do nothing without a view model.
         switch(sourceId) {
@@ -202,7 +203,7 @@ public class DashboardTimetableBinding extends AbstractDashboardTimetableBinding
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

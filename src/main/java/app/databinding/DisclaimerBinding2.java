@@ -11,6 +11,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.ui.screens.settings.dislaimer.DisclaimerViewModel;
 import com.velsazo.mijnstucommapp.ui.views.CustomHeader;
@@ -382,7 +383,7 @@ public class DisclaimerBinding2 extends DisclaimerBinding implements RefreshCall
 	}
 	// callback impls
 	@Override
-	public final void onCallbackRefresh(int sourceId) {
+	public final void onReloadClick(int sourceId) {
 		// viewModel
 		DisclaimerViewModel m_viewModel = viewModel;
 		// viewModel != null
@@ -396,7 +397,7 @@ public class DisclaimerBinding2 extends DisclaimerBinding implements RefreshCall
 		}
 	}
 	@Override
-	public final void onCallbackRun(int sourceId) {
+	public final void onActionClick(int sourceId) {
 		// viewModel
 		NavigationViewModel m_viewModel = viewModel;
 		// viewModel != null
@@ -416,13 +417,13 @@ public class DisclaimerBinding2 extends DisclaimerBinding implements RefreshCall
 			mDirtyFlags |= 0x100L;
 		}
 		// Id 63 matches the check in setVariable.
-		notifyPropertyChanged(63);
+		notifyPropertyChanged(BR.viewModel);
 		super.requestRebind();
 	}
 	@Override
 	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
-		if (63 == variableId) {
+		if (BR.viewModel == variableId) {
 			setViewModel((DisclaimerViewModel) variable);
 		} else {
 			variableSet = false;

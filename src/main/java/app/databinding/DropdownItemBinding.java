@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.callback.ClickCallback;
 import dropdown.DropdownDialog;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.ui.screens.settings.main.SettingsViewModel;
 
@@ -65,14 +66,14 @@ public class DropdownItemBinding extends SettingsBinding implements ClickCallbac
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         // 25 is the callback, 63 the view model and 47 isSelected. Any other id returns false.
-        if (25 == variableId) {
+        if (BR.callback == variableId) {
             setCallback((DropdownDialog.DropdownOptionListener) variable);
         }
-        else if (63 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((SettingsViewModel) variable);
         }
         else {
-            if (47 != variableId) {
+            if (BR.isSelected != variableId) {
                 return false;
             }
             setIsSelected((Boolean) variable);
@@ -139,7 +140,7 @@ public class DropdownItemBinding extends SettingsBinding implements ClickCallbac
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
     public void setIsSelected(Boolean IsSelected) {
@@ -147,7 +148,7 @@ public class DropdownItemBinding extends SettingsBinding implements ClickCallbac
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.isSelected);
         super.requestRebind();
     }
     public void setViewModel(SettingsViewModel ViewModel) {
@@ -155,11 +156,11 @@ public class DropdownItemBinding extends SettingsBinding implements ClickCallbac
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void onViewClick(int sourceId, View view) {
         DropdownDialog.DropdownOptionListener callback = mCallback;
         SettingsViewModel viewModel = mViewModel;
         if (viewModel != null) {

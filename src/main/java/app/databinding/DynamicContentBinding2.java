@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.content.DynamicContent;
 import com.velsazo.mijnstucommapp.ui.screens.dynamiccontent.DynamicContentViewModel;
@@ -72,13 +73,13 @@ public class DynamicContentBinding2 extends DynamicContentBinding implements Cli
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (25 == variableId) {
+        if (BR.content == variableId) {
             setContent((DynamicContent) variable);
         }
-        else if (63 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((DynamicContentViewModel) variable);
         }
-        else if (47 == variableId) {
+        else if (BR.isSelected == variableId) {
             setIsSelected((Boolean) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class DynamicContentBinding2 extends DynamicContentBinding implements Cli
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.content);
         super.requestRebind();
     }
     /**
@@ -103,7 +104,7 @@ public class DynamicContentBinding2 extends DynamicContentBinding implements Cli
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.isSelected);
         super.requestRebind();
     }
     public void setViewModel(@Nullable DynamicContentViewModel viewModel) {
@@ -111,7 +112,7 @@ public class DynamicContentBinding2 extends DynamicContentBinding implements Cli
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -119,7 +120,7 @@ public class DynamicContentBinding2 extends DynamicContentBinding implements Cli
      * A null view model makes the click do nothing; a null content is passed on unchanged.
      */
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void onViewClick(int sourceId, View view) {
         DynamicContent i3VMContent = content;
         DynamicContentViewModel i3VMViewModel = viewModel;
         boolean viewModelHasContent = i3VMViewModel != null;

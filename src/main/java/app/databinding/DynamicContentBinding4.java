@@ -21,6 +21,7 @@ import app.ui.bindings.BindingAdapters;
 import app.binding.callback.RefreshCallback;
 import app.binding.callback.RunnableCallback;
 import androidx.appcompat.content.res.AppCompatResources;
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.content.DynamicContent;
 import com.velsazo.mijnstucommapp.models.enums.PlaceholderType;
@@ -132,7 +133,7 @@ public class DynamicContentBinding4 extends DynamicContentBinding3 implements Ru
      * Dispatches clicks by callback id: 2 is the header's left icon and 3 is the dropdown card.
      */
     @Override
-    public final void onClick(final int sourceId) {
+    public final void onActionClick(final int sourceId) {
         switch (sourceId) {
             case 2:
                 // localize variables for thread safety
@@ -181,7 +182,7 @@ public class DynamicContentBinding4 extends DynamicContentBinding3 implements Ru
      * is set.
      */
     @Override
-    public final void onClickRetry(final int sourceId) {
+    public final void onReloadClick(final int sourceId) {
         // localize variables for thread safety
         // viewModel
         final DynamicContentViewModel viewModel = this.viewModel;
@@ -358,10 +359,10 @@ public class DynamicContentBinding4 extends DynamicContentBinding3 implements Ru
     @Override
     public boolean setVariable(int variableId, @Nullable final Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.dynamicContent == variableId) {
             this.setDynamicContent((DynamicContent) variable);
         }
-        else if (63 == variableId) {
+        else if (BR.viewModel == variableId) {
             this.setViewModel((DynamicContentViewModel) variable);
         }
         else {
@@ -378,7 +379,7 @@ public class DynamicContentBinding4 extends DynamicContentBinding3 implements Ru
             // the selected index.
             this.mDirtyFlags |= 16384L;
         }
-        this.notifyPropertyChanged(8);
+        this.notifyPropertyChanged(BR.dynamicContent);
         super.requestRebind();
     }
     public void setViewModel(@Nullable final DynamicContentViewModel viewModel) {
@@ -388,7 +389,7 @@ public class DynamicContentBinding4 extends DynamicContentBinding3 implements Ru
             // re-registers every LiveData.
             this.mDirtyFlags |= 32768L;
         }
-        this.notifyPropertyChanged(63);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

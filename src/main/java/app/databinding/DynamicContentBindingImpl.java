@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.callback.ClickCallback;
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.content.DynamicContent;
 import com.velsazo.mijnstucommapp.ui.screens.dynamiccontent.DynamicContentViewModel;
@@ -80,13 +81,13 @@ public class DynamicContentBindingImpl extends DynamicContentBinding5 implements
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Ids 25, 21 and 63 map to content, expanded and viewModel. Unknown ids return false.
-        if (25 == variableId) {
+        if (BR.content == variableId) {
             setContent((DynamicContent) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.expanded == variableId) {
             setExpanded((Boolean) variable);
         }
-        else if (63 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((DynamicContentViewModel) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class DynamicContentBindingImpl extends DynamicContentBinding5 implements
             // Bit 2 marks expanded changed. It drives the image visibility through mask 10.
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.expanded);
         super.requestRebind();
     }
 
@@ -111,7 +112,7 @@ public class DynamicContentBindingImpl extends DynamicContentBinding5 implements
             // Bit 1 marks content changed. It drives the title through mask 9.
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.content);
         super.requestRebind();
     }
 
@@ -122,12 +123,12 @@ public class DynamicContentBindingImpl extends DynamicContentBinding5 implements
             // reads it.
             mDirtyFlags |= 4L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
-    public final void onClick(int callbackArg_0, android.view.View callbackArg_1) {
+    public final void onViewClick(int callbackArg_0, android.view.View callbackArg_1) {
         com.velsazo.mijnstucommapp.models.content.DynamicContent content = mContent;
         java.lang.Boolean expanded = mExpanded;
         // viewModel != null

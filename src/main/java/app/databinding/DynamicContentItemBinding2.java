@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.velsazo.fontys.BR;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -106,11 +107,11 @@ public class DynamicContentItemBinding2 extends DynamicContentItemUrlBinding imp
         boolean variableSet = true;
         // 9, 33 and 63 are the variable ids for item, position and viewModel. Unknown ids return
         // false.
-        if (9 == variableId) {
+        if (BR.item == variableId) {
             setItem((DynamicContentItem) variable);
-        } else if (33 == variableId) {
+        } else if (BR.position == variableId) {
             setPosition((Integer) variable);
-        } else if (63 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((DynamicContentViewModel) variable);
         } else {
             variableSet = false;
@@ -124,7 +125,7 @@ public class DynamicContentItemBinding2 extends DynamicContentItemUrlBinding imp
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -134,7 +135,7 @@ public class DynamicContentItemBinding2 extends DynamicContentItemUrlBinding imp
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
 
@@ -144,12 +145,12 @@ public class DynamicContentItemBinding2 extends DynamicContentItemUrlBinding imp
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onViewClick(int sourceId, View callbackArg_0) {
         DynamicContentItem item = this.item;
         DynamicContentViewModel viewModel = this.viewModel;
         // The item is passed as-is and may be null. Without a view model the click is dropped.

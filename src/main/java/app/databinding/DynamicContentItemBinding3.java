@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.velsazo.fontys.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -67,13 +68,13 @@ public class DynamicContentItemBinding3 extends DynamicContentItemHeaderBinding 
   @Override
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
-      if (9 == variableId) {
+      if (BR.item == variableId) {
         setItem((DynamicContentItem) variable);
       }
-      else if (33 == variableId) {
+      else if (BR.position == variableId) {
         setPosition((Integer) variable);
       }
-      else if (63 == variableId) {
+      else if (BR.viewModel == variableId) {
         setViewModel((DynamicContentViewModel) variable);
       }
       else {
@@ -88,7 +89,7 @@ public class DynamicContentItemBinding3 extends DynamicContentItemHeaderBinding 
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(9);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
   @Override
@@ -97,7 +98,7 @@ public class DynamicContentItemBinding3 extends DynamicContentItemHeaderBinding 
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(33);
+    notifyPropertyChanged(BR.position);
     super.requestRebind();
   }
   @Override
@@ -106,7 +107,7 @@ public class DynamicContentItemBinding3 extends DynamicContentItemHeaderBinding 
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(63);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

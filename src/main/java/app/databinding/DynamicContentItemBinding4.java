@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.velsazo.fontys.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -72,16 +73,16 @@ public class DynamicContentItemBinding4 extends DynamicContentItemImageBinding  
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-            if (49 == variableId) {
+            if (BR.visible == variableId) {
                 setVisible((Boolean) variable);
             }
-            else if (9 == variableId) {
+            else if (BR.item == variableId) {
                 setItem((DynamicContentItem) variable);
             }
-            else if (63 == variableId) {
+            else if (BR.viewModel == variableId) {
                 setViewModel((DynamicContentViewModel) variable);
             }
-            else if (33 == variableId) {
+            else if (BR.position == variableId) {
                 setPosition((Integer) variable);
             }
             else {
@@ -96,7 +97,7 @@ public class DynamicContentItemBinding4 extends DynamicContentItemImageBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -105,7 +106,7 @@ public class DynamicContentItemBinding4 extends DynamicContentItemImageBinding  
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.callback.ClickCallback;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.registration.EnrollmentProgress;
 import com.velsazo.mijnstucommapp.ui.screens.dashboard.viewholders.EnrollmentProgressPieChart;
@@ -98,13 +99,13 @@ public class EnrollmentProgressCardBinding extends RegistrationHeaderBinding imp
         // The numbers 25, 21 and 63 are the variable ids. The same ids are passed to
         // notifyPropertyChanged in each setter, so both places must stay in step. Any other id
         // returns false so the caller knows the variable was not taken.
-        if (25 == variableId) {
+        if (BR.enrollmentProgress == variableId) {
             setEnrollmentProgress((EnrollmentProgress) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.completed == variableId) {
             setCompleted((java.lang.Boolean) variable);
         }
-        else if (63 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((RegistrationViewModel) variable);
         }
         else {
@@ -119,7 +120,7 @@ public class EnrollmentProgressCardBinding extends RegistrationHeaderBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.completed);
         super.requestRebind();
     }
     @Override
@@ -128,7 +129,7 @@ public class EnrollmentProgressCardBinding extends RegistrationHeaderBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.enrollmentProgress);
         super.requestRebind();
     }
     @Override
@@ -137,12 +138,12 @@ public class EnrollmentProgressCardBinding extends RegistrationHeaderBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onViewClick(int sourceId, View callbackArg_0) {
         // enrollmentProgress
         EnrollmentProgress enrollmentProgress = null;
         // viewModel != null

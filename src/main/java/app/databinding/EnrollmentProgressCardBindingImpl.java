@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 
 /**
@@ -74,13 +75,13 @@ public class EnrollmentProgressCardBindingImpl extends EnrollmentProgressCardBin
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (64 == variableId) {
+        if (BR.progressFormatter == variableId) {
             setProgressFormatter((dashboard.EnrollmentProgressViewModel) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.enrollmentProgress == variableId) {
             setEnrollmentProgress((com.velsazo.mijnstucommapp.models.registration.EnrollmentProgress) variable);
         }
-        else if (63 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.velsazo.mijnstucommapp.ui.screens.dashboard.DashboardViewModel) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class EnrollmentProgressCardBindingImpl extends EnrollmentProgressCardBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.enrollmentProgress);
         super.requestRebind();
     }
     @Override
@@ -104,7 +105,7 @@ public class EnrollmentProgressCardBindingImpl extends EnrollmentProgressCardBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -113,7 +114,7 @@ public class EnrollmentProgressCardBindingImpl extends EnrollmentProgressCardBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.progressFormatter);
         super.requestRebind();
     }
 
@@ -174,7 +175,7 @@ public class EnrollmentProgressCardBindingImpl extends EnrollmentProgressCardBin
      * with the new value.
      */
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onViewClick(int sourceId, android.view.View callbackArg_0) {
         com.velsazo.mijnstucommapp.models.registration.EnrollmentProgress enrollmentProgress = mEnrollmentProgress;
         com.velsazo.mijnstucommapp.ui.screens.dashboard.DashboardViewModel viewModel = mViewModel;
         boolean viewModelJavaLangObjectNull = false;

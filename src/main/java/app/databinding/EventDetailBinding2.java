@@ -19,6 +19,7 @@ import app.ui.bindings.HtmlTextViewHelper;
 import app.binding.callback.ClickCallback;
 import app.ui.NavigationViewModel;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.event.Event;
 import com.velsazo.mijnstucommapp.ui.screens.events.EventsViewModel;
@@ -142,9 +143,9 @@ public class EventDetailBinding2 extends EventDetailBinding implements ClickCall
 		boolean variableSet = true;
 		// 12 and 63 are the variable ids this layout accepts; any other id returns false so the
 		// caller can try elsewhere.
-		if (12 == variableId) {
+		if (BR.event == variableId) {
 			setEvent((Event) variable);
-		} else if (63 == variableId) {
+		} else if (BR.viewModel == variableId) {
 			setViewModel((EventsViewModel) variable);
 		} else {
 			variableSet = false;
@@ -158,7 +159,7 @@ public class EventDetailBinding2 extends EventDetailBinding implements ClickCall
 		synchronized (this) {
 			mDirtyFlags |= 1L;
 		}
-		notifyPropertyChanged(12);
+		notifyPropertyChanged(BR.event);
 		super.requestRebind();
 	}
 
@@ -167,12 +168,12 @@ public class EventDetailBinding2 extends EventDetailBinding implements ClickCall
 		synchronized (this) {
 			mDirtyFlags |= 2L;
 		}
-		notifyPropertyChanged(63);
+		notifyPropertyChanged(BR.viewModel);
 		super.requestRebind();
 	}
 
 	@Override
-	public final void onClickCallback(int sourceId, View callbackArg_0) {
+	public final void onViewClick(int sourceId, View callbackArg_0) {
 		boolean field = false;
 		switch (sourceId) {
 			case 1: {

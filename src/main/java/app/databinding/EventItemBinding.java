@@ -17,6 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.callback.ClickCallback;
 import app.ui.bindings.BindingAdapters;
 import app.ui.bindings.HtmlTextViewHelper;
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.event.Event;
 import com.velsazo.mijnstucommapp.ui.screens.events.EventsViewModel;
@@ -67,10 +68,10 @@ public class EventItemBinding extends EventsOverviewItemBinding implements Click
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // 12 is the event variable id and 63 the view model id; any other id returns false.
-        if (12 == variableId) {
+        if (BR.event == variableId) {
             setEvent((Event) variable);
             return true;
-        } else if (63 != variableId) {
+        } else if (BR.viewModel != variableId) {
             return false;
         } else {
             setViewModel((EventsViewModel) variable);
@@ -84,7 +85,7 @@ public class EventItemBinding extends EventsOverviewItemBinding implements Click
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.event);
         super.requestRebind();
     }
 
@@ -94,12 +95,12 @@ public class EventItemBinding extends EventsOverviewItemBinding implements Click
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg_0) {
+    public final void onViewClick(int sourceId, View callbackArg_0) {
         boolean z = false;
         // Whatever event is bound at the moment of the click is passed on, even when it is null.
         // Nothing happens without a view model.

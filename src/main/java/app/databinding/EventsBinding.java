@@ -97,7 +97,7 @@ public class EventsBinding extends EventsOverviewBinding implements RefreshCallb
         boolean variableSet;
         // 63 is the variable id that this binding checks for its model. Any other id is reported
         // as not handled.
-        if (63 == variableId) {
+        if (BR.model == variableId) {
             setModel((EventsViewModel) variable);
             variableSet = true;
         } else {
@@ -113,7 +113,7 @@ public class EventsBinding extends EventsOverviewBinding implements RefreshCallb
             // model includes that bit in its mask.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -371,7 +371,7 @@ public class EventsBinding extends EventsOverviewBinding implements RefreshCallb
 
     // callback impls
     @Override
-    public final void onRefreshCallback(int sourceId) {
+    public final void onReloadClick(int sourceId) {
         // localize variables for thread safety
         // model
         com.velsazo.mijnstucommapp.ui.screens.events.EventsViewModel model = mModel;
@@ -386,7 +386,7 @@ public class EventsBinding extends EventsOverviewBinding implements RefreshCallb
         }
     }
     @Override
-    public final void onRunCallback(int sourceId) {
+    public final void onActionClick(int sourceId) {
         // localize variables for thread safety
         // model
         com.velsazo.mijnstucommapp.ui.screens.events.EventsViewModel model = mModel;

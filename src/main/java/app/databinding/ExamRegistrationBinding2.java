@@ -25,6 +25,7 @@ import app.ui.NavigationViewModel;
 
 import com.google.android.material.tabs.TabItem;
 import com.google.android.material.tabs.TabLayout;
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.ui.screens.examregistration.ExamRegistrationViewModel;
 import com.velsazo.mijnstucommapp.ui.views.CustomHeader;
@@ -153,14 +154,14 @@ public class ExamRegistrationBinding2 extends ExamRegistrationBinding implements
             mDirtyFlags |= 0x100L;
         }
         // 63 is the view model variable id, the same one setVariable accepts.
-        this.notifyPropertyChanged(63);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet;
-        if (63 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ExamRegistrationViewModel) variable);
             variableSet = true;
         } else {
@@ -299,7 +300,7 @@ public class ExamRegistrationBinding2 extends ExamRegistrationBinding implements
     }
 
     @Override
-    public final void onRefresh(int sourceId) {
+    public final void onReloadClick(int sourceId) {
         ExamRegistrationViewModel viewModel = this.viewModel;
         final boolean viewModelNotNull = viewModel != null;
         if (viewModelNotNull) {
@@ -312,7 +313,7 @@ public class ExamRegistrationBinding2 extends ExamRegistrationBinding implements
      * directly here, so it must not be null.
      */
     @Override
-    public final void run(int sourceId) {
+    public final void onActionClick(int sourceId) {
         NavigationViewModel viewModel = this.viewModel;
         final boolean viewModelNotNull = viewModel != null;
         if (viewModelNotNull) {

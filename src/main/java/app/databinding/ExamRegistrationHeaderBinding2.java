@@ -11,6 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 
 /**
@@ -75,7 +76,7 @@ public class ExamRegistrationHeaderBinding2 extends ExamRegistrationHeaderBindin
     public boolean setVariable(int variableId, @Nullable final Object variable)  {
         boolean variableSet = true;
         // 25 is the generated id for examTitle. Other ids are reported as not consumed.
-        if (25 == variableId) {
+        if (BR.examTitle == variableId) {
             this.setExamTitle((String) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class ExamRegistrationHeaderBinding2 extends ExamRegistrationHeaderBindin
         synchronized(this) {
             this.mDirtyFlags |= 1L;
         }
-        this.notifyPropertyChanged(25);
+        this.notifyPropertyChanged(BR.examTitle);
         super.requestRebind();
     }
 

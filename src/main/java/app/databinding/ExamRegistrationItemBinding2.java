@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.examregistration.ExamRegistration;
 import com.velsazo.mijnstucommapp.ui.screens.examregistration.ExamRegistrationViewModel;
@@ -72,7 +73,7 @@ public class ExamRegistrationItemBinding2 extends ExamRegistrationItemBinding im
   }
 
   @Override
-  public final void onClick(int sourceId, @Nullable View view) {
+  public final void onViewClick(int sourceId, @Nullable View view) {
     boolean isNonNull;
     ExamRegistration registrationRegistration;
     ExamRegistrationViewModel viewModel;
@@ -105,9 +106,9 @@ public class ExamRegistrationItemBinding2 extends ExamRegistrationItemBinding im
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // Variable id 25 is the registration and 63 the view model.
-    if (25 == variableId) {
+    if (BR.registration == variableId) {
       this.setRegistration((ExamRegistration)variable);
-    } else if (63 == variableId) {
+    } else if (BR.viewModel == variableId) {
       this.setViewModel((ExamRegistrationViewModel)variable);
     } else {
       variableSet = false;
@@ -123,7 +124,7 @@ public class ExamRegistrationItemBinding2 extends ExamRegistrationItemBinding im
       this.dirtyFlags |= 1L;
     }
 
-    this.notifyPropertyChanged(25);
+    this.notifyPropertyChanged(BR.registration);
     super.requestRebind();
   }
 
@@ -134,7 +135,7 @@ public class ExamRegistrationItemBinding2 extends ExamRegistrationItemBinding im
       this.dirtyFlags |= 2L;
     }
 
-    this.notifyPropertyChanged(63);
+    this.notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

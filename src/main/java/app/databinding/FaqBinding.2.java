@@ -13,6 +13,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.content.DynamicContent;
 import com.velsazo.mijnstucommapp.models.enums.PlaceholderType;
@@ -215,7 +216,7 @@ public class FaqBinding extends FragmentFaqBinding implements RefreshCallback.Li
     }
 
     @Override
-    public final void onClickBack(int position) {
+    public final void onActionClick(int position) {
         FaqViewModel vm = this.viewModel;
         if (vm != null) {
             vm.resetPlaceHolder();
@@ -223,7 +224,7 @@ public class FaqBinding extends FragmentFaqBinding implements RefreshCallback.Li
     }
 
     @Override
-    public final void onClickRefresh(int position) {
+    public final void onReloadClick(int position) {
         NavigationViewModel vm = this.viewModel;
         if (vm != null) {
             LiveData<Boolean> heightFlag = vm.bottomBarOpenedFlag;
@@ -242,7 +243,7 @@ public class FaqBinding extends FragmentFaqBinding implements RefreshCallback.Li
             // recomputes all values and registrations.
             this.mDirtyFlags |= (long) 512;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -518,7 +519,7 @@ public class FaqBinding extends FragmentFaqBinding implements RefreshCallback.Li
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (63 != variableId) {
+        if (BR.viewModel != variableId) {
             return false;
         }
         setViewModel((FaqViewModel) variable);

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.callback.ClickCallback;
 import app.ui.bindings.HtmlTextViewHelper;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.content.DynamicContentItem;
 import com.velsazo.mijnstucommapp.ui.screens.faq.FaqViewModel;
@@ -85,15 +86,15 @@ public class FaqListItemBinding2 extends FaqListItemBinding implements ClickCall
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 43:
+            case BR.toggleAction:
                 setToggleAction((Runnable) variable);
                 return true;
 
-            case 25:
+            case BR.item:
                 setItem((DynamicContentItem) variable);
                 return true;
 
-            case 63:
+            case BR.viewModel:
                 setViewModel((FaqViewModel) variable);
                 return true;
 
@@ -113,7 +114,7 @@ public class FaqListItemBinding2 extends FaqListItemBinding implements ClickCall
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -125,7 +126,7 @@ public class FaqListItemBinding2 extends FaqListItemBinding implements ClickCall
             // so a new value takes effect from the next click.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.toggleAction);
         super.requestRebind();
     }
 
@@ -135,7 +136,7 @@ public class FaqListItemBinding2 extends FaqListItemBinding implements ClickCall
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -19,6 +19,7 @@ import app.binding.callback.ClickCallback;
 import app.binding.callback.RunnableCallback;
 import app.ui.NavigationViewModel;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.ui.screens.followfunction.edit_person.FollowFunctionEditPersonViewModel;
 import com.velsazo.mijnstucommapp.ui.views.CustomHeader;
@@ -50,7 +51,7 @@ public class FollowFunctionEditPersonBinding2 extends FollowFunctionEditPersonBi
                 }
 
                 if (viewmodelNameInputIsNull) {
-                    viewmodelNameInput.n(nameInputText);
+                    viewmodelNameInput.setValue(nameInputText);
                 }
             }
 
@@ -143,7 +144,7 @@ public class FollowFunctionEditPersonBinding2 extends FollowFunctionEditPersonBi
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (63 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((FollowFunctionEditPersonViewModel) variable);
         } else {
             variableSet = false;
@@ -156,12 +157,12 @@ public class FollowFunctionEditPersonBinding2 extends FollowFunctionEditPersonBi
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
-    public final void onActionCallback(int sourceId) {
+    public final void onActionClick(int sourceId) {
         boolean field = false;
         switch (sourceId) {
             case 1:
@@ -181,7 +182,7 @@ public class FollowFunctionEditPersonBinding2 extends FollowFunctionEditPersonBi
 
     // saves only once more than one character has been entered
     @Override
-    public final void onClickCallback(int sourceId, View callbackArg_0) {
+    public final void onViewClick(int sourceId, View callbackArg_0) {
         boolean viewModelNameInputIsNull = true;
         FollowFunctionEditPersonViewModel followfunctionviewmodel = this.viewModel;
         boolean viewModelNameInputIsNull1 = true;

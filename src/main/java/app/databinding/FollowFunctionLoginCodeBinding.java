@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.ui.screens.followfunction.add_person_login_code.FollowFunctionAddPersonLoginCodeViewModel;
 import com.velsazo.mijnstucommapp.ui.views.CustomHeader;
@@ -140,7 +141,7 @@ public class FollowFunctionLoginCodeBinding extends FollowFunctionAddPersonLogin
                                Object variable) {
         boolean variableSet = true;
         // 63 is the viewModel variable id. Anything else returns false.
-        if (63 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((FollowFunctionAddPersonLoginCodeViewModel) variable);
         } else {
             variableSet = false;
@@ -153,12 +154,12 @@ public class FollowFunctionLoginCodeBinding extends FollowFunctionAddPersonLogin
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onViewClick(int sourceId, View callbackArg_0) {
         NavigationViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             // The submit button resets the screen through the view model. Without a view model it

@@ -107,7 +107,7 @@ public class FollowFunctionOverviewBinding2 extends FollowFunctionOverviewBindin
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         // 63 is the variable id for the model. Other ids are not handled.
-        if (63 == variableId) {
+        if (BR.model == variableId) {
             setModel((FollowFunctionOverviewViewModel) variable);
             variableSet = true;
         } else {
@@ -122,7 +122,7 @@ public class FollowFunctionOverviewBinding2 extends FollowFunctionOverviewBindin
             // 0x20 is part of every model-dependent mask: 0x61, 0x62, 0x64, 0x70 and 0x60.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -359,7 +359,7 @@ public class FollowFunctionOverviewBinding2 extends FollowFunctionOverviewBindin
 
     // callback impls
     @Override
-    public final void onRefreshCallback(int sourceId) {
+    public final void onReloadClick(int sourceId) {
         // localize variables for thread safety
         // model != null
         boolean modelJavaLangObjectNull = false;
@@ -373,7 +373,7 @@ public class FollowFunctionOverviewBinding2 extends FollowFunctionOverviewBindin
         }
     }
     @Override
-    public final void onRunCallback(int sourceId) {
+    public final void onActionClick(int sourceId) {
         // Source ids come from the constructor: 2 is the left icon (back) and 3 is the right icon
         // (add person).
         switch(sourceId) {

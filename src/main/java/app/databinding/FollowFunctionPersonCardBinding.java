@@ -18,6 +18,7 @@ import app.binding.callback.ClickCallback;
 import app.binding.callback.LongClickCallback;
 import app.ui.NavigationViewModel;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.external.ExternalDevice;
 import com.velsazo.mijnstucommapp.ui.screens.followfunction.overview.FollowFunctionOverviewViewModel;
@@ -122,9 +123,9 @@ public class FollowFunctionPersonCardBinding extends FollowFunctionItemBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (25 == variableId) {
+        if (BR.device == variableId) {
             setDevice((ExternalDevice) variable);
-        } else if (63 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((FollowFunctionOverviewViewModel) variable);
         } else {
             variableSet = false;
@@ -137,7 +138,7 @@ public class FollowFunctionPersonCardBinding extends FollowFunctionItemBinding i
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.device);
         super.requestRebind();
     }
 
@@ -146,7 +147,7 @@ public class FollowFunctionPersonCardBinding extends FollowFunctionItemBinding i
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -155,7 +156,7 @@ public class FollowFunctionPersonCardBinding extends FollowFunctionItemBinding i
      * check and the call.
      */
     @Override
-    public final void onClick(int sourceId, @Nullable View callbackArg0) {
+    public final void onViewClick(int sourceId, @Nullable View callbackArg0) {
         // localize variables for thread safety
         ExternalDevice device = this.mDevice;
         FollowFunctionOverviewViewModel viewModel = this.mViewModel;
@@ -169,7 +170,7 @@ public class FollowFunctionPersonCardBinding extends FollowFunctionItemBinding i
      * Without a view model the long press is reported as not handled.
      */
     @Override
-    public final boolean onLongClick(int sourceId, @Nullable View callbackArg0) {
+    public final boolean onLongClick2(int sourceId, @Nullable View callbackArg0) {
         // localize variables for thread safety
         ExternalDevice device = this.mDevice;
         FollowFunctionOverviewViewModel viewModel = this.mViewModel;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.velsazo.fontys.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -110,10 +111,10 @@ public class FragmentExamRegistrationDetailBinding extends ExamRegistrationBindi
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (13 == variableId) {
+        if (BR.registration == variableId) {
             setRegistration((com.velsazo.mijnstucommapp.models.examregistration.ExamRegistration) variable);
         }
-        else if (63 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.velsazo.mijnstucommapp.ui.screens.examregistration.ExamRegistrationViewModel) variable);
         }
         else {
@@ -161,7 +162,7 @@ public class FragmentExamRegistrationDetailBinding extends ExamRegistrationBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.registration);
         super.requestRebind();
     }
     @Override
@@ -170,7 +171,7 @@ public class FragmentExamRegistrationDetailBinding extends ExamRegistrationBindi
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -346,7 +347,7 @@ public class FragmentExamRegistrationDetailBinding extends ExamRegistrationBindi
     }
 
     @Override
-    public final void onRetryClick(int sourceId) {
+    public final void onActionClick(int sourceId) {
         // Back in the header goes through resetScreen. With no view model set, the tap does
         // nothing.
         NavigationViewModel viewModel = mViewModel;
@@ -356,7 +357,7 @@ public class FragmentExamRegistrationDetailBinding extends ExamRegistrationBindi
     }
 
     @Override
-    public final void onDetailClick(int sourceId, View view) {
+    public final void onViewClick(int sourceId, View view) {
         ExamRegistrationViewModel viewModel = mViewModel;
         ExamRegistration registration = mRegistration;
         if (viewModel != null) {

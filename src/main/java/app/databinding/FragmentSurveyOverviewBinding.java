@@ -16,6 +16,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.enums.PlaceholderType;
 import com.velsazo.mijnstucommapp.models.survey.Survey;
@@ -217,7 +218,7 @@ public class FragmentSurveyOverviewBinding extends GeneratedSurveyOverviewBindin
     }
 
     @Override
-    public final void _internalCallbackOnPlaceholderRetry(int sourceId) {
+    public final void onActionClick(int sourceId) {
         // localize variables for thread safety
         SurveyOverviewViewModel viewModel = mViewModel;
         // viewModel != null
@@ -233,7 +234,7 @@ public class FragmentSurveyOverviewBinding extends GeneratedSurveyOverviewBindin
     }
 
     @Override
-    public final void _internalCallbackOnRefresh(int sourceId) {
+    public final void onReloadClick(int sourceId) {
         // localize variables for thread safety
         NavigationViewModel viewModel = mViewModel;
         // viewModel != null
@@ -261,7 +262,7 @@ public class FragmentSurveyOverviewBinding extends GeneratedSurveyOverviewBindin
             mDirtyFlags |= 64;
         }
         // 63 is the generated id of the viewModel variable, the same id setVariable accepts.
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -500,7 +501,7 @@ public class FragmentSurveyOverviewBinding extends GeneratedSurveyOverviewBindin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (63 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SurveyOverviewViewModel) variable);
         }
         else {

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.ui.NavigationViewModel;
 import app.ui.bindings.BindingAdapters;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.ui.views.ZoomImageView;
 
@@ -71,11 +72,11 @@ public class FullscreenImageActivityBinding extends TalentStartTitleBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 25:
+            case BR.text:
                 setText((String) variable);
                 return true;
 
-            case 63:
+            case BR.viewModel:
                 setViewModel((NavigationViewModel) variable);
                 return true;
 
@@ -95,7 +96,7 @@ public class FullscreenImageActivityBinding extends TalentStartTitleBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.text);
         super.requestRebind();
     }
 
@@ -104,7 +105,7 @@ public class FullscreenImageActivityBinding extends TalentStartTitleBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.velsazo.fontys.BR;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -67,10 +68,10 @@ public class FullscreenOverlayBinding extends FullscreenOverlayErrorBinding impl
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     // The ids 25 and 63 must match the ids passed to notifyPropertyChanged in the setters below.
-    if (25 == variableId) {
+    if (BR.handler == variableId) {
       setHandler((FullscreenAction) variable);
     }
-    else if (63 == variableId) {
+    else if (BR.viewModel == variableId) {
       setViewModel((FullscreenOverlayViewModel) variable);
     }
     else {
@@ -86,7 +87,7 @@ public class FullscreenOverlayBinding extends FullscreenOverlayErrorBinding impl
       // field directly.
       dirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(63);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -95,12 +96,12 @@ public class FullscreenOverlayBinding extends FullscreenOverlayErrorBinding impl
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(25);
+    notifyPropertyChanged(BR.handler);
     super.requestRebind();
   }
 
   @Override
-  public final void onClick(int sourceId, View callbackArg_0) {
+  public final void onViewClick(int sourceId, View callbackArg_0) {
     switch(sourceId) {
       case 1: {
         FullscreenOverlayViewModel viewModel = this.viewModel;

@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.ui.views.fullscreen_overlay.FullscreenOverlayViewModel;
 import app.ui.bindings.BindingAdapters;
@@ -65,7 +66,7 @@ public class FullscreenOverlayBinding5 extends FullscreenOverlayBinding4 impleme
   }
 
   @Override
-  public final void onClick(int sourceId, @Nullable View view) {
+  public final void onViewClick(int sourceId, @Nullable View view) {
     FullscreenAction presenterB = this.presenter;
     FullscreenOverlayViewModel viewModel = this.viewModel;
     boolean isNonNull = viewModel != null;
@@ -79,9 +80,9 @@ public class FullscreenOverlayBinding5 extends FullscreenOverlayBinding4 impleme
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (25 == variableId) {
+    if (BR.item == variableId) {
       this.setItem((FullscreenAction)variable);
-    } else if (63 == variableId) {
+    } else if (BR.viewModel == variableId) {
       this.setViewModel((FullscreenOverlayViewModel)variable);
     } else {
       variableSet = false;
@@ -96,7 +97,7 @@ public class FullscreenOverlayBinding5 extends FullscreenOverlayBinding4 impleme
       this.dirtyFlags |= 1L;
     }
 
-    this.notifyPropertyChanged(25);
+    this.notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 
@@ -108,7 +109,7 @@ public class FullscreenOverlayBinding5 extends FullscreenOverlayBinding4 impleme
       this.dirtyFlags |= 2L;
     }
 
-    this.notifyPropertyChanged(63);
+    this.notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

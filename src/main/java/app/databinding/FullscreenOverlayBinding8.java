@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.velsazo.fontys.BR;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -74,10 +75,10 @@ public class FullscreenOverlayBinding8 extends FullscreenOverlayBinding6 impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (25 == variableId) {
+        if (BR.content == variableId) {
             setContent((FullscreenAction) variable);
         }
-        else if (63 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((FullscreenOverlayViewModel) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class FullscreenOverlayBinding8 extends FullscreenOverlayBinding6 impleme
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.content);
         super.requestRebind();
     }
     public void setViewModel(@Nullable FullscreenOverlayViewModel viewModel) {
@@ -99,7 +100,7 @@ public class FullscreenOverlayBinding8 extends FullscreenOverlayBinding6 impleme
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -108,7 +109,7 @@ public class FullscreenOverlayBinding8 extends FullscreenOverlayBinding6 impleme
      * when both the view model and the content are present.
      */
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void onViewClick(int sourceId, View view) {
         switch (sourceId) {
             case 1: {
                 FullscreenOverlayViewModel i3VMViewModel = viewModel;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.velsazo.fontys.BR;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -85,10 +86,10 @@ public class FullscreenOverlayBinding9 extends FullscreenOverlayBinding7 impleme
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (25 == variableId) {
+        if (BR.overlayContent == variableId) {
             setOverlayContent((FullscreenAction) variable);
         }
-        else if (63 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((FullscreenOverlayViewModel) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class FullscreenOverlayBinding9 extends FullscreenOverlayBinding7 impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.overlayContent);
         super.requestRebind();
     }
     public void setViewModel(FullscreenOverlayViewModel ViewModel) {
@@ -110,12 +111,12 @@ public class FullscreenOverlayBinding9 extends FullscreenOverlayBinding7 impleme
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onViewClick(int sourceId, View callbackArg_0) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // state != null

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.ui.views.fullscreen_overlay.FullscreenOverlayViewModel;
 
@@ -85,10 +86,10 @@ public class FullscreenOverlayBindingImpl extends FullscreenOverlayBinding3 impl
         boolean handled = false;
 
         // Id 25 here is the action variable; it is stored in the state field.
-        if (25 == variableId) {
+        if (BR.action == variableId) {
             setAction((FullscreenAction) variable);
             handled = true;
-        } else if (63 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((FullscreenOverlayViewModel) variable);
             handled = true;
         }
@@ -101,7 +102,7 @@ public class FullscreenOverlayBindingImpl extends FullscreenOverlayBinding3 impl
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.action);
         super.requestRebind();
     }
 
@@ -110,7 +111,7 @@ public class FullscreenOverlayBindingImpl extends FullscreenOverlayBinding3 impl
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -124,7 +125,7 @@ public class FullscreenOverlayBindingImpl extends FullscreenOverlayBinding3 impl
      * action and the view model are set.
      */
     @Override
-    public final void onClick(int callbackId, View view) {
+    public final void onViewClick(int callbackId, View view) {
         FullscreenAction action = state;
         FullscreenOverlayViewModel viewModel = this.viewModel;
 

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import actions.FullscreenAction;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.ui.views.fullscreen_overlay.FullscreenOverlayViewModel;
 
@@ -87,12 +88,12 @@ public class FullscreenOverlayDialogBinding extends FullscreenOverlayBinding10  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 25: presenter, 63: viewModel
-        if (25 == variableId) {
+        if (BR.presenter == variableId) {
             // Presenter and view model are only stored; neither setter marks anything dirty or
             // requests a rebind.
             setPresenter((FullscreenAction) variable);
         }
-        else if (63 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((FullscreenOverlayViewModel) variable);
         }
         else {

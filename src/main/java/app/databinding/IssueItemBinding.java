@@ -15,6 +15,7 @@ import app.binding.callback.ClickCallback;
 
 import app.ui.bindings.BindingAdapters;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.student_support.Issue;
 import com.velsazo.mijnstucommapp.ui.screens.student_support.overview.TorvaLinOverviewViewModel;
@@ -89,9 +90,9 @@ public class IssueItemBinding extends TorvaLinQuestionItemBinding implements Cli
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (25 == variableId) {
+        if (BR.issue == variableId) {
             setIssue((Issue) variable);
-        } else if (63 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((TorvaLinOverviewViewModel) variable);
         } else {
             variableSet = false;
@@ -105,7 +106,7 @@ public class IssueItemBinding extends TorvaLinQuestionItemBinding implements Cli
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.issue);
         super.requestRebind();
     }
 
@@ -115,7 +116,7 @@ public class IssueItemBinding extends TorvaLinQuestionItemBinding implements Cli
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -124,7 +125,7 @@ public class IssueItemBinding extends TorvaLinQuestionItemBinding implements Cli
      * happens.
      */
     @Override
-    public final void onItemClick(final int sourceId, final View notUsed) {
+    public final void onViewClick(final int sourceId, final View notUsed) {
         final Issue issue = this.issue;
         final TorvaLinOverviewViewModel viewModel = this.viewModel;
         if (viewModel != null) {

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.talent.Answer;
 import com.velsazo.mijnstucommapp.ui.screens.talent.wizard.steptypes.single_choice.TalentWizardStepSingleChoiceViewModel;
@@ -92,7 +93,7 @@ public class ItemTalentAnswerBinding extends GeneratedAnswerBindingBase implemen
             mDirtyFlags |= 0x2L;
         }
         // 25 and 63 are the variable ids that setVariable routes to setAnswer and setModel.
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     public void setAnswer(@Nullable Answer Answer) {
@@ -100,12 +101,12 @@ public class ItemTalentAnswerBinding extends GeneratedAnswerBindingBase implemen
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.answer);
         super.requestRebind();
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View view) {
+    public final void onViewClick(int sourceId , View view) {
         // localize variables for thread safety
         // model != null
         boolean modelJavaLangObjectNull = false;
@@ -221,10 +222,10 @@ public class ItemTalentAnswerBinding extends GeneratedAnswerBindingBase implemen
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (25 == variableId) {
+        if (BR.answer == variableId) {
             setAnswer((Answer) variable);
         }
-        else if (63 == variableId) {
+        else if (BR.model == variableId) {
             setModel((TalentWizardStepSingleChoiceViewModel) variable);
         }
         else {

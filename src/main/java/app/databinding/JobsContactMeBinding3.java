@@ -12,6 +12,7 @@ import androidx.lifecycle.LiveData;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.ui.screens.jobs.contact_me.JobsContactMeViewModel;
 
@@ -41,7 +42,7 @@ public class JobsContactMeBinding3 extends JobsContactMeStepOneBinding {
                 }
 
                 if (viewmodelEmailFieldIsNull) {
-                    viewmodelEmailField.n(emailFieldText);
+                    viewmodelEmailField.setValue(emailFieldText);
                 }
             }
 
@@ -116,7 +117,7 @@ public class JobsContactMeBinding3 extends JobsContactMeStepOneBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (63 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((JobsContactMeViewModel) variable);
         } else {
             variableSet = false;
@@ -130,7 +131,7 @@ public class JobsContactMeBinding3 extends JobsContactMeStepOneBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

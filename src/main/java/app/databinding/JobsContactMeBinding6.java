@@ -13,6 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.ui.screens.jobs.contact_me.JobsContactMeViewModel;
 
@@ -98,7 +99,7 @@ public class JobsContactMeBinding6 extends JobsContactMeBinding5 {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -153,7 +154,7 @@ public class JobsContactMeBinding6 extends JobsContactMeBinding5 {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (63 != variableId) {
+        if (BR.viewModel != variableId) {
             return false;
         }
         setViewModel((JobsContactMeViewModel) variable);

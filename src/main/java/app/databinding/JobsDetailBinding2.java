@@ -21,6 +21,7 @@ import app.binding.callback.RunnableCallback;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabItem;
 import com.google.android.material.tabs.TabLayout;
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.jobs.vacancy.Company;
 import com.velsazo.mijnstucommapp.models.jobs.vacancy.Vacancy;
@@ -230,10 +231,10 @@ public class JobsDetailBinding2 extends JobsDetailBinding implements RunnableCal
         boolean variableSet = true;
         // 62 and 63 are the generated ids for vacancy and viewModel; any other id returns false so
         // callers can tell it was not consumed.
-        if (62 == variableId) {
+        if (BR.vacancy == variableId) {
             setVacancy((Vacancy) variable);
         }
-        else if (63 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((JobsDetailViewModel) variable);
         }
         else {
@@ -248,7 +249,7 @@ public class JobsDetailBinding2 extends JobsDetailBinding implements RunnableCal
             mDirtyFlags |= 0x40L;
         }
         // Notify before scheduling, so observers of this binding see the change in the same pass.
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -257,7 +258,7 @@ public class JobsDetailBinding2 extends JobsDetailBinding implements RunnableCal
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.vacancy);
         super.requestRebind();
     }
 
@@ -428,14 +429,14 @@ public class JobsDetailBinding2 extends JobsDetailBinding implements RunnableCal
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackRun(int sourceId) {
+    public final void onActionClick(int sourceId) {
         JobsDetailViewModel viewModel = mViewModel;
         if (viewModel != null) {
             viewModel.onBackClick();
         }
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onViewClick(int sourceId , View callbackArg_0) {
         switch(sourceId) {
             case 2: {
                 Vacancy vacancy = mVacancy;

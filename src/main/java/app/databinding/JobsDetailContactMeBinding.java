@@ -19,6 +19,7 @@ import app.binding.callback.ContactMeTextHandler;
 import app.binding.callback.RunnableCallback;
 import app.ui.NavigationViewModel;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.jobs.contact_me.ContactOptions;
 import com.velsazo.mijnstucommapp.ui.screens.jobs.contact_me.JobsContactMeViewModel;
@@ -260,7 +261,7 @@ public class JobsDetailContactMeBinding extends ContactMeBindingBase
     }
 
     @Override
-    public final void _internalCallbackRun(int sourceId) {
+    public final void onActionClick(int sourceId) {
         // The view model is read into a local once, so a concurrent setViewModel cannot null it
         // between the check and the call. If it is null, the tap is dropped.
         final NavigationViewModel viewmodel = mViewModel;
@@ -278,12 +279,12 @@ public class JobsDetailContactMeBinding extends ContactMeBindingBase
             mDirtyFlags |= 0x20L;
         }
         // 63 is the generated id for the viewModel variable. It must match setVariable below.
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
-    public final void _internalCallbackOnTextChanged(int sourceId, Editable t) {
+    public final void onAfterTextChanged(int sourceId, Editable t) {
         // Forwards each edit of the dropdown text after the change. While no view model is set,
         // edits are dropped.
         final JobsContactMeViewModel viewmodel = mViewModel;
@@ -294,7 +295,7 @@ public class JobsDetailContactMeBinding extends ContactMeBindingBase
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onViewClick(int sourceId, android.view.View callbackArg_0) {
         final JobsContactMeViewModel viewmodel = mViewModel;
         final boolean viewModelJavaLangObjectNull = (viewmodel) != (null);
         if (viewModelJavaLangObjectNull) {
@@ -453,7 +454,7 @@ public class JobsDetailContactMeBinding extends ContactMeBindingBase
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Any variable id other than 63 is rejected with false.
-        if (63 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((JobsContactMeViewModel) variable);
         } else {
             variableSet = false;

@@ -16,6 +16,7 @@ import app.binding.callback.ClickCallback;
 import app.ui.bindings.BindingAdapters;
 import app.ui.bindings.HtmlTextViewHelper;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.jobs.vacancy.Company;
 import com.velsazo.mijnstucommapp.models.jobs.vacancy.Vacancy;
@@ -131,11 +132,11 @@ public class JobsDetailVacancyBinding extends JobsDetailBinding3 implements Clic
     @Override
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
         boolean variableSet = true;
-        if (62 == variableId) {
+        if (BR.vacancy == variableId) {
             this.setVacancy((Vacancy)variable);
         }
         else {
-            if (63 != variableId) {
+            if (BR.viewModel != variableId) {
                 variableSet = false;
                 return variableSet;
             }
@@ -150,7 +151,7 @@ public class JobsDetailVacancyBinding extends JobsDetailBinding3 implements Clic
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.notifyPropertyChanged(62);
+        this.notifyPropertyChanged(BR.vacancy);
         super.requestRebind();
     }
 
@@ -160,12 +161,12 @@ public class JobsDetailVacancyBinding extends JobsDetailBinding3 implements Clic
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        this.notifyPropertyChanged(63);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
-    public final void onClick(final int sourceId, final View view) {
+    public final void onViewClick(final int sourceId, final View view) {
         switch (sourceId) {
             case 1: {
                 final Vacancy vacancy = this.vacancy;

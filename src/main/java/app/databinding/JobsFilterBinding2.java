@@ -18,6 +18,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.slider.Slider;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.jobs.filter.JobQueryFilters;
 import com.velsazo.mijnstucommapp.ui.screens.jobs.filter.DistanceUnit;
@@ -137,7 +138,7 @@ public class JobsFilterBinding2 extends JobsFilterBinding implements app.binding
         boolean variableSet = true;
         // 63 is the generated id for the viewModel variable. Any other id returns false so the
         // caller can tell that it was not accepted.
-        if (63 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((JobsFilterViewModel) variable);
         }
         else {
@@ -154,7 +155,7 @@ public class JobsFilterBinding2 extends JobsFilterBinding implements app.binding
             // observers, so the old model's flows are no longer watched.
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -366,7 +367,7 @@ public class JobsFilterBinding2 extends JobsFilterBinding implements app.binding
     }
 
     @Override
-    public final void onRun(int _internalCallbackNum) {
+    public final void onActionClick(int _internalCallbackNum) {
         switch(_internalCallbackNum) {
             case 1: {
                 // localize variables for thread safety
@@ -397,7 +398,7 @@ public class JobsFilterBinding2 extends JobsFilterBinding implements app.binding
         }
     }
     @Override
-    public final void onTextChanged(int _internalCallbackNum, CharSequence s, int start, int before, int count) {
+    public final void onTextChanged2(int _internalCallbackNum, CharSequence s, int start, int before, int count) {
         // localize variables for thread safety
         // viewModel
         JobsFilterViewModel viewModel = this.viewModel;
@@ -410,7 +411,7 @@ public class JobsFilterBinding2 extends JobsFilterBinding implements app.binding
         }
     }
     @Override
-    public final void onCheckedChanged(int _internalCallbackNum, android.widget.RadioGroup radioGroup, int checkedId) {
+    public final void onCheckedChanged2(int _internalCallbackNum, android.widget.RadioGroup radioGroup, int checkedId) {
         JobsFilterViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = (viewModel != null);
         if (viewModelJavaLangObjectNull) {

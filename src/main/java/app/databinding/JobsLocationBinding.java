@@ -11,6 +11,7 @@ import app.binding.callback.ClickCallback;
 import app.binding.callback.ClickCallbacksTwo;
 import app.binding.callback.RunnableCallback;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.ui.screens.jobs.location.JobsLocationViewModel;
 import com.velsazo.mijnstucommapp.ui.views.CustomHeader;
@@ -20,7 +21,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Binds the jobs location screen: the header, the search field and the title view are driven by
  * one view model, whose title flow is observed so that each emission rebinds the search text.
  */
-public class JobsLocationBinding extends JobsLocationSearchBinding implements ClickCallback.Listener, RunnableCallback.Listener, ClickCallbacksTwo.Listener {
+public class JobsLocationBinding extends JobsLocationSearchBinding implements ClickCallback.Listener, RunnableCallback.Listener, ClickCallbacksTwo.ClickCallbackTwo {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -106,7 +107,7 @@ public class JobsLocationBinding extends JobsLocationSearchBinding implements Cl
         boolean variableSet = true;
         // 63 is the variable id for viewModel. Any other id is reported as not set, so the caller
         // can try elsewhere.
-        if (63 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.velsazo.mijnstucommapp.ui.screens.jobs.location.JobsLocationViewModel) variable);
         }
         else {
@@ -122,7 +123,7 @@ public class JobsLocationBinding extends JobsLocationSearchBinding implements Cl
             // title and the divider height but skips the 0x4 listener block.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -151,7 +152,7 @@ public class JobsLocationBinding extends JobsLocationSearchBinding implements Cl
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onViewClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
@@ -167,7 +168,7 @@ public class JobsLocationBinding extends JobsLocationSearchBinding implements Cl
         }
     }
     @Override
-    public final void _internalCallbackOnRunnable(int sourceId) {
+    public final void onActionClick(int sourceId) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
@@ -184,7 +185,7 @@ public class JobsLocationBinding extends JobsLocationSearchBinding implements Cl
         }
     }
     @Override
-    public final void _internalCallbackOnTextChanged(int sourceId , java.lang.CharSequence callbackArg_0, int callbackArg_1, int callbackArg_2, int callbackArg_3) {
+    public final void onTextChanged2(int sourceId , java.lang.CharSequence callbackArg_0, int callbackArg_1, int callbackArg_2, int callbackArg_3) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.velsazo.fontys.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -11,13 +12,13 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.libraries.places.api.model.AutocompletePrediction;
 import com.velsazo.mijnstucommapp.ui.screens.jobs.location.JobsLocationViewModel;
 
-import n9.OnClickCard;
+import app.binding.callback.ClickCallback;
 
 /**
  * Binds a single place prediction row. Bit 1 marks the prediction, bit 2 the view model, and bit 4
  * a full rebind.
  */
-public class JobsLocationItemBinding extends JobsLocationBinding implements OnClickCard.Listener {
+public class JobsLocationItemBinding extends JobsLocationBinding implements ClickCallback.Listener {
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private long mDirtyFlags = -1;
@@ -48,9 +49,9 @@ public class JobsLocationItemBinding extends JobsLocationBinding implements OnCl
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (25 == variableId) {
+        if (BR.prediction == variableId) {
             setPrediction((AutocompletePrediction) variable);
-        } else if (63 != variableId) {
+        } else if (BR.viewModel != variableId) {
             return false;
         } else {
             setViewModel((JobsLocationViewModel) variable);
@@ -63,7 +64,7 @@ public class JobsLocationItemBinding extends JobsLocationBinding implements OnCl
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.prediction);
         super.requestRebind();
     }
 
@@ -72,12 +73,12 @@ public class JobsLocationItemBinding extends JobsLocationBinding implements OnCl
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
-    public final void onClickCard(int position, View view) {
+    public final void onViewClick(int position, View view) {
         AutocompletePrediction prediction = this.mPrediction;
         JobsLocationViewModel vm = this.mViewModel;
         boolean z = vm != null;
@@ -117,7 +118,7 @@ public class JobsLocationItemBinding extends JobsLocationBinding implements OnCl
         this.mPredictionText = (TextView) bindings[0];
         this.mPredictionText.setTag(null);
         setRootTag(root);
-        this.mCallback2 = new OnClickCard(this, 1);
+        this.mCallback2 = new ClickCallback(this, 1);
         invalidateAll();
     }
 

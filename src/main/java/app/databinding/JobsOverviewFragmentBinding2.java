@@ -23,6 +23,7 @@ import app.ui.bindings.BindingAdapters;
 import androidx.appcompat.content.res.AppCompatResources;
 import viewmodels.ScreenViewModel;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.talent.Match;
 import com.velsazo.mijnstucommapp.ui.screens.jobs.overview.JobsOverviewViewModel;
@@ -154,7 +155,7 @@ public class JobsOverviewFragmentBinding2 extends JobsOverviewFragmentBinding im
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 63: viewModel
-        if (63 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((JobsOverviewViewModel) variable);
         }
         else {
@@ -448,11 +449,11 @@ public class JobsOverviewFragmentBinding2 extends JobsOverviewFragmentBinding im
                 // re-register observers on the next pass.
                 mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
-    public final void onBackClick(int sourceId) {
+    public final void onActionClick(int sourceId) {
         JobsOverviewViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
@@ -461,7 +462,7 @@ public class JobsOverviewFragmentBinding2 extends JobsOverviewFragmentBinding im
         }
     }
     @Override
-    public final void onRefresh(int sourceId) {
+    public final void onReloadClick(int sourceId) {
         ScreenViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.velsazo.fontys.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -84,9 +85,9 @@ public class JobsOverviewItemBinding extends OverviewItemBindingBase implements 
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 25 is the item variable id and 63 is viewModel. Unknown ids return false.
-        if (25 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.velsazo.mijnstucommapp.models.jobs.vacancies.response.VacancyListItem) variable);
-        } else if (63 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((com.velsazo.mijnstucommapp.ui.screens.jobs.overview.JobsOverviewViewModel) variable);
         } else {
             variableSet = false;
@@ -99,7 +100,7 @@ public class JobsOverviewItemBinding extends OverviewItemBindingBase implements 
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -108,12 +109,12 @@ public class JobsOverviewItemBinding extends OverviewItemBindingBase implements 
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onViewClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         VacancyListItem vacancy = mVacancy;
         boolean viewModelJavaLangObjectNull = false;

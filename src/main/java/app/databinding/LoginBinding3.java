@@ -24,6 +24,7 @@ import app.ui.bindings.BindingAdapters;
 import app.binding.callback.ClickCallback;
 import app.binding.callback.RunnableCallback;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.ui.screens.login.LoginViewModel;
 import com.velsazo.mijnstucommapp.ui.views.EditTextBackEvent;
@@ -85,7 +86,7 @@ public class LoginBinding3 extends LoginBinding2
                 }
 
                 if (usernameObject) {
-                    pPassword.n(firstVal);
+                    pPassword.setValue(firstVal);
                 }
             }
         }
@@ -114,7 +115,7 @@ public class LoginBinding3 extends LoginBinding2
                 }
 
                 if (passwordObject) {
-                    pUsername.n(secondVal);
+                    pUsername.setValue(secondVal);
                 }
             }
         }
@@ -202,7 +203,7 @@ public class LoginBinding3 extends LoginBinding2
         boolean variableSet = true;
         // 63 is the only variable id this layout accepts. Any other id returns false so the caller
         // can tell the binding was not applied.
-        if (63 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.velsazo.mijnstucommapp.ui.screens.login.LoginViewModel) variable);
         } else {
             variableSet = false;
@@ -219,7 +220,7 @@ public class LoginBinding3 extends LoginBinding2
             // LiveData registrations.
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -275,7 +276,7 @@ public class LoginBinding3 extends LoginBinding2
 
     // Runnable callback
     @Override
-    public final void run(int sourceId) {
+    public final void onActionClick(int sourceId) {
         // Ids 1 and 2 are the back events of the two inputs. Id 3 is the done action of
         // usernameInput. A null viewModel makes the event a no-op.
         switch (sourceId) {
@@ -323,7 +324,7 @@ public class LoginBinding3 extends LoginBinding2
 
     // Click call-back
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onViewClick(int sourceId, View callbackArg_0) {
         // Id 4 is the primary button, 5 the secondary button and 6 the back button. A null
         // viewModel makes the click a no-op.
         switch (sourceId) {
@@ -405,7 +406,7 @@ public class LoginBinding3 extends LoginBinding2
 
 
                 if (pBoolean != null) {
-                    pUsername = pBoolean.e();
+                    pUsername = pBoolean.getValue();
                 }
             }
             if ((dirtyFlag & 0x30L) != 0) {
@@ -436,7 +437,7 @@ public class LoginBinding3 extends LoginBinding2
                 // the LiveData has a value.
                 isLoadingFlag = ViewDataBinding.safeUnbox(someLiveData != null ?
 
-                        someLiveData.e()
+                        someLiveData.getValue()
                         : null);
                 logic = !isLoadingFlag;
                 notLogic = ViewDataBinding.safeUnbox(logic);
@@ -446,7 +447,7 @@ public class LoginBinding3 extends LoginBinding2
                 updateLiveDataRegistration(2, password);
 
                 if (password != null) {
-                    pPassword = password.e();
+                    pPassword = password.getValue();
                 }
             }
             if ((dirtyFlag & 0x38L) != 0) {
@@ -455,7 +456,7 @@ public class LoginBinding3 extends LoginBinding2
 
                 updateLiveDataRegistration(3, pLiveData);
 
-                isLoginButtonEnabled = ViewDataBinding.safeUnbox(pLiveData != null ? pLiveData.e() : null);
+                isLoginButtonEnabled = ViewDataBinding.safeUnbox(pLiveData != null ? pLiveData.getValue() : null);
 
                 // 0x80 selects the view model's button colour and 0x40 the disabled grey. Both
                 // bits exist only in this local copy of the flags.

@@ -17,10 +17,11 @@ import androidx.lifecycle.LiveData;
 
 import app.binding.callback.ClickCallback;
 import app.binding.callback.RunnableCallback;
-import callback.SelectionCallback;
+import app.binding.callback.IndexedItemSelectedListener;
 
 import app.ui.bindings.BindingAdapters;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.ui.screens.login.Environment2;
 import com.velsazo.mijnstucommapp.ui.screens.login.LoginMethod;
@@ -33,7 +34,7 @@ import com.velsazo.mijnstucommapp.ui.views.LoginBackgroundSliderView;
  * 0x10 login method, 0x20 demo, 0x40 social, 0x80 SSO, 0x100 form, 0x200 view model, 0x400 full
  * rebind.
  */
-public class LoginBinding8 extends LoginBinding7 implements ClickCallback.Listener, RunnableCallback.Listener, SelectionCallback.Listener {
+public class LoginBinding8 extends LoginBinding7 implements ClickCallback.Listener, RunnableCallback.Listener, IndexedItemSelectedListener.Callback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -76,7 +77,7 @@ public class LoginBinding8 extends LoginBinding7 implements ClickCallback.Listen
         this.onClickListener1 = new ClickCallback(this, 1);
         this.sliderCallback = new RunnableCallback(this, 2);
         this.onClickListener3 = new ClickCallback(this, 3);
-        this.passwordCallback = new SelectionCallback(this, 4);
+        this.passwordCallback = new IndexedItemSelectedListener(this, 4);
         this.invalidateAll();
     }
 
@@ -264,7 +265,7 @@ public class LoginBinding8 extends LoginBinding7 implements ClickCallback.Listen
      * The sourceId is ignored because only one runnable callback exists.
      */
     @Override
-    public final void onRun(final int sourceId) {
+    public final void onActionClick(final int sourceId) {
         final LoginViewModel viewModel = this.viewModel;
         final boolean viewModelJavaLangObjectNull = viewModel != null;
         if (viewModelJavaLangObjectNull) {
@@ -276,7 +277,7 @@ public class LoginBinding8 extends LoginBinding7 implements ClickCallback.Listen
      * The spinner position is passed through unchanged as the environment index.
      */
     @Override
-    public final void onItemSelected(final int sourceId, final AdapterView parent, final View view, final int position, final long id) {
+    public final void onItemSelected2(final int sourceId, final AdapterView parent, final View view, final int position, final long id) {
         final LoginViewModel viewModel = this.viewModel;
         final boolean viewModelJavaLangObjectNull = viewModel != null;
         if (viewModelJavaLangObjectNull) {
@@ -285,7 +286,7 @@ public class LoginBinding8 extends LoginBinding7 implements ClickCallback.Listen
     }
 
     @Override
-    public final void onClick(final int sourceId, final View view) {
+    public final void onViewClick(final int sourceId, final View view) {
         switch (sourceId) {
             case 1: {
                 final LoginViewModel viewModel = this.viewModel;
@@ -315,7 +316,7 @@ public class LoginBinding8 extends LoginBinding7 implements ClickCallback.Listen
             // derived values.
             this.mDirtyFlags |= 0x200;
         }
-        this.notifyPropertyChanged(63);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -538,7 +539,7 @@ public class LoginBinding8 extends LoginBinding7 implements ClickCallback.Listen
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
         boolean variableSet = true;
         // 63 is the only variable this binding accepts.
-        if (63 == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel((LoginViewModel)variable);
         }
         else {

@@ -24,6 +24,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.ui.bindings.BindingAdapters;
 import app.binding.callback.ClickCallback;
 import app.binding.callback.RunnableCallback;
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.ui.screens.login.LoginViewModel;
 import com.velsazo.mijnstucommapp.ui.screens.login.UserType;
@@ -238,7 +239,7 @@ public class LoginBindingImpl extends LoginBinding4 implements RunnableCallback.
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 63 is accepted. Any other id returns false.
-        if (63 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((LoginViewModel) variable);
         } else {
             variableSet = false;
@@ -253,7 +254,7 @@ public class LoginBindingImpl extends LoginBinding4 implements RunnableCallback.
             // Bit 32: a new view model forces every LiveData to be fetched and registered again.
             mDirtyFlags |= 32;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -439,7 +440,7 @@ public class LoginBindingImpl extends LoginBinding4 implements RunnableCallback.
     }
 
     @Override
-    public final void onRun(int callbackArg_0) {
+    public final void onActionClick(int callbackArg_0) {
         // Case 3 is the username done action and submits the login. Cases 1 and 2 are back presses
         // on either field, which clear a pending event.
         switch (callbackArg_0) {
@@ -471,7 +472,7 @@ public class LoginBindingImpl extends LoginBinding4 implements RunnableCallback.
     }
 
     @Override
-    public final void onButtonClick(int callbackArg_0, View callbackArg_1) {
+    public final void onViewClick(int callbackArg_0, View callbackArg_1) {
         // Case 4 is the primary button, 5 the secondary switch button, and 6 the backButton view,
         // which opens login help.
         switch (callbackArg_0) {

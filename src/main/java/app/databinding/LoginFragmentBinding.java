@@ -25,6 +25,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.bindings.BindingAdapters;
 import app.binding.callback.ClickCallback;
 import app.binding.callback.RunnableCallback;
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.ui.screens.login.LoginViewModel;
 import com.velsazo.mijnstucommapp.ui.screens.login.UserType;
@@ -229,7 +230,7 @@ public class LoginFragmentBinding extends LoginBinding6 implements ClickCallback
     }
 
     @Override
-    public final void onRun(int sourceId) {
+    public final void onActionClick(int sourceId) {
         LoginViewModel viewModel = this.viewModel;
         // is viewModel not null
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -254,7 +255,7 @@ public class LoginFragmentBinding extends LoginBinding6 implements ClickCallback
     }
 
     @Override
-    public final void onSecondaryClick(int sourceId, View view) {
+    public final void onViewClick(int sourceId, View view) {
         LoginViewModel viewModel = this.viewModel;
         // is viewModel not null
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -280,7 +281,7 @@ public class LoginFragmentBinding extends LoginBinding6 implements ClickCallback
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet;
-        if (63 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((LoginViewModel) variable);
             variableSet = true;
         } else {
@@ -297,7 +298,7 @@ public class LoginFragmentBinding extends LoginBinding6 implements ClickCallback
             // branch, which only runs when the role is not student.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -17,6 +17,7 @@ import app.dialog.ModalDialogConfig;
 import app.ui.bindings.BindingAdapters;
 import app.ui.bindings.HtmlTextViewHelper;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.ui.views.modal_dialog.ModalDialogViewModel;
 
@@ -119,9 +120,9 @@ public class ModalDialogBinding extends ModalDialogBindingBase implements ClickC
     public boolean setVariable(int variableId, Object variable) {
         // 25 and 63 are the generated ids for the config and viewModel variables; any other id
         // returns false so the caller knows it was not consumed.
-        if (25 == variableId) {
+        if (BR.config == variableId) {
             setConfig((ModalDialogConfig) variable);
-        } else if (63 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((com.velsazo.mijnstucommapp.ui.views.modal_dialog.ModalDialogViewModel) variable);
         } else {
             return false;
@@ -135,7 +136,7 @@ public class ModalDialogBinding extends ModalDialogBindingBase implements ClickC
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.config);
         super.requestRebind();
     }
 
@@ -144,7 +145,7 @@ public class ModalDialogBinding extends ModalDialogBindingBase implements ClickC
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -313,7 +314,7 @@ public class ModalDialogBinding extends ModalDialogBindingBase implements ClickC
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onViewClick(int sourceId, android.view.View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 ModalDialogConfig Config = this.config;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.velsazo.fontys.BR;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
@@ -387,10 +388,10 @@ public class ModalDialogFragmentBinding extends ModalDialogBinding2 implements C
         boolean variableSet = true;
         // Ids 25 and 63 must be the same ids the setters pass to notifyPropertyChanged. Any other
         // id returns false and changes nothing.
-        if (25 == variableId) {
+        if (BR.dialogContent == variableId) {
             // A value of another type throws ClassCastException here.
             setDialogContent((ModalDialogConfig) variable);
-        } else if (63 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((ModalDialogViewModel) variable);
         } else {
             variableSet = false;
@@ -407,7 +408,7 @@ public class ModalDialogFragmentBinding extends ModalDialogBinding2 implements C
             // texts, icon and header color are recomputed.
             mDirtyFlags |= 0x40000L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.dialogContent);
         super.requestRebind();
     }
 
@@ -418,7 +419,7 @@ public class ModalDialogFragmentBinding extends ModalDialogBinding2 implements C
             // LiveData be read and registered again.
             mDirtyFlags |= 0x80000L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

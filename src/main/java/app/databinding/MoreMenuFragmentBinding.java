@@ -19,6 +19,7 @@ import app.binding.callback.RunnableCallback;
 import app.ui.bindings.AccessibilityHelper;
 import app.ui.bindings.BindingAdapters;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.navigation.NavigationItem;
 import com.velsazo.mijnstucommapp.ui.screens.moremenu.MoreMenuFragment;
@@ -149,11 +150,11 @@ public class MoreMenuFragmentBinding extends MoreMenuBinding implements Runnable
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             // Variable 32 is stored in refreshAction, and the footer click runs it.
-            case 32:
+            case BR.onDismissClick:
                 setOnDismissClick((Runnable) variable);
                 return true;
 
-            case 63:
+            case BR.viewModel:
                 setViewModel((MoreMenuViewModel) variable);
                 return true;
 
@@ -194,7 +195,7 @@ public class MoreMenuFragmentBinding extends MoreMenuBinding implements Runnable
             // update.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.onDismissClick);
         super.requestRebind();
     }
 
@@ -205,7 +206,7 @@ public class MoreMenuFragmentBinding extends MoreMenuBinding implements Runnable
             // LiveData observer moves to the new view model's navigationItems.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

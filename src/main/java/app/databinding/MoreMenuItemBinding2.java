@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.velsazo.fontys.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -73,10 +74,10 @@ public class MoreMenuItemBinding2 extends MoreMenuItemBinding implements ClickCa
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 25 is the item id and 63 is the viewModel id. Any other id returns false.
-        if (25 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.velsazo.mijnstucommapp.models.navigation.NavigationItem) variable);
         }
-        else if (63 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.velsazo.mijnstucommapp.ui.screens.moremenu.MoreMenuViewModel) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class MoreMenuItemBinding2 extends MoreMenuItemBinding implements ClickCa
             // blocks masked with 0x6 react to viewModel, and 0x7 reacts to either.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -101,12 +102,12 @@ public class MoreMenuItemBinding2 extends MoreMenuItemBinding implements ClickCa
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onViewClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // item
         com.velsazo.mijnstucommapp.models.navigation.NavigationItem item = mItem;

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.talent.Answer;
 import com.velsazo.mijnstucommapp.ui.screens.talent.wizard.steptypes.multiple_choice.TalentWizardStepMultipleChoiceViewModel;
@@ -90,10 +91,10 @@ public class MultipleChoiceItemBinding extends TalentWizardStepBinding implement
         boolean variableSet = true;
         // 25 and 63 are the variable ids for answer and viewModel. Any other id returns false so
         // the caller knows it was not consumed.
-        if (25 == variableId) {
+        if (BR.answer == variableId) {
             setAnswer((Answer) variable);
         }
-        else if (63 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((TalentWizardStepMultipleChoiceViewModel) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class MultipleChoiceItemBinding extends TalentWizardStepBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.answer);
         super.requestRebind();
     }
     public void setViewModel(TalentWizardStepMultipleChoiceViewModel ViewModel) {
@@ -115,7 +116,7 @@ public class MultipleChoiceItemBinding extends TalentWizardStepBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -124,7 +125,7 @@ public class MultipleChoiceItemBinding extends TalentWizardStepBinding implement
      * With no view model the click does nothing. A null answer is passed on as is.
      */
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onViewClick(int sourceId, View callbackArg_0) {
         // user
         com.velsazo.mijnstucommapp.models.talent.Answer user = answer;
         // viewModel

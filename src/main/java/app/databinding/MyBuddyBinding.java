@@ -27,6 +27,7 @@ import app.binding.callback.ClickCallback;
 import app.binding.callback.RefreshCallback;
 import app.binding.callback.RunnableCallback;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.buddy.Buddy;
 import com.velsazo.mijnstucommapp.models.buddy.BuddyProfile;
@@ -228,10 +229,10 @@ public class MyBuddyBinding
     // notifyPropertyChanged in the setters.
     switch (paramInt)
     {
-    case 5: 
+    case BR.buddy: 
       setBuddy((Buddy)paramObject);
       return true;
-    case 63: 
+    case BR.viewModel: 
       setViewModel((MyBuddyViewModel)paramObject);
       return true;
     default: 
@@ -243,7 +244,7 @@ public class MyBuddyBinding
    * The view model is read at call time, so a refresh before the view model is set does nothing.
    */
   @Override
-  public final void onRefresh(int paramInt)
+  public final void onReloadClick(int paramInt)
   {
     NavigationViewModel localNavigationViewModel = this.viewModel;
     if (localNavigationViewModel != null) {
@@ -259,12 +260,12 @@ public class MyBuddyBinding
     {
       this.mDirtyFlags |= 0x40;
     }
-    notifyPropertyChanged(5);
+    notifyPropertyChanged(BR.buddy);
     super.requestRebind();
   }
   
   @Override
-  public final void run(int paramInt)
+  public final void onActionClick(int paramInt)
   {
     // Id 2 is the header's left icon. It navigates back only when the screen is not top level; at
     // top level the icon is the buddy icon and not a back arrow.
@@ -298,12 +299,12 @@ public class MyBuddyBinding
     {
       this.mDirtyFlags |= 0x80;
     }
-    notifyPropertyChanged(63);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
   
   @Override
-  public final void onClick(int paramInt, View paramView)
+  public final void onViewClick(int paramInt, View paramView)
   {
     if (paramInt == 4)
     {

@@ -25,6 +25,7 @@ import app.ui.bindings.AccessibilityHelper;
 import app.ui.bindings.BindingAdapters;
 import app.ui.bindings.HtmlTextViewHelper;
 import app.binding.callback.ClickCallback;
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.news.News;
 import com.velsazo.mijnstucommapp.ui.screens.news.NewsViewModel;
@@ -125,10 +126,10 @@ public class NewsDetailBinding extends NewsDetailBindingBase implements ClickCal
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (30 == variableId) {
+        if (BR.news == variableId) {
             setNews((News) variable);
         }
-        else if (63 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((NewsViewModel) variable);
         }
         else {
@@ -143,7 +144,7 @@ public class NewsDetailBinding extends NewsDetailBindingBase implements ClickCal
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.news);
         super.requestRebind();
     }
     public void setViewModel(NewsViewModel viewModel) {
@@ -151,7 +152,7 @@ public class NewsDetailBinding extends NewsDetailBindingBase implements ClickCal
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -396,7 +397,7 @@ public class NewsDetailBinding extends NewsDetailBindingBase implements ClickCal
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onViewClick(int sourceId , View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety

@@ -18,6 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.bindings.BindingAdapters;
 import app.ui.bindings.HtmlTextViewHelper;
 import app.binding.callback.ClickCallback;
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.news.News;
 import com.velsazo.mijnstucommapp.ui.screens.news.NewsViewModel;
@@ -99,10 +100,10 @@ public class NewsItemBinding3 extends NewsItemBinding2 implements ClickCallback.
         boolean variableSet = true;
         // 30 is the news variable id and 63 is the viewModel id; any other id is reported as not
         // set.
-        if (30 == variableId) {
+        if (BR.news == variableId) {
             setNews((News) variable);
         }
-        else if (63 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((NewsViewModel) variable);
         }
         else {
@@ -117,7 +118,7 @@ public class NewsItemBinding3 extends NewsItemBinding2 implements ClickCallback.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.news);
         super.requestRebind();
     }
     @Override
@@ -126,12 +127,12 @@ public class NewsItemBinding3 extends NewsItemBinding2 implements ClickCallback.
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onViewClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // news
         News News = mNews;

@@ -19,6 +19,7 @@ import app.binding.callback.RefreshCallback;
 import app.binding.callback.RunnableCallback;
 import app.ui.NavigationViewModel;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.enums.PlaceholderType;
 import com.velsazo.mijnstucommapp.models.news.News;
@@ -209,7 +210,7 @@ public class NewsListBinding extends NewsListBindingBase implements RefreshCallb
     }
 
     @Override
-    public final void _internalCallbackOnRefresh(int sourceId) {
+    public final void onReloadClick(int sourceId) {
         final NewsViewModel viewmodel = mViewModel;
         final boolean viewModelJavaLangObjectNull = (viewmodel) != (null);
         if (viewModelJavaLangObjectNull) {
@@ -218,7 +219,7 @@ public class NewsListBinding extends NewsListBindingBase implements RefreshCallb
     }
 
     @Override
-    public final void _internalCallbackRun(int sourceId) {
+    public final void onActionClick(int sourceId) {
         final NavigationViewModel viewmodel = mViewModel;
         final boolean viewModelJavaLangObjectNull = (viewmodel) != (null);
         if (viewModelJavaLangObjectNull) {
@@ -237,7 +238,7 @@ public class NewsListBinding extends NewsListBindingBase implements RefreshCallb
             // every observed LiveData.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -467,7 +468,7 @@ public class NewsListBinding extends NewsListBindingBase implements RefreshCallb
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (63 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((NewsViewModel) variable);
         } else {
             variableSet = false;

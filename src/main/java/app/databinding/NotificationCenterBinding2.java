@@ -19,6 +19,7 @@ import app.binding.callback.RefreshCallback;
 import app.binding.callback.RunnableCallback;
 import androidx.appcompat.content.res.AppCompatResources;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.enums.PlaceholderType;
 import com.velsazo.mijnstucommapp.models.notifications.Notification;
@@ -257,7 +258,7 @@ public class NotificationCenterBinding2 extends NotificationCenterBase implement
      * Handles taps on the header's left icon. It does nothing if the view model is not yet set.
      */
     @Override
-    public final void onBackClick(int sourceId) {
+    public final void onActionClick(int sourceId) {
         NotificationCenterViewModel viewModel = this.viewModel;
 
         if (viewModel != null) {
@@ -266,7 +267,7 @@ public class NotificationCenterBinding2 extends NotificationCenterBase implement
         }
     }
     @Override
-    public final void onRefresh(int sourceId) {
+    public final void onReloadClick(int sourceId) {
         NavigationViewModel viewModel = this.viewModel;
 
         if (viewModel != null) {
@@ -292,14 +293,14 @@ public class NotificationCenterBinding2 extends NotificationCenterBase implement
             this.dirtyFlags |= 0x100L;
         }
         // 63 is the id of the viewModel variable, the same id checked in setVariable.
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (63 == variableId) {
+        if (BR.viewModel == variableId) {
 
             setViewModel((NotificationCenterViewModel) variable);
         }

@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import app.ui.bindings.AccessibilityHelper;
 import app.ui.bindings.HtmlTextViewHelper;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.notifications.Notification;
 import com.velsazo.mijnstucommapp.ui.screens.notificationcenter.NotificationCenterViewModel;
@@ -87,11 +88,11 @@ public class NotificationCenterItemBinding extends NotificationItemBinding {
     @Override
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
         boolean variableSet = true;
-        if (25 == variableId) {
+        if (BR.notification == variableId) {
             this.setNotification((Notification)variable);
         }
         else {
-            if (63 != variableId) {
+            if (BR.viewModel != variableId) {
                 variableSet = false;
                 return variableSet;
             }
@@ -106,7 +107,7 @@ public class NotificationCenterItemBinding extends NotificationItemBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.notifyPropertyChanged(25);
+        this.notifyPropertyChanged(BR.notification);
         super.requestRebind();
     }
 
@@ -116,7 +117,7 @@ public class NotificationCenterItemBinding extends NotificationItemBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        this.notifyPropertyChanged(63);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.velsazo.fontys.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -69,10 +70,10 @@ public class NotificationSettingBinding2 extends NotificationSettingBinding impl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (25 == variableId) {
+        if (BR.setting == variableId) {
             setSetting((NotificationSetting) variable);
         }
-        else if (63 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((NotificationSettingsViewModel) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class NotificationSettingBinding2 extends NotificationSettingBinding impl
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.setting);
         super.requestRebind();
     }
     public void setViewModel(@Nullable NotificationSettingsViewModel viewModel) {
@@ -94,7 +95,7 @@ public class NotificationSettingBinding2 extends NotificationSettingBinding impl
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -103,7 +104,7 @@ public class NotificationSettingBinding2 extends NotificationSettingBinding impl
      * null setting is passed on as is.
      */
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void onViewClick(int sourceId, View view) {
         NotificationSetting i3VMSetting = setting;
         NotificationSettingsViewModel i3VMViewModel = viewModel;
         boolean viewModelHasContent = i3VMViewModel != null;

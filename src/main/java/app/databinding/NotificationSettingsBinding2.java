@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.velsazo.fontys.BR;
 import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -125,7 +126,7 @@ public class NotificationSettingsBinding2 extends NotificationSettingsBinding im
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (63 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((NotificationSettingsViewModel) variable);
         }
         else {
@@ -142,7 +143,7 @@ public class NotificationSettingsBinding2 extends NotificationSettingsBinding im
             // re-registers the observers.
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -327,7 +328,7 @@ public class NotificationSettingsBinding2 extends NotificationSettingsBinding im
     }
 
     @Override
-    public final void onRun(int _internalCallbackNum) {
+    public final void onActionClick(int _internalCallbackNum) {
         // localize variables for thread safety
         // viewModel
         BaseViewModel viewModel = this.viewModel;

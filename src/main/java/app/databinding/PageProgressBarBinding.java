@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.velsazo.fontys.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -64,12 +65,12 @@ public class PageProgressBarBinding extends FloatRangeBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 65:
+            case BR.maxValue:
                 // Both variables must be Float, and any other type fails the cast.
                 setMaxValue((Float) variable);
                 return true;
 
-            case 28:
+            case BR.minValue:
                 setMinValue((Float) variable);
                 return true;
 
@@ -89,7 +90,7 @@ public class PageProgressBarBinding extends FloatRangeBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.minValue);
         super.requestRebind();
     }
 
@@ -99,7 +100,7 @@ public class PageProgressBarBinding extends FloatRangeBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.maxValue);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.velsazo.fontys.BR;
 import android.text.Editable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -131,9 +132,9 @@ public class PassCodeBindingImpl extends PassCodeCrudBinding implements ClickCal
         boolean variableSet = true;
         // 63 and 48 are binding variable ids. Any other id returns false, so the caller can try
         // another binding.
-        if (63 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PassCodeViewModel) variable);
-        } else if (48 == variableId) {
+        } else if (BR.passCode == variableId) {
             setPassCode((EventHandler) variable);
         } else {
             variableSet = false;
@@ -148,7 +149,7 @@ public class PassCodeBindingImpl extends PassCodeCrudBinding implements ClickCal
             // includes it, so all of them re-read.
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -220,7 +221,7 @@ public class PassCodeBindingImpl extends PassCodeCrudBinding implements ClickCal
     }
 
     @Override
-    public final void onCallbackRun(int sourceId) {
+    public final void onActionClick(int sourceId) {
         // The field is copied to a local so that one null check holds for the call, even if
         // viewModel is replaced meanwhile. The same holds in the other callbacks.
         NavigationViewModel viewModel1 = viewModel;
@@ -231,7 +232,7 @@ public class PassCodeBindingImpl extends PassCodeCrudBinding implements ClickCal
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, @Nullable final View callbackArg_0) {
+    public final void onViewClick(int sourceId, @Nullable final View callbackArg_0) {
         PassCodeViewModel viewModel1 = viewModel;
         boolean viewModelNotNull = (viewModel1 != null);
         if (viewModelNotNull) {
@@ -240,7 +241,7 @@ public class PassCodeBindingImpl extends PassCodeCrudBinding implements ClickCal
     }
 
     @Override
-    public final void onCallbackTextChanged(int sourceId, @Nullable final Editable callbackArg_0) {
+    public final void onAfterTextChanged(int sourceId, @Nullable final Editable callbackArg_0) {
         PassCodeViewModel viewModel1 = viewModel;
         boolean viewModelNotNull = (viewModel1 != null);
         if (viewModelNotNull) {

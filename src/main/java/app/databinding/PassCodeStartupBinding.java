@@ -22,6 +22,7 @@ import app.ui.bindings.AccessibilityHelper;
 import app.ui.bindings.BindingAdapters;
 import app.binding.callback.ClickCallback;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.ui.screens.passcode.passcode_enter.PassCodeStartupViewModel;
 
@@ -146,12 +147,12 @@ public class PassCodeStartupBinding
     {
       this.mDirtyFlags |= 0x4;
     }
-    notifyPropertyChanged(63);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
   
   @Override
-  public final void onClick(int paramInt, View paramView)
+  public final void onViewClick(int paramInt, View paramView)
   {
     if (paramInt == 1)
     {

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 
 import app.ui.bindings.BindingAdapters;
@@ -75,22 +76,22 @@ public class PlaceholderCardBinding extends PlaceholderBinding {
     boolean variableSet = true;
       // Ids that do not match leave variableSet false, so the caller knows the variable is not on
       // this layout.
-      if (26 == variableId) {
+      if (BR.selected == variableId) {
         setSelected((Boolean) variable);
       }
-      else if (34 == variableId) {
+      else if (BR.tintColor == variableId) {
         setTintColor((Integer) variable);
       }
-      else if (37 == variableId) {
+      else if (BR.icon == variableId) {
         setIcon((Drawable) variable);
       }
-      else if (61 == variableId) {
+      else if (BR.elevation == variableId) {
         setElevation((Float) variable);
       }
-      else if (36 == variableId) {
+      else if (BR.strokeColor == variableId) {
         setStrokeColor((Integer) variable);
       }
-      else if (35 == variableId) {
+      else if (BR.text == variableId) {
         setText((String) variable);
       }
       else {
@@ -105,7 +106,7 @@ public class PlaceholderCardBinding extends PlaceholderBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(26);
+    notifyPropertyChanged(BR.selected);
     super.requestRebind();
   }
   @Override
@@ -114,7 +115,7 @@ public class PlaceholderCardBinding extends PlaceholderBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(34);
+    notifyPropertyChanged(BR.tintColor);
     super.requestRebind();
   }
   @Override
@@ -123,7 +124,7 @@ public class PlaceholderCardBinding extends PlaceholderBinding {
     synchronized(this) {
       mDirtyFlags |= 0x20L;
     }
-    notifyPropertyChanged(35);
+    notifyPropertyChanged(BR.text);
     super.requestRebind();
   }
   @Override
@@ -134,7 +135,7 @@ public class PlaceholderCardBinding extends PlaceholderBinding {
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(36);
+    notifyPropertyChanged(BR.strokeColor);
     super.requestRebind();
   }
   @Override
@@ -143,7 +144,7 @@ public class PlaceholderCardBinding extends PlaceholderBinding {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(37);
+    notifyPropertyChanged(BR.icon);
     super.requestRebind();
   }
   @Override
@@ -152,7 +153,7 @@ public class PlaceholderCardBinding extends PlaceholderBinding {
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(61);
+    notifyPropertyChanged(BR.elevation);
     super.requestRebind();
   }
 

@@ -16,6 +16,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.ui.screens.settings.privacy.PrivacyViewModel;
 import com.velsazo.mijnstucommapp.ui.views.CustomHeader;
@@ -123,7 +124,7 @@ public class PrivacySettingsBinding extends PrivacyScreenBinding implements Runn
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (63 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PrivacyViewModel) variable);
         }
         else {
@@ -238,7 +239,7 @@ public class PrivacySettingsBinding extends PrivacyScreenBinding implements Runn
     }
 
     @Override
-    public final void onBackClick(int sourceId) {
+    public final void onActionClick(int sourceId) {
         // localize variables for thread safety
         // viewModel
         PrivacyViewModel ViewModel = mViewModel;
@@ -256,7 +257,7 @@ public class PrivacySettingsBinding extends PrivacyScreenBinding implements Runn
         }
     }
     @Override
-    public final void onRefresh(int sourceId) {
+    public final void onReloadClick(int sourceId) {
         // localize variables for thread safety
         // viewModel
         NavigationViewModel ViewModel = mViewModel;
@@ -281,7 +282,7 @@ public class PrivacySettingsBinding extends PrivacyScreenBinding implements Runn
             // re-registered against it.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

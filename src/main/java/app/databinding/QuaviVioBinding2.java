@@ -17,6 +17,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import app.ui.NavigationViewModel;
 import app.ui.bindings.BindingAdapters;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.ui.screens.buddy.master.start.QuaviVioViewModel;
 
@@ -94,7 +95,7 @@ public class QuaviVioBinding2 extends QuaviVioBinding implements ClickCallback.L
 		boolean variableSet = true;
 		// Id 63 is the view model variable. Any other id is rejected by returning false, so the
 		// caller can tell the variable does not belong here.
-		if (63 == variableId) {
+		if (BR.viewModel == variableId) {
 			setViewModel((com.velsazo.mijnstucommapp.ui.screens.buddy.master.start.QuaviVioViewModel) variable);
 		}
 		else {
@@ -110,7 +111,7 @@ public class QuaviVioBinding2 extends QuaviVioBinding implements ClickCallback.L
 			// re-registers the observer on the new LiveData.
 			mDirtyFlags |= 0x2L;
 		}
-		notifyPropertyChanged(63);
+		notifyPropertyChanged(BR.viewModel);
 		super.requestRebind();
 	}
 
@@ -210,7 +211,7 @@ public class QuaviVioBinding2 extends QuaviVioBinding implements ClickCallback.L
 	}
 	// Listener Stub Implementations
 	@Override
-	public final void onClick(int sourceId , android.view.View callbackArg_0) {
+	public final void onViewClick(int sourceId , android.view.View callbackArg_0) {
 		switch(sourceId) {
 			case 1: {
 				// localize variables for thread safety

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.callback.ClickCallback;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.registration.EnrollmentProgress;
 import com.velsazo.mijnstucommapp.ui.screens.registration.RegistrationViewModel;
@@ -92,15 +93,15 @@ public class RegistrationEnrollmentBinding extends RegistrationEnrollmentBase im
         boolean variableSet = true;
         // Variable ids: 25 is progress, 63 is viewModel, 47 is selected. Any other id returns
         // false so the caller knows it was not applied.
-        if (25 == variableId) {
+        if (BR.progress == variableId) {
 
             setProgress((EnrollmentProgress) variable);
         }
-        else if (63 == variableId) {
+        else if (BR.viewModel == variableId) {
 
             setViewModel((RegistrationViewModel) variable);
         }
-        else if (47 == variableId) {
+        else if (BR.selected == variableId) {
 
             setSelected((Boolean) variable);
         }
@@ -121,7 +122,7 @@ public class RegistrationEnrollmentBinding extends RegistrationEnrollmentBase im
 
             this.dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.progress);
         super.requestRebind();
     }
 
@@ -132,7 +133,7 @@ public class RegistrationEnrollmentBinding extends RegistrationEnrollmentBase im
 
             this.dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.selected);
         super.requestRebind();
     }
 
@@ -145,7 +146,7 @@ public class RegistrationEnrollmentBinding extends RegistrationEnrollmentBase im
             // nothing; it is read only at click time.
             this.dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -154,7 +155,7 @@ public class RegistrationEnrollmentBinding extends RegistrationEnrollmentBase im
      * without a rebind.
      */
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void onViewClick(int sourceId, View view) {
         // enrollmentProgress
         EnrollmentProgress enrollmentProgress1 = enrollmentProgress;
         // viewModel != null

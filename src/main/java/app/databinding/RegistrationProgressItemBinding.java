@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.velsazo.fontys.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -86,13 +87,13 @@ public class RegistrationProgressItemBinding extends RegistrationItemBinding imp
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 43 is clickHandler, 25 is item and 63 is viewModel. Any other id returns false.
-        if (43 == variableId) {
+        if (BR.clickHandler == variableId) {
             setClickHandler((java.lang.Runnable) variable);
         }
-        else if (25 == variableId) {
+        else if (BR.item == variableId) {
             setItem((com.velsazo.mijnstucommapp.models.registration.EnrollmentProgressItem) variable);
         }
-        else if (63 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.velsazo.mijnstucommapp.ui.screens.registration.RegistrationViewModel) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class RegistrationProgressItemBinding extends RegistrationItemBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -119,7 +120,7 @@ public class RegistrationProgressItemBinding extends RegistrationItemBinding imp
             // the click fires. Changing it triggers a rebind pass that binds nothing.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
 
@@ -129,7 +130,7 @@ public class RegistrationProgressItemBinding extends RegistrationItemBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -139,7 +140,7 @@ public class RegistrationProgressItemBinding extends RegistrationItemBinding imp
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onViewClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // clickHandler
         java.lang.Runnable clickHandler = mClickHandler;

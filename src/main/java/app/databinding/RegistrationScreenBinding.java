@@ -18,6 +18,7 @@ import app.binding.callback.RefreshCallback;
 import app.binding.callback.RunnableCallback;
 import app.ui.NavigationViewModel;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.enums.PlaceholderType;
 import com.velsazo.mijnstucommapp.models.registration.EnrollmentProgress;
@@ -101,7 +102,7 @@ public class RegistrationScreenBinding extends RegistrationBinding implements Re
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 63 is the id of the viewModel variable. Any other id is reported as not handled.
-        if (63 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((RegistrationViewModel) variable);
         }
         else {
@@ -470,11 +471,11 @@ public class RegistrationScreenBinding extends RegistrationBinding implements Re
             // and observers.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
-    public final void onRefresh(int sourceId) {
+    public final void onReloadClick(int sourceId) {
         // The refresh gesture is ignored while no view model is set.
         RegistrationViewModel viewModel = mViewModel;
         if (viewModel != null) {
@@ -482,7 +483,7 @@ public class RegistrationScreenBinding extends RegistrationBinding implements Re
         }
     }
     @Override
-    public final void onRun(int sourceId) {
+    public final void onActionClick(int sourceId) {
         NavigationViewModel viewModel = mViewModel;
         if (viewModel != null) {
             LiveData<Boolean> isRootScreen = viewModel.isRootScreen;

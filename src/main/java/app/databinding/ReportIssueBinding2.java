@@ -24,6 +24,7 @@ import app.binding.callback.ClickCallbacksTwo;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.student_support.IssueRequestModel;
 import com.velsazo.mijnstucommapp.ui.screens.student_support.report_issue.TorvaLinReportIssueViewModel;
@@ -148,7 +149,7 @@ public class ReportIssueBinding2 extends TorvaLinReportIssueBinding2
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 63 is the only accepted variable id. Any other id returns false.
-        if (63 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.velsazo.mijnstucommapp.ui.screens.student_support.report_issue.TorvaLinReportIssueViewModel) variable);
         } else {
             variableSet = false;
@@ -165,7 +166,7 @@ public class ReportIssueBinding2 extends TorvaLinReportIssueBinding2
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -190,7 +191,7 @@ public class ReportIssueBinding2 extends TorvaLinReportIssueBinding2
     }
 
     @Override
-    public final void onTextChanged(int sourceId, CharSequence callbackArg_0, int callbackArg_1, int callbackArg_2, int callbackArg_3) {
+    public final void onTextChanged2(int sourceId, CharSequence callbackArg_0, int callbackArg_1, int callbackArg_2, int callbackArg_3) {
         // Forwards only the new text. The start, before and count arguments are dropped, and
         // nothing happens without a view model.
         TorvaLinReportIssueViewModel viewModel = this.viewModel;
@@ -208,7 +209,7 @@ public class ReportIssueBinding2 extends TorvaLinReportIssueBinding2
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onViewClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 2: {
                 TorvaLinReportIssueViewModel viewModel = this.viewModel;
@@ -275,7 +276,7 @@ public class ReportIssueBinding2 extends TorvaLinReportIssueBinding2
                 updateLiveDataRegistration(0, issueRequestData);
                 IssueRequestModel issueModel = null;
                 if (issueRequestData != null) {
-                    issueModel = issueRequestData.e();
+                    issueModel = issueRequestData.getValue();
                 }
 
                 if (issueModel != null) {
@@ -312,7 +313,7 @@ public class ReportIssueBinding2 extends TorvaLinReportIssueBinding2
                         viewModel.getMultipleCategories() : null;
                 updateLiveDataRegistration(1, categories);
                 isDescriptionVisible = ViewDataBinding.safeUnbox(
-                        categories != null ? categories.e() : null);
+                        categories != null ? categories.getValue() : null);
 
             }
 

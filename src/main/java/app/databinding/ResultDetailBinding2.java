@@ -19,6 +19,7 @@ import app.ui.bindings.BindingAdapters;
 import app.binding.callback.RunnableCallback;
 import app.ui.GenericDetailItem;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.data.config.ConfigProviderResults;
 import com.velsazo.mijnstucommapp.models.results.Result;
@@ -131,10 +132,10 @@ public class ResultDetailBinding2 extends ResultDetailBinding implements Runnabl
         // 41 and 63 are the generated ids for result and viewModel. The same ids are passed to
         // notifyPropertyChanged. Any other id returns false, so the caller can see the variable
         // does not belong to this layout.
-        if (41 == variableId) {
+        if (BR.result == variableId) {
             setResult((Result) variable);
         }
-        else if (63 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((ResultDetailViewModel) variable);
         }
         else {
@@ -149,7 +150,7 @@ public class ResultDetailBinding2 extends ResultDetailBinding implements Runnabl
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.result);
         super.requestRebind();
     }
     public void setViewModel(ResultDetailViewModel viewModel) {
@@ -157,7 +158,7 @@ public class ResultDetailBinding2 extends ResultDetailBinding implements Runnabl
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -372,7 +373,7 @@ public class ResultDetailBinding2 extends ResultDetailBinding implements Runnabl
     }
 
     @Override
-    public final void onBackClick(int sourceId) {
+    public final void onActionClick(int sourceId) {
         ResultDetailViewModel viewModel = mViewModel;
         boolean viewModelJavaLangObjectNull = false;
 

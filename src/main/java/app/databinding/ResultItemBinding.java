@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.velsazo.fontys.BR;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -114,9 +115,9 @@ public class ResultItemBinding extends ResultItemBindingBase implements ClickCal
         boolean variableSet = true;
         // Variable ids 25 (result) and 63 (viewModel) must match the ids passed to
         // notifyPropertyChanged in the setters.
-        if (25 == variableId) {
+        if (BR.result == variableId) {
             setResult((Result) variable);
-        } else if (63 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((ResultsOverviewViewModel) variable);
         } else {
             variableSet = false;
@@ -135,7 +136,7 @@ public class ResultItemBinding extends ResultItemBindingBase implements ClickCal
             // name text.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.result);
         super.requestRebind();
     }
 
@@ -149,7 +150,7 @@ public class ResultItemBinding extends ResultItemBindingBase implements ClickCal
             // text, but not the long name, which depends only on the result.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -250,7 +251,7 @@ public class ResultItemBinding extends ResultItemBindingBase implements ClickCal
     // Listener Stub Implementations
 
     @Override
-    public final void onClick(int sourceId, @Nullable View callbackArg_0) {
+    public final void onViewClick(int sourceId, @Nullable View callbackArg_0) {
         // Fields are copied to locals before use, so a concurrent setter cannot null the view
         // model between the check and the call.
         Result result = this.mResult;

@@ -17,6 +17,7 @@ import app.ui.bindings.BindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.callback.ClickCallback;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.data.config.ConfigProviderResults;
 import com.velsazo.mijnstucommapp.models.results.Result;
@@ -98,9 +99,9 @@ public class ResultItemBinding2 extends DashboardBinding implements ClickCallbac
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Variable id 25 is the result and 63 is the view model. Any other id returns false.
-        if (25 == variableId) {
+        if (BR.result == variableId) {
             setResult((com.velsazo.mijnstucommapp.models.results.Result) variable);
-        } else if (63 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((com.velsazo.mijnstucommapp.ui.screens.dashboard.DashboardViewModel) variable);
         } else {
             variableSet = false;
@@ -113,7 +114,7 @@ public class ResultItemBinding2 extends DashboardBinding implements ClickCallbac
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.result);
         super.requestRebind();
     }
 
@@ -122,7 +123,7 @@ public class ResultItemBinding2 extends DashboardBinding implements ClickCallbac
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -132,7 +133,7 @@ public class ResultItemBinding2 extends DashboardBinding implements ClickCallbac
     }
 
     @Override
-    public final void onItemClick(int sourceId, View viewId) {
+    public final void onViewClick(int sourceId, View viewId) {
         Result result = mResult;
         com.velsazo.mijnstucommapp.ui.screens.dashboard.DashboardViewModel ViewModel = mViewModel;
         boolean viewModelJavaLangObjectNull = (ViewModel) != null;

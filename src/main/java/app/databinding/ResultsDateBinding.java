@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.velsazo.fontys.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -66,10 +67,10 @@ public class ResultsDateBinding
   {
     switch (paramInt)
     {
-    case 25: 
+    case BR.date: 
       setDate((DateTime)paramObject);
       return true;
-    case 63: 
+    case BR.viewModel: 
       setViewModel((ResultsOverviewViewModel)paramObject);
       return true;
     default: 
@@ -85,7 +86,7 @@ public class ResultsDateBinding
     {
       this.mDirtyFlags |= 0x1;
     }
-    notifyPropertyChanged(25);
+    notifyPropertyChanged(BR.date);
     super.requestRebind();
   }
   
@@ -97,7 +98,7 @@ public class ResultsDateBinding
     {
       this.mDirtyFlags |= 0x2;
     }
-    notifyPropertyChanged(63);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
   

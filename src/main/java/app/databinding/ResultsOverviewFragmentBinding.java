@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.velsazo.fontys.BR;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -21,7 +22,7 @@ import com.velsazo.mijnstucommapp.ui.views.CustomHeader;
 
 import java.util.List;
 
-public class ResultsOverviewFragmentBinding extends ResultsOverviewBinding2   implements EditorActionListenerImpl.Listener, ContactMeTextHandler.Listener, RunnableCallback.Listener, RefreshCallback.Listener  {
+public class ResultsOverviewFragmentBinding extends ResultsOverviewBinding2   implements EditorActionListenerImpl.EditorActionCallback, ContactMeTextHandler.OnEditorActionHandler, RunnableCallback.Listener, RefreshCallback.Listener  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray viewIdToIndex;
@@ -129,7 +130,7 @@ public class ResultsOverviewFragmentBinding extends ResultsOverviewBinding2   im
         boolean variableSet = true;
         // 63 is the same id that setViewModel reports through notifyPropertyChanged. Any other id
         // is left for another binding and reported as not set.
-        if (63 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.velsazo.mijnstucommapp.ui.screens.results.overview.ResultsOverviewViewModel) variable);
         }
         else {
@@ -145,7 +146,7 @@ public class ResultsOverviewFragmentBinding extends ResultsOverviewBinding2   im
             // every value and re-registers every LiveData.
             dirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -293,7 +294,7 @@ public class ResultsOverviewFragmentBinding extends ResultsOverviewBinding2   im
     }
 
     @Override
-    public final boolean onEditorAction(int sourceId, android.widget.TextView callbackArg_0, int callbackArg_1, android.view.KeyEvent callbackArg_2) {
+    public final boolean onEditorAction2(int sourceId, android.widget.TextView callbackArg_0, int callbackArg_1, android.view.KeyEvent callbackArg_2) {
         // localize variables for thread safety
         // viewModel
         com.velsazo.mijnstucommapp.ui.screens.results.overview.ResultsOverviewViewModel viewModel = this.viewModel;

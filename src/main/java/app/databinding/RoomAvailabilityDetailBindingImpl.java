@@ -25,6 +25,7 @@ import app.ui.GenericDetailItem;
 import app.binding.callback.RefreshCallback;
 import app.binding.callback.RunnableCallback;
 import androidx.appcompat.content.res.AppCompatResources;
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.roomavailability.LocationDetails;
 import com.velsazo.mijnstucommapp.ui.screens.room_availability.detail.RoomAvailabilityDetailViewModel;
@@ -256,9 +257,9 @@ public class RoomAvailabilityDetailBindingImpl extends RoomAvailabilityDetailBin
         // Variable ids 25 and 63 map to the two layout variables. Any other id returns false so
         // the caller knows nothing was set.
         boolean variableSet = true;
-        if (25 == variableId) {
+        if (BR.locationDetails == variableId) {
             setLocationDetails((LocationDetails) variable);
-        } else if (63 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((RoomAvailabilityDetailViewModel) variable);
         } else {
             variableSet = false;
@@ -274,7 +275,7 @@ public class RoomAvailabilityDetailBindingImpl extends RoomAvailabilityDetailBin
             // tint.
             mDirtyFlags |= 128;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.locationDetails);
         super.requestRebind();
     }
 
@@ -285,7 +286,7 @@ public class RoomAvailabilityDetailBindingImpl extends RoomAvailabilityDetailBin
             // registered again.
             mDirtyFlags |= 256;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -441,7 +442,7 @@ public class RoomAvailabilityDetailBindingImpl extends RoomAvailabilityDetailBin
     }
 
     @Override
-    public final void onRun(int callbackArg_0) {
+    public final void onActionClick(int callbackArg_0) {
         // The view model is read once into a local, so a concurrent setViewModel cannot make it
         // null between the check and the call. With no view model the click does nothing.
         RoomAvailabilityDetailViewModel viewModel = this.viewModel;
@@ -452,7 +453,7 @@ public class RoomAvailabilityDetailBindingImpl extends RoomAvailabilityDetailBin
     }
 
     @Override
-    public final void onRetryClick(int callbackArg_0) {
+    public final void onReloadClick(int callbackArg_0) {
         // Reached through the swipe refresh listener (id 1). With no view model the gesture does
         // nothing.
         RoomAvailabilityDetailViewModel viewModel = this.viewModel;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.velsazo.fontys.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -74,10 +75,10 @@ public class RoomAvailabilityItemBinding2 extends RoomAvailabilityItemBinding im
         boolean variableSet = true;
         // 25 is the generated id for roomNameAndId, shared with other layouts' variables using the
         // same id.
-        if (25 == variableId) {
+        if (BR.roomNameAndId == variableId) {
             setRoomNameAndId((RoomNameAndId) variable);
         }
-        else if (63 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((RoomAvailabilityOverviewViewModel) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class RoomAvailabilityItemBinding2 extends RoomAvailabilityItemBinding im
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.roomNameAndId);
         super.requestRebind();
     }
     @Override
@@ -101,7 +102,7 @@ public class RoomAvailabilityItemBinding2 extends RoomAvailabilityItemBinding im
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -130,7 +131,7 @@ public class RoomAvailabilityItemBinding2 extends RoomAvailabilityItemBinding im
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onViewClick(int sourceId , View callbackArg_0) {
         // Passes the room even when null; only a missing view model suppresses navigation.
         RoomNameAndId roomNameAndId = mRoomNameAndId;
         RoomAvailabilityOverviewViewModel viewModel = mViewModel;

@@ -18,6 +18,7 @@ import app.ui.bindings.BindingAdapters;
 import app.binding.callback.RefreshCallback;
 import app.binding.callback.RunnableCallback;
 import androidx.appcompat.content.res.AppCompatResources;
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.enums.PlaceholderType;
 import com.velsazo.mijnstucommapp.models.roomavailability.RoomNameAndId;
@@ -215,7 +216,7 @@ public class RoomAvailabilityOverviewFragmentBinding extends RoomAvailabilityOve
     }
 
     @Override
-    public final void onRefreshRequested(int sourceId) {
+    public final void onReloadClick(int sourceId) {
         RoomAvailabilityOverviewViewModel viewModel = this.viewModel;
         // is viewModel not null
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -226,7 +227,7 @@ public class RoomAvailabilityOverviewFragmentBinding extends RoomAvailabilityOve
     }
 
     @Override
-    public final void onRun(int sourceId) {
+    public final void onActionClick(int sourceId) {
         RoomAvailabilityOverviewViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         // callback: only leaves a sub screen, the main screen has nothing to go back to
@@ -244,7 +245,7 @@ public class RoomAvailabilityOverviewFragmentBinding extends RoomAvailabilityOve
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet;
         // 63 is the generated id of the viewModel variable; any other id is rejected with false.
-        if (63 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((RoomAvailabilityOverviewViewModel) variable);
             variableSet = true;
         } else {
@@ -260,7 +261,7 @@ public class RoomAvailabilityOverviewFragmentBinding extends RoomAvailabilityOve
             // re-reads and re-registers all seven LiveData fields.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

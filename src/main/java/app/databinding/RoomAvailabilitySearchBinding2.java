@@ -20,6 +20,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.callback.ContactMeTextHandler;
 import app.binding.callback.EditorActionListenerImpl;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.ui.screens.room_availability.main.RoomAvailabilityOverviewViewModel;
 
@@ -109,7 +110,7 @@ public class RoomAvailabilitySearchBinding2 extends RoomAvailabilitySearchBase i
      * view model is set.
      */
     @Override
-    public final boolean onEditorAction(int sourceId, TextView view, int actionId, KeyEvent event) {
+    public final boolean onEditorAction2(int sourceId, TextView view, int actionId, KeyEvent event) {
         // viewModel
         NavigationViewModel viewModel1 = viewModel;
         // viewModel != null
@@ -138,14 +139,14 @@ public class RoomAvailabilitySearchBinding2 extends RoomAvailabilitySearchBase i
             // 0x2 is within mask 0x7, so a new view model re-registers slot 0 on its appVisible.
             this.dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (63 == variableId) {
+        if (BR.viewModel == variableId) {
 
             setViewModel((RoomAvailabilityOverviewViewModel) variable);
         }
@@ -157,7 +158,7 @@ public class RoomAvailabilitySearchBinding2 extends RoomAvailabilitySearchBase i
     }
 
     @Override
-    public final void onTextChanged(int sourceId, Editable s) {
+    public final void onAfterTextChanged(int sourceId, Editable s) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.velsazo.fontys.BR;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -82,10 +83,10 @@ public class SearchResultItemBinding extends TimetableSubscriptionWizardBinding3
   @Override
   public boolean setVariable(int variableId, Object variable) {
       boolean variableSet = true;
-    if (67 == variableId) {
+    if (BR.searchResult == variableId) {
         setSearchResult((SearchResult) variable);
     }
-    else if (63 == variableId) {
+    else if (BR.viewModel == variableId) {
         setViewModel((TimetableSubscriptionWizardViewModel) variable);
     }
     else {
@@ -106,7 +107,7 @@ public class SearchResultItemBinding extends TimetableSubscriptionWizardBinding3
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(63);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -116,12 +117,12 @@ public class SearchResultItemBinding extends TimetableSubscriptionWizardBinding3
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(67);
+    notifyPropertyChanged(BR.searchResult);
     super.requestRebind();
   }
 
   @Override
-  public final void onClick(int callbackId, View callbackArg_0) {
+  public final void onViewClick(int callbackId, View callbackArg_0) {
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;
     // viewModel

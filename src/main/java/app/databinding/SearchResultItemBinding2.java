@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.velsazo.fontys.BR;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -85,10 +86,10 @@ public class SearchResultItemBinding2 extends TimetableSubscriptionSearchResultB
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 44 is the id of the searchResult variable, 63 the one of viewModel
-        if (44 == variableId) {
+        if (BR.searchResult == variableId) {
             setSearchResult((SearchResult) variable);
         }
-        else if (63 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((TimetableSubscriptionSearchViewModel) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class SearchResultItemBinding2 extends TimetableSubscriptionSearchResultB
             // Bit 0x1: result changed.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.searchResult);
         super.requestRebind();
     }
     public void setViewModel(TimetableSubscriptionSearchViewModel ViewModel) {
@@ -113,7 +114,7 @@ public class SearchResultItemBinding2 extends TimetableSubscriptionSearchResultB
             // Bit 0x2: view model changed.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -169,7 +170,7 @@ public class SearchResultItemBinding2 extends TimetableSubscriptionSearchResultB
     }
 
     @Override
-    public final void onClick(int callbackId, View callbackArg_0) {
+    public final void onViewClick(int callbackId, View callbackArg_0) {
         // The result is read when clicked, so the click always reports the currently bound result,
         // which may be null.
         SearchResult searchResult = mSearchResult;

@@ -13,6 +13,7 @@ import app.ui.bindings.BindingAdapters;
 import app.binding.callback.RunnableCallback;
 import app.ui.NavigationViewModel;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.ui.screens.settings.main.SettingsViewModel;
 import com.velsazo.mijnstucommapp.ui.views.CustomHeader;
@@ -116,7 +117,7 @@ public class SettingsBinding3 extends FragmentSettingsSubBinding implements Runn
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (63 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SettingsViewModel) variable);
         }
         else {
@@ -130,12 +131,12 @@ public class SettingsBinding3 extends FragmentSettingsSubBinding implements Runn
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void onActionClick(int sourceId) {
         // mViewModel
         NavigationViewModel mViewModel = null;
         // mViewModel != null

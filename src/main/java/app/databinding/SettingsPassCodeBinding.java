@@ -17,9 +17,10 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.ui.bindings.BindingAdapters;
 import app.ui.passcode.EventHandler;
-import callback.CheckedChangeCallback;
+import app.binding.callback.BindingCheckedListener;
 import app.binding.callback.ClickCallback;
 import app.binding.callback.RunnableCallback;
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.ui.screens.passcode.passcode_settings.SettingsPassCodeViewModel;
 import com.velsazo.mijnstucommapp.ui.views.CustomHeader;
@@ -27,7 +28,7 @@ import com.velsazo.mijnstucommapp.ui.views.CustomHeader;
 /**
  * Binds the passcode settings screen: two switches, an edit button and a back-arrow header.
  */
-public class SettingsPassCodeBinding extends SettingsPassCodeBindingBase implements ClickCallback.Listener, RunnableCallback.Listener, CheckedChangeCallback.Listener {
+public class SettingsPassCodeBinding extends SettingsPassCodeBindingBase implements ClickCallback.Listener, RunnableCallback.Listener, BindingCheckedListener.CheckedHandler {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -73,8 +74,8 @@ public class SettingsPassCodeBinding extends SettingsPassCodeBindingBase impleme
         // listeners
         mCallback3 = new ClickCallback(this, 3);
         mCallback1 = new RunnableCallback(this, 1);
-        mCallback4 = new CheckedChangeCallback(this, 4);
-        mCallback2 = new CheckedChangeCallback(this, 2);
+        mCallback4 = new BindingCheckedListener(this, 4);
+        mCallback2 = new BindingCheckedListener(this, 2);
         invalidateAll();
     }
 
@@ -101,10 +102,10 @@ public class SettingsPassCodeBinding extends SettingsPassCodeBindingBase impleme
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (48 == variableId) {
+        if (BR.passcodeItem == variableId) {
             setPasscodeItem((EventHandler) variable);
         }
-        else if (63 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((SettingsPassCodeViewModel) variable);
         }
         else {
@@ -119,7 +120,7 @@ public class SettingsPassCodeBinding extends SettingsPassCodeBindingBase impleme
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.passcodeItem);
         super.requestRebind();
     }
     public void setViewModel(SettingsPassCodeViewModel viewModel) {
@@ -127,7 +128,7 @@ public class SettingsPassCodeBinding extends SettingsPassCodeBindingBase impleme
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -300,7 +301,7 @@ public class SettingsPassCodeBinding extends SettingsPassCodeBindingBase impleme
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnCheckedChanged(int sourceId , CompoundButton callbackArg_0, boolean callbackArg_1) {
+    public final void onToggleChanged(int sourceId , CompoundButton callbackArg_0, boolean callbackArg_1) {
         // localize variables for thread safety
         SettingsPassCodeViewModel viewModel = this.viewModel;
 
@@ -322,7 +323,7 @@ public class SettingsPassCodeBinding extends SettingsPassCodeBindingBase impleme
         }
     }
     @Override
-    public final void _internalCallbackRun(int sourceId ) {
+    public final void onActionClick(int sourceId ) {
         // localize variables for thread safety
         SettingsPassCodeViewModel viewModel = this.viewModel;
         if (viewModel != null) {
@@ -330,7 +331,7 @@ public class SettingsPassCodeBinding extends SettingsPassCodeBindingBase impleme
         }
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onViewClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         SettingsPassCodeViewModel viewModel = this.viewModel;
         if (viewModel != null) {

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.config.ConfigModule;
 import com.velsazo.mijnstucommapp.ui.screens.settings.main.SettingsViewModel;
@@ -70,10 +71,10 @@ public class SettingsSectionBinding extends SettingsSectionCardBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 25 is configModule and 63 is viewModel. Any other id returns false.
-        if (25 == variableId) {
+        if (BR.configModule == variableId) {
             setConfigModule((com.velsazo.mijnstucommapp.models.config.ConfigModule) variable);
         }
-        else if (63 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.velsazo.mijnstucommapp.ui.screens.settings.main.SettingsViewModel) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class SettingsSectionBinding extends SettingsSectionCardBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.configModule);
         super.requestRebind();
     }
 
@@ -98,7 +99,7 @@ public class SettingsSectionBinding extends SettingsSectionCardBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

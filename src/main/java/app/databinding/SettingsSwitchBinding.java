@@ -18,6 +18,7 @@ import app.ui.bindings.BindingAdapters;
 import app.binding.callback.BindingCheckedListener;
 import app.binding.callback.ClickCallback;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.config.ConfigModule;
 import com.velsazo.mijnstucommapp.ui.screens.settings.main.SettingsViewModel;
@@ -27,7 +28,7 @@ import com.velsazo.mijnstucommapp.ui.screens.settings.main.SettingsViewModel;
  * subtitle LiveData, 0x2 config, 0x4 viewModel, 0x8 full rebind; 0x10 to 0x200 record branch
  * results inside executeBindings.
  */
-public class SettingsSwitchBinding extends SettingsBinding4 implements BindingCheckedListener.CheckedHandler, ClickCallback.ClickHandler {
+public class SettingsSwitchBinding extends SettingsBinding4 implements BindingCheckedListener.CheckedHandler, ClickCallback.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -90,9 +91,9 @@ public class SettingsSwitchBinding extends SettingsBinding4 implements BindingCh
         boolean handled = true;
         // Ids 25 and 63 are the config and viewModel variables; anything else returns false so the
         // caller can try another binding.
-        if (25 == variableId) {
+        if (BR.config == variableId) {
             setConfig((ConfigModule) variable);
-        } else if (63 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((SettingsViewModel) variable);
         } else {
             handled = false;
@@ -107,7 +108,7 @@ public class SettingsSwitchBinding extends SettingsBinding4 implements BindingCh
         }
         // Notify first, then schedule a rebind; the bit set above makes executeBindings recompute
         // everything that depends on config.
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.config);
         super.requestRebind();
     }
 
@@ -116,12 +117,12 @@ public class SettingsSwitchBinding extends SettingsBinding4 implements BindingCh
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
-    public final void onCheckedChanged(int callbackId, android.widget.CompoundButton arg0, boolean arg1) {
+    public final void onToggleChanged(int callbackId, android.widget.CompoundButton arg0, boolean arg1) {
         SettingsViewModel viewModel = this.viewModel;
         boolean viewModelNotNull = viewModel != null;
         if (viewModelNotNull) {
@@ -130,7 +131,7 @@ public class SettingsSwitchBinding extends SettingsBinding4 implements BindingCh
     }
 
     @Override
-    public final void onClick(int callbackId, View view) {
+    public final void onViewClick(int callbackId, View view) {
         ConfigModule config = this.config;
         SettingsViewModel viewModel = this.viewModel;
         boolean viewModelNotNull = viewModel != null;

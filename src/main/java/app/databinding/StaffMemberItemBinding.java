@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.velsazo.fontys.BR;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -99,10 +100,10 @@ public class StaffMemberItemBinding extends StaffMemberBinding implements ClickC
         boolean variableSet = true;
         // 25 and 63 are generated variable ids. Any other id returns false so the caller can tell
         // the variable is not part of this layout.
-        if (25 == variableId) {
+        if (BR.member == variableId) {
             setMember((StaffMember) variable);
         }
-        else if (63 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((LecturerView) variable);
         }
         else {
@@ -117,7 +118,7 @@ public class StaffMemberItemBinding extends StaffMemberBinding implements ClickC
             // Only the member bit is set; a viewModel-only block (mask 0x6) is not rerun by this.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.member);
         super.requestRebind();
     }
     public void setViewModel(@Nullable LecturerView ViewModel) {
@@ -125,12 +126,12 @@ public class StaffMemberItemBinding extends StaffMemberBinding implements ClickC
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onViewClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // member
         StaffMember Member = mMember;

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.ui.bindings.BindingAdapters;
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.staffmembers.StaffMember;
 import lecturer.LecturerView;
@@ -82,13 +83,13 @@ public class StaffMemberItemBinding2 extends StaffMemberBinding2 {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (25 == variableId) {
+        if (BR.staffMember == variableId) {
             setStaffMember((com.velsazo.mijnstucommapp.models.staffmembers.StaffMember) variable);
         }
-        else if (63 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((lecturer.LecturerView) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.selected == variableId) {
             setSelected((java.lang.Boolean) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class StaffMemberItemBinding2 extends StaffMemberBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.selected);
         super.requestRebind();
     }
     @Override
@@ -117,7 +118,7 @@ public class StaffMemberItemBinding2 extends StaffMemberBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.staffMember);
         super.requestRebind();
     }
     public void setPresenter(lecturer.LecturerView Presenter) {
@@ -125,7 +126,7 @@ public class StaffMemberItemBinding2 extends StaffMemberBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

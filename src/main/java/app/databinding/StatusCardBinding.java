@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.velsazo.fontys.BR;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -84,28 +85,28 @@ public class StatusCardBinding extends SearchCardBinding   {
         boolean variableSet = true;
             // The variable ids are shared across all bindings; an unknown id returns false so the
             // caller can try another binding.
-            if (26 == variableId) {
+            if (BR.enabled == variableId) {
                 setEnabled((Boolean) variable);
             }
-            else if (38 == variableId) {
+            else if (BR.tint == variableId) {
                 setTint((Integer) variable);
             }
-            else if (34 == variableId) {
+            else if (BR.hintColor == variableId) {
                 setHintColor((Integer) variable);
             }
-            else if (37 == variableId) {
+            else if (BR.icon == variableId) {
                 setIcon((Drawable) variable);
             }
-            else if (39 == variableId) {
+            else if (BR.checked == variableId) {
                 setChecked((Boolean) variable);
             }
-            else if (61 == variableId) {
+            else if (BR.elevation == variableId) {
                 setElevation((Float) variable);
             }
-            else if (36 == variableId) {
+            else if (BR.visibility == variableId) {
                 setVisibility((Integer) variable);
             }
-            else if (35 == variableId) {
+            else if (BR.hint == variableId) {
                 setHint((String) variable);
             }
             else {
@@ -120,7 +121,7 @@ public class StatusCardBinding extends SearchCardBinding   {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.enabled);
         super.requestRebind();
     }
     @Override
@@ -129,7 +130,7 @@ public class StatusCardBinding extends SearchCardBinding   {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.hintColor);
         super.requestRebind();
     }
     @Override
@@ -138,7 +139,7 @@ public class StatusCardBinding extends SearchCardBinding   {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.hint);
         super.requestRebind();
     }
     @Override
@@ -147,7 +148,7 @@ public class StatusCardBinding extends SearchCardBinding   {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.visibility);
         super.requestRebind();
     }
     @Override
@@ -156,7 +157,7 @@ public class StatusCardBinding extends SearchCardBinding   {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.icon);
         super.requestRebind();
     }
     @Override
@@ -165,7 +166,7 @@ public class StatusCardBinding extends SearchCardBinding   {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.tint);
         super.requestRebind();
     }
     @Override
@@ -174,7 +175,7 @@ public class StatusCardBinding extends SearchCardBinding   {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.checked);
         super.requestRebind();
     }
     @Override
@@ -183,7 +184,7 @@ public class StatusCardBinding extends SearchCardBinding   {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.elevation);
         super.requestRebind();
     }
 

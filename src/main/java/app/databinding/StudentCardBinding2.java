@@ -4,6 +4,7 @@ import app.ui.bindings.AccessibilityHelper;
 import app.ui.bindings.BindingAdapters;
 import app.ui.bindings.HtmlTextViewHelper;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import studentcard.ui.StudentCardFragment;
 
@@ -83,10 +84,10 @@ public class StudentCardBinding2 extends StudentCardBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 53 is the card variable id and 63 the viewModel id; other ids return false.
-        if (53 == variableId) {
+        if (BR.card == variableId) {
             setCard((com.velsazo.mijnstucommapp.models.user.StudentCard) variable);
         }
-        else if (63 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.velsazo.mijnstucommapp.ui.screens.student_card.StudentCardViewModel) variable);
         }
         else {
@@ -138,7 +139,7 @@ public class StudentCardBinding2 extends StudentCardBinding {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.card);
         super.requestRebind();
     }
     public void setViewModel(com.velsazo.mijnstucommapp.ui.screens.student_card.StudentCardViewModel ViewModel) {
@@ -146,7 +147,7 @@ public class StudentCardBinding2 extends StudentCardBinding {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -231,7 +232,7 @@ public class StudentCardBinding2 extends StudentCardBinding {
 
                 if (viewModelLoadingLiveData != null) {
                     // read viewModel.getLoadingLiveData().getValue()
-                    viewModelLoadingLiveDataGet = viewModelLoadingLiveData.e();
+                    viewModelLoadingLiveDataGet = viewModelLoadingLiveData.getValue();
                 }
 
 
@@ -272,7 +273,7 @@ public class StudentCardBinding2 extends StudentCardBinding {
 
                 if (viewModelLogoLiveData != null) {
                     // read viewModel.logoLiveData.getValue()
-                    viewModelLogoLiveDataGet = viewModelLogoLiveData.e();
+                    viewModelLogoLiveDataGet = viewModelLogoLiveData.getValue();
                 }
             }
             // 0x18 is viewModel or full rebind; the barcode choice does not depend on the card.

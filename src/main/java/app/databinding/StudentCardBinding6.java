@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.velsazo.fontys.BR;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -16,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.bindings.BindingAdapters;
 import app.ui.bindings.HtmlTextViewHelper;
-import callback.DropdownCallback;
+import app.binding.callback.IndexedConsumer;
 import app.binding.callback.RunnableCallback;
 import com.velsazo.mijnstucommapp.models.user.StudentCardStudyProgram;
 import com.velsazo.mijnstucommapp.ui.screens.student_card.StudentCardViewModel;
@@ -33,7 +34,7 @@ import java9.util.function.Consumer;
  * programme details list. Bits 0x1 and 0x2 mark the card-groups and programme-details LiveData,
  * 0x4 the study programme, 0x8 the view model, 0x10 a full rebind.
  */
-public class StudentCardBinding6 extends StudentCardBinding5 implements DropdownCallback.Listener, RunnableCallback.Listener {
+public class StudentCardBinding6 extends StudentCardBinding5 implements IndexedConsumer.Callback, RunnableCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -76,7 +77,7 @@ public class StudentCardBinding6 extends StudentCardBinding5 implements Dropdown
         setRootTag(root);
         // The source ids 2 and 1 are passed back to onAccept and onRun. Each callback is created
         // once and reused across rebinds.
-        mCallback16 = new DropdownCallback(this, 2);
+        mCallback16 = new IndexedConsumer(this, 2);
         mCallback17 = new RunnableCallback(this, 1);
         // Flags the first bind, so the click runnable is attached to the card once.
         invalidateAll();
@@ -107,10 +108,10 @@ public class StudentCardBinding6 extends StudentCardBinding5 implements Dropdown
         boolean variableSet = true;
         // Variable ids 54 and 63 must match the ids passed to notifyPropertyChanged in the
         // setters. Any other id is rejected by returning false.
-        if (54 == variableId) {
+        if (BR.studyProgram == variableId) {
             setStudyProgram((com.velsazo.mijnstucommapp.models.user.StudentCardStudyProgram) variable);
         }
-        else if (63 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.velsazo.mijnstucommapp.ui.screens.student_card.StudentCardViewModel) variable);
         }
         else {
@@ -152,7 +153,7 @@ public class StudentCardBinding6 extends StudentCardBinding5 implements Dropdown
     }
 
     @Override
-    public final void onRun(int sourceId) {
+    public final void onActionClick(int sourceId) {
         com.velsazo.mijnstucommapp.models.user.StudentCardStudyProgram studyProgram = mStudyProgram;
         com.velsazo.mijnstucommapp.ui.screens.student_card.StudentCardViewModel viewModel = mViewModel;
         boolean viewModelJavaLangObjectNull = false;
@@ -164,7 +165,7 @@ public class StudentCardBinding6 extends StudentCardBinding5 implements Dropdown
     }
 
     @Override
-    public final void onAccept(int sourceId, Object value) {
+    public final void onValue(int sourceId, Object value) {
         com.velsazo.mijnstucommapp.ui.screens.student_card.StudentCardViewModel viewModel = mViewModel;
         boolean viewModelJavaLangObjectNull = false;
 
@@ -339,7 +340,7 @@ public class StudentCardBinding6 extends StudentCardBinding5 implements Dropdown
             // not the card groups.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.studyProgram);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.velsazo.mijnstucommapp.ui.screens.student_card.StudentCardViewModel ViewModel) {
@@ -348,7 +349,7 @@ public class StudentCardBinding6 extends StudentCardBinding5 implements Dropdown
             // 0x8 touches every block except the first-bind-only click wiring.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

@@ -14,6 +14,7 @@ import app.ui.bindings.AccessibilityHelper;
 import app.ui.bindings.HtmlTextViewHelper;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.user.Barcode;
 import com.velsazo.mijnstucommapp.ui.screens.student_card.StudentCardViewModel;
@@ -136,14 +137,14 @@ public class StudentCardLibraryBinding extends StudentCardLibraryBase {
             // 0x4 is in both value masks, so a new view model re-registers both LiveData slots.
             this.dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (63 == variableId) {
+        if (BR.viewModel == variableId) {
 
             setViewModel((StudentCardViewModel) variable);
         } else {

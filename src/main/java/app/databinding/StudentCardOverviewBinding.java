@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.tabs.TabLayout;
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.user.CardsResponse;
 import com.velsazo.mijnstucommapp.models.user.StudentCardStudyProgram;
@@ -342,7 +343,7 @@ public class StudentCardOverviewBinding extends StudentCardBinding4 implements R
     }
 
     @Override
-    public final void onBackClicked(int sourceId) {
+    public final void onActionClick(int sourceId) {
         // Copies the field into a local so a concurrent setViewModel cannot null it between the
         // check and the call.
         final StudentCardViewModel viewModel = this.viewModel;
@@ -352,7 +353,7 @@ public class StudentCardOverviewBinding extends StudentCardBinding4 implements R
     }
 
     @Override
-    public final void onRefreshRequested(int sourceId) {
+    public final void onReloadClick(int sourceId) {
         final NavigationViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             // Only resets when the current screen is not the root. The Boolean is unboxed
@@ -374,7 +375,7 @@ public class StudentCardOverviewBinding extends StudentCardBinding4 implements R
             dirtyFlags |= 32768;
         }
         // 63 is the variable id of viewModel
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -710,7 +711,7 @@ public class StudentCardOverviewBinding extends StudentCardBinding4 implements R
         boolean variableSet = true;
         // 63 is the viewModel variable id, the same one passed to notifyPropertyChanged. Any other
         // id is reported as not handled.
-        if (63 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((StudentCardViewModel) variableValue);
         } else {
             variableSet = false;

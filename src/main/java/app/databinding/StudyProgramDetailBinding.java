@@ -2,13 +2,14 @@ package app.databinding;
 
 import android.view.View;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 
 /**
  * Binds one study program row: the name text, and an icon and text colour that follow the selected
  * flag; row clicks select the program.
  */
-public class StudyProgramDetailBinding extends StudyProgramBaseBinding implements app.binding.callback.ClickCallback.ClickListener {
+public class StudyProgramDetailBinding extends StudyProgramBaseBinding implements app.binding.callback.ClickCallback.Listener {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds =  null;
@@ -60,13 +61,13 @@ public class StudyProgramDetailBinding extends StudyProgramBaseBinding implement
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (25 == variableId) {
+        if (BR.program == variableId) {
             setProgram((com.velsazo.mijnstucommapp.models.studyprogress.StudyProgram) variable);
         }
-        else if (63 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.velsazo.mijnstucommapp.ui.screens.studyprogress.detail.StudyProgressDetailViewModel) variable);
         }
-        else if (47 == variableId) {
+        else if (BR.selected == variableId) {
             setSelected((java.lang.Boolean) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class StudyProgramDetailBinding extends StudyProgramBaseBinding implement
             // Bit 0x1 falls in mask 0x9, so only the name text is rebound.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.program);
         super.requestRebind();
     }
     public void setSelected(java.lang.Boolean Selected) {
@@ -89,7 +90,7 @@ public class StudyProgramDetailBinding extends StudyProgramBaseBinding implement
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.selected);
         super.requestRebind();
     }
     public void setViewModel(com.velsazo.mijnstucommapp.ui.screens.studyprogress.detail.StudyProgressDetailViewModel ViewModel) {
@@ -98,12 +99,12 @@ public class StudyProgramDetailBinding extends StudyProgramBaseBinding implement
             // Bit 0x2 falls in no mask, since the view model is read only when clicked.
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // program
         com.velsazo.mijnstucommapp.models.studyprogress.StudyProgram program = mProgram;

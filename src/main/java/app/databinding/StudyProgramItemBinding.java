@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.callback.ClickCallback;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.user.StudentCardStudyProgram;
 import com.velsazo.mijnstucommapp.ui.screens.student_card.StudentCardViewModel;
@@ -88,11 +89,11 @@ public class StudyProgramItemBinding extends StudentCardBinding3
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 25 is program, 63 is viewModel and 47 is selected. Any other id returns false.
-        if (25 == variableId) {
+        if (BR.program == variableId) {
             setProgram((com.velsazo.mijnstucommapp.models.user.StudentCardStudyProgram) variable);
-        } else if (63 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((com.velsazo.mijnstucommapp.ui.screens.student_card.StudentCardViewModel) variable);
-        } else if (47 == variableId) {
+        } else if (BR.selected == variableId) {
             setSelected((java.lang.Boolean) variable);
         } else {
             variableSet = false;
@@ -108,7 +109,7 @@ public class StudyProgramItemBinding extends StudentCardBinding3
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.program);
         super.requestRebind();
     }
 
@@ -120,7 +121,7 @@ public class StudyProgramItemBinding extends StudentCardBinding3
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.selected);
         super.requestRebind();
     }
 
@@ -132,13 +133,13 @@ public class StudyProgramItemBinding extends StudentCardBinding3
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     // Click call-back
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onViewClick(int sourceId, View callbackArg_0) {
 
         // Reads the fields at click time, so the program passed is the one bound at that moment.
         StudentCardStudyProgram studentCard = studyProgram;

@@ -148,7 +148,7 @@ public class StudyProgressDetailBinding2 extends StudyProgressDetailBinding impl
   @Override
   public boolean setVariable(int variableId, java.lang.Object variable)  {
     boolean variableSet = true;
-    if (63 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.velsazo.mijnstucommapp.ui.screens.studyprogress.detail.StudyProgressDetailViewModel) variable);
     }
     else {
@@ -166,7 +166,7 @@ public class StudyProgressDetailBinding2 extends StudyProgressDetailBinding impl
     synchronized(this) {
         mDirtyFlags |= 0x1000L;
     }
-    notifyPropertyChanged(63);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -668,7 +668,7 @@ public class StudyProgressDetailBinding2 extends StudyProgressDetailBinding impl
   }
   // callback impls
   @Override
-  public final void onRetryClick(int callbackArg_0) {
+  public final void onReloadClick(int callbackArg_0) {
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;
     // viewModel

@@ -16,6 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.ui.bindings.BindingAdapters;
 import app.binding.callback.ClickCallback;
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.studyprogress.Course;
 import com.velsazo.mijnstucommapp.models.studyprogress.Test;
@@ -128,16 +129,16 @@ public class StudyProgressDetailBinding3 extends StudyProgressDetailItemBinding 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 47 (expanded) is accepted, but its setter sets no dirty bit and triggers no rebind.
-        if (43 == variableId) {
+        if (BR.retryAction == variableId) {
             setRetryAction((Runnable) variable);
         }
-        else if (25 == variableId) {
+        else if (BR.course == variableId) {
             setCourse((Course) variable);
         }
-        else if (63 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((StudyProgressDetailViewModel) variable);
         }
-        else if (47 == variableId) {
+        else if (BR.expanded == variableId) {
             setExpanded((Boolean) variable);
         }
         else {
@@ -152,7 +153,7 @@ public class StudyProgressDetailBinding3 extends StudyProgressDetailItemBinding 
     }
 
     @Override
-    public final void onClick(int callbackId, android.view.View callbackArg_0) {
+    public final void onViewClick(int callbackId, android.view.View callbackArg_0) {
         java.lang.Runnable retryAction = mRetryAction;
         com.velsazo.mijnstucommapp.models.studyprogress.Course course = mCourse;
         com.velsazo.mijnstucommapp.ui.screens.studyprogress.detail.StudyProgressDetailViewModel viewModel = mViewModel;
@@ -309,7 +310,7 @@ public class StudyProgressDetailBinding3 extends StudyProgressDetailItemBinding 
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.course);
         super.requestRebind();
     }
     @Override
@@ -318,7 +319,7 @@ public class StudyProgressDetailBinding3 extends StudyProgressDetailItemBinding 
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.retryAction);
         super.requestRebind();
     }
     @Override
@@ -327,7 +328,7 @@ public class StudyProgressDetailBinding3 extends StudyProgressDetailItemBinding 
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     // stored only, no binding depends on it

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.studyprogress.Course;
 import com.velsazo.mijnstucommapp.models.studyprogress.Test;
@@ -92,13 +93,13 @@ public class StudyProgressDetailBinding4 extends StudyProgressListItemBinding {
         boolean variableSet = true;
             // Ids 25, 7 and 63 must match the ids passed to notifyPropertyChanged in the setters
             // below.
-            if (25 == variableId) {
+            if (BR.test == variableId) {
                 setTest((Test) variable);
             }
-            else if (7 == variableId) {
+            else if (BR.course == variableId) {
                 setCourse((Course) variable);
             }
-            else if (63 == variableId) {
+            else if (BR.viewModel == variableId) {
                 setViewModel((StudyProgressDetailViewModel) variable);
             }
             else {
@@ -113,7 +114,7 @@ public class StudyProgressDetailBinding4 extends StudyProgressListItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.test);
         super.requestRebind();
     }
     @Override
@@ -122,7 +123,7 @@ public class StudyProgressDetailBinding4 extends StudyProgressListItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.course);
         super.requestRebind();
     }
     @Override
@@ -131,7 +132,7 @@ public class StudyProgressDetailBinding4 extends StudyProgressListItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

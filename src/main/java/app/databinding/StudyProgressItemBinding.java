@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.callback.ClickCallback;
 import app.ui.bindings.BindingAdapters;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.studyprogress.StudyProgress;
 import com.velsazo.mijnstucommapp.ui.screens.studyprogress.main.StudyProgressOverviewViewModel;
@@ -92,7 +93,7 @@ public class StudyProgressItemBinding extends BaseStudyProgressItemBinding
      * nothing happens without a view model.
      */
     @Override
-    public final void onItemClick(int paramInt, View paramView) {
+    public final void onViewClick(int paramInt, View paramView) {
         StudyProgress localStudyProgress = this.progress;
         StudyProgressOverviewViewModel localStudyProgressOverviewViewModel = this.viewModel;
         boolean bool;
@@ -130,7 +131,7 @@ public class StudyProgressItemBinding extends BaseStudyProgressItemBinding
         synchronized (this) {
             this.dirtyFlags = (0x1L | this.dirtyFlags);
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.progress);
         super.requestRebind();
     }
 
@@ -139,7 +140,7 @@ public class StudyProgressItemBinding extends BaseStudyProgressItemBinding
         synchronized (this) {
             this.dirtyFlags = (0x4L | this.dirtyFlags);
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.isSelected);
         super.requestRebind();
     }
 
@@ -152,7 +153,7 @@ public class StudyProgressItemBinding extends BaseStudyProgressItemBinding
         synchronized (this) {
             this.dirtyFlags = (0x2L | this.dirtyFlags);
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import com.google.android.material.button.MaterialButton;
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.studyprogress.StudyProgress;
 import com.velsazo.mijnstucommapp.ui.screens.studyprogress.main.StudyProgressOverviewViewModel;
@@ -133,13 +134,13 @@ public class StudyProgressOverviewBinding2 extends StudyProgressProgramCardBindi
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (55 == variableId) {
+        if (BR.progress == variableId) {
             setProgress((StudyProgress) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.showDetails == variableId) {
             setShowDetails((java.lang.Boolean) variable);
         }
-        else if (63 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((StudyProgressOverviewViewModel) variable);
         }
         else {
@@ -149,7 +150,7 @@ public class StudyProgressOverviewBinding2 extends StudyProgressProgramCardBindi
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void onActionClick(int sourceId) {
         // progress
         StudyProgress progress = this.progress;
         // viewModel
@@ -166,7 +167,7 @@ public class StudyProgressOverviewBinding2 extends StudyProgressProgramCardBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.progress);
         super.requestRebind();
     }
     @Override
@@ -175,12 +176,12 @@ public class StudyProgressOverviewBinding2 extends StudyProgressProgramCardBindi
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onViewClick(int sourceId, View callbackArg_0) {
         // progress
         StudyProgress progress = this.progress;
         // viewModel

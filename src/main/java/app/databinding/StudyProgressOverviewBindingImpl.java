@@ -17,6 +17,7 @@ import app.ui.bindings.BindingAdapters;
 import app.ui.NavigationViewModel;
 import app.binding.callback.RefreshCallback;
 import app.binding.callback.RunnableCallback;
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.enums.PlaceholderType;
 import com.velsazo.mijnstucommapp.models.studyprogress.StudyProgress;
@@ -138,7 +139,7 @@ public class StudyProgressOverviewBindingImpl extends StudyProgressOverviewBindi
         boolean variableSet = true;
         // 63 is the variable id used for the view model; any other id is rejected so the caller
         // can try another binding.
-        if (63 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((StudyProgressOverviewViewModel) variable);
         }
         else {
@@ -154,7 +155,7 @@ public class StudyProgressOverviewBindingImpl extends StudyProgressOverviewBindi
             // the view model recomputes all values.
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -278,7 +279,7 @@ public class StudyProgressOverviewBindingImpl extends StudyProgressOverviewBindi
     }
 
     @Override
-    public final void onRefresh(int sourceId) {
+    public final void onReloadClick(int sourceId) {
         // viewModel.refresh();
         StudyProgressOverviewViewModel viewModel = mViewModel;
         // A refresh gesture before a view model is set does nothing.
@@ -289,7 +290,7 @@ public class StudyProgressOverviewBindingImpl extends StudyProgressOverviewBindi
     }
 
     @Override
-    public final void run(int sourceId) {
+    public final void onActionClick(int sourceId) {
         // Navigates back unless the bottom bar is open
         NavigationViewModel navigationViewModel = mViewModel;
         boolean viewModelJavaLangObjectNull = (navigationViewModel) != (null);

@@ -18,6 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.binding.callback.RefreshCallback;
 import app.binding.callback.RunnableCallback;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.enums.PlaceholderType;
 import com.velsazo.mijnstucommapp.models.timetable.Subscription;
@@ -195,10 +196,10 @@ public class SubscriptionDetailBinding extends TimetableSettingsBinding4 impleme
     public boolean setVariable(int variableId, @Nullable Object obj) {
         // Variable ids 56 and 63 are the generated ids for the subscription and viewModel
         // variables; any other id is rejected with false.
-        if (56 == variableId) {
+        if (BR.subscription == variableId) {
             setSubscription((Subscription) obj);
         } else {
-            if (63 != variableId) {
+            if (BR.viewModel != variableId) {
                 return false;
             }
             setViewModel((TimetableSettingsViewModel) obj);
@@ -212,7 +213,7 @@ public class SubscriptionDetailBinding extends TimetableSettingsBinding4 impleme
         synchronized (this) {
             this.mDirtyFlags |= 16L;
         }
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.subscription);
         super.requestRebind();
     }
 
@@ -221,7 +222,7 @@ public class SubscriptionDetailBinding extends TimetableSettingsBinding4 impleme
         synchronized (this) {
             this.mDirtyFlags |= 32L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -391,7 +392,7 @@ public class SubscriptionDetailBinding extends TimetableSettingsBinding4 impleme
     }
 
     @Override
-    public final void onRefreshCallback(int i) {
+    public final void onReloadClick(int i) {
         TimetableSettingsViewModel model = viewModel;
         if (model != null ? true : false) {
             model.refresh();
@@ -399,7 +400,7 @@ public class SubscriptionDetailBinding extends TimetableSettingsBinding4 impleme
     }
 
     @Override
-    public final void runCallback(int sourceId) {
+    public final void onActionClick(int sourceId) {
         Subscription subscription;
         switch (sourceId) {
             case 2:

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.velsazo.fontys.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -98,7 +99,7 @@ public class SubscriptionItemBindingImpl extends TimetableSettingsBinding5 imple
     }
 
     @Override
-    public final void onClick(final int id, final View view0) {
+    public final void onViewClick(final int id, final View view0) {
         // localize variables for thread safety
         final Subscription subscription = this.subscription;
         final TimetableSettingsViewModel viewModel = this.viewModel;
@@ -116,7 +117,7 @@ public class SubscriptionItemBindingImpl extends TimetableSettingsBinding5 imple
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.subscription);
         super.requestRebind();
 
     }
@@ -127,7 +128,7 @@ public class SubscriptionItemBindingImpl extends TimetableSettingsBinding5 imple
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
 
     }
@@ -216,9 +217,9 @@ public class SubscriptionItemBindingImpl extends TimetableSettingsBinding5 imple
     public boolean setVariable(int variableId, Object variable) {
 
         boolean variableSet = true;
-        if (25 == variableId) {
+        if (BR.subscription == variableId) {
             setSubscription((Subscription) variable);
-        } else if (63 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((TimetableSettingsViewModel) variable);
         } else {
             variableSet = false;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.velsazo.fontys.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -66,12 +67,12 @@ public class SubscriptionSearchItemBinding extends TimetableSubscriptionSearchBi
         boolean variableSet = true;
         // Generated variable ids: 25 is searchText, 63 is viewModel and 47 is loading. Any other
         // id returns false so the caller can report an unknown variable.
-        if (25 == variableId) {
+        if (BR.searchText == variableId) {
             this.setSearchText((String)variable);
-        } else if (63 == variableId) {
+        } else if (BR.viewModel == variableId) {
             this.setViewModel((TimetableSubscriptionSearchViewModel)variable);
         } else {
-            if (47 != variableId) {
+            if (BR.loading != variableId) {
                 variableSet = false;
                 return variableSet;
             }
@@ -94,7 +95,7 @@ public class SubscriptionSearchItemBinding extends TimetableSubscriptionSearchBi
             this.dirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(25);
+        this.notifyPropertyChanged(BR.searchText);
         super.requestRebind();
     }
 
@@ -105,7 +106,7 @@ public class SubscriptionSearchItemBinding extends TimetableSubscriptionSearchBi
             this.dirtyFlags |= 4L;
         }
 
-        this.notifyPropertyChanged(47);
+        this.notifyPropertyChanged(BR.loading);
         super.requestRebind();
     }
 
@@ -116,12 +117,12 @@ public class SubscriptionSearchItemBinding extends TimetableSubscriptionSearchBi
             this.dirtyFlags |= 2L;
         }
 
-        this.notifyPropertyChanged(63);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void onViewClick(int sourceId, View view) {
         // The query and view model are read when the click happens, so the latest values apply
         // without a rebind.
         String dynamicViewConfigdeferredLoadModel = this.query;

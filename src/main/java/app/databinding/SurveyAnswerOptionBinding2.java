@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.velsazo.fontys.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RadioButton;
@@ -63,13 +64,13 @@ public class SurveyAnswerOptionBinding2 extends SurveyAnswerOptionBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 4, 40 and 63 are the generated ids for answerOption, question and viewModel.
-        if (4 == variableId) {
+        if (BR.answerOption == variableId) {
             setAnswerOption((AnswerOption) variable);
         }
-        else if (63 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((SurveyViewModel) variable);
         }
-        else if (40 == variableId) {
+        else if (BR.question == variableId) {
             setQuestion((FeedbackQuestion) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class SurveyAnswerOptionBinding2 extends SurveyAnswerOptionBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.answerOption);
         super.requestRebind();
     }
     @Override

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.callback.ClickCallback;
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.survey.Survey;
 import com.velsazo.mijnstucommapp.ui.screens.survey.overview.SurveyOverviewFragment;
@@ -88,10 +89,10 @@ public class SurveyCardBinding extends SurveyItemBinding implements ClickCallbac
     public boolean setVariable(int variableId, @Nullable final Object variable)  {
         boolean variableSet = true;
         // 25 is survey and 63 is viewModel here. An unmatched id returns false.
-        if (25 == variableId) {
+        if (BR.survey == variableId) {
             this.setSurvey((Survey) variable);
         }
-        else if (63 == variableId) {
+        else if (BR.viewModel == variableId) {
             this.setViewModel((SurveyOverviewViewModel) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class SurveyCardBinding extends SurveyItemBinding implements ClickCallbac
         synchronized(this) {
             this.mDirtyFlags |= 1L;
         }
-        this.notifyPropertyChanged(25);
+        this.notifyPropertyChanged(BR.survey);
         super.requestRebind();
     }
     public void setViewModel(@Nullable final SurveyOverviewViewModel viewModel) {
@@ -115,7 +116,7 @@ public class SurveyCardBinding extends SurveyItemBinding implements ClickCallbac
             // click time.
             this.mDirtyFlags |= 2L;
         }
-        this.notifyPropertyChanged(63);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -131,7 +132,7 @@ public class SurveyCardBinding extends SurveyItemBinding implements ClickCallbac
      * survey. A null survey is still passed on.
      */
     @Override
-    public final void onClick(final int sourceId, final View callbackArg_0) {
+    public final void onViewClick(final int sourceId, final View callbackArg_0) {
         // localize variables for thread safety
         // survey
         final Survey survey = this.survey;

@@ -22,6 +22,7 @@ import app.binding.callback.ClickCallback;
 import app.binding.callback.RunnableCallback;
 import androidx.appcompat.content.res.AppCompatResources;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.ui.screens.survey.questions.SurveyQuestionsUiState;
 import com.velsazo.mijnstucommapp.ui.screens.survey.questions.SurveyViewModel;
@@ -131,7 +132,7 @@ public class SurveyQuestionBinding extends SurveyQuestionsBinding implements Cli
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (63 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SurveyViewModel) variable);
         } else {
             variableSet = false;
@@ -150,7 +151,7 @@ public class SurveyQuestionBinding extends SurveyQuestionsBinding implements Cli
             // re-registers them.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -250,7 +251,7 @@ public class SurveyQuestionBinding extends SurveyQuestionsBinding implements Cli
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg) {
+    public final void onViewClick(int sourceId, View callbackArg) {
         SurveyViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.onButtonClicked();
@@ -258,7 +259,7 @@ public class SurveyQuestionBinding extends SurveyQuestionsBinding implements Cli
     }
 
     @Override
-    public final void run(int sourceId) {
+    public final void onActionClick(int sourceId) {
         SurveyViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             kotlinx.coroutines.flow.StateFlow<SurveyQuestionsUiState> viewModelFlowStateGet = viewModel.getUiState();

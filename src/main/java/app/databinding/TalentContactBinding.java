@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 
 /**
@@ -39,7 +40,7 @@ public class TalentContactBinding extends TalentContactMeBinding {
 
 
 
-                    viewModelEmail.n(((java.lang.String) (viewModelEmailTextViewBindingAdapterGetTextValueMessageField)));
+                    viewModelEmail.setValue(((java.lang.String) (viewModelEmailTextViewBindingAdapterGetTextValueMessageField)));
                 }
             }
         }
@@ -99,7 +100,7 @@ public class TalentContactBinding extends TalentContactMeBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (63 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.velsazo.mijnstucommapp.ui.screens.talent.detail.contact.TalentContactMeViewModel) variable);
         }
         else {
@@ -135,7 +136,7 @@ public class TalentContactBinding extends TalentContactMeBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -166,7 +167,7 @@ public class TalentContactBinding extends TalentContactMeBinding {
 
             if (viewModelEmail != null) {
                 // read viewModel.email.getValue()
-                viewModelEmailGetValue = viewModelEmail.e();
+                viewModelEmailGetValue = viewModelEmail.getValue();
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {

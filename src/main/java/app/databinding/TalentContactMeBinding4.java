@@ -60,7 +60,7 @@ public class TalentContactMeBinding4 extends TalentContactMeBinding3 {
 
 
 
-                  viewModelPhoneNumber.n(((java.lang.String) callbackArg0));
+                  viewModelPhoneNumber.setValue(((java.lang.String) callbackArg0));
               }
           }
       }
@@ -108,7 +108,7 @@ public class TalentContactMeBinding4 extends TalentContactMeBinding3 {
   @Override
   public boolean setVariable(int variableId, java.lang.Object variable)  {
     boolean variableSet = true;
-    if (63 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.velsazo.mijnstucommapp.ui.screens.talent.detail.contact.TalentContactMeViewModel) variable);
     }
     else {
@@ -123,7 +123,7 @@ public class TalentContactMeBinding4 extends TalentContactMeBinding3 {
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(63);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -23,6 +23,7 @@ import app.binding.callback.RunnableCallback;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabItem;
 import com.google.android.material.tabs.TabLayout;
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.talent.Company;
 import com.velsazo.mijnstucommapp.models.talent.Match;
@@ -157,10 +158,10 @@ public class TalentDetailBinding2 extends TalentDetailBinding implements ClickCa
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids 27 and 63 must match the notifyPropertyChanged ids in setMatch and setViewModel.
-        if (27 == variableId) {
+        if (BR.match == variableId) {
             setMatch((Match) variable);
         }
-        else if (63 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((TalentDetailViewModel) variable);
         }
         else {
@@ -232,7 +233,7 @@ public class TalentDetailBinding2 extends TalentDetailBinding implements ClickCa
     }
 
     @Override
-    public final void onClick(int callbackId, android.view.View callbackArg_0) {
+    public final void onViewClick(int callbackId, android.view.View callbackArg_0) {
         switch(callbackId) {
             case 2: {
                 com.velsazo.mijnstucommapp.models.talent.Match match = mMatch;
@@ -265,7 +266,7 @@ public class TalentDetailBinding2 extends TalentDetailBinding implements ClickCa
         }
     }
     @Override
-    public final void onRun(int sourceId) {
+    public final void onActionClick(int sourceId) {
         boolean viewModelJavaLangObjectNull = false;
         com.velsazo.mijnstucommapp.ui.screens.talent.detail.TalentDetailViewModel viewModel = mViewModel;
 
@@ -539,7 +540,7 @@ public class TalentDetailBinding2 extends TalentDetailBinding implements ClickCa
             // registrations stay as they are.
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.match);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.velsazo.mijnstucommapp.ui.screens.talent.detail.TalentDetailViewModel ViewModel) {
@@ -549,7 +550,7 @@ public class TalentDetailBinding2 extends TalentDetailBinding implements ClickCa
             // observed sources.
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.velsazo.fontys.BR;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -84,10 +85,10 @@ public class TalentDetailBinding4 extends TalentMatchBinding  {
         boolean variableSet = true;
             // Only ids 27 and 63 are accepted; any other id returns false, so the caller can tell
             // the variable is not part of this layout.
-            if (27 == variableId) {
+            if (BR.match == variableId) {
                 setMatch((Match) variable);
             }
-            else if (63 == variableId) {
+            else if (BR.viewModel == variableId) {
                 setViewModel((TalentDetailViewModel) variable);
             }
             else {
@@ -102,7 +103,7 @@ public class TalentDetailBinding4 extends TalentMatchBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.match);
         super.requestRebind();
     }
 

@@ -16,6 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.ui.bindings.BindingAdapters;
 import app.ui.bindings.HtmlTextViewHelper;
 import app.binding.callback.ClickCallback;
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.talent.Company;
 import com.velsazo.mijnstucommapp.models.talent.Match;
@@ -102,9 +103,9 @@ public class TalentDetailBindingImpl extends TalentDetailBinding implements Clic
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (27 == variableId) {
+        if (BR.match == variableId) {
             setMatch((Match) variable);
-        } else if (63 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((TalentDetailViewModel) variable);
         } else {
             variableSet = false;
@@ -118,7 +119,7 @@ public class TalentDetailBindingImpl extends TalentDetailBinding implements Clic
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.match);
         super.requestRebind();
     }
 
@@ -128,7 +129,7 @@ public class TalentDetailBindingImpl extends TalentDetailBinding implements Clic
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -145,7 +146,7 @@ public class TalentDetailBindingImpl extends TalentDetailBinding implements Clic
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, @Nullable final View callbackArg_0) {
+    public final void onViewClick(int sourceId, @Nullable final View callbackArg_0) {
         Match match1 = match;
         TalentDetailViewModel viewModel1 = viewModel;
         boolean viewModelNotNull = (viewModel1 != null);

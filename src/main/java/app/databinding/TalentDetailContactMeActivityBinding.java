@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.velsazo.fontys.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -67,7 +68,7 @@ public class TalentDetailContactMeActivityBinding extends TalentDetailContactMeB
     // Writes the dropdown text back into the view model's selected contact type
     private androidx.databinding.InverseBindingListener contactDropdownListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // An edit made while viewModel or its selected contact type is null is dropped, not
             // stored.
             String contactDropdownText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(contactDropdown);
@@ -75,7 +76,7 @@ public class TalentDetailContactMeActivityBinding extends TalentDetailContactMeB
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData<String> selectedContactType = viewModel.getSelectedContactType();
                 if (selectedContactType != null) {
-                    selectedContactType.n(contactDropdownText);
+                    selectedContactType.setValue(contactDropdownText);
                 }
             }
         }
@@ -259,7 +260,7 @@ public class TalentDetailContactMeActivityBinding extends TalentDetailContactMeB
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // Only variable id 63 is accepted. Anything else returns false without being stored.
-        if (63 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TalentContactMeViewModel) variable);
             return true;
         }
@@ -273,7 +274,7 @@ public class TalentDetailContactMeActivityBinding extends TalentDetailContactMeB
             // derived value.
             dirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -314,7 +315,7 @@ public class TalentDetailContactMeActivityBinding extends TalentDetailContactMeB
                     submitEnabledData = null;
                 }
                 a0(1, submitEnabledData);
-                submitEnabled = ViewDataBinding.safeUnbox(submitEnabledData != null ? submitEnabledData.e() : null);
+                submitEnabled = ViewDataBinding.safeUnbox(submitEnabledData != null ? submitEnabledData.getValue() : null);
                 if (submitFlags != 0L) {
                     dirtyFlags |= submitEnabled ? 0x2000000L : 0x1000000L;
                 }
@@ -332,7 +333,7 @@ public class TalentDetailContactMeActivityBinding extends TalentDetailContactMeB
                     shareDataConsentData = null;
                 }
                 a0(2, shareDataConsentData);
-                shareDataConsent = ViewDataBinding.safeUnbox(shareDataConsentData != null ? shareDataConsentData.e()
+                shareDataConsent = ViewDataBinding.safeUnbox(shareDataConsentData != null ? shareDataConsentData.getValue()
                         : null);
             } else {
                 shareDataConsent = false;
@@ -354,7 +355,7 @@ public class TalentDetailContactMeActivityBinding extends TalentDetailContactMeB
                 }
                 a0(3, selectedContactTypeData);
                 if (selectedContactTypeData != null) {
-                    selectedContactType = selectedContactTypeData.e();
+                    selectedContactType = selectedContactTypeData.getValue();
                 } else {
                     selectedContactType = null;
                 }
@@ -372,7 +373,7 @@ public class TalentDetailContactMeActivityBinding extends TalentDetailContactMeB
                 a0(5, placeholderTypeData);
                 PlaceholderType placeholderType;
                 if (placeholderTypeData != null) {
-                    placeholderType = placeholderTypeData.e();
+                    placeholderType = placeholderTypeData.getValue();
                 } else {
                     placeholderType = null;
                 }
@@ -411,7 +412,7 @@ public class TalentDetailContactMeActivityBinding extends TalentDetailContactMeB
                         dirtyFlags |= 0x4000L;
                     }
                 }
-                contactTypeIndex = ViewDataBinding.safeUnbox(contactTypeIndexData != null ? contactTypeIndexData.e() : null);
+                contactTypeIndex = ViewDataBinding.safeUnbox(contactTypeIndexData != null ? contactTypeIndexData.getValue() : null);
                 // 1 = phone, 2 = mail, 3 = whatsapp
                 boolean whatsappSelected = contactTypeIndex == 3;
                 boolean phoneSelected = contactTypeIndex == 1;
@@ -532,7 +533,7 @@ public class TalentDetailContactMeActivityBinding extends TalentDetailContactMeB
     }
 
     @Override
-    public final void onCallbackRun(int sourceId) {
+    public final void onActionClick(int sourceId) {
         // Assigning viewModel to NavigationViewModel means the back callback resets the screen. It
         // does nothing when no view model is set.
         NavigationViewModel navigationViewModel = this.viewModel;
@@ -542,7 +543,7 @@ public class TalentDetailContactMeActivityBinding extends TalentDetailContactMeB
     }
 
     @Override
-    public final void onCallbackCheckedChanged(int sourceId, CompoundButton button, boolean checked) {
+    public final void onToggleChanged(int sourceId, CompoundButton button, boolean checked) {
         // The switch's checked state is pushed straight to the view model. It is ignored while no
         // view model is set.
         TalentContactMeViewModel viewModel = this.viewModel;
@@ -552,7 +553,7 @@ public class TalentDetailContactMeActivityBinding extends TalentDetailContactMeB
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void onViewClick(int sourceId, View view) {
         TalentContactMeViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.submit();

@@ -1,12 +1,13 @@
 package app.databinding;
 
+import com.velsazo.fontys.BR;
 import android.view.View;
 
 /**
  * Binds one talent match row: the company logo or initials, the location text and the title; row
  * clicks open the match.
  */
-public class TalentMatchBinding2 extends TalentMatchBaseBinding implements app.binding.callback.ClickCallback.ClickListener {
+public class TalentMatchBinding2 extends TalentMatchBaseBinding implements app.binding.callback.ClickCallback.Listener {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds =  null;
@@ -60,10 +61,10 @@ public class TalentMatchBinding2 extends TalentMatchBaseBinding implements app.b
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (25 == variableId) {
+        if (BR.match == variableId) {
             setMatch((com.velsazo.mijnstucommapp.models.talent.Match) variable);
         }
-        else if (63 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.velsazo.mijnstucommapp.ui.screens.talent.overview.TalentOverviewViewModel) variable);
         }
         else {
@@ -77,7 +78,7 @@ public class TalentMatchBinding2 extends TalentMatchBaseBinding implements app.b
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.match);
         super.requestRebind();
     }
     public void setViewModel(com.velsazo.mijnstucommapp.ui.screens.talent.overview.TalentOverviewViewModel ViewModel) {
@@ -85,12 +86,12 @@ public class TalentMatchBinding2 extends TalentMatchBaseBinding implements app.b
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // match
         com.velsazo.mijnstucommapp.models.talent.Match match = mMatch;

@@ -24,6 +24,7 @@ import app.ui.bindings.HtmlTextViewHelper;
 import app.binding.callback.RefreshCallback;
 import app.binding.callback.RunnableCallback;
 import androidx.appcompat.content.res.AppCompatResources;
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.talent.Match;
 import com.velsazo.mijnstucommapp.ui.screens.talent.overview.TalentOverviewFragment;
@@ -221,7 +222,7 @@ public class TalentOverviewFragmentBindingImpl extends TalentOverviewBinding imp
     }
 
     @Override
-    public final void onAction(final int id) {
+    public final void onReloadClick(final int id) {
         // localize variables for thread safety
         final TalentOverviewViewModel viewModel = this.viewModel;
         final boolean viewModelNotNull = (viewModel != null);
@@ -233,7 +234,7 @@ public class TalentOverviewFragmentBindingImpl extends TalentOverviewBinding imp
     }
 
     @Override
-    public final void onHeaderAction(final int id) {
+    public final void onActionClick(final int id) {
 
         switch (id) {
 
@@ -291,7 +292,7 @@ public class TalentOverviewFragmentBindingImpl extends TalentOverviewBinding imp
             this.mDirtyFlags |= 16L;
         }
         // 63 is the generated id of the viewModel variable, the same one setVariable checks.
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
 
     }
@@ -656,7 +657,7 @@ public class TalentOverviewFragmentBindingImpl extends TalentOverviewBinding imp
 
         boolean variableSet = true;
         // Any variable id other than 63 is reported as unknown by returning false.
-        if (63 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TalentOverviewViewModel) variable);
         } else {
             variableSet = false;

@@ -19,6 +19,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import app.binding.callback.ClickCallback;
 import androidx.appcompat.content.res.AppCompatResources;
 import app.ui.NavigationViewModel;
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.ui.screens.talent.start.TalentStartViewModel;
 
@@ -168,7 +169,7 @@ public class TalentStartBinding2 extends TalentStartBinding implements ClickCall
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 63 is the id of the viewModel variable
-        if (63 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TalentStartViewModel) variable);
         }
         else {
@@ -184,7 +185,7 @@ public class TalentStartBinding2 extends TalentStartBinding implements ClickCall
             // recomputed.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -223,7 +224,7 @@ public class TalentStartBinding2 extends TalentStartBinding implements ClickCall
                 updateLiveDataRegistration(0, viewModelVisibility);
                 // safeUnbox turns a null or missing value into false, so the content is shown by
                 // default.
-                boolean showPlaceholder = ViewDataBinding.safeUnbox(viewModelVisibility != null ? viewModelVisibility.e() : null);
+                boolean showPlaceholder = ViewDataBinding.safeUnbox(viewModelVisibility != null ? viewModelVisibility.getValue() : null);
                 if (visibilityDirty != 0L) {
                     if (showPlaceholder) {
                             dirtyFlags |= 0x40L;
@@ -260,7 +261,7 @@ public class TalentStartBinding2 extends TalentStartBinding implements ClickCall
                     viewModelBottomBarOpened = null;
                 }
                 updateLiveDataRegistration(1, viewModelBottomBarOpened);
-                boolean bottomBarOpened = ViewDataBinding.safeUnbox(viewModelBottomBarOpened != null ? viewModelBottomBarOpened.e() : null);
+                boolean bottomBarOpened = ViewDataBinding.safeUnbox(viewModelBottomBarOpened != null ? viewModelBottomBarOpened.getValue() : null);
                 if (bottomBarDirty != 0L) {
                     if (bottomBarOpened) {
                             dirtyFlags |= 0x100L;
@@ -295,7 +296,7 @@ public class TalentStartBinding2 extends TalentStartBinding implements ClickCall
                     viewModelTitle = null;
                 }
                 updateLiveDataRegistration(2, viewModelTitle);
-                titleResId = ViewDataBinding.safeUnbox(viewModelTitle != null ? viewModelTitle.e() : null);
+                titleResId = ViewDataBinding.safeUnbox(viewModelTitle != null ? viewModelTitle.getValue() : null);
                 // A title resource id of 0 (null or unset) means no title; getString is then
                 // skipped.
                 hasTitle = titleResId != 0;
@@ -359,7 +360,7 @@ public class TalentStartBinding2 extends TalentStartBinding implements ClickCall
     }
 
     @Override
-    public final void onClick(int callbackId, View callbackArg_0) {
+    public final void onViewClick(int callbackId, View callbackArg_0) {
         switch(callbackId) {
             case 2: {
                 TalentStartViewModel viewModel = mViewModel;
@@ -375,7 +376,7 @@ public class TalentStartBinding2 extends TalentStartBinding implements ClickCall
                     // The icon only resets the screen while the bottom bar is closed, i.e. while
                     // it shows the back chevron. The flag's value is unboxed here, so a null value
                     // inside the LiveData would throw.
-                    if (viewModelBottomBarOpened != null && !viewModelBottomBarOpened.e()) {
+                    if (viewModelBottomBarOpened != null && !viewModelBottomBarOpened.getValue()) {
                         viewModel.resetScreen();
                     }
                 }

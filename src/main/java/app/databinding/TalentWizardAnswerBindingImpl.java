@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.velsazo.fontys.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -92,7 +93,7 @@ public class TalentWizardAnswerBindingImpl extends TalentWizardInterestsBinding 
     }
 
     @Override
-    public final void onClick(final int id, final View view0) {
+    public final void onViewClick(final int id, final View view0) {
         // localize variables for thread safety
         final Answer answer = this.answer;
         final TalentWizardStepInterestsViewModel viewModel = this.viewModel;
@@ -110,7 +111,7 @@ public class TalentWizardAnswerBindingImpl extends TalentWizardInterestsBinding 
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.answer);
         super.requestRebind();
 
     }
@@ -121,7 +122,7 @@ public class TalentWizardAnswerBindingImpl extends TalentWizardInterestsBinding 
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
 
     }
@@ -173,9 +174,9 @@ public class TalentWizardAnswerBindingImpl extends TalentWizardInterestsBinding 
     public boolean setVariable(int variableId, Object variable) {
 
         boolean variableSet = true;
-        if (25 == variableId) {
+        if (BR.answer == variableId) {
             setAnswer((Answer) variable);
-        } else if (63 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((TalentWizardStepInterestsViewModel) variable);
         } else {
             variableSet = false;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.velsazo.fontys.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -61,7 +62,7 @@ public class TalentWizardBinding2 extends TalentWizardBinding {
         boolean variableSet = true;
         // Accepts id 63 and stores the model. Nothing marks a flag or rebinds, since no view reads
         // it.
-        if (63 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TalentWizardViewModel) variable);
         } else {
             variableSet = false;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.velsazo.fontys.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -75,10 +76,10 @@ public class TalentWizardInterestsAnswerBindingImpl extends WizardStepInterestSe
         boolean variableSet = true;
         // Here the answer uses variable id 25, not 3 as in the location row; 63 is the view model
         // id.
-        if (25 == variableId) {
+        if (BR.answer == variableId) {
             setAnswer((Answer) variable);
         }
-        else if (63 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((TalentWizardStepInterestsViewModel) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class TalentWizardInterestsAnswerBindingImpl extends WizardStepInterestSe
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.answer);
         super.requestRebind();
     }
     @Override
@@ -102,7 +103,7 @@ public class TalentWizardInterestsAnswerBindingImpl extends WizardStepInterestSe
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -114,7 +115,7 @@ public class TalentWizardInterestsAnswerBindingImpl extends WizardStepInterestSe
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onViewClick(int sourceId, View callbackArg_0) {
         // answer
         Answer answer = mAnswer;
         // viewModel

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.callback.ClickCallback;
 import app.ui.bindings.BindingAdapters;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.talent.Answer;
 import com.velsazo.mijnstucommapp.ui.screens.talent.wizard.steptypes.location.TalentWizardStepLocationViewModel;
@@ -61,10 +62,10 @@ public class TalentWizardListItemStepLocationBinding extends TalentWizardStepLoc
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (25 == variableId) {
+        if (BR.answer == variableId) {
             setAnswer((Answer) variable);
         }
-        else if (63 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((TalentWizardStepLocationViewModel) variable);
         }
         else {
@@ -78,7 +79,7 @@ public class TalentWizardListItemStepLocationBinding extends TalentWizardStepLoc
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.answer);
         super.requestRebind();
     }
 
@@ -87,7 +88,7 @@ public class TalentWizardListItemStepLocationBinding extends TalentWizardStepLoc
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -154,7 +155,7 @@ public class TalentWizardListItemStepLocationBinding extends TalentWizardStepLoc
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void onViewClick(int sourceId, View view) {
         // The answer is passed as it is, possibly null. Clicks are ignored while no view model is
         // set.
         Answer answer = this.answer;

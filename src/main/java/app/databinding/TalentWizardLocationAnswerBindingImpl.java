@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.bindings.BindingAdapters;
 import app.binding.callback.ClickCallback;
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.talent.Answer;
 import com.velsazo.mijnstucommapp.ui.screens.talent.wizard.steptypes.location.TalentWizardStepLocationViewModel;
@@ -74,10 +75,10 @@ public class TalentWizardLocationAnswerBindingImpl extends TalteRenBinding imple
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 3 is the answer id and 63 is the view model id; any other id returns false.
-        if (3 == variableId) {
+        if (BR.answer == variableId) {
             setAnswer((Answer) variable);
         }
-        else if (63 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((TalentWizardStepLocationViewModel) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class TalentWizardLocationAnswerBindingImpl extends TalteRenBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.answer);
         super.requestRebind();
     }
     @Override
@@ -101,7 +102,7 @@ public class TalentWizardLocationAnswerBindingImpl extends TalteRenBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -113,7 +114,7 @@ public class TalentWizardLocationAnswerBindingImpl extends TalteRenBinding imple
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onViewClick(int sourceId, View callbackArg_0) {
         // viewModel.selectAnswer(answer)
         TalentWizardStepLocationViewModel viewModel = mViewModel;
         Answer answer = mAnswer;

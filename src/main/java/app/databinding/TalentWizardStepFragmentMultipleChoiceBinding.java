@@ -28,6 +28,7 @@ import app.binding.callback.ClickCallback;
 import app.binding.callback.EditorActionListenerImpl;
 import androidx.appcompat.content.res.AppCompatResources;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.talent.Answer;
 import com.velsazo.mijnstucommapp.models.talent.Step;
@@ -286,9 +287,9 @@ public class TalentWizardStepFragmentMultipleChoiceBinding extends TalentWizardS
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean z = true;
-        if (52 == variableId) {
+        if (BR.step == variableId) {
             setStep((Step) variable);
-        } else if (63 != variableId) {
+        } else if (BR.viewModel != variableId) {
             z = false;
         } else {
             setViewModel((TalentWizardStepMultipleChoiceViewModel) variable);
@@ -318,7 +319,7 @@ public class TalentWizardStepFragmentMultipleChoiceBinding extends TalentWizardS
         synchronized (this) {
             this.mDirtyFlags |= 32L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.step);
         super.requestRebind();
     }
 
@@ -331,7 +332,7 @@ public class TalentWizardStepFragmentMultipleChoiceBinding extends TalentWizardS
         synchronized (this) {
             this.mDirtyFlags |= 64L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.bindings.BindingAdapters;
 import app.binding.callback.ClickCallback;
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.ui.screens.talent.wizard.steptypes.preferences.TalentWizardStepPreferencesViewModel;
 import app.ui.GenericDetailItem;
@@ -84,7 +85,7 @@ public class TalentWizardStepPreferencesBindingImpl extends TalentWizardPreferen
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (63 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TalentWizardStepPreferencesViewModel) variable);
         } else {
             variableSet = false;
@@ -97,7 +98,7 @@ public class TalentWizardStepPreferencesBindingImpl extends TalentWizardPreferen
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -121,7 +122,7 @@ public class TalentWizardStepPreferencesBindingImpl extends TalentWizardPreferen
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, @Nullable final View callbackArg_0) {
+    public final void onViewClick(int sourceId, @Nullable final View callbackArg_0) {
         // Only ids 1 and 2 act. An unknown id, or a null view model, does nothing.
         switch(sourceId) {
             case 1:

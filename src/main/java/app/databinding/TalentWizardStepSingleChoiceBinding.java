@@ -22,6 +22,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.talent.Answer;
 import com.velsazo.mijnstucommapp.models.talent.Step;
@@ -145,10 +146,10 @@ public class TalentWizardStepSingleChoiceBinding extends TalentWizardStepBinding
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-            if (52 == variableId) {
+            if (BR.step == variableId) {
                 setStep((Step) variable);
             }
-            else if (63 == variableId) {
+            else if (BR.viewModel == variableId) {
                 setViewModel((TalentWizardStepSingleChoiceViewModel) variable);
             }
             else {
@@ -163,7 +164,7 @@ public class TalentWizardStepSingleChoiceBinding extends TalentWizardStepBinding
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.step);
         super.requestRebind();
     }
     public void setViewModel(TalentWizardStepSingleChoiceViewModel ViewModel) {
@@ -171,7 +172,7 @@ public class TalentWizardStepSingleChoiceBinding extends TalentWizardStepBinding
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -455,7 +456,7 @@ public class TalentWizardStepSingleChoiceBinding extends TalentWizardStepBinding
 
     // source 1: icon click, source 3: button click
     @Override
-    public final void onClickCallback(int sourceId , View callbackArg_0) {
+    public final void onViewClick(int sourceId , View callbackArg_0) {
         TalentWizardStepSingleChoiceViewModel viewModel = mViewModel;
         switch(sourceId) {
             case 1: {
@@ -473,7 +474,7 @@ public class TalentWizardStepSingleChoiceBinding extends TalentWizardStepBinding
         }
     }
     @Override
-    public final boolean onEditorActionCallback(int sourceId , TextView callbackArg_0, int callbackArg_1, KeyEvent callbackArg_2) {
+    public final boolean onEditorAction2(int sourceId , TextView callbackArg_0, int callbackArg_1, KeyEvent callbackArg_2) {
         TalentWizardStepSingleChoiceViewModel viewModel = mViewModel;
         // With no view model the action is reported as not handled, so the editor keeps its
         // default behavior.

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.velsazo.fontys.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -72,7 +73,7 @@ public class TextItemBinding2 extends GenericDetailBinding  {
         boolean variableSet = true;
         // 25 is the generated id for the item variable; any other id returns false so the caller
         // can try elsewhere.
-        if (25 == variableId) {
+        if (BR.item == variableId) {
             setItem((GenericDetailItem) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class TextItemBinding2 extends GenericDetailBinding  {
             // OR keeps an invalidate-all bit that is still pending from being lost.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

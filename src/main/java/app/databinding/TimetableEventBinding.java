@@ -3,6 +3,7 @@ package app.databinding;
 import android.content.res.Resources;
 import android.view.View;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.timetable.StatusKt;
 
@@ -10,7 +11,7 @@ import com.velsazo.mijnstucommapp.models.timetable.StatusKt;
  * Binds one timetable event row: texts, visibilities, margins, the current-event dot and the
  * content description, with event details coming from the presenter.
  */
-public class TimetableEventBinding extends TimetableEventBaseBinding implements app.binding.callback.ClickCallback.ClickListener {
+public class TimetableEventBinding extends TimetableEventBaseBinding implements app.binding.callback.ClickCallback.Listener {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds =  null;
@@ -75,10 +76,10 @@ public class TimetableEventBinding extends TimetableEventBaseBinding implements 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (25 == variableId) {
+        if (BR.event == variableId) {
             setEvent((com.velsazo.mijnstucommapp.models.timetable.TimetableEvent) variable);
         }
-        else if (63 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((timetable.TimetableEventHelper) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class TimetableEventBinding extends TimetableEventBaseBinding implements 
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.event);
         super.requestRebind();
     }
 
@@ -103,12 +104,12 @@ public class TimetableEventBinding extends TimetableEventBaseBinding implements 
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // event
         com.velsazo.mijnstucommapp.models.timetable.TimetableEvent event = this.event;

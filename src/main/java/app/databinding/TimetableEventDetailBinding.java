@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.velsazo.fontys.BR;
 import android.annotation.SuppressLint;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -119,7 +120,7 @@ public class TimetableEventDetailBinding extends TimetableDetailBinding implemen
         boolean variableSet = true;
         // 63 is the only variable id this layout accepts. Any other id returns false so the caller
         // can report an unknown variable.
-        if (63 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.velsazo.mijnstucommapp.ui.screens.timetable.detail.TimetableDetailViewModel) variable);
         }
         else {
@@ -137,7 +138,7 @@ public class TimetableEventDetailBinding extends TimetableDetailBinding implemen
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -407,7 +408,7 @@ public class TimetableEventDetailBinding extends TimetableDetailBinding implemen
     }
     // Listener Stub Implementations
     @Override
-    public final void onClick(int mSourceId, android.view.View callbackArg_0) {
+    public final void onViewClick(int mSourceId, android.view.View callbackArg_0) {
         com.velsazo.mijnstucommapp.ui.screens.timetable.detail.TimetableDetailViewModel viewModel = this.viewModel;
         boolean viewModelNotNull = viewModel != null;
         if (viewModelNotNull) {
@@ -416,7 +417,7 @@ public class TimetableEventDetailBinding extends TimetableDetailBinding implemen
         }
     }
     @Override
-    public final void onDataRefreshed(int mSourceId) {
+    public final void onActionClick(int mSourceId) {
         app.ui.NavigationViewModel viewModel = this.viewModel;
         boolean viewModelNotNull = viewModel != null;
         if (viewModelNotNull) {

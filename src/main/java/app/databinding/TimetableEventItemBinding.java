@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.timetable.TimetableEvent;
 import com.velsazo.mijnstucommapp.ui.screens.timetable.TimetableOverviewViewModel;
@@ -75,16 +76,16 @@ public class TimetableEventItemBinding extends TimetableNewDayHeaderBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (25 == variableId) {
+        if (BR.event == variableId) {
             setEvent((TimetableEvent) variable);
         }
-        else if (23 == variableId) {
+        else if (BR.isFirst == variableId) {
             setIsFirst((Boolean) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.isToday == variableId) {
             setIsToday((Boolean) variable);
         }
-        else if (63 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((TimetableOverviewViewModel) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class TimetableEventItemBinding extends TimetableNewDayHeaderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.isToday);
         super.requestRebind();
     }
     @Override
@@ -112,7 +113,7 @@ public class TimetableEventItemBinding extends TimetableNewDayHeaderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.isFirst);
         super.requestRebind();
     }
     @Override
@@ -121,7 +122,7 @@ public class TimetableEventItemBinding extends TimetableNewDayHeaderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.event);
         super.requestRebind();
     }
     @Override
@@ -130,7 +131,7 @@ public class TimetableEventItemBinding extends TimetableNewDayHeaderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

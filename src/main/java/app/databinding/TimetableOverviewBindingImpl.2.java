@@ -12,6 +12,7 @@ import androidx.lifecycle.LiveData;
 import app.ui.bindings.AccessibilityHelper;
 import calendar.CalendarDay;
 import app.binding.callback.ClickCallback;
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.timetable.CalendarDisplayType;
 import com.velsazo.mijnstucommapp.ui.screens.timetable.TimetableOverviewFragment;
@@ -86,10 +87,10 @@ public class TimetableOverviewBindingImpl extends TimetableOverviewBinding5 impl
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 42: filter, 63: viewModel
-        if (42 == variableId) {
+        if (BR.filter == variableId) {
             setFilter((CalendarDay) variable);
         }
-        else if (63 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((TimetableOverviewViewModel) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class TimetableOverviewBindingImpl extends TimetableOverviewBinding5 impl
             // by the filter date.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.filter);
         super.requestRebind();
     }
     @Override
@@ -116,7 +117,7 @@ public class TimetableOverviewBindingImpl extends TimetableOverviewBinding5 impl
             // A new view model also starts a refresh of all three lookups.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -238,7 +239,7 @@ public class TimetableOverviewBindingImpl extends TimetableOverviewBinding5 impl
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onViewClick(int sourceId , View callbackArg_0) {
         CalendarDay filter = mFilter;
         TimetableOverviewViewModel viewModel = mViewModel;
         // A click with no view model or no filter set does nothing.

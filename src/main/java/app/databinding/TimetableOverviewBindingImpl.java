@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.velsazo.fontys.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -133,7 +134,7 @@ public class TimetableOverviewBindingImpl extends TimetableOverviewBinding imple
         boolean variableSet = true;
         // 63 is the generated id of the viewModel variable. It is shared with the search item
         // binding below.
-        if (63 == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel((TimetableOverviewViewModel)variable);
         } else {
             variableSet = false;
@@ -285,7 +286,7 @@ public class TimetableOverviewBindingImpl extends TimetableOverviewBinding imple
     }
 
     @Override
-    public final void onSwipeRefresh(int sourceId) {
+    public final void onReloadClick(int sourceId) {
         // The field is copied to a local so the null check and the call see the same instance if
         // setViewModel runs in between.
         TimetableOverviewViewModel viewModel = this.viewModel;
@@ -296,7 +297,7 @@ public class TimetableOverviewBindingImpl extends TimetableOverviewBinding imple
     }
 
     @Override
-    public final void onHeaderAction(int sourceId) {
+    public final void onActionClick(int sourceId) {
         TimetableOverviewViewModel viewModel;
         switch(sourceId) {
             case 2:
@@ -335,7 +336,7 @@ public class TimetableOverviewBindingImpl extends TimetableOverviewBinding imple
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void onViewClick(int sourceId, View view) {
         TimetableOverviewViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.onCardClicked();
@@ -352,7 +353,7 @@ public class TimetableOverviewBindingImpl extends TimetableOverviewBinding imple
         }
 
         // Notifies observers of this binding that variable 63 changed.
-        this.notifyPropertyChanged(63);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

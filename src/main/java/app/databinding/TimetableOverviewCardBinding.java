@@ -12,6 +12,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.bindings.BindingAdapters;
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.timetable.CalendarDisplayType;
 import com.velsazo.mijnstucommapp.ui.screens.timetable.TimetableOverviewViewModel;
@@ -91,7 +92,7 @@ public class TimetableOverviewCardBinding extends TimetableOverviewBinding {
       boolean variableSet = true;
     // Only variable id 63 (the view model) is accepted; any other id returns false so the caller
     // can try elsewhere.
-    if (63 == variableId) {
+    if (BR.viewModel == variableId) {
         setViewModel((TimetableOverviewViewModel) variable);
     }
     else {
@@ -170,7 +171,7 @@ public class TimetableOverviewCardBinding extends TimetableOverviewBinding {
         // A new view model dirties every value read from it, since each mask below includes 0x10.
         mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(63);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

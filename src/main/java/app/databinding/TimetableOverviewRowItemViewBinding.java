@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.velsazo.fontys.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -163,11 +164,11 @@ public class TimetableOverviewRowItemViewBinding extends TimetableOverviewBindin
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean z = true;
-        if (25 == variableId) {
+        if (BR.item == variableId) {
             setItem((CalendarDay2) variable);
-        } else if (57 == variableId) {
+        } else if (BR.position == variableId) {
             setPosition((Integer) variable);
-        } else if (63 != variableId) {
+        } else if (BR.viewModel != variableId) {
             z = false;
         } else {
             setViewModel((TimetableOverviewViewModel) variable);
@@ -181,7 +182,7 @@ public class TimetableOverviewRowItemViewBinding extends TimetableOverviewBindin
         synchronized (this) {
             this.mDirtyFlags |= 16L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -193,7 +194,7 @@ public class TimetableOverviewRowItemViewBinding extends TimetableOverviewBindin
         synchronized (this) {
             this.mDirtyFlags |= 32L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
 
@@ -203,7 +204,7 @@ public class TimetableOverviewRowItemViewBinding extends TimetableOverviewBindin
         synchronized (this) {
             this.mDirtyFlags |= 64L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

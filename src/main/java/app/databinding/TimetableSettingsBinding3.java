@@ -20,6 +20,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.enums.PlaceholderType;
 import com.velsazo.mijnstucommapp.models.timetable.CalendarDisplayType;
@@ -173,7 +174,7 @@ public class TimetableSettingsBinding3 extends TimetableSettingsFragmentBinding 
         boolean variableSet = true;
         // 63 is the id of the viewModel variable. Returning false tells the caller this layout has
         // no variable with that id.
-        if (63 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TimetableSettingsViewModel) variable);
         }
         else {
@@ -699,7 +700,7 @@ public class TimetableSettingsBinding3 extends TimetableSettingsFragmentBinding 
             mDirtyFlags |= 0x800L;
         }
         // 63 is the viewModel variable id, as in setVariable.
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -764,7 +765,7 @@ public class TimetableSettingsBinding3 extends TimetableSettingsFragmentBinding 
     }
 
     @Override
-    public final void onRefreshListener(int sourceId) {
+    public final void onReloadClick(int sourceId) {
         TimetableSettingsViewModel viewModel = this.viewModel;
             boolean hasViewModel = viewModel != null;
         if (hasViewModel) {

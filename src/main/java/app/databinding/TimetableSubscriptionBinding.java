@@ -2,13 +2,14 @@ package app.databinding;
 
 import android.view.View;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 
 /**
  * Binds one timetable subscription row: a click and a long click go to the view model, and the
  * icon switches between a chevron and delete according to child subscriptions.
  */
-public class TimetableSubscriptionBinding extends TimetableSubscriptionBaseBinding implements app.binding.callback.LongClickCallback.LongClickHandler, app.binding.callback.ClickCallback.ClickListener {
+public class TimetableSubscriptionBinding extends TimetableSubscriptionBaseBinding implements app.binding.callback.LongClickCallback.LongClickHandler, app.binding.callback.ClickCallback.Listener {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds =  null;
@@ -60,10 +61,10 @@ public class TimetableSubscriptionBinding extends TimetableSubscriptionBaseBindi
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (25 == variableId) {
+        if (BR.subscription == variableId) {
             setSubscription((com.velsazo.mijnstucommapp.models.timetable.Subscription) variable);
         }
-        else if (63 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.velsazo.mijnstucommapp.ui.screens.timetable.settings.TimetableSettingsViewModel) variable);
         }
         else {
@@ -77,7 +78,7 @@ public class TimetableSubscriptionBinding extends TimetableSubscriptionBaseBindi
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.subscription);
         super.requestRebind();
     }
 
@@ -86,12 +87,12 @@ public class TimetableSubscriptionBinding extends TimetableSubscriptionBaseBindi
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
-    public final boolean _internalCallbackOnLongClick(int sourceId , android.view.View callbackArg_0) {
+    public final boolean onLongClick2(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // subscription
         com.velsazo.mijnstucommapp.models.timetable.Subscription subscription = this.subscription;
@@ -116,7 +117,7 @@ public class TimetableSubscriptionBinding extends TimetableSubscriptionBaseBindi
         return viewModelOnSubscriptionLongPressedSubscription;
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // subscription
         com.velsazo.mijnstucommapp.models.timetable.Subscription subscription = this.subscription;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.velsazo.fontys.BR;
 import android.annotation.SuppressLint;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -71,10 +72,10 @@ public class TimetableSubscriptionOptionBinding extends TimetableSubscriptionIte
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 60 selects the option and 63 the wizard view model. Any other id returns false.
-        if (60 == variableId) {
+        if (BR.option == variableId) {
             setOption((com.velsazo.mijnstucommapp.models.timetable.TimetableOption) variable);
         }
-        else if (63 == variableId) {
+        else if (BR.wizardViewModel == variableId) {
             setWizardViewModel((com.velsazo.mijnstucommapp.ui.screens.timetable.subscription_wizard.TimetableSubscriptionWizardViewModel) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class TimetableSubscriptionOptionBinding extends TimetableSubscriptionIte
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.option);
         super.requestRebind();
     }
 
@@ -99,7 +100,7 @@ public class TimetableSubscriptionOptionBinding extends TimetableSubscriptionIte
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.wizardViewModel);
         super.requestRebind();
     }
 
@@ -139,7 +140,7 @@ public class TimetableSubscriptionOptionBinding extends TimetableSubscriptionIte
     }
     // Listener Stub Implementations
     @Override
-    public final void onClick(int mSourceId, android.view.View callbackArg_0) {
+    public final void onViewClick(int mSourceId, android.view.View callbackArg_0) {
         // The current option and view model are read at click time, so a rebound row toggles its
         // new option. Without a view model the click is ignored.
         com.velsazo.mijnstucommapp.models.timetable.TimetableOption option = mOption;

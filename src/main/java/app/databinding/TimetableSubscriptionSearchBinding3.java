@@ -18,6 +18,7 @@ import app.binding.callback.RefreshCallback;
 import app.binding.callback.RunnableCallback;
 import androidx.appcompat.content.res.AppCompatResources;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.enums.PlaceholderType;
 import com.velsazo.mijnstucommapp.models.timetable.SearchResult;
@@ -205,7 +206,7 @@ public class TimetableSubscriptionSearchBinding3 extends TimetableSubscriptionSe
     }
 
     @Override
-    public final void onBackClick(int requestCode) {
+    public final void onActionClick(int requestCode) {
         NavigationViewModel vm = this.viewModel;
         if (vm != null) {
             vm.resetPlaceHolder();
@@ -213,7 +214,7 @@ public class TimetableSubscriptionSearchBinding3 extends TimetableSubscriptionSe
     }
 
     @Override
-    public final void onRefresh(int requestCode) {
+    public final void onReloadClick(int requestCode) {
         NavigationViewModel vm = this.viewModel;
         if (vm != null) {
             vm.resetScreen();
@@ -223,7 +224,7 @@ public class TimetableSubscriptionSearchBinding3 extends TimetableSubscriptionSe
     @Override
     public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
-        if (63 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TimetableSubscriptionSearchViewModel) value);
         } else {
             variableSet = false;
@@ -241,7 +242,7 @@ public class TimetableSubscriptionSearchBinding3 extends TimetableSubscriptionSe
             this.dirtyFlags |= 128L;
         }
         // 63 is the same variable id accepted by setVariable.
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

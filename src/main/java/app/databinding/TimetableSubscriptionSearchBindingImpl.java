@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.ui.screens.timetable.subscriptions_search.TimetableSubscriptionSearchViewModel;
 import com.velsazo.mijnstucommapp.ui.views.DropdownCard;
@@ -184,7 +185,7 @@ public class TimetableSubscriptionSearchBindingImpl extends TimetableSubscriptio
     }
 
     @Override
-    public final boolean onEditorAction(int sourceId, android.widget.TextView callbackArg_0, int callbackArg_1, android.view.KeyEvent callbackArg_2)
+    public final boolean onEditorAction2(int sourceId, android.widget.TextView callbackArg_0, int callbackArg_1, android.view.KeyEvent callbackArg_2)
     {
         boolean viewModelOnEditorSearchActionClickedTextViewInt = false;
 
@@ -196,7 +197,7 @@ public class TimetableSubscriptionSearchBindingImpl extends TimetableSubscriptio
         return viewModelOnEditorSearchActionClickedTextViewInt;
     }
     @Override
-    public final void onClickClear(int sourceId)
+    public final void onActionClick(int sourceId)
     {
         // Does nothing until a view model is set.
         TimetableSubscriptionSearchViewModel viewModel = this.viewModel;
@@ -206,7 +207,7 @@ public class TimetableSubscriptionSearchBindingImpl extends TimetableSubscriptio
         }
     }
     @Override
-    public final void onTextChanged(int sourceId, android.text.Editable callbackArg_0)
+    public final void onAfterTextChanged(int sourceId, android.text.Editable callbackArg_0)
     {
         // Each text change is forwarded as the live Editable, not a copied String.
         TimetableSubscriptionSearchViewModel viewModel = this.viewModel;
@@ -228,7 +229,7 @@ public class TimetableSubscriptionSearchBindingImpl extends TimetableSubscriptio
             mDirtyFlags |= 0x10L;
         }
         // 63 is the binding id of the viewModel variable
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -405,7 +406,7 @@ public class TimetableSubscriptionSearchBindingImpl extends TimetableSubscriptio
     public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         // 63 is the binding id of the viewModel variable
-        if (63 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TimetableSubscriptionSearchViewModel) value);
         }
         else {

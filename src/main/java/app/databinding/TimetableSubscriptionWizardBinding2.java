@@ -22,6 +22,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.callback.RunnableCallback;
 import androidx.appcompat.content.res.AppCompatResources;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.timetable.SearchResult;
 import com.velsazo.mijnstucommapp.ui.screens.timetable.subscription_wizard.TimetableSubscriptionWizardViewModel;
@@ -266,7 +267,7 @@ public class TimetableSubscriptionWizardBinding2 extends TimetableSubscriptionWi
 
     // Listener Stub Implementations
     @Override
-    public final void onClickCallback(int sourceId) {
+    public final void onActionClick(int sourceId) {
         // Clicks before a view model is set do nothing, because both branches check for null.
         switch (sourceId) {
             case 2: {
@@ -303,7 +304,7 @@ public class TimetableSubscriptionWizardBinding2 extends TimetableSubscriptionWi
         boolean variableSet = true;
         // Only variable id 63, the view model, is accepted. Any other id returns false so the
         // caller can try elsewhere.
-        if (63 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TimetableSubscriptionWizardViewModel) variable);
         }
         else {
@@ -319,7 +320,7 @@ public class TimetableSubscriptionWizardBinding2 extends TimetableSubscriptionWi
             // LiveData and re-registers its observers.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

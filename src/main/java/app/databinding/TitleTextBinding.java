@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.velsazo.fontys.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -50,7 +51,7 @@ public class TitleTextBinding extends FollowFunctionBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // 31 is the code variable id; any other id is refused.
-        if (31 != variableId) {
+        if (BR.code != variableId) {
             return false;
         }
         setCode((String) variable);
@@ -63,7 +64,7 @@ public class TitleTextBinding extends FollowFunctionBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.code);
         super.requestRebind();
     }
 

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 
 /**
@@ -9,7 +10,7 @@ import com.velsazo.fontys.R;
  * loading flag and the view model colours, and the action button forwards clicks to
  * onReportIssueClick.
  */
-public class TorvaLinCardBinding extends TorvaLinBaseBinding implements app.binding.callback.ClickCallback.ClickListener {
+public class TorvaLinCardBinding extends TorvaLinBaseBinding implements app.binding.callback.ClickCallback.Listener {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds =  null;
@@ -81,7 +82,7 @@ public class TorvaLinCardBinding extends TorvaLinBaseBinding implements app.bind
         boolean variableSet = true;
         // Only id 63 is accepted; any other id returns false so the caller can try another
         // binding.
-        if (63 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.velsazo.mijnstucommapp.ui.screens.student_support.overview.TorvaLinOverviewViewModel) variable);
         }
         else {
@@ -118,12 +119,12 @@ public class TorvaLinCardBinding extends TorvaLinBaseBinding implements app.bind
             // and the colours are reread.
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

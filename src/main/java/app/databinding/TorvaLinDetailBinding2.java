@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.student_support.Issue;
 import com.velsazo.mijnstucommapp.ui.screens.student_support.detail.TorvaLinDetailViewModel;
@@ -115,11 +116,11 @@ public class TorvaLinDetailBinding2 extends TorvaLinDetailBinding implements Cli
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         // 25 is the issue and 63 the view model. Any other id returns false.
-        if (25 == variableId) {
+        if (BR.issue == variableId) {
             setIssue((Issue) variable);
         }
         else {
-            if (63 != variableId) {
+            if (BR.viewModel != variableId) {
                 return false;
             }
             setViewModel((TorvaLinDetailViewModel) variable);
@@ -305,7 +306,7 @@ public class TorvaLinDetailBinding2 extends TorvaLinDetailBinding implements Cli
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.issue);
         super.requestRebind();
     }
     public void setViewModel(TorvaLinDetailViewModel ViewModel) {
@@ -313,11 +314,11 @@ public class TorvaLinDetailBinding2 extends TorvaLinDetailBinding implements Cli
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
-    public final void onRun(int sourceId) {
+    public final void onActionClick(int sourceId) {
         NavigationViewModel viewModel = mViewModel;
         // Back navigation is ignored while no view model is set.
         if (viewModel != null) {
@@ -325,7 +326,7 @@ public class TorvaLinDetailBinding2 extends TorvaLinDetailBinding implements Cli
         }
     }
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void onViewClick(int sourceId, View view) {
         TorvaLinDetailViewModel viewModel = mViewModel;
         if (viewModel != null) {
             viewModel.openAttachment();

@@ -17,6 +17,7 @@ import app.binding.callback.RefreshCallback;
 import app.binding.callback.RunnableCallback;
 import androidx.appcompat.content.res.AppCompatResources;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.enums.PlaceholderType;
 import com.velsazo.mijnstucommapp.models.student_support.Issue;
@@ -263,7 +264,7 @@ public class TorvaLinOverviewBinding2 extends BaseTorvaLinOverviewBinding
     }
 
     @Override
-    public final void onBackClick(int paramInt) {
+    public final void onActionClick(int paramInt) {
         TorvaLinOverviewViewModel localTorvaLinOverviewViewModel = this.viewModel;
         boolean bool = localTorvaLinOverviewViewModel != null;
         if (bool)
@@ -275,7 +276,7 @@ public class TorvaLinOverviewBinding2 extends BaseTorvaLinOverviewBinding
      * skips the reset.
      */
     @Override
-    public final void onRefresh(int paramInt) {
+    public final void onReloadClick(int paramInt) {
         TorvaLinOverviewViewModel localTorvaLinOverviewViewModel = this.viewModel;
         boolean bool;
         if (localTorvaLinOverviewViewModel != null)
@@ -316,7 +317,7 @@ public class TorvaLinOverviewBinding2 extends BaseTorvaLinOverviewBinding
         synchronized (this) {
             this.dirtyFlags = (0x100L | this.dirtyFlags);
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -19,6 +19,7 @@ import app.binding.callback.RunnableCallback;
 import app.ui.NavigationViewModel;
 import app.ui.bindings.BindingAdapters;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.student_support.Category;
 import com.velsazo.mijnstucommapp.ui.screens.student_support.report_issue.TorvaLinReportIssueViewModel;
@@ -214,7 +215,7 @@ public class TorvaLinReportIssueBinding extends TorvaLinReportIssueBindingBase i
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (63 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.velsazo.mijnstucommapp.ui.screens.student_support.report_issue.TorvaLinReportIssueViewModel) variable);
         } else {
             variableSet = false;
@@ -229,7 +230,7 @@ public class TorvaLinReportIssueBinding extends TorvaLinReportIssueBindingBase i
             // re-reads all its sources.
             dirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -386,7 +387,7 @@ public class TorvaLinReportIssueBinding extends TorvaLinReportIssueBindingBase i
     }
 
     @Override
-    public final void onBackAction(int sourceId) {
+    public final void onActionClick(int sourceId) {
             com.velsazo.mijnstucommapp.ui.screens.student_support.report_issue.TorvaLinReportIssueViewModel vm = this.viewModel;
             if (vm != null) {
                 vm.resetPlaceHolder();
@@ -394,7 +395,7 @@ public class TorvaLinReportIssueBinding extends TorvaLinReportIssueBindingBase i
         }
 
     @Override
-    public final void onRefresh(int sourceId) {
+    public final void onReloadClick(int sourceId) {
             // Refresh goes through the NavigationViewModel type, so resetScreen comes from that
             // supertype.
             NavigationViewModel vm = this.viewModel;
@@ -404,7 +405,7 @@ public class TorvaLinReportIssueBinding extends TorvaLinReportIssueBindingBase i
         }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onViewClick(int sourceId, android.view.View callbackArg_0) {
         com.velsazo.mijnstucommapp.ui.screens.student_support.report_issue.TorvaLinReportIssueViewModel ViewModel = this.viewModel;
             if (ViewModel != null) {
                 ViewModel.submit();

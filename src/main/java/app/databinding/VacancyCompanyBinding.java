@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.ui.bindings.BindingAdapters;
 import app.ui.bindings.HtmlTextViewHelper;
 import app.binding.callback.ClickCallback;
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.jobs.vacancy.Company;
 import com.velsazo.mijnstucommapp.models.jobs.vacancy.Vacancy;
@@ -75,10 +76,10 @@ public class VacancyCompanyBinding extends VacancyDetailBinding implements Click
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (62 == variableId) {
+        if (BR.vacancy == variableId) {
             setVacancy((com.velsazo.mijnstucommapp.models.jobs.vacancy.Vacancy) variable);
         }
-        else if (63 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.velsazo.mijnstucommapp.ui.screens.jobs.detail.JobsDetailViewModel) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class VacancyCompanyBinding extends VacancyDetailBinding implements Click
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.vacancy);
         super.requestRebind();
     }
     @Override
@@ -107,7 +108,7 @@ public class VacancyCompanyBinding extends VacancyDetailBinding implements Click
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -162,7 +163,7 @@ public class VacancyCompanyBinding extends VacancyDetailBinding implements Click
     }
 
     @Override
-    public final void onDetailClick(int sourceId, View view) {
+    public final void onViewClick(int sourceId, View view) {
         Vacancy vacancy = mVacancy;
         JobsDetailViewModel viewModel = mViewModel;
         // The website is read again at click time instead of cached. A vacancy set after binding

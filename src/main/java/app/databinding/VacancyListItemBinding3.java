@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.jobs.vacancies.response.VacancyListItem;
 import com.velsazo.mijnstucommapp.ui.screens.jobs.overview.JobsOverviewViewModel;
@@ -83,10 +84,10 @@ public class VacancyListItemBinding3 extends VacancyListItemBinding2 implements 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-            if (25 == variableId) {
+            if (BR.item == variableId) {
                 setItem((VacancyListItem) variable);
             }
-            else if (63 == variableId) {
+            else if (BR.viewModel == variableId) {
                 setViewModel((JobsOverviewViewModel) variable);
             }
             else {
@@ -100,7 +101,7 @@ public class VacancyListItemBinding3 extends VacancyListItemBinding2 implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setViewModel(JobsOverviewViewModel ViewModel) {
@@ -108,7 +109,7 @@ public class VacancyListItemBinding3 extends VacancyListItemBinding2 implements 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -165,7 +166,7 @@ public class VacancyListItemBinding3 extends VacancyListItemBinding2 implements 
     }
 
     @Override
-    public final void onCallbackClick(int sourceId , View callbackArg_0) {
+    public final void onViewClick(int sourceId , View callbackArg_0) {
         VacancyListItem Item = mItem;
         JobsOverviewViewModel ViewModel = mViewModel;
         // ViewModel != null

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.viewpager.widget.ViewPager;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.ui.screens.walkthrough.WalkThroughPageIndicator;
 import com.velsazo.mijnstucommapp.ui.screens.walkthrough.WalkThroughViewModel;
@@ -101,7 +102,7 @@ public class WalkThroughBindingImpl extends WalkThroughBinding implements ClickC
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 63 is the variable id for viewModel, and setViewModel notifies it under the same id.
-        if (63 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((WalkThroughViewModel) variable);
         } else {
             variableSet = false;
@@ -116,7 +117,7 @@ public class WalkThroughBindingImpl extends WalkThroughBinding implements ClickC
             // accessibility, and last-page.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -168,7 +169,7 @@ public class WalkThroughBindingImpl extends WalkThroughBinding implements ClickC
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onViewClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 // localize variables for thread safety

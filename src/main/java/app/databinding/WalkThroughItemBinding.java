@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.velsazo.fontys.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -49,9 +50,9 @@ public class WalkThroughItemBinding extends WalkThroughSlideBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // Variable 63 is the view model and 51 is the slide. Any other id is rejected with false.
-        if (63 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((WalkThroughViewModel) variable);
-        } else if (51 != variableId) {
+        } else if (BR.slide != variableId) {
             return false;
         } else {
             setSlide((WalkThroughItem) variable);
@@ -65,7 +66,7 @@ public class WalkThroughItemBinding extends WalkThroughSlideBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(BR.slide);
         super.requestRebind();
     }
 
@@ -75,7 +76,7 @@ public class WalkThroughItemBinding extends WalkThroughSlideBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

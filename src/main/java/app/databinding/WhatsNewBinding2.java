@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.velsazo.fontys.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -109,7 +110,7 @@ public class WhatsNewBinding2 extends WhatsNewBinding implements ClickCallback.L
         synchronized (this) {
             dirtyFlags |= 2;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -158,7 +159,7 @@ public class WhatsNewBinding2 extends WhatsNewBinding implements ClickCallback.L
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (63 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.velsazo.mijnstucommapp.ui.screens.whats_new.WhatsNewViewModel) variable);
             return true;
         }
@@ -166,7 +167,7 @@ public class WhatsNewBinding2 extends WhatsNewBinding implements ClickCallback.L
     }
 
     @Override
-    public final void onClickCallback(int sourceId, View callbackArg_0) {
+    public final void onViewClick(int sourceId, View callbackArg_0) {
         WhatsNewViewModel viewModel = this.viewModel;
         // Clicks before a view model is set are ignored.
         if (viewModel != null ? true : false) {

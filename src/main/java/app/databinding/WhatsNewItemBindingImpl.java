@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.bindings.BindingAdapters;
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.whats_new.FeatureHighlight;
 import com.velsazo.mijnstucommapp.ui.screens.whats_new.WhatsNewViewModel;
@@ -95,7 +96,7 @@ public class WhatsNewItemBindingImpl extends WhatsNewBinding3 {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.highlight);
         super.requestRebind();
 
     }
@@ -106,7 +107,7 @@ public class WhatsNewItemBindingImpl extends WhatsNewBinding3 {
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
 
     }
@@ -225,9 +226,9 @@ public class WhatsNewItemBindingImpl extends WhatsNewBinding3 {
     public boolean setVariable(int variableId, Object variable) {
 
         boolean variableSet = true;
-        if (25 == variableId) {
+        if (BR.highlight == variableId) {
             setHighlight((FeatureHighlight) variable);
-        } else if (63 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((WhatsNewViewModel) variable);
         } else {
             variableSet = false;

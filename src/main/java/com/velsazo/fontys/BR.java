@@ -97,4 +97,11 @@ public class BR {
     public static final int visibility = 89;
     public static final int visible = 90;
     public static final int wizardViewModel = 91;
+    public static final int toggleAction = 92;
+    public static final int onDismissClick = 93;
+    public static final int maxValue = 94;
+    public static final int minValue = 95;
+    public static final int date = 96;
+    public static final int code = 97;
+    public static final int slide = 98;
 }
