@@ -1,8 +1,9 @@
 package app.databinding;
 
 import app.ui.bindings.HtmlTextViewHelper;
-import callback.ClickCallback;
+import app.binding.callback.ClickCallback;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.ui.screens.login.LoginViewModel;
 
@@ -82,24 +83,24 @@ public class ActivityFormBinding extends LoginBinding implements ClickCallback.L
         // listeners
         clickListener = new ClickCallback(this, 1);
         // Sets the full-rebind bit, so listeners and the terms text are applied on the first pass.
-        I();
+        invalidateAll();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces any pending bits with the full-rebind bit only; the data bits are then
             // recomputed from scratch in v().
             dirtyFlags = 0x8L;
         }
-        Q();
+        requestRebind();
     }
 
     @Override
@@ -107,7 +108,7 @@ public class ActivityFormBinding extends LoginBinding implements ClickCallback.L
         boolean variableSet = true;
         // 63 is the variable id for viewModel; any other id is left to the caller by returning
         // false.
-        if (63 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((LoginViewModel) variable);
         } else {
             variableSet = false;
@@ -159,12 +160,12 @@ public class ActivityFormBinding extends LoginBinding implements ClickCallback.L
             // Bit 0x4 makes every value read from the view model be read again on the next v().
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(63);
-        super.Q();
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
-    public final void onClick(int callbackArg, android.view.View callbackArg_0) {
+    public final void onViewClick(int callbackArg, android.view.View callbackArg_0) {
         LoginViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;
 
@@ -176,7 +177,7 @@ public class ActivityFormBinding extends LoginBinding implements ClickCallback.L
     }
 
     @Override
-    protected void v() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Takes and clears the flags under the lock so changes arriving during v() trigger
@@ -221,7 +222,7 @@ public class ActivityFormBinding extends LoginBinding implements ClickCallback.L
 
                 if (viewModelTermsAccepted != null) {
                     // read viewModel.termsAccepted.getValue()
-                    termsAcceptedGet = viewModelTermsAccepted.e();
+                    termsAcceptedGet = viewModelTermsAccepted.getValue();
                 }
 
                 // read ViewDataBinding.safeUnbox(viewModel.termsAccepted.getValue())
@@ -253,7 +254,7 @@ public class ActivityFormBinding extends LoginBinding implements ClickCallback.L
 
                 if (viewModelUserTypeLiveData2 != null) {
                     // read viewModel.getUserTypeLiveData().getValue()
-                    viewModelUserTypeLiveDataGet = viewModelUserTypeLiveData2.e();
+                    viewModelUserTypeLiveDataGet = viewModelUserTypeLiveData2.getValue();
                 }
 
                 // read ViewDataBinding.safeUnbox(viewModel.getUserTypeLiveData().getValue())
@@ -294,7 +295,7 @@ public class ActivityFormBinding extends LoginBinding implements ClickCallback.L
         if ((dirtyFlags & 0xeL) != 0) {
             // setBackgroundTintList needs API 21; below that the tint is skipped but enabled state
             // still applies.
-            if (androidx.databinding.ViewDataBinding.C() >= 21) {
+            if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.loginButton.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(loginButtonColor));
             }
             this.loginButton.setEnabled(viewModelUserTypeLiveData);

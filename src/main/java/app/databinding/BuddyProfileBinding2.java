@@ -16,13 +16,14 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import app.callback.ClickCallback;
-import app.callback.ClickCallbacksTwo;
-import app.callback.RunnableCallback;
+import app.binding.callback.ClickCallback;
+import app.binding.callback.ClickCallbacksTwo;
+import app.binding.callback.RunnableCallback;
 import app.ui.bindings.BindingAdapters;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.buddy.BuddyProfile;
 import com.velsazo.mijnstucommapp.models.buddy.BuddyProfileFields;
@@ -353,7 +354,7 @@ public class BuddyProfileBinding2 extends BuddyProfileBinding implements ClickCa
             mDirtyFlags |= 0x00000080;
         }
         // 63 is the variable id that setVariable accepts for the view model.
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -363,7 +364,7 @@ public class BuddyProfileBinding2 extends BuddyProfileBinding implements ClickCa
         // bit 1 << index.
         switch (index) {
             case 0:
-                return onChangeSaving((androidx.lifecycle.z_2<java.lang.Boolean>) renamed, evt);
+                return onChangeSaving((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) renamed, evt);
             case 1:
                 return onChangeCount((androidx.lifecycle.LiveData<java.lang.Integer>) renamed, evt);
             case 2:
@@ -371,7 +372,7 @@ public class BuddyProfileBinding2 extends BuddyProfileBinding implements ClickCa
             case 3:
                 return onChangeProfile((androidx.lifecycle.LiveData<com.velsazo.mijnstucommapp.models.buddy.BuddyProfile>) renamed, evt);
             case 4:
-                return onChangeHasNext((androidx.lifecycle.z_2<java.lang.Boolean>) renamed, evt);
+                return onChangeHasNext((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) renamed, evt);
             case 5:
                 return onChangeLoading((androidx.lifecycle.LiveData<java.lang.Boolean>) renamed, evt);
             case 6:
@@ -392,7 +393,7 @@ public class BuddyProfileBinding2 extends BuddyProfileBinding implements ClickCa
         return true;
     }
 
-    private boolean onChangeSaving(androidx.lifecycle.z_2<Boolean> liveData, int index) {
+    private boolean onChangeSaving(androidx.lifecycle.MutableLiveData<Boolean> liveData, int index) {
         if (index != 0) {
             return false;
         }
@@ -412,7 +413,7 @@ public class BuddyProfileBinding2 extends BuddyProfileBinding implements ClickCa
         return true;
     }
 
-    private boolean onChangeHasNext(androidx.lifecycle.z_2<Boolean> liveData, int index) {
+    private boolean onChangeHasNext(androidx.lifecycle.MutableLiveData<Boolean> liveData, int index) {
         if (index != 0) {
             return false;
         }
@@ -455,7 +456,7 @@ public class BuddyProfileBinding2 extends BuddyProfileBinding implements ClickCa
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void onViewClick(int sourceId, View view) {
         BuddyProfileViewModel viewModel;
         switch (sourceId) {
             // Sources 9 (save) and 2 (avatar card) are the only click sources. Any other id is
@@ -475,7 +476,7 @@ public class BuddyProfileBinding2 extends BuddyProfileBinding implements ClickCa
     }
 
     @Override
-    public final void onStateChanged(int sourceId) {
+    public final void onActionClick(int sourceId) {
         BuddyProfileViewModel viewModel = this.mViewModel;
 
         // Every action here is skipped when the view model is null.
@@ -503,7 +504,7 @@ public class BuddyProfileBinding2 extends BuddyProfileBinding implements ClickCa
     }
 
     @Override
-    public final void onTextChanged(int sourceId, CharSequence text, int start, int before, int count) {
+    public final void onTextChanged2(int sourceId, CharSequence text, int start, int before, int count) {
         int firstBit;
         BuddyProfileViewModel viewModel;
         // Each sourceId maps to a single profile field. An id outside 3 to 8, or a null view
@@ -557,7 +558,7 @@ public class BuddyProfileBinding2 extends BuddyProfileBinding implements ClickCa
     public boolean setVariable(int variableId, Object variable) {
         boolean firstBit;
         // Returns false for any other variable id, so the caller knows the variable was not taken.
-        if (63 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BuddyProfileViewModel) variable);
             firstBit = true;
         } else {

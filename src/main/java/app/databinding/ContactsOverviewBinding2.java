@@ -12,8 +12,9 @@ import androidx.lifecycle.LiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import base.BaseViewModel;
-import callback.RefreshCallback;
-import callback.RunnableCallback;
+import app.binding.callback.RefreshCallback;
+import app.binding.callback.RunnableCallback;
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.contacts.Contact;
 import com.velsazo.mijnstucommapp.models.enums.PlaceholderType;
@@ -113,7 +114,7 @@ public class ContactsOverviewBinding2 extends AbstractContactsOverviewBinding im
         boolean variableSet = true;
         // Only variable id 63, the view model, is accepted; any other id returns false so the
         // caller can report an unknown variable.
-        if (63 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.velsazo.mijnstucommapp.ui.screens.contacts.ContactsOverviewViewModel) variable);
         }
         else {
@@ -130,9 +131,9 @@ public class ContactsOverviewBinding2 extends AbstractContactsOverviewBinding im
             case 0 :
                 return onChangeLoading((LiveData<Boolean>) object, fieldId);
             case 1 :
-                return onChangeRefreshing((androidx.lifecycle.z_2<Boolean>) object, fieldId);
+                return onChangeRefreshing((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 2 :
-                return onChangeSearchOpen((androidx.lifecycle.z_2<Boolean>) object, fieldId);
+                return onChangeSearchOpen((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 3 :
                 return onChangeItemCount((LiveData<Integer>) object, fieldId);
             case 4 :
@@ -156,7 +157,7 @@ public class ContactsOverviewBinding2 extends AbstractContactsOverviewBinding im
         }
         return false;
     }
-    private boolean onChangeRefreshing(androidx.lifecycle.z_2<Boolean> Refreshing, int fieldId) {
+    private boolean onChangeRefreshing(androidx.lifecycle.MutableLiveData<Boolean> Refreshing, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -165,7 +166,7 @@ public class ContactsOverviewBinding2 extends AbstractContactsOverviewBinding im
         }
         return false;
     }
-    private boolean onChangeSearchOpen(androidx.lifecycle.z_2<Boolean> SearchOpen, int fieldId) {
+    private boolean onChangeSearchOpen(androidx.lifecycle.MutableLiveData<Boolean> SearchOpen, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -230,7 +231,7 @@ public class ContactsOverviewBinding2 extends AbstractContactsOverviewBinding im
 
     // callback impls
     @Override
-    public final void onRefreshRequested(int sourceId) {
+    public final void onReloadClick(int sourceId) {
         com.velsazo.mijnstucommapp.ui.screens.contacts.ContactsOverviewViewModel viewModel = mViewModel;
         boolean viewModelJavaLangObjectNull = false;
         // Callbacks can fire before a view model is set or after it is cleared; a null view model
@@ -241,7 +242,7 @@ public class ContactsOverviewBinding2 extends AbstractContactsOverviewBinding im
         }
     }
     @Override
-    public final void onBackClicked(int sourceId) {
+    public final void onActionClick(int sourceId) {
         BaseViewModel viewModel = mViewModel;
         boolean viewModelJavaLangObjectNull = false;
         viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -261,7 +262,7 @@ public class ContactsOverviewBinding2 extends AbstractContactsOverviewBinding im
             // includes it.
             dirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -452,7 +453,7 @@ public class ContactsOverviewBinding2 extends AbstractContactsOverviewBinding im
             // Listeners and fixed placeholder values are set once, only under the full-rebind bit.
             CustomHeader.bindLeftIconClickRunnable(this.header, headerRunnable);
             this.placeholderBinding.setEnabled(Boolean.FALSE);
-            this.placeholderBinding.setIcon(compat.DrawableLoader.getDrawable(getRoot().getContext(), com.velsazo.fontys.R.drawable.ic_contacts));
+            this.placeholderBinding.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), com.velsazo.fontys.R.drawable.ic_contacts));
             this.placeholderBinding.setElevation(getRoot().getResources().getDimension(com.velsazo.fontys.R.dimen.zero_dp));
             this.swipeRefresh.setOnRefreshListener(refreshListener);
         }

@@ -13,7 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import callback.ClickCallback;
+import app.binding.callback.ClickCallback;
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.timetable.TimetableEvent;
 import com.velsazo.mijnstucommapp.ui.screens.dashboard.DashboardViewModel;
@@ -103,7 +104,7 @@ public class DashboardTimetableBinding extends AbstractDashboardTimetableBinding
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (63 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.velsazo.mijnstucommapp.ui.screens.dashboard.DashboardViewModel) variable);
         }
         else {
@@ -122,7 +123,7 @@ public class DashboardTimetableBinding extends AbstractDashboardTimetableBinding
             case 2 :
                 return onChangeTimetableCount((LiveData<Integer>) object, fieldId);
             case 3 :
-                return onChangeEvents((androidx.lifecycle.x_2<List<TimetableEvent>>) object, fieldId);
+                return onChangeEvents((androidx.lifecycle.MediatorLiveData<List<TimetableEvent>>) object, fieldId);
         }
         return false;
     }
@@ -153,7 +154,7 @@ public class DashboardTimetableBinding extends AbstractDashboardTimetableBinding
         }
         return false;
     }
-    private boolean onChangeEvents(androidx.lifecycle.x_2<List<TimetableEvent>> Events, int fieldId) {
+    private boolean onChangeEvents(androidx.lifecycle.MediatorLiveData<List<TimetableEvent>> Events, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -171,7 +172,7 @@ public class DashboardTimetableBinding extends AbstractDashboardTimetableBinding
 
     // callback impls
     @Override
-    public final void onClick(int sourceId , View callbackArg_0) {
+    public final void onViewClick(int sourceId , View callbackArg_0) {
         // Both the title row (id 1) and the placeholder card (id 2) navigate to the timetable, and
         // do nothing without a view model.
         switch(sourceId) {
@@ -202,7 +203,7 @@ public class DashboardTimetableBinding extends AbstractDashboardTimetableBinding
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -371,7 +372,7 @@ public class DashboardTimetableBinding extends AbstractDashboardTimetableBinding
             app.ui.bindings.BindingAdapters.setVisible(this.itemsContainer, visibleJavaLangObjectNull3);
         }
         if ((dirtyFlags & 0x20L) != 0) {
-            this.cardPlaceholderBinding.setIcon(compat.DrawableLoader.getDrawable(getRoot().getContext(), com.velsazo.fontys.R.drawable.ic_timetable));
+            this.cardPlaceholderBinding.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), com.velsazo.fontys.R.drawable.ic_timetable));
             this.cardPlaceholderBinding.getRoot().setOnClickListener(retryClickListener);
             this.titleContainer.setOnClickListener(clickListener);
             // setAccessibilityHeading exists from API 28, so older devices skip marking the title

@@ -16,13 +16,14 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.ui.screens.settings.privacy.PrivacyViewModel;
 import com.velsazo.mijnstucommapp.ui.views.CustomHeader;
 import com.velsazo.mijnstucommapp.ui.views.NestedScrollViewWithTransparentHeader;
-import callback.RefreshCallback;
-import callback.RunnableCallback;
-import compat.DrawableLoader;
+import app.binding.callback.RefreshCallback;
+import app.binding.callback.RunnableCallback;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.ui.NavigationViewModel;
 import app.ui.bindings.BindingAdapters;
 import app.ui.bindings.HtmlTextViewHelper;
@@ -123,7 +124,7 @@ public class PrivacySettingsBinding extends PrivacyScreenBinding implements Runn
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (63 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PrivacyViewModel) variable);
         }
         else {
@@ -238,7 +239,7 @@ public class PrivacySettingsBinding extends PrivacyScreenBinding implements Runn
     }
 
     @Override
-    public final void onBackClick(int sourceId) {
+    public final void onActionClick(int sourceId) {
         // localize variables for thread safety
         // viewModel
         PrivacyViewModel ViewModel = mViewModel;
@@ -256,7 +257,7 @@ public class PrivacySettingsBinding extends PrivacyScreenBinding implements Runn
         }
     }
     @Override
-    public final void onRefresh(int sourceId) {
+    public final void onReloadClick(int sourceId) {
         // localize variables for thread safety
         // viewModel
         NavigationViewModel ViewModel = mViewModel;
@@ -281,7 +282,7 @@ public class PrivacySettingsBinding extends PrivacyScreenBinding implements Runn
             // re-registered against it.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -416,7 +417,7 @@ public class PrivacySettingsBinding extends PrivacyScreenBinding implements Runn
 
             CustomHeader.bindLeftIconClickRunnable(this.header, mCallback74);
             CustomHeader.bindLeftIconDescription(this.header, R.string.access_content_description_icon_back);
-            this.mboundView01.setIcon(DrawableLoader.getDrawable(getRoot().getContext(), R.drawable.ic_website));
+            this.mboundView01.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_website));
             this.privacySwipeRefresh.setOnRefreshListener(mCallback73);
         }
         if ((dirtyFlags & 0x300L) != 0) {

@@ -15,8 +15,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ui.bindings.BindingAdapters;
 import app.ui.NavigationViewModel;
-import callback.RefreshCallback;
-import callback.RunnableCallback;
+import app.binding.callback.RefreshCallback;
+import app.binding.callback.RunnableCallback;
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.enums.PlaceholderType;
 import com.velsazo.mijnstucommapp.models.studyprogress.StudyProgress;
@@ -138,7 +139,7 @@ public class StudyProgressOverviewBindingImpl extends StudyProgressOverviewBindi
         boolean variableSet = true;
         // 63 is the variable id used for the view model; any other id is rejected so the caller
         // can try another binding.
-        if (63 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((StudyProgressOverviewViewModel) variable);
         }
         else {
@@ -154,7 +155,7 @@ public class StudyProgressOverviewBindingImpl extends StudyProgressOverviewBindi
             // the view model recomputes all values.
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -168,9 +169,9 @@ public class StudyProgressOverviewBindingImpl extends StudyProgressOverviewBindi
             case 1 :
                 return onChangeNetworkFlag((LiveData<Boolean>) object, branch);
             case 2 :
-                return onChangeRefreshingFlag((androidx.lifecycle.z_2<Boolean>) object, branch);
+                return onChangeRefreshingFlag((androidx.lifecycle.MutableLiveData<Boolean>) object, branch);
             case 3 :
-                return onChangeLoadingFlag((androidx.lifecycle.z_2<Boolean>) object, branch);
+                return onChangeLoadingFlag((androidx.lifecycle.MutableLiveData<Boolean>) object, branch);
             case 4 :
                 return onChangeIncludedCard((CardPlaceholderFullScreenBinding) object, branch);
             case 5 :
@@ -178,9 +179,9 @@ public class StudyProgressOverviewBindingImpl extends StudyProgressOverviewBindi
             case 6 :
                 return onChangeEmptyFlag((LiveData<Boolean>) object, branch);
             case 7 :
-                return onChangeErrorText((androidx.lifecycle.x_2<String>) object, branch);
+                return onChangeErrorText((androidx.lifecycle.MediatorLiveData<String>) object, branch);
             case 8 :
-                return onChangeStudyProgressList((androidx.lifecycle.x_2<List<StudyProgress>>) object, branch);
+                return onChangeStudyProgressList((androidx.lifecycle.MediatorLiveData<List<StudyProgress>>) object, branch);
             case 9 :
                 return onChangeListCount((LiveData<Integer>) object, branch);
         }
@@ -204,7 +205,7 @@ public class StudyProgressOverviewBindingImpl extends StudyProgressOverviewBindi
         }
         return false;
     }
-    private boolean onChangeRefreshingFlag(androidx.lifecycle.z_2<Boolean> RefreshingFlag, int fieldId) {
+    private boolean onChangeRefreshingFlag(androidx.lifecycle.MutableLiveData<Boolean> RefreshingFlag, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x4L;
@@ -213,7 +214,7 @@ public class StudyProgressOverviewBindingImpl extends StudyProgressOverviewBindi
         }
         return false;
     }
-    private boolean onChangeLoadingFlag(androidx.lifecycle.z_2<Boolean> LoadingFlag, int fieldId) {
+    private boolean onChangeLoadingFlag(androidx.lifecycle.MutableLiveData<Boolean> LoadingFlag, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x8L;
@@ -249,7 +250,7 @@ public class StudyProgressOverviewBindingImpl extends StudyProgressOverviewBindi
         }
         return false;
     }
-    private boolean onChangeErrorText(androidx.lifecycle.x_2<String> ErrorText, int fieldId) {
+    private boolean onChangeErrorText(androidx.lifecycle.MediatorLiveData<String> ErrorText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x80L;
@@ -258,7 +259,7 @@ public class StudyProgressOverviewBindingImpl extends StudyProgressOverviewBindi
         }
         return false;
     }
-    private boolean onChangeStudyProgressList(androidx.lifecycle.x_2<List<StudyProgress>> StudyProgressList, int fieldId) {
+    private boolean onChangeStudyProgressList(androidx.lifecycle.MediatorLiveData<List<StudyProgress>> StudyProgressList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x100L;
@@ -278,7 +279,7 @@ public class StudyProgressOverviewBindingImpl extends StudyProgressOverviewBindi
     }
 
     @Override
-    public final void onRefresh(int sourceId) {
+    public final void onReloadClick(int sourceId) {
         // viewModel.refresh();
         StudyProgressOverviewViewModel viewModel = mViewModel;
         // A refresh gesture before a view model is set does nothing.
@@ -289,7 +290,7 @@ public class StudyProgressOverviewBindingImpl extends StudyProgressOverviewBindi
     }
 
     @Override
-    public final void run(int sourceId) {
+    public final void onActionClick(int sourceId) {
         // Navigates back unless the bottom bar is open
         NavigationViewModel navigationViewModel = mViewModel;
         boolean viewModelJavaLangObjectNull = (navigationViewModel) != (null);
@@ -501,9 +502,9 @@ public class StudyProgressOverviewBindingImpl extends StudyProgressOverviewBindi
             // One-time wiring: the listeners and the static placeholder images, texts and margins
             // are set only on a full invalidate.
             CustomHeader.setOnIconLeftClickListener(header, retryRunnable);
-            noDataPlaceholder.setImage(f.a_2.b(getRoot().getContext(), R.drawable.ic_study_progress));
+            noDataPlaceholder.setImage(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_study_progress));
             noInternetPlaceholder.setText(getRoot().getResources().getString(R.string.fragment_study_progress_no_internet));
-            noInternetPlaceholder.setImage(f.a_2.b(getRoot().getContext(), R.drawable.ic_study_progress));
+            noInternetPlaceholder.setImage(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_study_progress));
             noInternetPlaceholder.setMarginBottom(getRoot().getResources().getDimension(R.dimen.zero_dp));
             swipeRefreshLayout.setOnRefreshListener(refreshListener);
         }
@@ -512,7 +513,7 @@ public class StudyProgressOverviewBindingImpl extends StudyProgressOverviewBindi
             CustomHeader.setIconLeftContentDescription(header, headerIconDescription);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
-            z0.j_2.d(contentLayout, contentPaddingBottom);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(contentLayout, contentPaddingBottom);
             noDataPlaceholder.getRoot().setVisibility(noDataVisibility);
             noInternetPlaceholder.getRoot().setVisibility(noInternetVisibility);
             recyclerView.setVisibility(recyclerViewVisibility);
@@ -538,7 +539,7 @@ public class StudyProgressOverviewBindingImpl extends StudyProgressOverviewBindi
             swipeRefreshLayout.setRefreshing(refreshing);
         }
         if ((dirtyFlags & 0xc80L) != 0) {
-            z0.i_2.c(messageText, message);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(messageText, message);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
             messageText.setVisibility(messageVisibility);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.velsazo.fontys.BR;
 import android.annotation.SuppressLint;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds one view model to the event detail layout. Each bit of mDirtyFlags marks one input whose
  * views must be refreshed on the next executeBindings pass.
  */
-public class TimetableEventDetailBinding extends TimetableDetailBinding implements callback.RunnableCallback.Listener, callback.ClickCallback.Listener {
+public class TimetableEventDetailBinding extends TimetableDetailBinding implements app.binding.callback.RunnableCallback.Listener, app.binding.callback.ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -86,8 +87,8 @@ public class TimetableEventDetailBinding extends TimetableDetailBinding implemen
         this.divider.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new callback.RunnableCallback(this, 1);
-        mCallback2 = new callback.ClickCallback(this, 2);
+        mCallback1 = new app.binding.callback.RunnableCallback(this, 1);
+        mCallback2 = new app.binding.callback.ClickCallback(this, 2);
         // Sets the all-inputs bit so the first executeBindings pass runs every block, including
         // the one-time listener setup.
         invalidateAll();
@@ -119,7 +120,7 @@ public class TimetableEventDetailBinding extends TimetableDetailBinding implemen
         boolean variableSet = true;
         // 63 is the only variable id this layout accepts. Any other id returns false so the caller
         // can report an unknown variable.
-        if (63 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.velsazo.mijnstucommapp.ui.screens.timetable.detail.TimetableDetailViewModel) variable);
         }
         else {
@@ -137,7 +138,7 @@ public class TimetableEventDetailBinding extends TimetableDetailBinding implemen
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -152,7 +153,7 @@ public class TimetableEventDetailBinding extends TimetableDetailBinding implemen
             case 1 :
                 return onChangeTeachers((androidx.lifecycle.LiveData<java.util.List<app.ui.GenericDetailItem>>) object, fieldId);
             case 2 :
-                return onChangeEvent((androidx.lifecycle.z_2<com.velsazo.mijnstucommapp.models.timetable.TimetableEvent>) object, fieldId);
+                return onChangeEvent((androidx.lifecycle.MutableLiveData<com.velsazo.mijnstucommapp.models.timetable.TimetableEvent>) object, fieldId);
             case 3 :
                 return onChangeIsExpanded((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 4 :
@@ -180,7 +181,7 @@ public class TimetableEventDetailBinding extends TimetableDetailBinding implemen
         }
         return false;
     }
-    private boolean onChangeEvent(androidx.lifecycle.z_2<com.velsazo.mijnstucommapp.models.timetable.TimetableEvent> object, int fieldId) {
+    private boolean onChangeEvent(androidx.lifecycle.MutableLiveData<com.velsazo.mijnstucommapp.models.timetable.TimetableEvent> object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -407,7 +408,7 @@ public class TimetableEventDetailBinding extends TimetableDetailBinding implemen
     }
     // Listener Stub Implementations
     @Override
-    public final void onClick(int mSourceId, android.view.View callbackArg_0) {
+    public final void onViewClick(int mSourceId, android.view.View callbackArg_0) {
         com.velsazo.mijnstucommapp.ui.screens.timetable.detail.TimetableDetailViewModel viewModel = this.viewModel;
         boolean viewModelNotNull = viewModel != null;
         if (viewModelNotNull) {
@@ -416,7 +417,7 @@ public class TimetableEventDetailBinding extends TimetableDetailBinding implemen
         }
     }
     @Override
-    public final void onDataRefreshed(int mSourceId) {
+    public final void onActionClick(int mSourceId) {
         app.ui.NavigationViewModel viewModel = this.viewModel;
         boolean viewModelNotNull = viewModel != null;
         if (viewModelNotNull) {

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.timetable.TimetableEvent;
 import com.velsazo.mijnstucommapp.ui.screens.timetable.TimetableOverviewViewModel;
@@ -75,16 +76,16 @@ public class TimetableEventItemBinding extends TimetableNewDayHeaderBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (25 == variableId) {
+        if (BR.event == variableId) {
             setEvent((TimetableEvent) variable);
         }
-        else if (23 == variableId) {
+        else if (BR.isFirst == variableId) {
             setIsFirst((Boolean) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.isToday == variableId) {
             setIsToday((Boolean) variable);
         }
-        else if (63 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((TimetableOverviewViewModel) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class TimetableEventItemBinding extends TimetableNewDayHeaderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.isToday);
         super.requestRebind();
     }
     @Override
@@ -112,7 +113,7 @@ public class TimetableEventItemBinding extends TimetableNewDayHeaderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.isFirst);
         super.requestRebind();
     }
     @Override
@@ -121,7 +122,7 @@ public class TimetableEventItemBinding extends TimetableNewDayHeaderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.event);
         super.requestRebind();
     }
     @Override
@@ -130,7 +131,7 @@ public class TimetableEventItemBinding extends TimetableNewDayHeaderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -235,7 +236,7 @@ public class TimetableEventItemBinding extends TimetableNewDayHeaderBinding {
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-            z0.j_2.b(this.root, z0.d_2.b(dayTextColorEventIsFirstR_colorTimetableEvent_disabledR_colorCard_background));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.root, androidx.databinding.adapters.Converters.convertColorToDrawable(dayTextColorEventIsFirstR_colorTimetableEvent_disabledR_colorCard_background));
             this.dateText.setTextColor(eventIsFirstColorCardContentTextColorBlackColorCardContentTextColorGray);
             // The count text is shown only when isFirst unboxes to true.
             BindingAdapters.setVisible(this.countText, isFirst1);
@@ -246,8 +247,8 @@ public class TimetableEventItemBinding extends TimetableNewDayHeaderBinding {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            z0.i_2.c(this.dayText, viewModelGetStartDateLabelEvent2);
-            z0.i_2.c(this.dateText, viewModelGetStartTimeLabelEvent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dayText, viewModelGetStartDateLabelEvent2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, viewModelGetStartTimeLabelEvent);
         }
     }
 }

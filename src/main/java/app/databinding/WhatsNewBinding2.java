@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.velsazo.fontys.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -12,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.ClickCallback;
+import app.binding.callback.ClickCallback;
 
 import com.velsazo.mijnstucommapp.models.whats_new.FeatureHighlight;
 import com.velsazo.mijnstucommapp.ui.screens.whats_new.WhatsNewActivity;
@@ -86,14 +87,14 @@ public class WhatsNewBinding2 extends WhatsNewBinding implements ClickCallback.L
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onItemsChanged((androidx.lifecycle.z_2<List<FeatureHighlight>>) object, fieldId);
+                return onItemsChanged((androidx.lifecycle.MutableLiveData<List<FeatureHighlight>>) object, fieldId);
             }
         }
         return false;
     }
 
 
-    private boolean onItemsChanged(androidx.lifecycle.z_2<List<FeatureHighlight>> featureHighlights, int fieldId) {
+    private boolean onItemsChanged(androidx.lifecycle.MutableLiveData<List<FeatureHighlight>> featureHighlights, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1;
@@ -109,7 +110,7 @@ public class WhatsNewBinding2 extends WhatsNewBinding implements ClickCallback.L
         synchronized (this) {
             dirtyFlags |= 2;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -147,7 +148,7 @@ public class WhatsNewBinding2 extends WhatsNewBinding implements ClickCallback.L
         }
         if ((dirtyFlags & 6) != 0) {
             BindingAdapters.setTint(this.imageView2, viewModelGetTitleColorInt, false);
-            z0.j_2.b(this.rootConstraintLayout, z0.d_2.b(viewModelGetBackgroundColorInt));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rootConstraintLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelGetBackgroundColorInt));
             this.textView.setTextColor(viewModelGetTitleColorInt);
         }
         if ((dirtyFlags & 7) != 0) {
@@ -158,7 +159,7 @@ public class WhatsNewBinding2 extends WhatsNewBinding implements ClickCallback.L
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (63 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.velsazo.mijnstucommapp.ui.screens.whats_new.WhatsNewViewModel) variable);
             return true;
         }
@@ -166,7 +167,7 @@ public class WhatsNewBinding2 extends WhatsNewBinding implements ClickCallback.L
     }
 
     @Override
-    public final void onClickCallback(int sourceId, View callbackArg_0) {
+    public final void onViewClick(int sourceId, View callbackArg_0) {
         WhatsNewViewModel viewModel = this.viewModel;
         // Clicks before a view model is set are ignored.
         if (viewModel != null ? true : false) {
