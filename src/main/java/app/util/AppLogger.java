@@ -1,7 +1,7 @@
 package app.util;
 
-import yd.DefaultConstructorMarker;
-import yd.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards screen names and errors to ErrorReporter.
@@ -11,7 +11,7 @@ public final class AppLogger {
    public static final AppLogger shared = new AppLogger();
 
    public final void logScreen(String screenName) {
-      Intrinsics.f(screenName, "screenName");
+      Intrinsics.checkNotNullParameter(screenName, "screenName");
       ErrorReporter.logScreen(screenName);
    }
 
@@ -19,13 +19,13 @@ public final class AppLogger {
     * Checks its arguments but records nothing.
     */
    public final void log(AppComponent component, String logMessage) {
-      Intrinsics.f(component, "component");
-      Intrinsics.f(logMessage, "logMessage");
+      Intrinsics.checkNotNullParameter(component, "component");
+      Intrinsics.checkNotNullParameter(logMessage, "logMessage");
    }
 
    public final void logError(String msg, Throwable exception) {
-      Intrinsics.f(msg, "msg");
-      Intrinsics.f(exception, "exception");
+      Intrinsics.checkNotNullParameter(msg, "msg");
+      Intrinsics.checkNotNullParameter(exception, "exception");
       ErrorReporter.recordException(msg, exception);
    }
 

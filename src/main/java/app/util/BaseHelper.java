@@ -5,8 +5,8 @@ import android.content.res.Resources;
 
 import com.velsazo.mijnstucommapp.VelsaZoApplication;
 
-import yd.DefaultConstructorMarker;
-import yd.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for static helpers, giving access to the application context, resources and error
@@ -52,14 +52,14 @@ public class BaseHelper {
        * logging.
        */
       protected final void reportError(String msg, Throwable throwable) {
-         Intrinsics.f(msg, "msg");
-         Intrinsics.f(throwable, "throwable");
+         Intrinsics.checkNotNullParameter(msg, "msg");
+         Intrinsics.checkNotNullParameter(throwable, "throwable");
          if (BaseHelper.getLogger() == null) {
             BaseHelper.setLogger(AppLogger.shared);
          }
 
          AppLogger currentLogger = BaseHelper.getLogger();
-         Intrinsics.c(currentLogger);
+         Intrinsics.checkNotNull(currentLogger);
          // Wraps the throwable in a new Exception, so the reported cause chain gains one more
          // level.
          currentLogger.logError(msg, new Exception(throwable));
@@ -71,7 +71,7 @@ public class BaseHelper {
 
       protected final Resources getResources() {
          Resources resources = BaseHelper.getAppContext().getResources();
-         Intrinsics.e(resources, "context.resources");
+         Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
          return resources;
       }
    }

@@ -10,7 +10,7 @@ import pe.x_2;
 import result.ApiError;
 import result.ApiResult;
 import tf.b_2;
-import yd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends screen breadcrumbs and exceptions to Bugsnag, and exceptions to Crashlytics as well.
@@ -22,13 +22,13 @@ public final class ErrorReporter {
    }
 
    public static final void logScreen(String screenName) {
-      Intrinsics.f(screenName, "screenName");
+      Intrinsics.checkNotNullParameter(screenName, "screenName");
       Bugsnag.b("Opened screen: " + screenName);
    }
 
    public static final void recordException(String message, Throwable throwable) {
-      Intrinsics.f(message, "message");
-      Intrinsics.f(throwable, "throwable");
+      Intrinsics.checkNotNullParameter(message, "message");
+      Intrinsics.checkNotNullParameter(throwable, "throwable");
       // Each call builds a separate wrapper Throwable for each service, so both services receive
       // the same message and cause.
       FirebaseCrashlytics.getInstance().recordException(new Throwable(message, throwable));
@@ -36,8 +36,8 @@ public final class ErrorReporter {
    }
 
    public static final void reportApiError(String className, ApiResult<?> response) {
-      Intrinsics.f(className, "className");
-      Intrinsics.f(response, "response");
+      Intrinsics.checkNotNullParameter(className, "className");
+      Intrinsics.checkNotNullParameter(response, "response");
       // Codes -200, -100 and 401 are never reported; every other code is.
       if (instance.isReportableError(response.getNetworkingError())) {
          b_2 call = response.getRequest();

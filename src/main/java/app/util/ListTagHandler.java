@@ -5,8 +5,8 @@ import android.text.Html;
 
 import org.xml.sax.XMLReader;
 
-import yd.DefaultConstructorMarker;
-import yd.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes list prefixes for escaped list tags: a tab and bullet for unordered items, a tab and
@@ -23,16 +23,16 @@ public final class ListTagHandler implements Html.TagHandler {
    private int orderedItemNumber = 1;
 
    public void handleTag(boolean opening, String tag, Editable output, XMLReader xmlReader) {
-      Intrinsics.f(tag, "tag");
-      Intrinsics.f(output, "output");
-      Intrinsics.f(xmlReader, "xmlReader");
-      if (Intrinsics.a(tag, "HTML_TEXTVIEW_ESCAPED_UL_TAG") || Intrinsics.a(tag, "HTML_TEXTVIEW_ESCAPED_OL_TAG")) {
+      Intrinsics.checkNotNullParameter(tag, "tag");
+      Intrinsics.checkNotNullParameter(output, "output");
+      Intrinsics.checkNotNullParameter(xmlReader, "xmlReader");
+      if (Intrinsics.areEqual(tag, "HTML_TEXTVIEW_ESCAPED_UL_TAG") || Intrinsics.areEqual(tag, "HTML_TEXTVIEW_ESCAPED_OL_TAG")) {
          this.lastListTag = tag;
       }
 
-      if (Intrinsics.a(tag, "HTML_TEXTVIEW_ESCAPED_LI_TAG")) {
+      if (Intrinsics.areEqual(tag, "HTML_TEXTVIEW_ESCAPED_LI_TAG")) {
          // An item before any list tag counts as ordered, because lastListTag is still null.
-         boolean isUnorderedList = Intrinsics.a(this.lastListTag, "HTML_TEXTVIEW_ESCAPED_UL_TAG");
+         boolean isUnorderedList = Intrinsics.areEqual(this.lastListTag, "HTML_TEXTVIEW_ESCAPED_UL_TAG");
          boolean nextIsFirstListItem = false;
          if (isUnorderedList) {
             if (this.isFirstListItem) {

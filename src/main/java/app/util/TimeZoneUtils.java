@@ -10,7 +10,7 @@ import java.util.TimeZone;
 
 import org.joda.time.DateTimeZone;
 
-import yd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static helpers for comparing the device time zone, the school time zone and the stored user time
@@ -32,8 +32,8 @@ public final class TimeZoneUtils extends BaseHelper {
       TimeZoneUtils utils = instance;
       DateTimeZone userTimeZone = DateTimeZone.g(getDeviceTimeZoneId());
       DateTimeZone schoolTimeZone = DateTimeZone.g(getSchoolTimeZoneId());
-      Intrinsics.e(userTimeZone, "userTimeZone");
-      Intrinsics.e(schoolTimeZone, "schoolTimeZone");
+      Intrinsics.checkNotNullExpressionValue(userTimeZone, "userTimeZone");
+      Intrinsics.checkNotNullExpressionValue(schoolTimeZone, "schoolTimeZone");
       return utils.sameOffset(userTimeZone, schoolTimeZone);
    }
 
@@ -50,7 +50,7 @@ public final class TimeZoneUtils extends BaseHelper {
       // Read again after a possible setDefault, so the returned id is the override rather than the
       // original device id.
       String id = TimeZone.getDefault().getID();
-      Intrinsics.e(id, "getDefault().id");
+      Intrinsics.checkNotNullExpressionValue(id, "getDefault().id");
       return id;
    }
 
@@ -68,7 +68,7 @@ public final class TimeZoneUtils extends BaseHelper {
 
       if (!hasTimezone) {
          timezone = getAppResources().getString(R.string.timezone);
-         Intrinsics.e(timezone, "resources.getString(R.string.timezone)");
+         Intrinsics.checkNotNullExpressionValue(timezone, "resources.getString(R.string.timezone)");
       }
 
       return timezone;

@@ -1,6 +1,6 @@
 package ui.state;
 
-import yd.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * <T> the type of value
@@ -25,7 +25,7 @@ public final class LoadState<T> {
      * The marker is ignored, and the unchecked cast means a data object of the wrong type fails
      * only where it is read.
      */
-    public LoadState(LoadStatus status, Object data, int code, String message, g_2 marker) {
+    public LoadState(LoadStatus status, Object data, int code, String message, DefaultConstructorMarker marker) {
         this(status, (T) data, code, message);
     }
 
@@ -45,7 +45,7 @@ public final class LoadState<T> {
         private LoadStateFactory() {
         }
 
-        public LoadStateFactory(g_2 marker) {
+        public LoadStateFactory(DefaultConstructorMarker marker) {
             this();
         }
 

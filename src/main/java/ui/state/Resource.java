@@ -5,8 +5,8 @@ import com.velsazo.mijnstucommapp.models.enums.Status;
 import result.ApiError;
 import result.ApiResult;
 
-import yd.g_2;
-import yd.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents a resource that is either loading or holds a response.
@@ -22,7 +22,7 @@ public final class Resource<T> {
 
     public Resource(Status status, ApiResult<T> response) {
         // Status must not be null; response may be null, as the loading state passes null.
-        m_2.f(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         this.status = status;
         this.response = response;
     }
@@ -73,7 +73,7 @@ public final class Resource<T> {
         /**
          * The marker argument is ignored; both constructors give the same empty factory.
          */
-        public ResourceFactory(g_2 marker) {
+        public ResourceFactory(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -82,7 +82,7 @@ public final class Resource<T> {
         }
 
         public final <T> Resource<T> success(ApiResult<T> response) {
-            m_2.f(response, "response");
+            Intrinsics.checkNotNullParameter(response, "response");
             return new Resource<>(Status.RESPONSE, response);
         }
     }

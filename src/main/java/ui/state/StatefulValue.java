@@ -1,7 +1,7 @@
 package ui.state;
 
-import yd.g_2;
-import yd.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StatefulValue<T> {
 
@@ -14,7 +14,7 @@ public final class StatefulValue<T> {
     private final ValueState state;
 
     public StatefulValue(ValueState state, T value) {
-        m_2.f(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         this.state = state;
         this.value = value;
     }
@@ -28,7 +28,7 @@ public final class StatefulValue<T> {
     }
 
     // bit 1 of mask defaults the state to LOADING, bit 2 defaults the value to null
-    public StatefulValue(ValueState state, Object value, int mask, g_2 marker) {
+    public StatefulValue(ValueState state, Object value, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? ValueState.LOADING : state, (T) ((mask & 2) != 0 ? null : value));
     }
 
@@ -36,7 +36,7 @@ public final class StatefulValue<T> {
      * Mask 3 sets both bits, so the state becomes LOADING and the value null.
      */
     public StatefulValue() {
-        this((ValueState) null, (Object) null, 3, (g_2) null);
+        this((ValueState) null, (Object) null, 3, (DefaultConstructorMarker) null);
     }
 
 }

@@ -45,7 +45,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 
-import nd.n_2;
+import kotlin.collections.CollectionsKt;
 
 import result.ApiResult;
 
@@ -316,7 +316,7 @@ public final class MainViewModel extends NavigationViewModel {
             } else {
                 InfoRepository repository = featureHighlightRepository;
                 // The value 10 is only the starting capacity for the ids list.
-                Collection ids = new ArrayList(n_2.p(list, 10));
+                Collection ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 Iterator<FeatureHighlight> iterator = list.iterator();
 
                 while (iterator.hasNext()) {
@@ -324,7 +324,7 @@ public final class MainViewModel extends NavigationViewModel {
                     ids.add(String.valueOf(highlight.getId()));
                 }
 
-                repository.markAsSeen(n_2.h0(ids));
+                repository.markAsSeen(CollectionsKt.toSet(ids));
             }
         }
     }

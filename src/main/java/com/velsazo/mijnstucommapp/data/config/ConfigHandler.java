@@ -12,8 +12,8 @@ import app.services.ServiceRegistry;
 import java.util.Locale;
 import java.util.Map;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resolves config modules by name from the cached config; unknown names yield an EmptyModule,

@@ -1,11 +1,11 @@
 package com.velsazo.mijnstucommapp.data.config;
 
-import inject.ClassNameProvider;
+import dagger.internal.Factory;
 
 /**
  * Ignores the singleton and builds a fresh ConfigHandler on every get.
  */
-public final class ConfigHandler_Factory implements ClassNameProvider<ConfigHandler> {
+public final class ConfigHandler_Factory implements Factory<ConfigHandler> {
   @Override
   public ConfigHandler get() {
     return newInstance();

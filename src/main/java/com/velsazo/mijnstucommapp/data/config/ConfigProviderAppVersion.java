@@ -7,7 +7,7 @@ import java.util.Iterator;
 
 import app.util.GeneralUtilsKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads Android version settings from the "android" child of the "app_versions" module.

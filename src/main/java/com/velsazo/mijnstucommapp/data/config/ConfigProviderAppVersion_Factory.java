@@ -1,14 +1,14 @@
 package com.velsazo.mijnstucommapp.data.config;
 
-import inject.ClassNameProvider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new provider per get, pulling a handler from the given provider each time.
  */
-public final class ConfigProviderAppVersion_Factory implements ClassNameProvider<ConfigProviderAppVersion> {
-  private final ClassNameProvider<ConfigHandler> configHandlerProvider;
+public final class ConfigProviderAppVersion_Factory implements Factory<ConfigProviderAppVersion> {
+  private final Factory<ConfigHandler> configHandlerProvider;
 
-  public ConfigProviderAppVersion_Factory(ClassNameProvider<ConfigHandler> configHandlerProvider) {
+  public ConfigProviderAppVersion_Factory(Factory<ConfigHandler> configHandlerProvider) {
     this.configHandlerProvider = configHandlerProvider;
   }
 
@@ -19,7 +19,7 @@ public final class ConfigProviderAppVersion_Factory implements ClassNameProvider
   }
 
   public static ConfigProviderAppVersion_Factory create(
-      ClassNameProvider<ConfigHandler> configHandlerProvider) {
+      Factory<ConfigHandler> configHandlerProvider) {
     return new ConfigProviderAppVersion_Factory(configHandlerProvider);
   }
 

@@ -8,7 +8,7 @@ import app.storage.FileCache;
 
 import java.util.List;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Buildings come from a JSON asset, not from the "campus" config module.

@@ -1,6 +1,6 @@
 package com.velsazo.mijnstucommapp.data.config;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Exposes the "check_in" module through the base provider's defaults.

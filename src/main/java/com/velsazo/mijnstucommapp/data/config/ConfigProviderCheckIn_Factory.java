@@ -1,11 +1,11 @@
 package com.velsazo.mijnstucommapp.data.config;
 
-import inject.ClassNameProvider;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory shared as a single instance.
  */
-public final class ConfigProviderCheckIn_Factory implements ClassNameProvider<ConfigProviderCheckIn> {
+public final class ConfigProviderCheckIn_Factory implements Factory<ConfigProviderCheckIn> {
   @Override
   public ConfigProviderCheckIn get() {
     // Each get returns a new ConfigProviderCheckIn.

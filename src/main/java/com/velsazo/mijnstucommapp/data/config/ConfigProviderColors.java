@@ -4,8 +4,8 @@ import android.graphics.Color;
 
 import text.StringExtensions;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns settings colour strings into colour ints; an empty string gives 0, a transparent colour,

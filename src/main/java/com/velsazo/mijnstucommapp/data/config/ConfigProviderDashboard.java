@@ -16,8 +16,8 @@ import app.util.ErrorReporter;
 import app.util.ForceUpdateHelper;
 import app.util.NumberFormatter;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists dashboard cards: the update and deprecation notices first, then one card per recognised

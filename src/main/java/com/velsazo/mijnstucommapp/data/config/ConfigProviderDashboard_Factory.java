@@ -1,20 +1,20 @@
 package com.velsazo.mijnstucommapp.data.config;
 
-import inject.ClassNameProvider;
+import dagger.internal.Factory;
 
 import app.util.ForceUpdateHelper;
 
 /**
  * Creates a new dashboard provider per get from the two supplied providers.
  */
-public final class ConfigProviderDashboard_Factory implements ClassNameProvider<ConfigProviderDashboard> {
-  private final ClassNameProvider<ForceUpdateHelper> forceUpdateUtilsProvider;
+public final class ConfigProviderDashboard_Factory implements Factory<ConfigProviderDashboard> {
+  private final Factory<ForceUpdateHelper> forceUpdateUtilsProvider;
 
-  private final ClassNameProvider<ConfigProviderAppVersion> configProviderAppVersionProvider;
+  private final Factory<ConfigProviderAppVersion> configProviderAppVersionProvider;
 
   public ConfigProviderDashboard_Factory(
-      ClassNameProvider<ForceUpdateHelper> forceUpdateUtilsProvider,
-      ClassNameProvider<ConfigProviderAppVersion> configProviderAppVersionProvider) {
+      Factory<ForceUpdateHelper> forceUpdateUtilsProvider,
+      Factory<ConfigProviderAppVersion> configProviderAppVersionProvider) {
     this.forceUpdateUtilsProvider = forceUpdateUtilsProvider;
     this.configProviderAppVersionProvider = configProviderAppVersionProvider;
   }
@@ -26,8 +26,8 @@ public final class ConfigProviderDashboard_Factory implements ClassNameProvider<
   }
 
   public static ConfigProviderDashboard_Factory create(
-      ClassNameProvider<ForceUpdateHelper> forceUpdateUtilsProvider,
-      ClassNameProvider<ConfigProviderAppVersion> configProviderAppVersionProvider) {
+      Factory<ForceUpdateHelper> forceUpdateUtilsProvider,
+      Factory<ConfigProviderAppVersion> configProviderAppVersionProvider) {
     return new ConfigProviderDashboard_Factory(forceUpdateUtilsProvider, configProviderAppVersionProvider);
   }
 

@@ -4,7 +4,7 @@ import com.velsazo.fontys.R;
 
 import app.util.ResourcesUtil;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Image visibility comes from boolean resources, not from the "events" config module.

@@ -1,14 +1,14 @@
 package com.velsazo.mijnstucommapp.data.config;
 
-import ld.a_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new ConfigProviderExternalAccess on every get(), resolving the ConfigHandler each time.
  */
-public final class ConfigProviderExternalAccess_Factory implements a_2<ConfigProviderExternalAccess> {
-    private final a_2<ConfigHandler> configHandlerProvider;
+public final class ConfigProviderExternalAccess_Factory implements Factory<ConfigProviderExternalAccess> {
+    private final Factory<ConfigHandler> configHandlerProvider;
 
-    public ConfigProviderExternalAccess_Factory(a_2<ConfigHandler> configHandlerProvider) {
+    public ConfigProviderExternalAccess_Factory(Factory<ConfigHandler> configHandlerProvider) {
         this.configHandlerProvider = configHandlerProvider;
     }
 
@@ -17,7 +17,7 @@ public final class ConfigProviderExternalAccess_Factory implements a_2<ConfigPro
         return newInstance(this.configHandlerProvider.get());
     }
 
-    public static ConfigProviderExternalAccess_Factory create(a_2<ConfigHandler> configHandlerProvider) {
+    public static ConfigProviderExternalAccess_Factory create(Factory<ConfigHandler> configHandlerProvider) {
         return new ConfigProviderExternalAccess_Factory(configHandlerProvider);
     }
 

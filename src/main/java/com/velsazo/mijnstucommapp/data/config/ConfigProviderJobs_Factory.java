@@ -1,8 +1,8 @@
 package com.velsazo.mijnstucommapp.data.config;
 
-import ld.a_2;
+import dagger.internal.Factory;
 
-public final class ConfigProviderJobs_Factory implements a_2<ConfigProviderJobs> {
+public final class ConfigProviderJobs_Factory implements Factory<ConfigProviderJobs> {
 
     /**
      * Holder class gives one lazily created shared factory instance.

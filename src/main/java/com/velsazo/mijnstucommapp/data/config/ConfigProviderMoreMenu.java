@@ -8,7 +8,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import nd.n_2;
+import kotlin.collections.CollectionsKt;
 
 import app.util.IntentUtils;
 import app.util.ResourcesUtil;
@@ -30,7 +30,7 @@ public final class ConfigProviderMoreMenu extends BaseConfigProvider {
     }
 
     public final boolean isAboutSectionEnabled() {
-        return n_2.A(getModule().modules());
+        return CollectionsKt.flatten(getModule().modules());
     }
 
     /**

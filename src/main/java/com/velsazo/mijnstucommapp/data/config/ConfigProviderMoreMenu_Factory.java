@@ -1,16 +1,16 @@
 package com.velsazo.mijnstucommapp.data.config;
 
-import ld.a_2;
+import dagger.internal.Factory;
 
 import app.util.IntentUtils;
 
 /**
  * Creates a new ConfigProviderMoreMenu per get(), resolving IntentUtils each time.
  */
-public final class ConfigProviderMoreMenu_Factory implements a_2<ConfigProviderMoreMenu> {
-    private final a_2<IntentUtils> commonIntentsUtilsProvider;
+public final class ConfigProviderMoreMenu_Factory implements Factory<ConfigProviderMoreMenu> {
+    private final Factory<IntentUtils> commonIntentsUtilsProvider;
 
-    public ConfigProviderMoreMenu_Factory(a_2<IntentUtils> commonIntentsUtilsProvider) {
+    public ConfigProviderMoreMenu_Factory(Factory<IntentUtils> commonIntentsUtilsProvider) {
         this.commonIntentsUtilsProvider = commonIntentsUtilsProvider;
     }
 
@@ -19,7 +19,7 @@ public final class ConfigProviderMoreMenu_Factory implements a_2<ConfigProviderM
         return newInstance(this.commonIntentsUtilsProvider.get());
     }
 
-    public static ConfigProviderMoreMenu_Factory create(a_2<IntentUtils> commonIntentsUtilsProvider) {
+    public static ConfigProviderMoreMenu_Factory create(Factory<IntentUtils> commonIntentsUtilsProvider) {
         return new ConfigProviderMoreMenu_Factory(commonIntentsUtilsProvider);
     }
 

@@ -1,8 +1,8 @@
 package com.velsazo.mijnstucommapp.data.config;
 
-import ld.a_2;
+import dagger.internal.Factory;
 
-public final class ConfigProviderNews_Factory implements a_2<ConfigProviderNews> {
+public final class ConfigProviderNews_Factory implements Factory<ConfigProviderNews> {
 
     /**
      * One shared factory instance, created on first use of create().

@@ -1,8 +1,8 @@
 package com.velsazo.mijnstucommapp.data.config;
 
-import ld.a_2;
+import dagger.internal.Factory;
 
-public final class ConfigProviderResults_Factory implements a_2<ConfigProviderResults> {
+public final class ConfigProviderResults_Factory implements Factory<ConfigProviderResults> {
 
     /**
      * One shared factory instance; get() still builds a new ConfigProviderResults.

@@ -10,7 +10,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import nd.n_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Reads its settings once at construction, so later config changes need a new instance.
@@ -35,7 +35,7 @@ public final class ConfigProviderSettingsMenu extends BaseConfigProvider {
         Collection nestedModules = new ArrayList();
         for (Object element : sections) {
             ConfigModule it = (ConfigModule) element;
-            n_2.t(nestedModules, it.modules());
+            CollectionsKt.addAll(nestedModules, it.modules());
         }
         Iterator iterator = ((List) nestedModules).iterator();
         // Keeps the first sub-module named "manage_pass_code"; later duplicates are ignored.

@@ -1,8 +1,8 @@
 package com.velsazo.mijnstucommapp.data.config;
 
-import ld.a_2;
+import dagger.internal.Factory;
 
-public final class ConfigProviderTimetable_Factory implements a_2<ConfigProviderTimetable> {
+public final class ConfigProviderTimetable_Factory implements Factory<ConfigProviderTimetable> {
 
     /**
      * One lazily created shared factory; each get() builds a new provider.

@@ -1,8 +1,8 @@
 package com.velsazo.mijnstucommapp.data.config;
 
-import ld.a_2;
+import dagger.internal.Factory;
 
-public final class ConfigProviderWebMail_Factory implements a_2<ConfigProviderWebMail> {
+public final class ConfigProviderWebMail_Factory implements Factory<ConfigProviderWebMail> {
 
     /**
      * One lazily created shared factory; each get() builds a new provider.
