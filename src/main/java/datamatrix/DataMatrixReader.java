@@ -1,29 +1,32 @@
 package datamatrix;
 
-import b8.c_2;
-import b8.e_2;
-import b8.h_2;
-import b8.l_2;
-import b8.n_2;
-import b8.p_2;
-import b8.q;
-import b8.r_2;
-
-import app.decode.g_2;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.Reader;
+import com.google.zxing.Result;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DecoderResult;
+import com.google.zxing.common.DetectorResult;
+import com.google.zxing.datamatrix.decoder.Decoder;
+import com.google.zxing.datamatrix.detector.Detector;
 
 import java.util.List;
 import java.util.Map;
 
-import k8.d_2;
-
 /**
  * This implementation can detect and decode Data Matrix codes in an image.
  */
-public final class DataMatrixReader implements n_2 {
+public final class DataMatrixReader implements Reader {
 
-  private static final r_2[] NO_POINTS = new r_2[0];
+  private static final ResultPoint[] NO_POINTS = new ResultPoint[0];
 
-  private final d_2 decoder = new d_2();
+  private final Decoder decoder = new Decoder();
 
   /**
    * Locates and decodes a Data Matrix code in an image.
@@ -31,39 +34,49 @@ public final class DataMatrixReader implements n_2 {
    * @return the decoded result
    */
   @Override
-  public p_2 a(c_2 image, Map<e_2,?> hints)
-      throws l_2, b8.d_2, h_2 {
-    g8.e_2 decoderResult;
-    r_2[] points;
+  public Result decode(BinaryBitmap image) throws NotFoundException, ChecksumException, FormatException {
+    return decode(image, null);
+  }
+
+  @Override
+  public Result decode(BinaryBitmap image, Map<DecodeHintType,?> hints)
+      throws NotFoundException, ChecksumException, FormatException {
+    DecoderResult decoderResult;
+    ResultPoint[] points;
     // With the pure-barcode hint the image is sampled straight on a grid and no corner points are
     // reported; otherwise the detector supplies both the bits and the points.
-    if (hints != null && hints.containsKey(e_2.PURE_BARCODE)) {
-      g8.b_2 bits = sampleBits(image.a());
-      decoderResult = decoder.b(bits);
+    if (hints != null && hints.containsKey(DecodeHintType.PURE_BARCODE)) {
+      BitMatrix bits = sampleBits(image.getBlackMatrix());
+      decoderResult = decoder.decode(bits);
       points = NO_POINTS;
     } else {
-      g_2 detectorResult = new l8.a_2(image.a()).b();
-      decoderResult = decoder.b(detectorResult.a());
-      points = detectorResult.b();
+      DetectorResult detectorResult = new Detector(image.getBlackMatrix()).detect();
+      decoderResult = decoder.decode(detectorResult.getBits());
+      points = detectorResult.getPoints();
     }
-    p_2 result = new p_2(decoderResult.h(),
-        decoderResult.e(), points, b8.a_2.DATA_MATRIX);
-    List<byte[]> byteSegments = decoderResult.a();
+    Result result = new Result(decoderResult.getText(),
+        decoderResult.getRawBytes(), points, BarcodeFormat.DATA_MATRIX);
+    List<byte[]> byteSegments = decoderResult.getByteSegments();
     if (byteSegments != null) {
-      result.h(q.BYTE_SEGMENTS, byteSegments);
+      result.putMetadata(ResultMetadataType.BYTE_SEGMENTS, byteSegments);
     }
-    String ecLevel = decoderResult.b();
+    String ecLevel = decoderResult.getECLevel();
     if (ecLevel != null) {
-      result.h(q.ERROR_CORRECTION_LEVEL, ecLevel);
+      result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
     }
     return result;
   }
 
-  private static g8.b_2 sampleBits(g8.b_2 image) throws l_2 {
-    int[] topLeft = image.l();
-    int[] bottomRight = image.h();
+  @Override
+  public void reset() {
+    // do nothing
+  }
+
+  private static BitMatrix sampleBits(BitMatrix image) throws NotFoundException {
+    int[] topLeft = image.getTopLeftOnBit();
+    int[] bottomRight = image.getBottomRightOnBit();
     if (topLeft == null || bottomRight == null) {
-      throw l_2.a();
+      throw NotFoundException.getNotFoundInstance();
     }
 
     int moduleSize = computeModuleSize(topLeft, image);
@@ -77,7 +90,7 @@ public final class DataMatrixReader implements n_2 {
     int matrixWidth = (right - left + 1) / moduleSize;
     int matrixHeight = (bottom - top + 1) / moduleSize;
     if (matrixWidth <= 0 || matrixHeight <= 0) {
-      throw l_2.a();
+      throw NotFoundException.getNotFoundInstance();
     }
 
     // Moving in by half a module makes each sample fall at a module's centre rather than on its
@@ -87,33 +100,33 @@ public final class DataMatrixReader implements n_2 {
     left += nudge;
 
     // Now just read off the bits
-    g8.b_2 bits = new g8.b_2(matrixWidth, matrixHeight);
+    BitMatrix bits = new BitMatrix(matrixWidth, matrixHeight);
     for (int y = 0; y < matrixHeight; y++) {
       int iOffset = top + y * moduleSize;
       for (int x = 0; x < matrixWidth; x++) {
-        if (image.g(left + x * moduleSize, iOffset)) {
-          bits.p(x, y);
+        if (image.get(left + x * moduleSize, iOffset)) {
+          bits.set(x, y);
         }
       }
     }
     return bits;
   }
 
-  private static int computeModuleSize(int[] topLeft, g8.b_2 image) throws l_2 {
-    int width = image.m();
+  private static int computeModuleSize(int[] topLeft, BitMatrix image) throws NotFoundException {
+    int width = image.getWidth();
     int x = topLeft[0];
     int y = topLeft[1];
     // The module size is the length of the run of set pixels along row topLeft[1], starting at
     // topLeft[0]. Reaching the image width without a break, or an empty run, is rejected.
-    while (x < width && image.g(x, y)) {
+    while (x < width && image.get(x, y)) {
       x++;
     }
     if (x == width) {
-      throw l_2.a();
+      throw NotFoundException.getNotFoundInstance();
     }
     int moduleSize = x - topLeft[0];
     if (moduleSize == 0) {
-      throw l_2.a();
+      throw NotFoundException.getNotFoundInstance();
     }
     return moduleSize;
   }
