@@ -1,8 +1,9 @@
 package detector;
 
-import b8.l_2;
-import b8.r_2;
-import app.decode.b_2;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.detector.MathUtils;
 
 /**
  * Finds four corner points of a dark region by growing a box outward from a seed square until
@@ -10,7 +11,7 @@ import app.decode.b_2;
  */
 public final class BoundingBoxDetector {
 
-    private final b_2 image;
+    private final BitMatrix image;
     private final int height;
     private final int width;
     private final int left;
@@ -19,17 +20,17 @@ public final class BoundingBoxDetector {
     private final int bottom;
 
     /**
-     * Default seed is a 10-pixel square centred in the image; m() is used as the width and j() as
-     * the height.
+     * Default seed is a 10-pixel square centred in the image; getWidth() is used as the width and getHeight()
+     * as the height.
      */
-    public BoundingBoxDetector(b_2 image) throws l_2 {
-        this(image, 10, image.m() / 2, image.j() / 2);
+    public BoundingBoxDetector(BitMatrix image) throws NotFoundException {
+        this(image, 10, image.getWidth() / 2, image.getHeight() / 2);
     }
 
-    public BoundingBoxDetector(b_2 image, int size, int centerX, int centerY) throws l_2 {
+    public BoundingBoxDetector(BitMatrix image, int size, int centerX, int centerY) throws NotFoundException {
         this.image = image;
-        this.height = image.j();
-        this.width = image.m();
+        this.height = image.getHeight();
+        this.width = image.getWidth();
         // Integer halving: size 10 or 11 both give 5. With centre (50, 40) that gives left 45,
         // right 55, top 35, bottom 45.
         int halfSize = size / 2;
@@ -40,14 +41,14 @@ public final class BoundingBoxDetector {
 
         // The seed square must lie fully inside the image, with bottom and right strictly below
         // height and width.
-        if (top < 0 || left < 0 || bottom >= height || right >= width) throw l_2.a();
+        if (top < 0 || left < 0 || bottom >= height || right >= width) throw NotFoundException.getNotFoundInstance();
     }
 
     /**
      * Returns corners in the order top-left, bottom-left, top-right, bottom-right. Throws when the
      * box reaches an image edge or a corner search finds no black pixel.
      */
-    public r_2[] detect() throws l_2 {
+    public ResultPoint[] detect() throws NotFoundException {
         int leftBorder = left;
         int rightBorder = right;
         int topBorder = top;
@@ -133,79 +134,79 @@ public final class BoundingBoxDetector {
             }
         }
         if (sizeExceeded) {
-            throw l_2.a();
+            throw NotFoundException.getNotFoundInstance();
         }
         // The corner sweeps are bounded by the box width and also reuse it for the vertical
         // extent.
         final int maxSize = rightBorder - leftBorder;
 
-        r_2 bottomRight = null;
-        r_2 bottomLeft = null;
+        ResultPoint bottomRight = null;
+        ResultPoint bottomLeft = null;
         // Each diagonal moves one pixel further inward from the corner, so the first hit is the
         // black pixel closest to that corner.
         for (int i = 1; bottomLeft == null && i < maxSize; i++) {
             bottomLeft = findBlackPointOnSegment(leftBorder, bottomBorder - i, leftBorder + i, bottomBorder);
         }
         if (bottomLeft == null) {
-            throw l_2.a();
+            throw NotFoundException.getNotFoundInstance();
         }
 
-        r_2 topLeft = null;
+        ResultPoint topLeft = null;
         for (int i = 1; topLeft == null && i < maxSize; i++) {
             topLeft = findBlackPointOnSegment(leftBorder, topBorder + i, leftBorder + i, topBorder);
         }
         if (topLeft == null) {
-            throw l_2.a();
+            throw NotFoundException.getNotFoundInstance();
         }
 
-        r_2 topRight = null;
+        ResultPoint topRight = null;
         for (int i = 1; topRight == null && i < maxSize; i++) {
             topRight = findBlackPointOnSegment(rightBorder, topBorder + i, rightBorder - i, topBorder);
         }
         if (topRight == null) {
-            throw l_2.a();
+            throw NotFoundException.getNotFoundInstance();
         }
 
         for (int i = 1; bottomRight == null && i < maxSize; i++) {
             bottomRight = findBlackPointOnSegment(rightBorder, bottomBorder - i, rightBorder - i, bottomBorder);
         }
         if (bottomRight == null) {
-            throw l_2.a();
+            throw NotFoundException.getNotFoundInstance();
         }
 
         return buildCorners(bottomRight, bottomLeft, topRight, topLeft);
     }
 
-    private r_2[] buildCorners(
-            r_2 bottomRight,
-            r_2 bottomLeft,
-            r_2 topRight,
-            r_2 topLeft
+    private ResultPoint[] buildCorners(
+            ResultPoint bottomRight,
+            ResultPoint bottomLeft,
+            ResultPoint topRight,
+            ResultPoint topLeft
     ) {
-        float bottomRightX = bottomRight.c();
-        float bottomRightY = bottomRight.d();
-        float bottomLeftX = bottomLeft.c();
-        float bottomLeftY = bottomLeft.d();
-        float topRightX = topRight.c();
-        float topRightY = topRight.d();
-        float topLeftX = topLeft.c();
-        float topLeftY = topLeft.d();
+        float bottomRightX = bottomRight.getX();
+        float bottomRightY = bottomRight.getY();
+        float bottomLeftX = bottomLeft.getX();
+        float bottomLeftY = bottomLeft.getY();
+        float topRightX = topRight.getX();
+        float topRightY = topRight.getY();
+        float topLeftX = topLeft.getX();
+        float topLeftY = topLeft.getY();
 
         // The one-pixel nudge on each coordinate depends on whether the bottom-right point lies in
         // the left half of the image. Element order is the same in both branches.
         if (bottomRightX < ((float) width) / 2.0f) {
-            return new r_2[]{
-                    new r_2(topLeftX - 1, topLeftY + 1),
-                    new r_2(bottomLeftX + 1, bottomLeftY + 1),
-                    new r_2(topRightX - 1, topRightY - 1),
-                    new r_2(bottomRightX + 1, bottomRightY - 1),
+            return new ResultPoint[]{
+                    new ResultPoint(topLeftX - 1, topLeftY + 1),
+                    new ResultPoint(bottomLeftX + 1, bottomLeftY + 1),
+                    new ResultPoint(topRightX - 1, topRightY - 1),
+                    new ResultPoint(bottomRightX + 1, bottomRightY - 1),
             };
         } else {
-            return new r_2[]{
-                    new r_2(topLeftX + 1, topLeftY + 1),
-                    new r_2(bottomLeftX + 1, bottomLeftY - 1),
-                    new r_2(topRightX - 1, topRightY + 1),
-                    new r_2(bottomRightX - 1, bottomRightY - 1),
+            return new ResultPoint[]{
+                    new ResultPoint(topLeftX + 1, topLeftY + 1),
+                    new ResultPoint(bottomLeftX + 1, bottomLeftY - 1),
+                    new ResultPoint(topRightX - 1, topRightY + 1),
+                    new ResultPoint(bottomRightX - 1, bottomRightY - 1),
             };
         }
     }
@@ -222,11 +223,11 @@ public final class BoundingBoxDetector {
     ) {
         if (horizontal) {
             for (int x = start; x <= end; x++) {
-                if (image.g(x, y)) return true;
+                if (image.get(x, y)) return true;
             }
         } else {
             for (int x = start; x <= end; x++) {
-                if (image.g(y, x)) return true;
+                if (image.get(y, x)) return true;
             }
         }
         return false;
@@ -235,7 +236,7 @@ public final class BoundingBoxDetector {
     /**
      * Samples dist points starting at (x1, y1). The end point itself is never sampled.
      */
-    private r_2 findBlackPointOnSegment(
+    private ResultPoint findBlackPointOnSegment(
             float x1,
             float y1,
             float x2,
@@ -243,13 +244,13 @@ public final class BoundingBoxDetector {
     ) {
         // When dist is 0 the float steps become NaN, but the loop does not run and null is
         // returned.
-        int dist = a_2.c(a_2.a(x1, y1, x2, y2));
+        int dist = MathUtils.round(MathUtils.distance(x1, y1, x2, y2));
         float xStep = (x2 - x1) / dist;
         float yStep = (y2 - y1) / dist;
         for (int i = 0; i < dist; i++) {
-            int x = a_2.c(i * xStep + x1);
-            int y = a_2.c(i * yStep + y1);
-            if (image.g(x, y)) return new r_2(x, y);
+            int x = MathUtils.round(i * xStep + x1);
+            int y = MathUtils.round(i * yStep + y1);
+            if (image.get(x, y)) return new ResultPoint(x, y);
         }
         return null;
     }

@@ -1,8 +1,8 @@
 package finder;
 
-import barcode.Point;
+import com.google.zxing.ResultPoint;
 
-import app.decode.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
 import java.util.List;
 
@@ -11,9 +11,9 @@ import java.util.List;
  */
 public final class DetectorResult {
     private final BitMatrix bitMatrix;
-    private final List<Point[]> points;
+    private final List<ResultPoint[]> points;
 
-    public DetectorResult(BitMatrix bits, List<Point[]> points) {
+    public DetectorResult(BitMatrix bits, List<ResultPoint[]> points) {
         this.bitMatrix = bits;
         this.points = points;
     }
@@ -22,7 +22,7 @@ public final class DetectorResult {
         return this.bitMatrix;
     }
 
-    public List<Point[]> getPoints() {
+    public List<ResultPoint[]> getPoints() {
         return this.points;
     }
 }

@@ -1,11 +1,11 @@
 package finder;
 
-import barcode.BinaryImage;
-import barcode.DecodeException;
-import barcode.DecodeHint;
-import barcode.Point;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.ResultPoint;
 
-import app.decode.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -33,7 +33,7 @@ public final class PatternDetector {
     /**
      * Puts candidates[i] into patterns[map[i]]. map and candidates both have length 4 here.
      */
-    private static void reorderPatterns(Point[] patterns, Point[] candidates, int[] map) {
+    private static void reorderPatterns(ResultPoint[] patterns, ResultPoint[] candidates, int[] map) {
         for (int i = 0; i < map.length; i++) {
             patterns[map[i]] = candidates[i];
         }
@@ -44,15 +44,15 @@ public final class PatternDetector {
      * row band then yields nothing, it restarts at column 0, five rows below the deepest bottom
      * edge found.
      */
-    private static List<Point[]> findCandidatePatterns(boolean multiline, BitMatrix image) {
+    private static List<ResultPoint[]> findCandidatePatterns(boolean multiline, BitMatrix image) {
         int height = image.getHeight();
-        List<Point[]> candidates = new ArrayList<>();
+        List<ResultPoint[]> candidates = new ArrayList<>();
         int segmentStart = 0;
         int y = 0;
         boolean found = false;
         while (true) {
             if (y < height) {
-                Point[] pattern = findPatternTriplet(image, y, segmentStart);
+                ResultPoint[] pattern = findPatternTriplet(image, y, segmentStart);
                 // A candidate counts if either edge pattern was found.
                 if (pattern[0] != null || pattern[3] != null) {
                     candidates.add(pattern);
@@ -68,7 +68,7 @@ public final class PatternDetector {
                 } else if (!found) {
                     break;
                 } else {
-                    for (Point[] pattern2 : candidates) {
+                    for (ResultPoint[] pattern2 : candidates) {
                         if (pattern2[1] != null) {
                             y = (int) Math.max(y, pattern2[1].getY());
                         }
@@ -91,9 +91,9 @@ public final class PatternDetector {
      * If nothing is found, retries once on a rotated copy, leaving the input matrix untouched. The
      * result carries whichever matrix the points refer to.
      */
-    public static DetectorResult detect(BinaryImage image, Map<DecodeHint, ?> hints, boolean multiple) throws DecodeException {
-        BitMatrix fixedImage = image.getMatrix();
-        List<Point[]> possibleCenters = findCandidatePatterns(multiple, fixedImage);
+    public static DetectorResult detect(BinaryBitmap image, Map<DecodeHintType, ?> hints, boolean multiple) throws NotFoundException {
+        BitMatrix fixedImage = image.getBlackMatrix();
+        List<ResultPoint[]> possibleCenters = findCandidatePatterns(multiple, fixedImage);
         if (possibleCenters.isEmpty()) {
             BitMatrix fixedImage2 = fixedImage.clone();
             fixedImage2.rotate180();
@@ -161,8 +161,8 @@ public final class PatternDetector {
      * Returns {top start, top end, bottom start, bottom end}. All are null if the pattern is not
      * found or spans fewer than 10 rows.
      */
-    private static Point[] findEdgePattern(BitMatrix image, int height, int width, int startRow, int startColumn, int[] pattern) {
-        Point[] result = new Point[4];
+    private static ResultPoint[] findEdgePattern(BitMatrix image, int height, int width, int startRow, int startColumn, int[] pattern) {
+        ResultPoint[] result = new ResultPoint[4];
         int[] counters = new int[pattern.length];
         int row = startRow;
         boolean found = false;
@@ -181,8 +181,8 @@ public final class PatternDetector {
                     location = previousLocation;
                 }
                 float fY = row;
-                result[0] = new Point(location[0], fY);
-                result[1] = new Point(location[1], fY);
+                result[0] = new ResultPoint(location[0], fY);
+                result[1] = new ResultPoint(location[1], fY);
                 found = true;
                 break;
             }
@@ -212,8 +212,8 @@ public final class PatternDetector {
             // and a break at 67 give 67 - 27 = 40.
             stopRow -= skippedRowCount + 1;
             float fY2 = stopRow;
-            result[2] = new Point(previousRowLocation[0], fY2);
-            result[3] = new Point(previousRowLocation[1], fY2);
+            result[2] = new ResultPoint(previousRowLocation[0], fY2);
+            result[3] = new ResultPoint(previousRowLocation[1], fY2);
         }
         // Also true when nothing was found, since stopRow is then row + 1.
         if (stopRow - row < 10) {
@@ -226,10 +226,10 @@ public final class PatternDetector {
      * The second pattern is searched from the first pattern's top-row end, so it is only found to
      * the right of it. If the first is absent, the search starts from (x, y).
      */
-    private static Point[] findPatternTriplet(BitMatrix image, int y, int x) {
+    private static ResultPoint[] findPatternTriplet(BitMatrix image, int y, int x) {
         int height = image.getHeight();
         int width = image.getWidth();
-        Point[] patterns = new Point[8];
+        ResultPoint[] patterns = new ResultPoint[8];
         reorderPatterns(patterns, findEdgePattern(image, height, width, y, x, firstPatternWidths), firstPatternOrder);
         int y2 = patterns[4] != null ? (int) patterns[4].getY() : y;
         int x2 = patterns[4] != null ? (int) patterns[4].getX() : x;

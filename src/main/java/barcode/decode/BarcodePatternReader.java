@@ -1,13 +1,13 @@
 package barcode.decode;
 
-import b8.l_2;
+import com.google.zxing.NotFoundException;
 
-import p8.r_2;
+import com.google.zxing.oned.OneDReader;
 
 /**
- * Shared counters and pattern checks for readers built on {@link r_2}.
+ * Shared counters and pattern checks for readers built on {@link OneDReader}.
  */
-public abstract class BarcodePatternReader extends r_2 {
+public abstract class BarcodePatternReader extends OneDReader {
 
   /**
    * Scratch arrays are allocated once per reader and handed out by the getters, so callers share
@@ -90,16 +90,16 @@ public abstract class BarcodePatternReader extends r_2 {
   /**
    * Returns the index of the first pattern that matches the counters closely enough.
    */
-  protected static int findMatchingPattern(int[] counters, int[][] patterns) throws l_2 {
+  protected static int findMatchingPattern(int[] counters, int[][] patterns) throws NotFoundException {
     for (int i = 0; i < patterns.length; i++) {
       // Patterns are tried in order, so the first close enough wins even if a later one would fit
       // better.
-      if (r_2.d(counters, patterns[i], 0.45f) < 0.2f) {
+      if (patternMatchVariance(counters, patterns[i], 0.45f) < 0.2f) {
         return i;
       }
     }
     // Reached when no pattern passes, including when patterns is empty.
-    throw l_2.a();
+    throw NotFoundException.getNotFoundInstance();
   }
 
   protected final int[] getPatternCounts() {

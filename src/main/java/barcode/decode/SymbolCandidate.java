@@ -1,12 +1,12 @@
 package barcode.decode;
 
-import b8.r_2;
+import com.google.zxing.ResultPoint;
 
 public final class SymbolCandidate {
 
   private final int code;
   private final int[] widths;
-  private final r_2[] points;
+  private final ResultPoint[] points;
 
   /**
    * The widths array is stored as given, so later changes by the caller show through getWidths.
@@ -14,7 +14,7 @@ public final class SymbolCandidate {
   public SymbolCandidate(int code, int[] widths, int start, int end, int row) {
     this.code = code;
     this.widths = widths;
-    points = new r_2[] { new r_2(start, (float) row), new r_2(end, (float) row) };
+    points = new ResultPoint[] { new ResultPoint(start, (float) row), new ResultPoint(end, (float) row) };
   }
 
   @Override
@@ -26,7 +26,7 @@ public final class SymbolCandidate {
     return code == o.code;
   }
 
-  public r_2[] getPoints() {
+  public ResultPoint[] getPoints() {
     return points;
   }
 
