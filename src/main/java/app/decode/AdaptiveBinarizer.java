@@ -1,9 +1,9 @@
 package app.decode;
 
-import app.decode.Binarizer;
+import com.google.zxing.Binarizer;
 import com.google.zxing.LuminanceSource;
 import com.google.zxing.NotFoundException;
-import app.decode.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 import com.google.zxing.common.GlobalHistogramBinarizer;
 
 /**
