@@ -1,14 +1,14 @@
 package versioning;
 
-import runtime.RuntimeVersion;
+import kotlin.KotlinVersion;
 
 public final class VersionLookup {
     /**
-     * Returns null when RuntimeVersion is absent at run time.
+     * Returns null when KotlinVersion is absent at run time.
      */
     public static String getVersionName() {
         try {
-            return RuntimeVersion.CURRENT.toString();
+            return KotlinVersion.CURRENT.toString();
         } catch (NoClassDefFoundError e) {
             return null;
         }
