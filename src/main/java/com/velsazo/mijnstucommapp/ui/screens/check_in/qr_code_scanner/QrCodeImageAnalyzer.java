@@ -5,28 +5,28 @@ import android.util.Size;
 
 import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ImageProxy;
-import androidx.camera.core.k0_2;
 
-import zxing.BarcodeFormat;
-import zxing.BinaryBitmap;
-import zxing.DecodeHintType;
-import zxing.MultiFormatReader;
-import zxing.NotFoundException;
-import zxing.PlanarYUVLuminanceSource;
-import zxing.Result;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.PlanarYUVLuminanceSource;
+import com.google.zxing.Result;
 
-import zxingcommon.LuminanceBinarizer;
+import com.google.zxing.common.HybridBinarizer;
 
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import core.Pair;
-import core.Unit;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
-import collections.CollectionUtils;
-import collections.EmptyMaps;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * An [ImageAnalysis.Analyzer] that performs QR code detection
@@ -50,13 +50,13 @@ public final class QrCodeImageAnalyzer implements ImageAnalysis.Analyzer {
         MultiFormatReader reader = new MultiFormatReader();
         // Restricting the hint to QR_CODE keeps the reader from trying other barcode formats on
         // each frame.
-        reader.setHints(EmptyMaps.mapOf(Pair.to(DecodeHintType.POSSIBLE_FORMATS, CollectionUtils.asList(new BarcodeFormat[]{BarcodeFormat.QR_CODE}))));
+        reader.setHints(MapsKt.mapOf(TuplesKt.to(DecodeHintType.POSSIBLE_FORMATS, ArraysKt.asList(new BarcodeFormat[]{BarcodeFormat.QR_CODE}))));
         barcodeReader = reader;
         // YUV_420_888
-        supportedFormats = CollectionUtils.mutableListOf(new Integer[]{35});
+        supportedFormats = CollectionsKt.mutableListOf(new Integer[]{35});
         if (Build.VERSION.SDK_INT >= 23) {
             // YUV_422_888 and YUV_444_888
-            supportedFormats.addAll(CollectionUtils.listOf(new Integer[]{Integer.valueOf(39), Integer.valueOf(40)}));
+            supportedFormats.addAll(CollectionsKt.listOf(new Integer[]{Integer.valueOf(39), Integer.valueOf(40)}));
         }
     }
     
@@ -81,11 +81,11 @@ public final class QrCodeImageAnalyzer implements ImageAnalysis.Analyzer {
         byte[] bytes = ByteBufferExtensions.toByteArray(buffer);
         PlanarYUVLuminanceSource source = new PlanarYUVLuminanceSource(bytes, image.getWidth(), image.getHeight(), 0, 0, image.getWidth(), image.getHeight(),
                 false);
-        BinaryBitmap bitmap = new BinaryBitmap(new LuminanceBinarizer(source));
+        BinaryBitmap bitmap = new BinaryBitmap(new HybridBinarizer(source));
         try {
             // A frame with no QR code throws NotFoundException and is silently skipped. Any other
             // exception skips the close below.
-            Result result = barcodeReader.b(bitmap);
+            Result result = barcodeReader.decodeWithState(bitmap);
             Function1<String, Unit> callback = listener;
             String text = result.getText();
             // The callback fires for every frame that decodes, so the same code can be reported
@@ -96,7 +96,7 @@ public final class QrCodeImageAnalyzer implements ImageAnalysis.Analyzer {
     }
     
     @java.lang.Override()
-    public android.util.Size a() {
-        return k0_2.a(this);
+    public android.util.Size getDefaultTargetResolution() {
+        return ImageAnalysis.Analyzer.super.getDefaultTargetResolution();
     }
 }
