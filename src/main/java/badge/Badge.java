@@ -1,6 +1,6 @@
 package badge;
 
-import yd.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Model: Badge.
@@ -14,7 +14,7 @@ public final class Badge {
     public Badge(String moduleKey, Integer badgeCount) {
         // hashCode dereferences moduleKey without a check, so it has to be non-null. badgeCount
         // may be null.
-        m_2.f(moduleKey, "moduleKey");
+        Intrinsics.checkNotNullParameter(moduleKey, "moduleKey");
         this.moduleKey = moduleKey;
         this.badgeCount = badgeCount;
     }
@@ -36,10 +36,10 @@ public final class Badge {
             return false;
         }
         Badge badge = (Badge)other;
-        if (!m_2.a(this.moduleKey, badge.moduleKey)) {
+        if (!Intrinsics.areEqual(this.moduleKey, badge.moduleKey)) {
             return false;
         }
-        return m_2.a(this.badgeCount, badge.badgeCount);
+        return Intrinsics.areEqual(this.badgeCount, badge.badgeCount);
     }
 
     @Override

@@ -6,16 +6,16 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import md.h_2;
-import md.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import nd.n_2;
+import kotlin.collections.CollectionsKt;
 
 import app.util.AppComponent;
 import app.util.AppLogger;
 
-import yd.g_2;
-import yd.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * BadgeManager handles the observable data.
@@ -27,7 +27,7 @@ public final class BadgeManager {
      * as a whole.
      */
     private final MutableLiveData<List<Badge>> badges =
-            new MutableLiveData<List<Badge>>(n_2.i( new Badge[]{new Badge( "notification_center",
+            new MutableLiveData<List<Badge>>(CollectionsKt.listOf( new Badge[]{new Badge( "notification_center",
                     null ), new Badge( "survey", null )} ) );
 
     public static final Companion companion = new Companion( null );
@@ -35,7 +35,7 @@ public final class BadgeManager {
     /**
      * Every lazy read resolves through the factory to InstanceHolder's single instance.
      */
-    private static final h_2<BadgeManager> instanceLazy = i_2.a(
+    private static final Lazy<BadgeManager> instanceLazy = LazyKt.lazy(
             BadgeManagerFactory.instanceFactory );
 
     static final class InstanceHolder {
@@ -53,11 +53,11 @@ public final class BadgeManager {
     private BadgeManager() {
     }
 
-    public BadgeManager(g_2 marker) {
+    public BadgeManager(DefaultConstructorMarker marker) {
         this();
     }
 
-    public static final h_2 getInstanceLazy() {
+    public static final Lazy getInstanceLazy() {
         return instanceLazy;
     }
 
@@ -77,7 +77,7 @@ public final class BadgeManager {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -93,22 +93,22 @@ public final class BadgeManager {
     public final void updateBadge(Badge badge, boolean allowZero) {
         List list;
         Collection collection;
-        m_2.f(badge, "badge");
+        Intrinsics.checkNotNullParameter(badge, "badge");
         // A null count always updates, and a non-zero count always updates. A zero count updates
         // only when allowZero is set; otherwise the call just logs.
         if ( (allowZero || badge.getBadgeCount() == null)
                 || (badge.getBadgeCount() != null && badge.getBadgeCount().intValue() != 0) ) {
-            list = (List)this.badges.e();
+            list = (List)this.badges.getValue();
             if ( list != null ) {
                 // Only entries with the same module key are kept, each replaced by a copy with the
                 // new count. Entries for other keys are not carried into the posted list.
                 ArrayList<Badge> arrayListFilter = new ArrayList<>();
                 for ( Object element : list ) {
-                    if ( m_2.a( ( (Badge)element ).getModuleKey(), badge.getModuleKey() ) ) {
+                    if ( Intrinsics.areEqual( ( (Badge)element ).getModuleKey(), badge.getModuleKey() ) ) {
                         arrayListFilter.add( (Badge)element );
                     }
                 }
-                ArrayList arrayList = new ArrayList( n_2.p(
+                ArrayList arrayList = new ArrayList( CollectionsKt.collectionSizeOrDefault(
                         arrayListFilter, 10 ) );
                 for ( Badge badge2 : arrayListFilter ) {
                     arrayList.add( new Badge( badge2.getModuleKey(), badge.getBadgeCount() ) );
@@ -126,14 +126,14 @@ public final class BadgeManager {
             // With no current list or no matching entry, a one-element list holding only this
             // badge is posted.
             if ( z ) {
-                listB = n_2.b( new Badge(
+                listB = CollectionsKt.listOf( new Badge(
                         badge.getModuleKey(), badge.getBadgeCount() ) );
             }
-            mutableLiveData.n( listB );
+            mutableLiveData.setValue( listB );
             AppLogger appLogger = AppLogger.shared;
             AppComponent appComponent = AppComponent.BADGES;
             StringBuilder sb = new StringBuilder( "updateBadge: badges=" );
-            sb.append( this.badges.e() );
+            sb.append( this.badges.getValue() );
             sb.append( " badge=" );
             sb.append( badge );
             appLogger.log( appComponent, sb.toString() );
@@ -145,7 +145,7 @@ public final class BadgeManager {
     }
 
     public final void updateBadgeNoZero(Badge badge) {
-        m_2.f(badge, "badge");
+        Intrinsics.checkNotNullParameter(badge, "badge");
         updateBadge( this, badge, false, 2, null );
     }
 

@@ -1,12 +1,13 @@
 package badge;
 
-import yd.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the singleton instance for the lazy holder.
  */
-final class BadgeManagerFactory extends n_2<BadgeManager>
-        implements xd.a_2<BadgeManager> {
+final class BadgeManagerFactory extends Lambda<BadgeManager>
+        implements Function0<BadgeManager> {
     public static final BadgeManagerFactory instanceFactory = new BadgeManagerFactory();
 
     BadgeManagerFactory() {
@@ -14,7 +15,7 @@ final class BadgeManagerFactory extends n_2<BadgeManager>
     }
 
     @Override
-    public final BadgeManager a() {
+    public final BadgeManager invoke() {
         // Every call returns the same holder instance.
         return BadgeManager.InstanceHolder.INSTANCE.getInstance();
     }
