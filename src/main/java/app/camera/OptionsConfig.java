@@ -2,11 +2,11 @@ package app.camera;
 
 import androidx.camera.core.ExtendableBuilder;
 
-import y.Config;
-import y.MutableConfig;
-import y.MutableOptionsBundle;
-import y.OptionsBundle;
-import y.ReadableConfig;
+import androidx.camera.core.impl.Config;
+import androidx.camera.core.impl.MutableConfig;
+import androidx.camera.core.impl.MutableOptionsBundle;
+import androidx.camera.core.impl.OptionsBundle;
+import androidx.camera.core.impl.ReadableConfig;
 
 public class OptionsConfig implements ReadableConfig {
     private final Config config;
