@@ -36,7 +36,7 @@ object PlacesApiService {
      * can create a client.
      */
     init {
-        Places.initialize(context, context.getString(R.string.google_maps_api_key))
+        Places.initializeWithNewPlacesApiEnabled(context, context.getString(R.string.google_maps_api_key))
     }
 
     /**
@@ -134,7 +134,7 @@ object PlacesApiService {
             var cancelled = false
             // Only the coordinates are requested, and the SUCCESS value can still be null when the
             // place has none.
-            val placeFields = listOf(Place.Field.LAT_LNG)
+            val placeFields = listOf(Place.Field.LOCATION)
             val request: FetchPlaceRequest =
                 FetchPlaceRequest.newInstance(autocompletePrediction.placeId, placeFields)
 
@@ -143,7 +143,7 @@ object PlacesApiService {
                     this@callbackFlow.trySend(
                         StatefulValue(
                             StatefulValue.ValueState.SUCCESS,
-                            response.place.latLng
+                            response.place.location
                         )
                     )
                 }
