@@ -4,7 +4,7 @@ import com.velsazo.mijnstucommapp.models.jobs.vacancies.response.VacancyListItem
 
 import java.util.List;
 
-import yd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable state of the jobs overview: the featured and regular lists, whether featured jobs are

@@ -32,7 +32,7 @@ public final class EmptyModule implements ConfigModule {
     }
 
     @Override
-    public List<EmptyModule> modules() {
+    public List<ConfigModule> modules() {
         return Collections.emptyList();
     }
 

@@ -21,9 +21,9 @@ public final class Module implements ConfigModule {
 
     /** Returns only the sub-modules that are currently visible. */
     @Override
-    public java.util.List<Module> modules() {
+    public java.util.List<ConfigModule> modules() {
         // Visibility is checked again on every call, and each call returns a new list.
-        List<Module> visibleModules = new ArrayList<>();
+        List<ConfigModule> visibleModules = new ArrayList<>();
         // The stored list must not be null here, even though the five-argument constructor accepts
         // null.
         for (Module module : this.modules) {

@@ -1,14 +1,14 @@
 package com.velsazo.mijnstucommapp.models.feedback
 
-import x7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields have defaults, so an option builds with id 0 and empty value.
  */
 data class AnswerOption(
-    @c_2("id")
+    @SerializedName("id")
     val id: Int = 0,
 
-    @c_2("value")
+    @SerializedName("value")
     val value: String = ""
 )

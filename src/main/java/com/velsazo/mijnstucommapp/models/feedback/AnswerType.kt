@@ -1,17 +1,17 @@
 package com.velsazo.mijnstucommapp.models.feedback
 
-import x7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields default to empty strings, so none is ever null.
  */
 data class AnswerType(
-    @c_2("minor")
+    @SerializedName("minor")
     val minor: String = "",
 
-    @c_2("major")
+    @SerializedName("major")
     val major: String = "",
 
-    @c_2("visual")
+    @SerializedName("visual")
     val visual: String = ""
 )

@@ -1,17 +1,17 @@
 package com.velsazo.mijnstucommapp.models.feedback
 
-import x7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only questionId lacks a default, so every answer must name its question.
  */
 data class FeedbackAnswer(
-    @c_2("answer")
+    @SerializedName("answer")
     var answer: List<String> = ArrayList(),
 
-    @c_2("question_id")
+    @SerializedName("question_id")
     val questionId: Int,
 
-    @c_2("comment")
+    @SerializedName("comment")
     var comment: String? = null
 )

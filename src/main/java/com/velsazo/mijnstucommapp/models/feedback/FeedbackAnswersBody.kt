@@ -1,14 +1,14 @@
 package com.velsazo.mijnstucommapp.models.feedback
 
-import x7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * type is "Android" unless the caller passes another value when building the body.
  */
 data class FeedbackAnswersBody(
-    @c_2("answers")
+    @SerializedName("answers")
     val answers: List<FeedbackAnswer>,
 
-    @c_2("type")
+    @SerializedName("type")
     val type: String = "Android"
 )

@@ -1,23 +1,23 @@
 package com.velsazo.mijnstucommapp.models.feedback
 
-import x7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * options has no default and may be null, unlike questionType, which defaults to an empty string.
  */
 data class FeedbackQuestion(
-    @c_2("id")
+    @SerializedName("id")
     val id: Int = 0,
 
-    @c_2("question")
+    @SerializedName("question")
     val questionText: String? = null,
 
-    @c_2("answer_type")
+    @SerializedName("answer_type")
     val answerType: AnswerType? = null,
 
-    @c_2("options")
+    @SerializedName("options")
     val options: List<AnswerOption>?,
 
-    @c_2("type_definition")
+    @SerializedName("type_definition")
     val questionType: String = ""
 )

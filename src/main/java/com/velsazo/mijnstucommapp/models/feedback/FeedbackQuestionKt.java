@@ -1,6 +1,6 @@
 package com.velsazo.mijnstucommapp.models.feedback;
 
-import yd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeedbackQuestionKt {
     /**

@@ -2,7 +2,7 @@ package com.velsazo.mijnstucommapp.models.fields
 
 import android.text.Editable
 import androidx.annotation.StringRes
-import util.isValidPhoneNumber
+import app.util.TextValidationKt.isValidPhoneNumber
 
 data class DemoAppUserProfileValidField(
     val textInput: Editable,
@@ -31,7 +31,7 @@ data class DemoAppUserProfileValidField(
     }
 
     private fun validatePhoneNumber(): Int? {
-        return if (!textInput.toString().isValidPhoneNumber()) {
+        return if (!isValidPhoneNumber(textInput.toString())) {
             return invalidErrorTextId
         } else {
             null

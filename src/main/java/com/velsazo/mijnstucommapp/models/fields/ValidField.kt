@@ -2,8 +2,8 @@ package com.velsazo.mijnstucommapp.models.fields
 
 import android.text.Editable
 import androidx.annotation.StringRes
-import util.isValidEmail
-import util.isValidPhoneNumber
+import app.util.TextValidationKt.isValidEmail
+import app.util.TextValidationKt.isValidPhoneNumber
 
 data class ValidField(
     private val textInput: Editable,
@@ -27,7 +27,7 @@ data class ValidField(
     private fun validateEmail(): Int? {
         // The text is trimmed here, so surrounding spaces are accepted, unlike in the blank
         // check's raw input.
-        return if (!value.trim().isValidEmail()) {
+        return if (!isValidEmail(value.trim())) {
             return invalidErrorTextId
         } else {
             null
@@ -45,7 +45,7 @@ data class ValidField(
     }
 
     private fun validatePhoneNumber(): Int? {
-        return if (!textInput.toString().isValidPhoneNumber()) {
+        return if (!isValidPhoneNumber(textInput.toString())) {
             return invalidErrorTextId
         } else {
             null

@@ -1,7 +1,7 @@
 package com.velsazo.mijnstucommapp.models.forcedupdate
 
 import java.io.Serializable
-import x7.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class AppVersion(
     @SerializedName("store")

@@ -1,12 +1,12 @@
 package com.velsazo.mijnstucommapp.models.navigation;
 
-import ge.StringExtensions;
+import kotlin.text.StringsKt;
 
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import yd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NavigationItemKt {
     public static final boolean containsSurveyItem(List<NavigationItem> list) {
@@ -17,7 +17,7 @@ public final class NavigationItemKt {
 
             while(item.hasNext()) {
                 // The "survey" key is matched without regard to case.
-                if (StringExtensions.equalsIgnoreCase(((NavigationItem)item.next()).getModuleKey(), "survey", true)) {
+                if (StringsKt.equals(((NavigationItem)item.next()).getModuleKey(), "survey", true)) {
                     return true;
                 }
             }

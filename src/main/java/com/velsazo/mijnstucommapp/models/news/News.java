@@ -3,7 +3,7 @@ package com.velsazo.mijnstucommapp.models.news;
 import java.io.Serializable;
 import java.util.Arrays;
 
-import x7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Identity is the id alone; title and subTitle default to empty strings when absent from the data.

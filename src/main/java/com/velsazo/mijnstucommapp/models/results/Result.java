@@ -7,9 +7,9 @@ import org.joda.time.base.BaseDateTime;
 
 import app.util.DateTimeUtil;
 
-import x7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import yd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Results sort by mutationDate; equals needs points, weight and mean all present.

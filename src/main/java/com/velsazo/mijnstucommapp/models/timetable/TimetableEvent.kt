@@ -1,7 +1,7 @@
 package com.velsazo.mijnstucommapp.models.timetable
 
 import com.google.gson.annotations.SerializedName
-import util.DateTimeStringUtils
+import app.util.DateTimeStringUtils
 import app.util.DateTimeUtil
 import java.io.Serializable
 import java.util.Arrays

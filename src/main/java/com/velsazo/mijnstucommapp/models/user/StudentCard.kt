@@ -3,7 +3,7 @@ package com.velsazo.mijnstucommapp.models.user
 import java.io.Serializable
 import java.util.ArrayList
 
-import x7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Information from student card as it is received
@@ -12,7 +12,7 @@ data class StudentCard(val givenName: String?,
                        val surname: String?,
                        val collegeYear: String?,
                        val dateOfBirth: String?,
-                       @c_2("studentnumber") val studentNumber: String?,
+                       @SerializedName("studentnumber") val studentNumber: String?,
                        val address: String?,
                        val postcode: String?,
                        val residence: String?,
@@ -20,6 +20,6 @@ data class StudentCard(val givenName: String?,
                        val emailAddress: String?,
                        val studyProgramme: ArrayList<StudentCardStudyProgram>?,
                        val photo: StudentCardPhoto?,
-                       @c_2("barcode") val studentBarcode: Barcode?,
+                       @SerializedName("barcode") val studentBarcode: Barcode?,
                        val disclaimer: String?,
                        val internship: StudentCardInternship?) : Serializable

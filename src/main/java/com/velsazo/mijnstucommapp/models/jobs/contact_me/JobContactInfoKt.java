@@ -1,6 +1,6 @@
 package com.velsazo.mijnstucommapp.models.jobs.contact_me;
 
-import yd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JobContactInfoKt {
     /**

@@ -109,23 +109,23 @@ private fun JobQueryFilters.toFilter(): Filter {
     // distance
     val distanceRange = locationLatLng?.let { latLng ->
         DistanceRange(
-            distance_range = radius,
-            lat = latLng.latitude,
-            lng = latLng.longitude
+            radius = radius,
+            latitude = latLng.latitude,
+            longitude = latLng.longitude
         )
     }
 
     // Distance is only sent when a location is set; the radius unit is not forwarded, so the
     // radius is sent as a bare number.
     return Filter(
-        job_types = jobTypes,
-        distance_range = distanceRange,
-        school_year = academicYear,
-        field_of_work = workField,
-        field = educationField,
-        fase = educationLevel,
-        degree = educationDegree,
-        hours_per_week = hoursPerWeek
+        jobTypeIDs = jobTypes,
+        distance = distanceRange,
+        studyYear = academicYear,
+        workFieldIDs = workField,
+        educationFieldIDs = educationField,
+        educationLevelIDs = educationLevel,
+        educationDegreeIDs = educationDegree,
+        hoursPerWeek = hoursPerWeek
     )
 }
 
@@ -135,7 +135,7 @@ private fun JobQueryFilters.toFilter(): Filter {
 fun JobQueryFilters.toVacancyQuery(): VacancyQuery {
     return VacancyQuery(
         filter = toFilter(),
-        query = query
+        keyword = query
     )
 }
 

@@ -1,14 +1,14 @@
 package com.velsazo.mijnstucommapp.models.jobs.filter
 
-import x7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Configuration for a slider filter option.
  */
 data class SliderConfiguration(
-    @c_2("min_value") val minValue: Int = 0,
+    @SerializedName("min_value") val minValue: Int = 0,
 
-    @c_2("max_value") val maxValue: Int = 100,
+    @SerializedName("max_value") val maxValue: Int = 100,
 
-    @c_2("step_value") val stepValue: Int = 1
+    @SerializedName("step_value") val stepValue: Int = 1
 )

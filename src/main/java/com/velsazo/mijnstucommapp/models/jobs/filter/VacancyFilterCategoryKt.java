@@ -1,6 +1,6 @@
 package com.velsazo.mijnstucommapp.models.jobs.filter;
 
-import yd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VacancyFilterCategoryKt {
     /**

@@ -1,6 +1,6 @@
 package com.velsazo.mijnstucommapp.models.jobs.filter
 
-import x7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Represents an option within a vacancy filter.
@@ -9,10 +9,10 @@ data class VacancyFilterOption(
     /**
      * The ID of the option.
      */
-    @c_2("id") val id: Int,
+    @SerializedName("id") val id: Int,
 
     /**
      * The description of the option.
      */
-    @c_2("value") val description: String
+    @SerializedName("value") val description: String
 )

@@ -1,6 +1,6 @@
 package com.velsazo.mijnstucommapp.models.jobs.vacancies.post_request
 
-import x7.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each field maps to a JSON key via SerializedName; all default to null, so an empty Filter
