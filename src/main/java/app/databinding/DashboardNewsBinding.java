@@ -10,11 +10,12 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.ui.screens.dashboard.DashboardViewModel;
 
 import app.ui.bindings.BindingAdapters;
-import callback.ClickCallback;
+import app.binding.callback.ClickCallback;
 import dashboard.DashboardItemType;
 
 /**
@@ -135,7 +136,7 @@ public class DashboardNewsBinding extends DashboardNewsRecyclerBinding implement
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-            if (63 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((DashboardViewModel) variable);
             }
             else {
@@ -150,7 +151,7 @@ public class DashboardNewsBinding extends DashboardNewsRecyclerBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -226,7 +227,7 @@ public class DashboardNewsBinding extends DashboardNewsRecyclerBinding implement
         // rebind.
         if ((dirtyFlags & 0x10L) != 0) {
                 this.container.setOnClickListener(mCallback2);
-                this.placeholderCard.setIcon(f.a_2.b(getRoot().getContext(), R.drawable.ic_news));
+                this.placeholderCard.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_news));
         }
         if ((dirtyFlags & 0x18L) != 0) {
             BindingAdapters.setMarginTop(this.container, marginTop);
@@ -244,7 +245,7 @@ public class DashboardNewsBinding extends DashboardNewsRecyclerBinding implement
     }
 
     @Override
-    public final void onCallbackClick(int sourceId , View callbackArg_0) {
+    public final void onViewClick(int sourceId , View callbackArg_0) {
         DashboardViewModel ViewModel = mViewModel;
         // ViewModel != null
         boolean ViewModelJavaLangObjectNull0 = false;

@@ -21,9 +21,10 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.ui.bindings.BindingAdapters;
-import callback.ClickCallback;
-import callback.RunnableCallback;
+import app.binding.callback.ClickCallback;
+import app.binding.callback.RunnableCallback;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.ui.screens.login.LoginViewModel;
 import com.velsazo.mijnstucommapp.ui.views.EditTextBackEvent;
@@ -34,7 +35,7 @@ import com.velsazo.mijnstucommapp.ui.views.EditTextBackEvent;
  * inside one v() pass.
  */
 public class LoginBinding3 extends LoginBinding2
-        implements callback.RunnableCallback.Listener, callback.ClickCallback.Listener {
+        implements app.binding.callback.RunnableCallback.Listener, app.binding.callback.ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -85,7 +86,7 @@ public class LoginBinding3 extends LoginBinding2
                 }
 
                 if (usernameObject) {
-                    pPassword.n(firstVal);
+                    pPassword.setValue(firstVal);
                 }
             }
         }
@@ -114,7 +115,7 @@ public class LoginBinding3 extends LoginBinding2
                 }
 
                 if (passwordObject) {
-                    pUsername.n(secondVal);
+                    pUsername.setValue(secondVal);
                 }
             }
         }
@@ -148,7 +149,7 @@ public class LoginBinding3 extends LoginBinding2
         this.progressBar.setTag(null);
         this.card.setTag(null);
 
-        X(root);
+        setRootTag(root);
 
         // listeners
         mCallback8 = new RunnableCallback(this, 3);
@@ -158,11 +159,11 @@ public class LoginBinding3 extends LoginBinding2
         mCallback11 = new ClickCallback(this, 6);
         mCallback7 = new RunnableCallback(this, 2);
         //  invalidate target instances.
-        I();
+        invalidateAll();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         // True while any bit is still pending. Reads under the same lock the setters write under.
         synchronized (this) {
             return dirtyFlags != 0;
@@ -170,17 +171,17 @@ public class LoginBinding3 extends LoginBinding2
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so pending bits are replaced. This is harmless because 0x20
             // is contained in every mask v() tests.
             dirtyFlags = 32;
         }
-        Q();
+        requestRebind();
     }
 
     @Override
-    protected boolean M(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot passed to updateLiveDataRegistration. 0 is username, 1 is
         // loadingFlag, 2 is password, 3 is login-enabled. An unknown slot reports no change.
         switch (localFieldId) {
@@ -198,11 +199,11 @@ public class LoginBinding3 extends LoginBinding2
     }
 
     @Override
-    public boolean Y(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 63 is the only variable id this layout accepts. Any other id returns false so the caller
         // can tell the binding was not applied.
-        if (63 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.velsazo.mijnstucommapp.ui.screens.login.LoginViewModel) variable);
         } else {
             variableSet = false;
@@ -219,8 +220,8 @@ public class LoginBinding3 extends LoginBinding2
             // LiveData registrations.
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(63);
-        super.Q();
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     private boolean onFirstStringChanged(MutableLiveData<String> username, int fieldId) {
@@ -275,7 +276,7 @@ public class LoginBinding3 extends LoginBinding2
 
     // Runnable callback
     @Override
-    public final void run(int sourceId) {
+    public final void onActionClick(int sourceId) {
         // Ids 1 and 2 are the back events of the two inputs. Id 3 is the done action of
         // usernameInput. A null viewModel makes the event a no-op.
         switch (sourceId) {
@@ -323,7 +324,7 @@ public class LoginBinding3 extends LoginBinding2
 
     // Click call-back
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onViewClick(int sourceId, View callbackArg_0) {
         // Id 4 is the primary button, 5 the secondary button and 6 the back button. A null
         // viewModel makes the click a no-op.
         switch (sourceId) {
@@ -369,7 +370,7 @@ public class LoginBinding3 extends LoginBinding2
     }
 
     @Override
-    protected void v() {
+    protected void executeBindings() {
         long dirtyFlag;
         synchronized (this) {
             // Takes the pending bits and clears them under the lock. A change that arrives during
@@ -405,7 +406,7 @@ public class LoginBinding3 extends LoginBinding2
 
 
                 if (pBoolean != null) {
-                    pUsername = pBoolean.e();
+                    pUsername = pBoolean.getValue();
                 }
             }
             if ((dirtyFlag & 0x30L) != 0) {
@@ -436,7 +437,7 @@ public class LoginBinding3 extends LoginBinding2
                 // the LiveData has a value.
                 isLoadingFlag = ViewDataBinding.safeUnbox(someLiveData != null ?
 
-                        someLiveData.e()
+                        someLiveData.getValue()
                         : null);
                 logic = !isLoadingFlag;
                 notLogic = ViewDataBinding.safeUnbox(logic);
@@ -446,7 +447,7 @@ public class LoginBinding3 extends LoginBinding2
                 updateLiveDataRegistration(2, password);
 
                 if (password != null) {
-                    pPassword = password.e();
+                    pPassword = password.getValue();
                 }
             }
             if ((dirtyFlag & 0x38L) != 0) {
@@ -455,7 +456,7 @@ public class LoginBinding3 extends LoginBinding2
 
                 updateLiveDataRegistration(3, pLiveData);
 
-                isLoginButtonEnabled = ViewDataBinding.safeUnbox(pLiveData != null ? pLiveData.e() : null);
+                isLoginButtonEnabled = ViewDataBinding.safeUnbox(pLiveData != null ? pLiveData.getValue() : null);
 
                 // 0x80 selects the view model's button colour and 0x40 the disabled grey. Both
                 // bits exist only in this local copy of the flags.
@@ -482,19 +483,19 @@ public class LoginBinding3 extends LoginBinding2
             if (!isLoginButtonEnabled) {
 
 
-                integerData = D(primaryButton, R.color.disabled_gray);
+                integerData = getColorFromResource(primaryButton, R.color.disabled_gray);
             }
         }
         if ((dirtyFlag & 0x38L) != 0) {
 
 
             // Tint lists need API 21, so older devices keep the default background.
-            if (C() >= 21) {
+            if (getBuildSdkInt() >= 21) {
 
 
                 primaryButton.setBackgroundTintList(
 
-                        Converters.a(integerData));
+                        Converters.convertColorToColorStateList(integerData));
             }
 
             primaryButton.setEnabled(isLoginButtonEnabled);
@@ -512,12 +513,12 @@ public class LoginBinding3 extends LoginBinding2
 
             BindingAdapters.setImageTint(helpIcon, iconColor, false);
 
-            if (C() >= 21) {
+            if (getBuildSdkInt() >= 21) {
 
 
                 backButton.setImageTintList(
 
-                        Converters.a(iconCol));
+                        Converters.convertColorToColorStateList(iconCol));
             }
         }
         // 0x20 is only set by I(), so listeners and text watchers are attached once and not on

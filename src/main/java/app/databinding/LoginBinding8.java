@@ -15,12 +15,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import callback.ClickCallback;
-import callback.RunnableCallback;
-import callback.SelectionCallback;
+import app.binding.callback.ClickCallback;
+import app.binding.callback.RunnableCallback;
+import app.binding.callback.IndexedItemSelectedListener;
 
 import app.ui.bindings.BindingAdapters;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.ui.screens.login.Environment2;
 import com.velsazo.mijnstucommapp.ui.screens.login.LoginMethod;
@@ -33,14 +34,14 @@ import com.velsazo.mijnstucommapp.ui.views.LoginBackgroundSliderView;
  * 0x10 login method, 0x20 demo, 0x40 social, 0x80 SSO, 0x100 form, 0x200 view model, 0x400 full
  * rebind.
  */
-public class LoginBinding8 extends LoginBinding7 implements ClickCallback.Listener, RunnableCallback.Listener, SelectionCallback.Listener {
+public class LoginBinding8 extends LoginBinding7 implements ClickCallback.Listener, RunnableCallback.Listener, IndexedItemSelectedListener.Callback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final View.OnClickListener onClickListener3;
     private final View.OnClickListener onClickListener1;
     private final Runnable sliderCallback;
-    private final z0.b_2.a_2 passwordCallback;
+    private final androidx.databinding.adapters.AdapterViewBindingAdapter.OnItemSelected passwordCallback;
     private long mDirtyFlags;
 
     static {
@@ -76,7 +77,7 @@ public class LoginBinding8 extends LoginBinding7 implements ClickCallback.Listen
         this.onClickListener1 = new ClickCallback(this, 1);
         this.sliderCallback = new RunnableCallback(this, 2);
         this.onClickListener3 = new ClickCallback(this, 3);
-        this.passwordCallback = new SelectionCallback(this, 4);
+        this.passwordCallback = new IndexedItemSelectedListener(this, 4);
         this.invalidateAll();
     }
 
@@ -123,7 +124,7 @@ public class LoginBinding8 extends LoginBinding7 implements ClickCallback.Listen
         }
     }
 
-    private boolean onChangeUserType(final androidx.lifecycle.z_2<Integer> userType, final int fieldId) {
+    private boolean onChangeUserType(final androidx.lifecycle.MutableLiveData<Integer> userType, final int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -133,7 +134,7 @@ public class LoginBinding8 extends LoginBinding7 implements ClickCallback.Listen
         }
     }
 
-    private boolean onChangeLoginType(final androidx.lifecycle.z_2<LoginMethod> loginType, final int fieldId) {
+    private boolean onChangeLoginType(final androidx.lifecycle.MutableLiveData<LoginMethod> loginType, final int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -225,13 +226,13 @@ public class LoginBinding8 extends LoginBinding7 implements ClickCallback.Listen
                 return this.onChangeFooterInclude((LoginBinding)object, fieldId);
             }
             case 2: {
-                return this.onChangeUserType((androidx.lifecycle.z_2<Integer>)object, fieldId);
+                return this.onChangeUserType((androidx.lifecycle.MutableLiveData<Integer>)object, fieldId);
             }
             case 3: {
                 return this.onChangeHeaderInclude((LoginBinding4)object, fieldId);
             }
             case 4: {
-                return this.onChangeLoginType((androidx.lifecycle.z_2<LoginMethod>)object, fieldId);
+                return this.onChangeLoginType((androidx.lifecycle.MutableLiveData<LoginMethod>)object, fieldId);
             }
             case 5: {
                 return this.onChangeLoginButtonEnabled((LiveData<Boolean>)object, fieldId);
@@ -264,7 +265,7 @@ public class LoginBinding8 extends LoginBinding7 implements ClickCallback.Listen
      * The sourceId is ignored because only one runnable callback exists.
      */
     @Override
-    public final void onRun(final int sourceId) {
+    public final void onActionClick(final int sourceId) {
         final LoginViewModel viewModel = this.viewModel;
         final boolean viewModelJavaLangObjectNull = viewModel != null;
         if (viewModelJavaLangObjectNull) {
@@ -276,7 +277,7 @@ public class LoginBinding8 extends LoginBinding7 implements ClickCallback.Listen
      * The spinner position is passed through unchanged as the environment index.
      */
     @Override
-    public final void onItemSelected(final int sourceId, final AdapterView parent, final View view, final int position, final long id) {
+    public final void onItemSelected2(final int sourceId, final AdapterView parent, final View view, final int position, final long id) {
         final LoginViewModel viewModel = this.viewModel;
         final boolean viewModelJavaLangObjectNull = viewModel != null;
         if (viewModelJavaLangObjectNull) {
@@ -285,7 +286,7 @@ public class LoginBinding8 extends LoginBinding7 implements ClickCallback.Listen
     }
 
     @Override
-    public final void onClick(final int sourceId, final View view) {
+    public final void onViewClick(final int sourceId, final View view) {
         switch (sourceId) {
             case 1: {
                 final LoginViewModel viewModel = this.viewModel;
@@ -315,7 +316,7 @@ public class LoginBinding8 extends LoginBinding7 implements ClickCallback.Listen
             // derived values.
             this.mDirtyFlags |= 0x200;
         }
-        this.notifyPropertyChanged(63);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -489,7 +490,7 @@ public class LoginBinding8 extends LoginBinding7 implements ClickCallback.Listen
         if ((dirtyFlags & 0x600L) != 0x0L) {
             // Background tint lists need API 21, so older devices keep the default button tint.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                this.loginButton.setBackgroundTintList(z0.d_2.a(tintColor));
+                this.loginButton.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(tintColor));
             }
             this.loginButton.setTextColor(textColor);
             BindingAdapters.setMarginBottom(this.headerInclude.getRoot(), (float) dimens);
@@ -505,9 +506,9 @@ public class LoginBinding8 extends LoginBinding7 implements ClickCallback.Listen
             this.loginButton.setOnClickListener(this.onClickListener3);
             this.backgroundSlider.setOnClickListener(this.onClickListener1);
             LoginBackgroundSliderView.bindSliderFinishedRunnable(this.backgroundSlider, this.sliderCallback);
-            z0.a_2.a(this.spinner, Environment2.getAllValues());
+            androidx.databinding.adapters.AbsSpinnerBindingAdapter.setEntries(this.spinner, Environment2.getAllValues());
             this.spinner.setVisibility(8);
-            z0.b_2.a(this.spinner, this.passwordCallback, null, null);
+            androidx.databinding.adapters.AdapterViewBindingAdapter.setOnItemSelectedListener(this.spinner, this.passwordCallback, null, null);
         }
         if ((dirtyFlags & 0x610L) != 0x0L) {
             this.loginButton.setVisibility(loginButtonVisibility);
@@ -524,7 +525,7 @@ public class LoginBinding8 extends LoginBinding7 implements ClickCallback.Listen
             this.socialInclude.getRoot().setVisibility(socialVisibility);
         }
         if ((dirtyFlags & 0x604L) != 0x0L) {
-            z0.b_2.b(this.spinner, selectedEnvironmentIndex);
+            androidx.databinding.adapters.AdapterViewBindingAdapter.setSelection(this.spinner, selectedEnvironmentIndex);
         }
         // The includes are bound last, after their view models were set above, so they see the
         // current model in the same pass.
@@ -538,7 +539,7 @@ public class LoginBinding8 extends LoginBinding7 implements ClickCallback.Listen
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
         boolean variableSet = true;
         // 63 is the only variable this binding accepts.
-        if (63 == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel((LoginViewModel)variable);
         }
         else {

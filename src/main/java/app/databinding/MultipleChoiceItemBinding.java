@@ -9,12 +9,13 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.talent.Answer;
 import com.velsazo.mijnstucommapp.ui.screens.talent.wizard.steptypes.multiple_choice.TalentWizardStepMultipleChoiceViewModel;
 
 import app.ui.bindings.BindingAdapters;
-import callback.ClickCallback;
+import app.binding.callback.ClickCallback;
 
 /**
  * Binding for one multiple-choice answer row. Dirty bits: 0x1 answer, 0x2 viewModel, 0x4 full
@@ -90,10 +91,10 @@ public class MultipleChoiceItemBinding extends TalentWizardStepBinding implement
         boolean variableSet = true;
         // 25 and 63 are the variable ids for answer and viewModel. Any other id returns false so
         // the caller knows it was not consumed.
-        if (25 == variableId) {
+        if (BR.answer == variableId) {
             setAnswer((Answer) variable);
         }
-        else if (63 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((TalentWizardStepMultipleChoiceViewModel) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class MultipleChoiceItemBinding extends TalentWizardStepBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.answer);
         super.requestRebind();
     }
     public void setViewModel(TalentWizardStepMultipleChoiceViewModel ViewModel) {
@@ -115,7 +116,7 @@ public class MultipleChoiceItemBinding extends TalentWizardStepBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -124,7 +125,7 @@ public class MultipleChoiceItemBinding extends TalentWizardStepBinding implement
      * With no view model the click does nothing. A null answer is passed on as is.
      */
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onViewClick(int sourceId, View callbackArg_0) {
         // user
         com.velsazo.mijnstucommapp.models.talent.Answer user = answer;
         // viewModel
@@ -209,9 +210,9 @@ public class MultipleChoiceItemBinding extends TalentWizardStepBinding implement
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            z0.i_2.c(this.titleText, userTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, userTitle);
             this.titleText.setTextColor(userSelectedColorDefaultBlueColorCardContentTextColorBlack);
-            z0.i_2.c(this.contentText, userContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, userContent);
             // Content is hidden when it is null or empty.
             BindingAdapters.setVisible(this.contentText, userContentEmptyStringInUserContent);
             // INVISIBLE rather than GONE keeps the icon's space, so the row does not shift when

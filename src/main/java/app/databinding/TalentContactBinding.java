@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 
 /**
@@ -39,7 +40,7 @@ public class TalentContactBinding extends TalentContactMeBinding {
 
 
 
-                    viewModelEmail.n(((java.lang.String) (viewModelEmailTextViewBindingAdapterGetTextValueMessageField)));
+                    viewModelEmail.setValue(((java.lang.String) (viewModelEmailTextViewBindingAdapterGetTextValueMessageField)));
                 }
             }
         }
@@ -76,30 +77,30 @@ public class TalentContactBinding extends TalentContactMeBinding {
         this.root.setTag(null);
         this.messageField.setTag(null);
         setRootTag(root);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces pending bits with the full-rebind bit so the text and watcher are both
             // applied again.
             dirtyFlags = 0x4L;
         }
-        Q();
+        requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (63 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.velsazo.mijnstucommapp.ui.screens.talent.detail.contact.TalentContactMeViewModel) variable);
         }
         else {
@@ -135,12 +136,12 @@ public class TalentContactBinding extends TalentContactMeBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(63);
-        super.Q();
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
-    protected void v() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -166,7 +167,7 @@ public class TalentContactBinding extends TalentContactMeBinding {
 
             if (viewModelEmail != null) {
                 // read viewModel.email.getValue()
-                viewModelEmailGetValue = viewModelEmail.e();
+                viewModelEmailGetValue = viewModelEmail.getValue();
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {

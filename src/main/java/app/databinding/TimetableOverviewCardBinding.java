@@ -12,10 +12,11 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.bindings.BindingAdapters;
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.timetable.CalendarDisplayType;
 import com.velsazo.mijnstucommapp.ui.screens.timetable.TimetableOverviewViewModel;
-import compat.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the timetable overview layout: the root container, the event list and an included
@@ -91,7 +92,7 @@ public class TimetableOverviewCardBinding extends TimetableOverviewBinding {
       boolean variableSet = true;
     // Only variable id 63 (the view model) is accepted; any other id returns false so the caller
     // can try elsewhere.
-    if (63 == variableId) {
+    if (BR.viewModel == variableId) {
         setViewModel((TimetableOverviewViewModel) variable);
     }
     else {
@@ -113,7 +114,7 @@ public class TimetableOverviewCardBinding extends TimetableOverviewBinding {
       case 2 :
         return onChangeEventCount((LiveData<Integer>) object, fieldId);
       case 3 :
-        return onChangeDisplayType((androidx.lifecycle.z_2<CalendarDisplayType>) object, fieldId);
+        return onChangeDisplayType((androidx.lifecycle.MutableLiveData<CalendarDisplayType>) object, fieldId);
     }
     return false;
   }
@@ -136,7 +137,7 @@ public class TimetableOverviewCardBinding extends TimetableOverviewBinding {
     }
     return false;
   }
-  private boolean onChangeDisplayType(androidx.lifecycle.z_2<CalendarDisplayType> displayType, int fieldId) {
+  private boolean onChangeDisplayType(androidx.lifecycle.MutableLiveData<CalendarDisplayType> displayType, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -170,7 +171,7 @@ public class TimetableOverviewCardBinding extends TimetableOverviewBinding {
         // A new view model dirties every value read from it, since each mask below includes 0x10.
         mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(63);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -191,7 +192,7 @@ public class TimetableOverviewCardBinding extends TimetableOverviewBinding {
     int viewModelIconId = 0;
     LiveData<Boolean> loading = null;
     LiveData<Integer> eventCount = null;
-    androidx.lifecycle.z_2<CalendarDisplayType> displayType = null;
+    androidx.lifecycle.MutableLiveData<CalendarDisplayType> displayType = null;
     boolean booleanDisplayTypeCalendarDisplayTypeDay = false;
 
     // 0x3d covers every bit except the placeholder's 0x2, whose change needs no value from the
@@ -284,7 +285,7 @@ public class TimetableOverviewCardBinding extends TimetableOverviewBinding {
     // The icon drawable and zero margin never change, so they are set only on a full rebind.
     if ((dirtyFlags & 0x20L) != 0) {
 
-        includedLayout.setIconDrawable(DrawableLoader.getDrawable(getRoot().getContext(), R.drawable.ic_timetable));
+        includedLayout.setIconDrawable(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_timetable));
         includedLayout.setMarginTop(getRoot().getResources().getDimension(R.dimen.zero_dp));
     }
     if ((dirtyFlags & 0x34L) != 0) {

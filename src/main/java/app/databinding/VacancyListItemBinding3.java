@@ -10,12 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.jobs.vacancies.response.VacancyListItem;
 import com.velsazo.mijnstucommapp.ui.screens.jobs.overview.JobsOverviewViewModel;
 
 import app.ui.bindings.BindingAdapters;
-import callback.ClickCallback;
+import app.binding.callback.ClickCallback;
 
 /**
  * Vacancy row; dirty bits are 0x1 item, 0x2 view model and 0x4 full rebind.
@@ -83,10 +84,10 @@ public class VacancyListItemBinding3 extends VacancyListItemBinding2 implements 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-            if (25 == variableId) {
+            if (BR.item == variableId) {
                 setItem((VacancyListItem) variable);
             }
-            else if (63 == variableId) {
+            else if (BR.viewModel == variableId) {
                 setViewModel((JobsOverviewViewModel) variable);
             }
             else {
@@ -100,7 +101,7 @@ public class VacancyListItemBinding3 extends VacancyListItemBinding2 implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setViewModel(JobsOverviewViewModel ViewModel) {
@@ -108,7 +109,7 @@ public class VacancyListItemBinding3 extends VacancyListItemBinding2 implements 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -148,14 +149,14 @@ public class VacancyListItemBinding3 extends VacancyListItemBinding2 implements 
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-                z0.i_2.c(this.titleText, ItemGetTitle0);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, ItemGetTitle0);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // The placeholder drawable is looked up again on every rebind of this block.
             BindingAdapters.loadTintedImage(this.logoImage, ItemGetLogoUrl11,
-                    androidx.core.content.a_2.e(getRoot().getContext(), R.drawable.jobs_placeholder),
+                    androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), R.drawable.jobs_placeholder),
                     ViewModelPrimaryColor, ViewModelSecondaryColor);
-            z0.i_2.c(this.subtitleText, ViewModelFormatVacancySubtitleItem14);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, ViewModelFormatVacancySubtitleItem14);
         }
         if ((dirtyFlags & 0x4L) != 0) {
                 // The listener is set once on a full rebind; it reads the current item and view
@@ -165,7 +166,7 @@ public class VacancyListItemBinding3 extends VacancyListItemBinding2 implements 
     }
 
     @Override
-    public final void onCallbackClick(int sourceId , View callbackArg_0) {
+    public final void onViewClick(int sourceId , View callbackArg_0) {
         VacancyListItem Item = mItem;
         JobsOverviewViewModel ViewModel = mViewModel;
         // ViewModel != null
