@@ -75,9 +75,9 @@ public final class JobsData {
          JobsData that = (JobsData)other;
          if (this.showFeaturedJobsSection != that.showFeaturedJobsSection) {
             return false;
-         } else if (!Intrinsics.a(this.featuredJobs, that.featuredJobs)) {
+         } else if (!Intrinsics.areEqual(this.featuredJobs, that.featuredJobs)) {
             return false;
-         } else if (!Intrinsics.a(this.jobs, that.jobs)) {
+         } else if (!Intrinsics.areEqual(this.jobs, that.jobs)) {
             return false;
          } else if (this.currentJobsPage != that.currentJobsPage) {
             return false;
