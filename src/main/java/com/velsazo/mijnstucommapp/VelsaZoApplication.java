@@ -1,6 +1,6 @@
 package com.velsazo.mijnstucommapp;
 
-import loader.NativeLibraryLoader;
+import com.getkeepsafe.relinker.ReLinker;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -23,10 +23,10 @@ import com.bugsnag.android.Event;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.velsazo.mijnstucommapp.ui.screens.passcode.passcode_enter.PassCodeStartupActivity;
 
-import intents.IntentLauncher;
+import launcher.IntentLauncher;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the application context statically for the whole process; it reacts to foreground changes
@@ -46,7 +46,7 @@ public final class VelsaZoApplication extends Hilt_VelsaZoApplication implements
             // Every reported error is tagged with the build type before it is sent; the callback
             // returns true so the event is never dropped.
             config.addOnError(event -> addBuildTypeMetadata(event));
-            Bugsnag.start(this);
+            Bugsnag.start(this, config);
         }
 
          {
@@ -86,7 +86,7 @@ public final class VelsaZoApplication extends Hilt_VelsaZoApplication implements
                 intent.addFlags(65536);
 
                 IntentLauncher launcher = new IntentLauncher(this);
-                launcher.launch(launcher.getLauncher().createLaunchRequest(intent), null, null, null);
+                launcher.startActivity(launcher.getActivityStarter().wrapIntent(intent), null, null, null);
             }
 
         }
@@ -99,8 +99,8 @@ public final class VelsaZoApplication extends Hilt_VelsaZoApplication implements
 
         // The native crash and ANR libraries are loaded before error reporting starts so the
         // reporter can attach to them.
-        NativeLibraryLoader.loadLibrary(this, "bugsnag-ndk");
-        NativeLibraryLoader.loadLibrary(this, "bugsnag-plugin-android-anr");
+        ReLinker.loadLibrary(this, "bugsnag-ndk");
+        ReLinker.loadLibrary(this, "bugsnag-plugin-android-anr");
 
         Companion companion = Companion;
         Context applicationContext = getApplicationContext();
