@@ -78,6 +78,6 @@ public class BaseRepository {
     }
 
     public MijnVelsazoApi getSupportApi() {
-        return ServiceRegistry.getInstance().getTerraService();
+        return ServiceRegistry.getInstance().getSupportService();
     }
 }

@@ -6,6 +6,7 @@ import com.velsazo.mijnstucommapp.models.news.News;
 
 import ui.state.Resource;
 import result.ApiResult;
+import result.NetworkCallback;
 
 import java.util.List;
 
@@ -35,7 +36,7 @@ public final class NewsRepository extends BaseRepository {
 
     public final void refreshNews() {
         // Re-requests the current page and discards the result.
-        getApi().getNews(this.newsOffset, 10).fetch((ResponseListener<List<News>>) (response) -> ignoreResponse(response));
+        getApi().getNews(this.newsOffset, 10).enqueue((NetworkCallback<List<News>>) (response) -> ignoreResponse(response));
     }
 
     public static final class Companion {

@@ -113,7 +113,7 @@ public final class VelsaZoApplication extends Hilt_VelsaZoApplication implements
         FileCache.getOrCreateInstance(this);
 
         // Services are initialised only after local storage and the file cache exist.
-        ServiceRegistry.Companion.getOrCreate(this);
+        ServiceRegistry.Companion.init(this);
 
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         DarkModeChecker.applyDarkMode();
