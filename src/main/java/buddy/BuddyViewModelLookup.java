@@ -1,14 +1,13 @@
 package buddy;
 
-import classnames.ClassNameDecoder;
+import dagger.internal.Preconditions;
 
-import providers.ClassNameProvider;
 
 /**
  * Resolves the buddy profile view model name through the shared decoder.
  */
-public final class BuddyViewModelLookup implements ClassNameProvider {
+public final class BuddyViewModelLookup {
   public static String lookupViewModelName() {
-    return ClassNameDecoder.decode(BuddyViewModelNames.viewModelName());
+    return Preconditions.checkNotNullFromProvides(BuddyViewModelNames.viewModelName());
   }
 }

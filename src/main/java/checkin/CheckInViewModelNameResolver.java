@@ -1,10 +1,12 @@
 package checkin;
 
+import dagger.internal.Preconditions;
+
 /**
- * Passes the view model class name through id.d_2.d.
+ * Passes the view model class name through Preconditions.checkNotNullFromProvides.
  */
-public final class CheckInViewModelNameResolver implements ld.a_2 {
+public final class CheckInViewModelNameResolver {
    public static String resolveClassName() {
-      return id.d_2.d(CheckInViewModelName.getClassName());
+      return Preconditions.checkNotNullFromProvides(CheckInViewModelName.getClassName());
    }
 }

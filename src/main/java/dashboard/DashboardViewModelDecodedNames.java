@@ -1,12 +1,11 @@
 package dashboard;
 
-import names.ClassNameDecoder;
+import dagger.internal.Preconditions;
 
-import providers.ClassNameProvider;
 
-public final class DashboardViewModelDecodedNames implements ClassNameProvider {
+public final class DashboardViewModelDecodedNames {
     public static String getDecodedViewModelName() {
         // The result depends entirely on ClassNameDecoder applied to that qualified name.
-        return ClassNameDecoder.decode(DashboardViewModelNames.getViewModelClassName());
+        return Preconditions.checkNotNullFromProvides(DashboardViewModelNames.getViewModelClassName());
     }
 }

@@ -1,13 +1,12 @@
 package moremenu;
 
-import classnames.ClassNameDecoder;
+import dagger.internal.Preconditions;
 
-import keyproviders.ClassNameProvider;
 
-public final class MoreMenuViewModelKey implements ClassNameProvider {
+public final class MoreMenuViewModelKey {
 
     public static String getKey() {
         // Key follows the name string, so a class rename needs this string updated.
-        return ClassNameDecoder.decode(MoreMenuViewModelName.getClassName());
+        return Preconditions.checkNotNullFromProvides(MoreMenuViewModelName.getClassName());
     }
 }

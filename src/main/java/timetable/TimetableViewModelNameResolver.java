@@ -1,10 +1,12 @@
 package timetable;
 
+import dagger.internal.Preconditions;
+
 /**
- * Passes the view model class name through id.d_2.d.
+ * Passes the view model class name through Preconditions.checkNotNullFromProvides.
  */
-public final class TimetableViewModelNameResolver implements ld.a_2 {
+public final class TimetableViewModelNameResolver {
    public static String resolveClassName() {
-      return id.d_2.d(TimetableViewModelName.getClassName());
+      return Preconditions.checkNotNullFromProvides(TimetableViewModelName.getClassName());
    }
 }

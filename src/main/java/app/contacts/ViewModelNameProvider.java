@@ -1,14 +1,13 @@
 package app.contacts;
 
-import naming.ClassNameDecoder;
+import dagger.internal.Preconditions;
 
-import providers.ClassNameProvider;
 
 /**
- * Resolves the view model name through ClassNameDecoder rather than using the constant directly.
+ * Resolves the view model name through Preconditions.checkNotNullFromProvides rather than using the constant directly.
  */
-public final class ViewModelNameProvider implements ClassNameProvider {
+public final class ViewModelNameProvider {
     public static String getViewModelName() {
-        return ClassNameDecoder.decode(ViewModelClassNames.getViewModelClassName());
+        return Preconditions.checkNotNullFromProvides(ViewModelClassNames.getViewModelClassName());
     }
 }

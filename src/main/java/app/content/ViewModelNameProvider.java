@@ -1,14 +1,13 @@
 package app.content;
 
-import inject.ClassNameDecoder;
+import dagger.internal.Preconditions;
 
-import provide.ClassNameProvider;
 
 /**
- * Passes the class name through ClassNameDecoder before returning it.
+ * Passes the class name through Preconditions.checkNotNullFromProvides before returning it.
  */
-public final class ViewModelNameProvider implements ClassNameProvider {
+public final class ViewModelNameProvider {
     public static String getViewModelName() {
-        return ClassNameDecoder.decode(ViewModelNames.getClassName());
+        return Preconditions.checkNotNullFromProvides(ViewModelNames.getClassName());
     }
 }

@@ -1,14 +1,13 @@
 package app.events;
 
-import util.ClassNameDecoder;
-import provider.ClassNameProvider;
+import dagger.internal.Preconditions;
 
-public final class EventsViewModelNameProvider implements ClassNameProvider {
+public final class EventsViewModelNameProvider {
 
     /**
      * Passes the stored class name through the decoder before returning it.
      */
     public static String getViewModelName() {
-        return ClassNameDecoder.decode(EventsViewModelNameHolder.getViewModelClassName());
+        return Preconditions.checkNotNullFromProvides(EventsViewModelNameHolder.getViewModelClassName());
     }
 }

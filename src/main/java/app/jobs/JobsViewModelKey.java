@@ -1,13 +1,12 @@
 package app.jobs;
 
-import id.d_2;
-import ld.a_2;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the view model key built from the class name.
  */
-public final class JobsViewModelKey implements a_2 {
+public final class JobsViewModelKey {
    public static String viewModelKey() {
-      return d_2.d(JobsViewModelClassName.viewModelClassName());
+      return Preconditions.checkNotNullFromProvides(JobsViewModelClassName.viewModelClassName());
    }
 }

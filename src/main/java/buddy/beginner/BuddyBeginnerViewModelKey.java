@@ -1,14 +1,13 @@
 package buddy.beginner;
 
-import classnames.ClassNameDecoder;
+import dagger.internal.Preconditions;
 
-import keyproviders.ClassNameProvider;
 
-public final class BuddyBeginnerViewModelKey implements ClassNameProvider {
+public final class BuddyBeginnerViewModelKey {
 
     public static String getKey() {
         // The key is derived from the name string, so renaming the view model class needs this
         // string changed too.
-        return ClassNameDecoder.decode(BuddyBeginnerViewModelName.getClassName());
+        return Preconditions.checkNotNullFromProvides(BuddyBeginnerViewModelName.getClassName());
     }
 }

@@ -1,13 +1,12 @@
 package talent.overview;
 
-import classnames.ClassNameDecoder;
+import dagger.internal.Preconditions;
 
-import keyproviders.ClassNameProvider;
 
-public final class TalentOverviewViewModelKey implements ClassNameProvider {
+public final class TalentOverviewViewModelKey {
 
     public static String getKey() {
         // The key is decoded from the class name, so both must change together.
-        return ClassNameDecoder.decode(TalentOverviewViewModelName.getClassName());
+        return Preconditions.checkNotNullFromProvides(TalentOverviewViewModelName.getClassName());
     }
 }

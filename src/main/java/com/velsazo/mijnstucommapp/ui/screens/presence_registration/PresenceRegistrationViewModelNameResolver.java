@@ -1,11 +1,10 @@
 package com.velsazo.mijnstucommapp.ui.screens.presence_registration;
 
-import id.d_2;
+import dagger.internal.Preconditions;
 
-public final class PresenceRegistrationViewModelNameResolver implements
-        ld.a_2 {
+public final class PresenceRegistrationViewModelNameResolver {
     public static String getViewModelClassName() {
-        // Passes the literal through d_2.d before returning it.
-        return d_2.d(PresenceRegistrationViewModelName.getViewModelClassName());
+        // Passes the literal through Preconditions.checkNotNullFromProvides before returning it.
+        return Preconditions.checkNotNullFromProvides(PresenceRegistrationViewModelName.getViewModelClassName());
     }
 }

@@ -1,10 +1,9 @@
 package com.velsazo.mijnstucommapp.ui.screens.check_in.qr_code_scanner;
 
-import preconditions.Preconditions;
+import dagger.internal.Preconditions;
 
-import providers.ClassNameProvider;
 
-public final class QRCodeScannerViewModelKeyProvider implements ClassNameProvider {
+public final class QRCodeScannerViewModelKeyProvider {
     
     public static String provide() {
         // The checkNotNull guard enforces that the key is never null.

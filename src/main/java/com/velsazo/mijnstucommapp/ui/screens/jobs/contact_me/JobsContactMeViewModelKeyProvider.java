@@ -1,15 +1,15 @@
 package com.velsazo.mijnstucommapp.ui.screens.jobs.contact_me;
 
-import id.d_2;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the view model's class name as its key.
  */
-public final class JobsContactMeViewModelKeyProvider implements ld.a_2 {
+public final class JobsContactMeViewModelKeyProvider {
   /**
-   * The key is derived from the view model's fully qualified class name through d_2.d.
+   * The key is derived from the view model's fully qualified class name through Preconditions.checkNotNullFromProvides.
    */
   public static String getViewModelKey() {
-    return d_2.d(JobsContactMeViewModelName.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(JobsContactMeViewModelName.getViewModelClassName());
   }
 }

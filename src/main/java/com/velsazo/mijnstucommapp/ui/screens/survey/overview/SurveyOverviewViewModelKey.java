@@ -1,12 +1,11 @@
 package com.velsazo.mijnstucommapp.ui.screens.survey.overview;
 
-import classnames.ClassNameDecoder;
+import dagger.internal.Preconditions;
 
-import keys.ClassNameProvider;
 
-public final class SurveyOverviewViewModelKey implements ClassNameProvider {
+public final class SurveyOverviewViewModelKey {
   public static String getClassName() {
-    // Passes the literal name through ClassNameDecoder.decode.
-    return ClassNameDecoder.decode(SurveyOverviewViewModelName.getClassName());
+    // Passes the literal name through Preconditions.checkNotNullFromProvides.decode.
+    return Preconditions.checkNotNullFromProvides(SurveyOverviewViewModelName.getClassName());
   }
 }

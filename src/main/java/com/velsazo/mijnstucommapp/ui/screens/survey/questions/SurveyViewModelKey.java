@@ -1,12 +1,11 @@
 package com.velsazo.mijnstucommapp.ui.screens.survey.questions;
 
-import classnames.ClassNameDecoder;
+import dagger.internal.Preconditions;
 
-import keys.ClassNameProvider;
 
-public final class SurveyViewModelKey implements ClassNameProvider {
+public final class SurveyViewModelKey {
   public static String getClassName() {
-    // Passes the literal name through ClassNameDecoder.decode.
-    return ClassNameDecoder.decode(SurveyViewModelName.getClassName());
+    // Passes the literal name through Preconditions.checkNotNullFromProvides.decode.
+    return Preconditions.checkNotNullFromProvides(SurveyViewModelName.getClassName());
   }
 }

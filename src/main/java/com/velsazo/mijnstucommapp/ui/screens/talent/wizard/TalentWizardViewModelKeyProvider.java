@@ -1,12 +1,12 @@
 package com.velsazo.mijnstucommapp.ui.screens.talent.wizard;
 
-import id.d_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the key under which the wizard view model is registered.
  */
-public final class TalentWizardViewModelKeyProvider implements ld.a_2 {
+public final class TalentWizardViewModelKeyProvider {
     public static String viewModelKey() {
-        return d_2.d(TalentWizardViewModelClassName.viewModelClassName());
+        return Preconditions.checkNotNullFromProvides(TalentWizardViewModelClassName.viewModelClassName());
     }
 }

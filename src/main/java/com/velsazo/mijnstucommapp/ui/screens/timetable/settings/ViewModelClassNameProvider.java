@@ -1,11 +1,10 @@
 package com.velsazo.mijnstucommapp.ui.screens.timetable.settings;
 
-import naming.ClassNameDecoder;
-import providers.ClassNameProvider;
+import dagger.internal.Preconditions;
 
-public final class ViewModelClassNameProvider implements ClassNameProvider {
+public final class ViewModelClassNameProvider {
   public static String getName() {
-    // The raw name is passed through ClassNameDecoder.
-    return ClassNameDecoder.decode(ViewModelClassName.getRawName());
+    // The raw name is passed through Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(ViewModelClassName.getRawName());
   }
 }

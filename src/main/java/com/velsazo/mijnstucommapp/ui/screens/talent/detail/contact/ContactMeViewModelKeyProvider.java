@@ -1,12 +1,12 @@
 package com.velsazo.mijnstucommapp.ui.screens.talent.detail.contact;
 
-import id.d_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the key under which the contact view model is registered.
  */
-public final class ContactMeViewModelKeyProvider implements ld.a_2 {
+public final class ContactMeViewModelKeyProvider {
     public static String viewModelKey() {
-        return d_2.d(ContactMeViewModelClassName.viewModelClassName());
+        return Preconditions.checkNotNullFromProvides(ContactMeViewModelClassName.viewModelClassName());
     }
 }
