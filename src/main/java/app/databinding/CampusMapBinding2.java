@@ -14,14 +14,15 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.ui.screens.campus_map.CampusMapViewModel;
 import com.velsazo.mijnstucommapp.ui.views.CustomHeader;
 import com.velsazo.mijnstucommapp.ui.views.NestedScrollViewWithTransparentHeader;
 import app.ui.NavigationViewModel;
 import app.ui.bindings.BindingAdapters;
-import callback.RefreshCallback;
-import callback.RunnableCallback;
+import app.binding.callback.RefreshCallback;
+import app.binding.callback.RunnableCallback;
 
 /**
  * Concrete campus map binding; dirty bits are 1 loading flag, 2 bottom-bar flag, 4 view model, 8
@@ -79,15 +80,15 @@ public class CampusMapBinding2 extends CampusMapFragmentBinding implements Refre
     // given to updateLiveDataRegistration.
     switch(localFieldId) {
       case 0:
-        return this.onIsLoadingChanged((androidx.lifecycle.z_2)dataValue, dataProviderId);
+        return this.onIsLoadingChanged((androidx.lifecycle.MutableLiveData)dataValue, dataProviderId);
       case 1:
-        return this.onHasBuildingsChanged((androidx.lifecycle.z_2)dataValue, dataProviderId);
+        return this.onHasBuildingsChanged((androidx.lifecycle.MutableLiveData)dataValue, dataProviderId);
       default:
         return false;
     }
   }
 
-  private boolean onHasBuildingsChanged(@NonNull androidx.lifecycle.z_2<Boolean> ObservableBoolean, int fieldId) {
+  private boolean onHasBuildingsChanged(@NonNull androidx.lifecycle.MutableLiveData<Boolean> ObservableBoolean, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         this.dirtyFlags |= 2L;
@@ -99,7 +100,7 @@ public class CampusMapBinding2 extends CampusMapFragmentBinding implements Refre
     }
   }
 
-  private boolean onIsLoadingChanged(@NonNull androidx.lifecycle.z_2<Boolean> ObservableBoolean, int fieldId) {
+  private boolean onIsLoadingChanged(@NonNull androidx.lifecycle.MutableLiveData<Boolean> ObservableBoolean, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         this.dirtyFlags |= 1L;
@@ -112,7 +113,7 @@ public class CampusMapBinding2 extends CampusMapFragmentBinding implements Refre
   }
 
   @Override
-  public final void onRefresh(int sourceId) {
+  public final void onReloadClick(int sourceId) {
     NavigationViewModel viewModel = this.viewModel;
     if (viewModel != null) {
       viewModel.resetPlaceHolder();
@@ -122,7 +123,7 @@ public class CampusMapBinding2 extends CampusMapFragmentBinding implements Refre
 
   // Click on the header's left icon
   @Override
-  public final void onRun(int sourceId) {
+  public final void onActionClick(int sourceId) {
     NavigationViewModel viewModel = this.viewModel;
     if (viewModel != null) {
       LiveData closeScreenFlag = viewModel.bottomBarOpenedFlag;
@@ -142,7 +143,7 @@ public class CampusMapBinding2 extends CampusMapFragmentBinding implements Refre
     }
 
     // 63 is the view model variable id also checked in setVariable.
-    this.notifyPropertyChanged(63);
+    this.notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -236,7 +237,7 @@ public class CampusMapBinding2 extends CampusMapFragmentBinding implements Refre
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (63 == variableId) {
+    if (BR.viewModel == variableId) {
       this.setViewModel((CampusMapViewModel)variable);
     } else {
       variableSet = false;

@@ -11,11 +11,12 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickCallback;
+import app.binding.callback.ClickCallback;
 
 import app.ui.bindings.BindingAdapters;
 import app.ui.bindings.HtmlTextViewHelper;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.jobs.vacancy.Company;
 import com.velsazo.mijnstucommapp.models.jobs.vacancy.Vacancy;
@@ -131,11 +132,11 @@ public class JobsDetailVacancyBinding extends JobsDetailBinding3 implements Clic
     @Override
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
         boolean variableSet = true;
-        if (62 == variableId) {
+        if (BR.vacancy == variableId) {
             this.setVacancy((Vacancy)variable);
         }
         else {
-            if (63 != variableId) {
+            if (BR.viewModel != variableId) {
                 variableSet = false;
                 return variableSet;
             }
@@ -150,7 +151,7 @@ public class JobsDetailVacancyBinding extends JobsDetailBinding3 implements Clic
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.notifyPropertyChanged(62);
+        this.notifyPropertyChanged(BR.vacancy);
         super.requestRebind();
     }
 
@@ -160,12 +161,12 @@ public class JobsDetailVacancyBinding extends JobsDetailBinding3 implements Clic
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        this.notifyPropertyChanged(63);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
-    public final void onClick(final int sourceId, final View view) {
+    public final void onViewClick(final int sourceId, final View view) {
         switch (sourceId) {
             case 1: {
                 final Vacancy vacancy = this.vacancy;
@@ -277,17 +278,17 @@ public class JobsDetailVacancyBinding extends JobsDetailBinding3 implements Clic
         // Reads of the vacancy happen only under bits 0x1 or 0x4, so a view model change alone
         // (0x2) redraws nothing here.
         if ((0x5L & dirtyFlags) != 0x0L) {
-            z0.i_2.c(this.jobTypeView, jobType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.jobTypeView, jobType);
             this.moreInfoLayout.setVisibility(moreInfoVisibility);
             BindingAdapters.setVisible(this.companyLayout, companySizeNonEmpty);
-            z0.i_2.c(this.companySizeView, companySize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.companySizeView, companySize);
             BindingAdapters.setHtmlTextWithContext(this.publishedView, published);
             // The start date row's visibility follows companySizeNonEmpty, not the start date, so
             // it hides whenever the company size is empty.
             BindingAdapters.setVisible(this.startDateLayout, companySizeNonEmpty);
             BindingAdapters.setHtmlTextWithContext(this.startDateView, startDate);
             BindingAdapters.setVisible(this.hoursLayout, hoursNonEmpty);
-            z0.i_2.c(this.hoursView, hoursPerWeekText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hoursView, hoursPerWeekText);
             BindingAdapters.setVisible(this.layoutA, emailNonEmpty);
             BindingAdapters.setVisible(this.layoutB, phoneNonEmpty);
             BindingAdapters.setVisible(this.layoutC, infoLinkNonEmpty);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.velsazo.fontys.BR;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,8 +13,8 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindings.ImageBindingAdapter;
-import callback.ClickCallback;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import app.binding.callback.ClickCallback;
 import com.velsazo.mijnstucommapp.models.timetable.SearchResult;
 import com.velsazo.mijnstucommapp.ui.screens.timetable.subscription_wizard.TimetableSubscriptionWizardViewModel;
 
@@ -82,10 +83,10 @@ public class SearchResultItemBinding extends TimetableSubscriptionWizardBinding3
   @Override
   public boolean setVariable(int variableId, Object variable) {
       boolean variableSet = true;
-    if (67 == variableId) {
+    if (BR.searchResult == variableId) {
         setSearchResult((SearchResult) variable);
     }
-    else if (63 == variableId) {
+    else if (BR.viewModel == variableId) {
         setViewModel((TimetableSubscriptionWizardViewModel) variable);
     }
     else {
@@ -106,7 +107,7 @@ public class SearchResultItemBinding extends TimetableSubscriptionWizardBinding3
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(63);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -116,12 +117,12 @@ public class SearchResultItemBinding extends TimetableSubscriptionWizardBinding3
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(67);
+    notifyPropertyChanged(BR.searchResult);
     super.requestRebind();
   }
 
   @Override
-  public final void onClick(int callbackId, View callbackArg_0) {
+  public final void onViewClick(int callbackId, View callbackArg_0) {
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;
     // viewModel
@@ -205,12 +206,12 @@ public class SearchResultItemBinding extends TimetableSubscriptionWizardBinding3
     }
     if ((dirtyFlags & 0x5L) != 0) {
 
-        z0.i_2.c(this.titleText, searchResultName);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, searchResultName);
     }
     if ((dirtyFlags & 0x7L) != 0) {
 
         // A missing view model clears any icon left over from an earlier row.
-        ImageBindingAdapter.setImageDrawable(this.iconImage, viewModelJavaLangObjectNull ? resultIconDrawable : null);
+        ImageViewBindingAdapter.setImageDrawable(this.iconImage, viewModelJavaLangObjectNull ? resultIconDrawable : null);
     }
   }
 }

@@ -3,6 +3,7 @@ package app.databinding;
 import android.content.res.Resources;
 import android.view.View;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.timetable.StatusKt;
 
@@ -10,7 +11,7 @@ import com.velsazo.mijnstucommapp.models.timetable.StatusKt;
  * Binds one timetable event row: texts, visibilities, margins, the current-event dot and the
  * content description, with event details coming from the presenter.
  */
-public class TimetableEventBinding extends TimetableEventBaseBinding implements callback.ClickCallback.ClickListener {
+public class TimetableEventBinding extends TimetableEventBaseBinding implements app.binding.callback.ClickCallback.Listener {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds =  null;
@@ -47,7 +48,7 @@ public class TimetableEventBinding extends TimetableEventBaseBinding implements 
         this.statusText.setTag(null);
         setRootTag(root);
         // listeners
-        clickListener = new callback.ClickCallback(this, 1);
+        clickListener = new app.binding.callback.ClickCallback(this, 1);
         invalidateAll();
     }
 
@@ -75,10 +76,10 @@ public class TimetableEventBinding extends TimetableEventBaseBinding implements 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (25 == variableId) {
+        if (BR.event == variableId) {
             setEvent((com.velsazo.mijnstucommapp.models.timetable.TimetableEvent) variable);
         }
-        else if (63 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((timetable.TimetableEventHelper) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class TimetableEventBinding extends TimetableEventBaseBinding implements 
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.event);
         super.requestRebind();
     }
 
@@ -103,12 +104,12 @@ public class TimetableEventBinding extends TimetableEventBaseBinding implements 
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // event
         com.velsazo.mijnstucommapp.models.timetable.TimetableEvent event = this.event;
@@ -251,8 +252,8 @@ public class TimetableEventBinding extends TimetableEventBaseBinding implements 
                 presenterFormatTimeEventStartDate = null;
                 presenterFormatTimeEventEndDate = null;
             }
-            presenterIsCurrentEventDrawableIcCircleGreenDrawableIcTimetableDotDisabled = presenterIsCurrentEvent ? compat.DrawableLoader.load(icon.getContext(), R.drawable.ic_circle_green)
-                    : compat.DrawableLoader.load(icon.getContext(), R.drawable.ic_timetable_dot_disabled);
+            presenterIsCurrentEventDrawableIcCircleGreenDrawableIcTimetableDotDisabled = presenterIsCurrentEvent ? androidx.appcompat.content.res.AppCompatResources.getDrawable(icon.getContext(), R.drawable.ic_circle_green)
+                    : androidx.appcompat.content.res.AppCompatResources.getDrawable(icon.getContext(), R.drawable.ic_timetable_dot_disabled);
             teacherTextVisibility = presenterIsTeacherVisibleEvent ? View.VISIBLE : View.GONE;
             noteTextVisibility = presenterIsNoteVisibleEvent ? View.VISIBLE : View.GONE;
             // Location and note take turns: the location shows only while the note is hidden.
@@ -281,21 +282,21 @@ public class TimetableEventBinding extends TimetableEventBaseBinding implements 
 
         // Event-only outputs are written under 0x5, matching the branch that computed them.
         if ((dirtyFlags & 0x5L) != 0) {
-                adapters.TextViewBindingAdapter.setText(this.locationText, locationString);
-                adapters.TextViewBindingAdapter.setText(this.subjectText, nameLong);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.locationText, locationString);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subjectText, nameLong);
                 this.statusText.setVisibility(statusTextVisibility);
         }
         if ((dirtyFlags & 0x7L) != 0) {
                 this.locationText.setVisibility(locationTextVisibility);
                 app.ui.bindings.BindingAdapters.setMarginTop(this.noteText, noteTextMarginTop);
                 this.noteText.setVisibility(noteTextVisibility);
-                adapters.ImageBindingAdapter.setImage(this.icon, presenterIsCurrentEventDrawableIcCircleGreenDrawableIcTimetableDotDisabled);
-                adapters.TextViewBindingAdapter.setText(this.endTimeText, presenterFormatTimeEventEndDate);
+                androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.icon, presenterIsCurrentEventDrawableIcCircleGreenDrawableIcTimetableDotDisabled);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.endTimeText, presenterFormatTimeEventEndDate);
                 // A null description is passed while there is no presenter.
-                bindings.AccessibilityBindingAdapters.setContentDescription(this.layout, presenterDescribeEventEventGetRootGetContextPresenterJavaLangObjectNullNullPresenterDescribeEventEventGetRootGetContext, false, null);
+                app.ui.bindings.AccessibilityHelper.setAccessibilityDescription(this.layout, presenterDescribeEventEventGetRootGetContextPresenterJavaLangObjectNullNullPresenterDescribeEventEventGetRootGetContext, false, null);
                 app.ui.bindings.BindingAdapters.setMarginTop(this.roomText, roomTextMarginTop);
                 this.roomText.setVisibility(roomTextVisibility);
-                adapters.TextViewBindingAdapter.setText(this.startTimeText, presenterFormatTimeEventStartDate);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.startTimeText, presenterFormatTimeEventStartDate);
                 this.teacherText.setVisibility(teacherTextVisibility);
         }
         if ((dirtyFlags & 0x4L) != 0) {

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.timetable.KeyValue;
 import com.velsazo.mijnstucommapp.ui.screens.timetable.subscription_wizard.TimetableSubscriptionWizardViewModel;
@@ -66,11 +67,11 @@ public class TimetableSubscriptionItemBinding2 extends TimetableSubscriptionItem
         switch (localFieldId) {
             case 0 :
                 // Slot 0 always holds the query LiveData registered in executeBindings.
-                return onValueChanged((androidx.lifecycle.z_2<java.lang.String>) object, fieldId);
+                return onValueChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onValueChanged(androidx.lifecycle.z_2<java.lang.String> ViewModelQuery, int fieldId) {
+    private boolean onValueChanged(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelQuery, int fieldId) {
         switch (fieldId) {
             // fieldId 0 means the whole value changed. This marks 0x1 so the selection state is
             // recomputed.
@@ -87,10 +88,10 @@ public class TimetableSubscriptionItemBinding2 extends TimetableSubscriptionItem
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (66 == variableId) {
+        if (BR.item == variableId) {
             setItem((KeyValue) variable);
         }
-        else if (63 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((TimetableSubscriptionWizardViewModel) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class TimetableSubscriptionItemBinding2 extends TimetableSubscriptionItem
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -114,7 +115,7 @@ public class TimetableSubscriptionItemBinding2 extends TimetableSubscriptionItem
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -192,7 +193,7 @@ public class TimetableSubscriptionItemBinding2 extends TimetableSubscriptionItem
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            z0.i_2.c(this.labelText, itemKey);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, itemKey);
         }
         if ((dirtyFlags & 0xfL) != 0) {
 
