@@ -56,7 +56,7 @@ public class AttendanceFragmentBinding extends AttendanceBinding implements Refr
     private final LinearLayout mProvidedHoursContainer;
     private final TextView mProvidedHoursText;
     private final LinearLayout mRecentAbsenceContainer;
-    private final AttendanceProgressBarBinding mProgressBarBinding;
+    private final AttendanceCardBinding mProgressBarBinding;
     private final LinearLayout mAuthorisedContainer;
     private final TextView mPresentPercentText;
     private final TextView mAuthorisedPercentText;
@@ -64,7 +64,7 @@ public class AttendanceFragmentBinding extends AttendanceBinding implements Refr
     private final TextView mUnknownPercentText;
     private final TextView mHeaderTitleText;
     private final LinearLayout mPlaceholderContainer;
-    private final CardPlaceholderFullScreenBinding mPlaceholderBinding;
+    private final PlaceholderCardBinding mPlaceholderBinding;
     private final LinearLayout mNoAttendanceContainer;
     private final SwipeRefreshLayout.OnRefreshListener mRefreshListener;
     private final Runnable mBackClickListener;
@@ -1204,7 +1204,7 @@ public class AttendanceFragmentBinding extends AttendanceBinding implements Refr
         mProvidedHoursText.setTag(null);
         mRecentAbsenceContainer = (LinearLayout) bindings[16];
         mRecentAbsenceContainer.setTag(null);
-        mProgressBarBinding = (AttendanceProgressBarBinding) bindings[31];
+        mProgressBarBinding = (AttendanceCardBinding) bindings[31];
         // Registering the included binding lets lifecycle and invalidate calls reach it along with
         // this one.
         setContainedBinding(mProgressBarBinding);
@@ -1222,7 +1222,7 @@ public class AttendanceFragmentBinding extends AttendanceBinding implements Refr
         mHeaderTitleText.setTag(null);
         mPlaceholderContainer = (LinearLayout) bindings[4];
         mPlaceholderContainer.setTag(null);
-        mPlaceholderBinding = (CardPlaceholderFullScreenBinding) bindings[32];
+        mPlaceholderBinding = (PlaceholderCardBinding) bindings[32];
         setContainedBinding(mPlaceholderBinding);
         mNoAttendanceContainer = (LinearLayout) bindings[5];
         mNoAttendanceContainer.setTag(null);

@@ -59,7 +59,7 @@ public class BuddyBeginnerBinding4 extends BuddyBeginnerFragmentBinding implemen
     }
 
     @NonNull
-    private final CardPlaceholderFullScreenBinding cardPlaceholder;
+    private final PlaceholderCardBinding cardPlaceholder;
     @NonNull
     private final LinearLayout topContainer;
     @NonNull
@@ -97,7 +97,7 @@ public class BuddyBeginnerBinding4 extends BuddyBeginnerFragmentBinding implemen
         this.imageView.setTag(null);
         this.topContainer = (LinearLayout) bindings[3];
         this.topContainer.setTag(null);
-        this.cardPlaceholder = (CardPlaceholderFullScreenBinding) bindings[9];
+        this.cardPlaceholder = (PlaceholderCardBinding) bindings[9];
         // Registering the included binding ties its lifecycle and rebinds to this one.
         setContainedBinding(this.cardPlaceholder);
         this.bottomContainer = (LinearLayout) bindings[4];

@@ -30,7 +30,7 @@ import java.util.Map;
  * through 0x80, the view model to 0x100 and a full rebind to 0x200.
  */
 @SuppressWarnings("unchecked")
-public class ContactsOverviewBinding2 extends AbstractContactsOverviewBinding implements RefreshCallback.Listener, RunnableCallback.Listener {
+public class ContactsOverviewBinding2 extends ContactsOverviewBinding implements RefreshCallback.Listener, RunnableCallback.Listener {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEWS_WITH_IDS;
@@ -44,7 +44,7 @@ public class ContactsOverviewBinding2 extends AbstractContactsOverviewBinding im
             new int[] {R.layout.card_placeholder_full_screen_no_margin});
         VIEWS_WITH_IDS = null;
     }
-    private final CardPlaceholderFullScreenBinding placeholderBinding;
+    private final StatusCardBinding placeholderBinding;
     private final RelativeLayout rootLayout;
     private final SwipeRefreshLayout.OnRefreshListener refreshListener;
     private final Runnable headerRunnable;
@@ -68,7 +68,7 @@ public class ContactsOverviewBinding2 extends AbstractContactsOverviewBinding im
         this.header.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[1];
         this.rootLayout.setTag(null);
-        this.placeholderBinding = (CardPlaceholderFullScreenBinding) bindings[5];
+        this.placeholderBinding = (StatusCardBinding) bindings[5];
         // Registers the included placeholder so it is rebound, invalidated and given the lifecycle
         // owner along with this binding.
         setContainedBinding(this.placeholderBinding);

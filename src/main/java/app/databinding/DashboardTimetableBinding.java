@@ -27,7 +27,7 @@ import java.util.List;
  * view model 0x10 and a full rebind 0x20.
  */
 @SuppressWarnings("unchecked")
-public class DashboardTimetableBinding extends AbstractDashboardTimetableBinding implements ClickCallback.Listener {
+public class DashboardTimetableBinding extends DashboardTimetableCardBinding implements ClickCallback.Listener {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEWS_WITH_IDS;

@@ -41,7 +41,7 @@ public class DisclaimerBinding2 extends DisclaimerBinding implements RefreshCall
 
 	//@formatter:on
 	private final RelativeLayout mboundView0;
-	private final CardPlaceholderFullScreenBinding mboundView1;
+	private final PlaceholderCardBinding mboundView1;
 	private final SwipeRefreshLayout.OnRefreshListener mCallback186;
 	private final View mboundView2;
 	private final Runnable mCallback185;
@@ -67,7 +67,7 @@ public class DisclaimerBinding2 extends DisclaimerBinding implements RefreshCall
 		// The field named mboundView0 holds slot 1, the container of the include, not the root.
 		this.mboundView0 = (RelativeLayout) bindings[1];
 		this.mboundView0.setTag(null);
-		this.mboundView1 = (CardPlaceholderFullScreenBinding) bindings[7];
+		this.mboundView1 = (PlaceholderCardBinding) bindings[7];
 		// Registers the included binding so it follows this binding's lifecycle and rebinds.
 		setContainedBinding(this.mboundView1);
 		this.mboundView2 = (View) bindings[5];

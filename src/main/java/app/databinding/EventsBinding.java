@@ -36,7 +36,7 @@ public class EventsBinding extends EventsOverviewBinding implements RefreshCallb
     @androidx.annotation.NonNull
     private final android.widget.RelativeLayout mRoot;
     // included layouts
-    private final CardPlaceholderFullScreenBinding mboundView4;
+    private final PlaceholderCardBinding mboundView4;
     // listeners
     private final androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener mCallback139;
     private final java.lang.Runnable mCallback138;
@@ -54,7 +54,7 @@ public class EventsBinding extends EventsOverviewBinding implements RefreshCallb
         this.header.setTag(null);
         this.mRoot = (android.widget.RelativeLayout) bindings[1];
         this.mRoot.setTag(null);
-        this.mboundView4 = (CardPlaceholderFullScreenBinding) bindings[5];
+        this.mboundView4 = (PlaceholderCardBinding) bindings[5];
         setContainedBinding(this.mboundView4);
         this.progressBar.setTag(null);
         this.recyclerView.setTag(null);

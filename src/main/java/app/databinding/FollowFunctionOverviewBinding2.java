@@ -38,7 +38,7 @@ public class FollowFunctionOverviewBinding2 extends FollowFunctionOverviewBindin
     private final android.widget.LinearLayout mRoot;
     // included layouts
     @androidx.annotation.NonNull
-    private final CardPlaceholderFullScreenBinding mboundView6;
+    private final PlaceholderCardBinding mboundView6;
     // listeners
     private final java.lang.Runnable mCallback134;
     private final androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener mCallback133;
@@ -61,7 +61,7 @@ public class FollowFunctionOverviewBinding2 extends FollowFunctionOverviewBindin
         setContainedBinding(this.titleItem);
         this.mRoot = (android.widget.LinearLayout) bindings[2];
         this.mRoot.setTag(null);
-        this.mboundView6 = (CardPlaceholderFullScreenBinding) bindings[6];
+        this.mboundView6 = (PlaceholderCardBinding) bindings[6];
         setContainedBinding(this.mboundView6);
         this.recyclerView.setTag(null);
         this.spacer.setTag(null);

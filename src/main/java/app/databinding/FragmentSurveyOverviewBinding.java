@@ -38,7 +38,7 @@ import app.ui.NavigationViewModel;
  * to 0x20), the view model variable gets 0x40 and a full rebind gets 0x80, so executeBindings only
  * touches views whose inputs changed.
  */
-public class FragmentSurveyOverviewBinding extends GeneratedSurveyOverviewBindingBase implements RunnableCallback.Listener, RefreshCallback.Listener {
+public class FragmentSurveyOverviewBinding extends SurveyOverviewFragmentBinding implements RunnableCallback.Listener, RefreshCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -48,7 +48,7 @@ public class FragmentSurveyOverviewBinding extends GeneratedSurveyOverviewBindin
     @NonNull
     private final RelativeLayout mboundView0;
     @NonNull
-    private final CardPlaceholderFullScreenBinding placeholder;
+    private final PlaceholderCardBinding placeholder;
     @NonNull
     private final View mboundView5;
     // listeners
@@ -483,7 +483,7 @@ public class FragmentSurveyOverviewBinding extends GeneratedSurveyOverviewBindin
         this.header.setTag(null);
         this.mboundView0 = (RelativeLayout) bindings[1];
         this.mboundView0.setTag(null);
-        this.placeholder = (CardPlaceholderFullScreenBinding) bindings[7];
+        this.placeholder = (PlaceholderCardBinding) bindings[7];
         setContainedBinding(this.placeholder);
         this.mboundView5 = (View) bindings[5];
         this.mboundView5.setTag(null);

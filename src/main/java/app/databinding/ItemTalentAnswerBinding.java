@@ -25,7 +25,7 @@ import app.binding.callback.ClickCallback;
  * Binding for one answer row. Bit 0x1 is the answer, 0x2 the model and 0x4 a full rebind. It
  * observes no LiveData, so onFieldChange always returns false.
  */
-public class ItemTalentAnswerBinding extends GeneratedAnswerBindingBase implements ClickCallback.Listener {
+public class ItemTalentAnswerBinding extends TalentWizardStepSingleChoiceBinding2 implements ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -26,11 +26,11 @@ public abstract class JobsContactMeBinding extends ViewDataBinding {
 
   public final TextInputLayout emailInput;
 
-  public final JobsContactMeStepOneBinding stepOne;
+  public final JobsContactMeBinding2 stepOne;
 
-  public final JobsContactMeStepTwoBinding stepTwo;
+  public final JobsContactMeBinding4 stepTwo;
 
-  public final JobsContactMeStepThreeBinding stepThree;
+  public final JobsContactMeBinding5 stepThree;
 
   public final DashDividerLine dividerLine;
 
@@ -58,8 +58,8 @@ public abstract class JobsContactMeBinding extends ViewDataBinding {
    */
   protected JobsContactMeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button saveButton, CustomHeader header, TextInputLayout emailInput,
-      JobsContactMeStepOneBinding stepOne, JobsContactMeStepTwoBinding stepTwo,
-      JobsContactMeStepThreeBinding stepThree, DashDividerLine dividerLine,
+      JobsContactMeBinding2 stepOne, JobsContactMeBinding4 stepTwo,
+      JobsContactMeBinding5 stepThree, DashDividerLine dividerLine,
       NestedScrollViewWithTransparentHeader scrollView, RelativeLayout contentLayout,
       ConstraintLayout formLayout, TextView titleView, SwitchCompat notifySwitch,
       TextView descriptionView, View separatorView, TextView hintView) {

@@ -16,7 +16,7 @@ import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.ui.screens.jobs.contact_me.JobsContactMeViewModel;
 
-public class JobsContactMeBinding3 extends JobsContactMeStepOneBinding {
+public class JobsContactMeBinding3 extends JobsContactMeBinding2 {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     /**

@@ -23,7 +23,7 @@ import com.velsazo.mijnstucommapp.ui.views.NestedScrollViewWithTransparentHeader
 public abstract class JobsDetailBinding extends ViewDataBinding {
     public final MaterialButton applyButton;
     public final MaterialButton shareButton;
-    public final CardPlaceholderFullScreenBinding contentBinding;
+    public final PlaceholderCardBinding contentBinding;
     public final CustomHeader header;
     public final ImageView logoImage;
     public final LinearLayout buttonBar;
@@ -44,7 +44,7 @@ public abstract class JobsDetailBinding extends ViewDataBinding {
      * such as the two buttons, the two tab items and the three text views, so the argument order
      * must match exactly or views get swapped silently.
      */
-    protected JobsDetailBinding(Object bindingComponent, View root, int localFieldCount, MaterialButton applyButton, MaterialButton shareButton, LinearLayout buttonBar, CustomHeader header, TextView bodyText, NestedScrollViewWithTransparentHeader scrollView, CardPlaceholderFullScreenBinding content, ProgressBar progressBar, TabLayout tabLayout, ImageView logoImage, TextView companyText, TextView locationText, TabItem firstTab, TabItem secondTab) {
+    protected JobsDetailBinding(Object bindingComponent, View root, int localFieldCount, MaterialButton applyButton, MaterialButton shareButton, LinearLayout buttonBar, CustomHeader header, TextView bodyText, NestedScrollViewWithTransparentHeader scrollView, PlaceholderCardBinding content, ProgressBar progressBar, TabLayout tabLayout, ImageView logoImage, TextView companyText, TextView locationText, TabItem firstTab, TabItem secondTab) {
         super(bindingComponent, root, localFieldCount);
         this.applyButton = applyButton;
         this.shareButton = shareButton;

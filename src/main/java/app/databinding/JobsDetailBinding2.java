@@ -50,8 +50,8 @@ public class JobsDetailBinding2 extends JobsDetailBinding implements RunnableCal
     private long mDirtyFlags = -1L;
     private final RelativeLayout rootLayout;
     private final View overlayView;
-    private final JobsDetailTabJobInfoBinding jobInfoTab;
-    private final JobsDetailTabCompanyInfoBinding companyInfoTab;
+    private final JobsDetailVacancyBinding jobInfoTab;
+    private final VacancyCompanyBinding companyInfoTab;
     private final Runnable backCallback;
     private final View.OnClickListener applyClickListener;
     private final View.OnClickListener contactClickListener;
@@ -86,7 +86,7 @@ public class JobsDetailBinding2 extends JobsDetailBinding implements RunnableCal
             , (CustomHeader) bindings[1]
             , (TextView) bindings[9]
             , (NestedScrollViewWithTransparentHeader) bindings[3]
-            , (CardPlaceholderFullScreenBinding) bindings[15]
+            , (PlaceholderCardBinding) bindings[15]
             , (ProgressBar) bindings[2]
             , (TabLayout) bindings[12]
             , (ImageView) bindings[6]
@@ -104,11 +104,11 @@ public class JobsDetailBinding2 extends JobsDetailBinding implements RunnableCal
         this.rootLayout.setTag(null);
         this.overlayView = (View) bindings[4];
         this.overlayView.setTag(null);
-        this.jobInfoTab = (JobsDetailTabJobInfoBinding) bindings[13];
+        this.jobInfoTab = (JobsDetailVacancyBinding) bindings[13];
         // Registering included bindings lets invalidation, pending checks and lifecycle owners
         // reach them.
         setContainedBinding(this.jobInfoTab);
-        this.companyInfoTab = (JobsDetailTabCompanyInfoBinding) bindings[14];
+        this.companyInfoTab = (VacancyCompanyBinding) bindings[14];
         setContainedBinding(this.companyInfoTab);
         this.scrollView.setTag(null);
         setContainedBinding(this.includePlaceholder);
@@ -140,11 +140,11 @@ public class JobsDetailBinding2 extends JobsDetailBinding implements RunnableCal
             case 3 :
                 return onChangeViewModelSelectedTab((StateFlow) object, fieldId);
             case 4 :
-                return onChangeIncludePlaceholder((CardPlaceholderFullScreenBinding) object, fieldId);
+                return onChangeIncludePlaceholder((PlaceholderCardBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeIncludePlaceholder(CardPlaceholderFullScreenBinding includePlaceholder, int fieldId) {
+    private boolean onChangeIncludePlaceholder(PlaceholderCardBinding includePlaceholder, int fieldId) {
         // Only field id 0 (the whole value) marks the binding dirty; any other id is ignored and
         // returns false.
         if (fieldId == 0) {

@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * by the selected contact option. The save button and the header back icon forward to the view
  * model.
  */
-public class JobsDetailContactMeBinding extends ContactMeBindingBase
+public class JobsDetailContactMeBinding extends JobsContactMeBinding
     implements ContactMeTextHandler.OnEditorActionHandler, ClickCallback.Listener, RunnableCallback.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -80,9 +80,9 @@ public class JobsDetailContactMeBinding extends ContactMeBindingBase
                 , (android.widget.Button) bindings[7]
                 , (com.velsazo.mijnstucommapp.ui.views.CustomHeader) bindings[1]
                 , (com.google.android.material.textfield.TextInputLayout) bindings[14]
-                , (JobsContactMeStepOneBinding) bindings[9]
-                , (JobsContactMeStepTwoBinding) bindings[10]
-                , (JobsContactMeStepThreeBinding) bindings[8]
+                , (JobsContactMeBinding2) bindings[9]
+                , (JobsContactMeBinding4) bindings[10]
+                , (JobsContactMeBinding5) bindings[8]
                 , (com.velsazo.mijnstucommapp.ui.views.DashDividerLine) bindings[13]
                 , (com.velsazo.mijnstucommapp.ui.views.NestedScrollViewWithTransparentHeader) bindings[11]
                 , (android.widget.RelativeLayout) bindings[0]
@@ -139,7 +139,7 @@ public class JobsDetailContactMeBinding extends ContactMeBindingBase
      * fieldId 0 means the whole observed object changed. Any other field id is ignored, and false
      * tells the caller that no rebind is needed.
      */
-    private boolean onChangeMailBinding(JobsContactMeStepOneBinding MailBinding, int fieldId) {
+    private boolean onChangeMailBinding(JobsContactMeBinding2 MailBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -149,7 +149,7 @@ public class JobsDetailContactMeBinding extends ContactMeBindingBase
         return false;
     }
 
-    private boolean onChangePhoneBinding(JobsContactMeStepTwoBinding PhoneBinding, int fieldId) {
+    private boolean onChangePhoneBinding(JobsContactMeBinding4 PhoneBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -159,7 +159,7 @@ public class JobsDetailContactMeBinding extends ContactMeBindingBase
         return false;
     }
 
-    private boolean onChangeWhatsAppBinding(JobsContactMeStepThreeBinding WhatsAppBinding, int fieldId) {
+    private boolean onChangeWhatsAppBinding(JobsContactMeBinding5 WhatsAppBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -239,13 +239,13 @@ public class JobsDetailContactMeBinding extends ContactMeBindingBase
         // wrong handler.
         switch (localFieldId) {
         case 0:
-            return onChangeMailBinding((JobsContactMeStepOneBinding) object, fieldId);
+            return onChangeMailBinding((JobsContactMeBinding2) object, fieldId);
         case 1:
             return onChangeCanContact((LiveData<Boolean>) object, fieldId);
         case 2:
-            return onChangePhoneBinding((JobsContactMeStepTwoBinding) object, fieldId);
+            return onChangePhoneBinding((JobsContactMeBinding4) object, fieldId);
         case 3:
-            return onChangeWhatsAppBinding((JobsContactMeStepThreeBinding) object, fieldId);
+            return onChangeWhatsAppBinding((JobsContactMeBinding5) object, fieldId);
         case 4:
             return onChangeContactOptions((StateFlow<com.velsazo.mijnstucommapp.models.jobs.contact_me.ContactOptions>) object, fieldId);
         }

@@ -36,7 +36,7 @@ public abstract class JobsOverviewFragmentBinding extends ViewDataBinding {
      * This is a nested binding for an included layout, not a view. Its own views are reached
      * through it.
      */
-    public final CardPlaceholderFullScreenBinding placeholder;
+    public final PlaceholderCardBinding placeholder;
     public final RecyclerView jobsList;
     public final RecyclerView featuredList;
     public final SwipeRefreshLayout swipeRefresh;
@@ -54,7 +54,7 @@ public abstract class JobsOverviewFragmentBinding extends ViewDataBinding {
             CustomHeader header, ImageView emptyImage, LinearLayout loadingContainer,
             LinearLayout contentContainer, NestedScrollViewWithTransparentHeader scrollView,
             TextView emptyText, RelativeLayout placeholderLayout,
-            CardPlaceholderFullScreenBinding placeholder, RecyclerView jobsList,
+            PlaceholderCardBinding placeholder, RecyclerView jobsList,
             RecyclerView featuredList, SwipeRefreshLayout swipeRefresh, View overlay) {
         super(_bindingComponent, _root, _localFieldCount);
         this.card = card;

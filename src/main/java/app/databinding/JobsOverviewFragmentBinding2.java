@@ -89,7 +89,7 @@ public class JobsOverviewFragmentBinding2 extends JobsOverviewFragmentBinding im
             , (NestedScrollViewWithTransparentHeader) bindings[9]
             , (TextView) bindings[13]
             , (RelativeLayout) bindings[12]
-            , (CardPlaceholderFullScreenBinding) bindings[8]
+            , (PlaceholderCardBinding) bindings[8]
             , (RecyclerView) bindings[11]
             , (RecyclerView) bindings[6]
             , (SwipeRefreshLayout) bindings[0]
@@ -187,7 +187,7 @@ public class JobsOverviewFragmentBinding2 extends JobsOverviewFragmentBinding im
             case 3 :
                 return onChangeCountState((kotlinx.coroutines.flow.StateFlow<Integer>) object, fieldId);
             case 4 :
-                return onChangeHeaderState((CardPlaceholderFullScreenBinding) object, fieldId);
+                return onChangeHeaderState((PlaceholderCardBinding) object, fieldId);
         }
         return false;
     }
@@ -229,7 +229,7 @@ public class JobsOverviewFragmentBinding2 extends JobsOverviewFragmentBinding im
         }
         return false;
     }
-    private boolean onChangeHeaderState(CardPlaceholderFullScreenBinding headerState, int fieldId) {
+    private boolean onChangeHeaderState(PlaceholderCardBinding headerState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;

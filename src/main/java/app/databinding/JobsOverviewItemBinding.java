@@ -18,7 +18,7 @@ import com.velsazo.mijnstucommapp.ui.screens.jobs.overview.JobsOverviewViewModel
  * Binding for one vacancy row in the jobs overview list. Tapping the row opens that vacancy
  * through the view model.
  */
-public class JobsOverviewItemBinding extends OverviewItemBindingBase implements ClickCallback.Listener {
+public class JobsOverviewItemBinding extends VacancyListItemBinding implements ClickCallback.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = null;

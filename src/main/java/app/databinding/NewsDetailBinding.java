@@ -35,7 +35,7 @@ import newsdetail.NewsImageBindings;
 /**
  * Binds a news article's header, image, texts and three click targets to a NewsViewModel.
  */
-public class NewsDetailBinding extends NewsDetailBindingBase implements ClickCallback.Listener  {
+public class NewsDetailBinding extends NewsDetailBinding2 implements ClickCallback.Listener  {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -33,7 +33,7 @@ import java.util.List;
  * Binding for the news list screen. It drives pull-to-refresh, a loading indicator, the recycler
  * view, and an included full-screen placeholder from the view model's LiveData.
  */
-public class NewsListBinding extends NewsListBindingBase implements RefreshCallback.Listener,
+public class NewsListBinding extends NewsBinding implements RefreshCallback.Listener,
     RunnableCallback.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
 

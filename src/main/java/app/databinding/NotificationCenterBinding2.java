@@ -33,7 +33,7 @@ import java.util.List;
  * Binds the notification center screen: eight observed LiveData fields, the view model variable
  * and one included placeholder layout, each tracked by its own bit in dirtyFlags.
  */
-public class NotificationCenterBinding2 extends NotificationCenterBase implements RefreshCallback.Listener, RunnableCallback.Listener  {
+public class NotificationCenterBinding2 extends NotificationCenterBinding implements RefreshCallback.Listener, RunnableCallback.Listener  {
 
     private static final ViewDataBinding.IncludedLayouts SCHEMA_INCLUDES;
     private static final SparseIntArray SCHEMA_IDS;

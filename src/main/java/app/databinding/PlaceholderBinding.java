@@ -1,14 +1,66 @@
 package app.databinding;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
+import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding with no views or variables, used only for a layout that needs no data.
+ * Base for the placeholder layout: five views plus six settable variables; setSize,
+ * setSecondaryTint and the rest are implemented by the concrete binding.
  */
 public abstract class PlaceholderBinding extends ViewDataBinding {
-  protected PlaceholderBinding(Object _bindingComponent, View _root, int _localFieldCount) {
-    super(_bindingComponent, _root, _localFieldCount);
-  }
+    protected Drawable mIcon;
+    protected Integer mTintColor;
+    protected String mText;
+    protected Boolean mSelected;
+    protected Integer mSecondaryTint;
+    protected Float mSize;
+
+    // CardView
+    public final CardView card;
+    // TextView
+    public final TextView label;
+    // ImageView
+    public final ImageView image;
+    // LinearLayout
+    public final LinearLayout container;
+
+    // View
+    public final View divider;
+
+    /**
+     * View arguments are taken from mapBindings in layout order and stored as is.
+     */
+    protected PlaceholderBinding(Object bindingComponent, View root, int localFieldCount
+        , CardView card
+        , TextView label
+        , ImageView image
+        , LinearLayout container
+        , View divider
+        ) {
+        super(bindingComponent, root, localFieldCount);
+        this.card = card;
+        this.label = label;
+        this.image = image;
+        this.container = container;
+        this.divider = divider;
+    }
+
+    public abstract void setIcon(Drawable icon);
+
+    public abstract void setTintColor(Integer tintColor);
+
+    public abstract void setText(String text);
+
+    public abstract void setSelected(Boolean selected);
+
+    public abstract void setSecondaryTint(Integer secondaryTint);
+
+    public abstract void setSize(Float size);
+
 }

@@ -53,7 +53,7 @@ public class PrivacySettingsBinding extends PrivacyScreenBinding implements Runn
     @NonNull
     private final RelativeLayout mboundView0;
     @Nullable
-    private final CardPlaceholderFullScreenBinding mboundView01;
+    private final PlaceholderCardBinding mboundView01;
     @NonNull
     private final View mboundView02;
     // listeners
@@ -81,7 +81,7 @@ public class PrivacySettingsBinding extends PrivacyScreenBinding implements Runn
         this.header.setTag(null);
         this.mboundView0 = (RelativeLayout) bindings[1];
         this.mboundView0.setTag(null);
-        this.mboundView01 = (CardPlaceholderFullScreenBinding) bindings[7];
+        this.mboundView01 = (PlaceholderCardBinding) bindings[7];
         // Registers the included binding so it is rebound and owned together with this one.
         setContainedBinding(this.mboundView01);
         this.mboundView02 = (View) bindings[5];

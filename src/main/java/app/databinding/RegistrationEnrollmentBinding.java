@@ -21,7 +21,7 @@ import com.velsazo.mijnstucommapp.ui.screens.registration.RegistrationViewModel;
  * Binds one enrollment row: the progress title, plus an icon and title colour that depend on
  * selected. It observes no LiveData, which is why onFieldChange always returns false.
  */
-public class RegistrationEnrollmentBinding extends RegistrationEnrollmentBase implements ClickCallback.Listener  {
+public class RegistrationEnrollmentBinding extends EnrollmentProgressBinding implements ClickCallback.Listener  {
 
 
     private static final ViewDataBinding.IncludedLayouts SCHEMA_INCLUDES;

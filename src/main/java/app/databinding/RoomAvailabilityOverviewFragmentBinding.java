@@ -38,7 +38,7 @@ public class RoomAvailabilityOverviewFragmentBinding extends RoomAvailabilityOve
     @NonNull
     private final RelativeLayout rootLayout;
     @NonNull
-    private final CardPlaceholderFullScreenBinding placeholderCard;
+    private final StatusCardBinding placeholderCard;
     @NonNull
     private final CustomHeader header;
     @NonNull
@@ -69,7 +69,7 @@ public class RoomAvailabilityOverviewFragmentBinding extends RoomAvailabilityOve
         super(bindingComponent, root, 7, (RecyclerViewWithTransparentHeader) bindings[3], (SwipeRefreshLayout) bindings[0]);
         this.rootLayout = (RelativeLayout) bindings[1];
         this.rootLayout.setTag(null);
-        this.placeholderCard = (CardPlaceholderFullScreenBinding) bindings[4];
+        this.placeholderCard = (StatusCardBinding) bindings[4];
         // Registering the included binding lets it follow this binding's lifecycle and rebinds.
         this.setContainedBinding(this.placeholderCard);
         this.header = (CustomHeader) bindings[2];

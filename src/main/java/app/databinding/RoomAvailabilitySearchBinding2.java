@@ -28,7 +28,7 @@ import com.velsazo.mijnstucommapp.ui.screens.room_availability.main.RoomAvailabi
  * Binds the room search field: it is enabled and its hint is coloured from the view model's
  * appVisible flag, with text and editor-action callbacks forwarded to the view model.
  */
-public class RoomAvailabilitySearchBinding2 extends RoomAvailabilitySearchBase implements ContactMeTextHandler.OnEditorActionHandler, EditorActionListenerImpl.EditorActionCallback  {
+public class RoomAvailabilitySearchBinding2 extends RoomAvailabilitySearchBinding implements ContactMeTextHandler.OnEditorActionHandler, EditorActionListenerImpl.EditorActionCallback  {
 
     private static final ViewDataBinding.IncludedLayouts SCHEMA_INCLUDES = null;
     private static final SparseIntArray SCHEMA_IDS = null;

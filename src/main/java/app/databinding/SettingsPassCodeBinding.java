@@ -28,7 +28,7 @@ import com.velsazo.mijnstucommapp.ui.views.CustomHeader;
 /**
  * Binds the passcode settings screen: two switches, an edit button and a back-arrow header.
  */
-public class SettingsPassCodeBinding extends SettingsPassCodeBindingBase implements ClickCallback.Listener, RunnableCallback.Listener, BindingCheckedListener.CheckedHandler {
+public class SettingsPassCodeBinding extends SettingsPassCodeBinding2 implements ClickCallback.Listener, RunnableCallback.Listener, BindingCheckedListener.CheckedHandler {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -14,7 +14,7 @@ import com.velsazo.mijnstucommapp.ui.views.StarCheckBox;
  * Binding for the five-star rating row. It has no variables and no observed data, so binding only
  * clears the dirty flags.
  */
-public class StarRatingBindingImpl extends StarRatingBinding {
+public class StarRatingBindingImpl extends StarRatingBarBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -54,7 +54,7 @@ public class StudentCardOverviewBinding extends StudentCardBinding4 implements R
         sViewsWithIds = null;
     }
 
-    private final CardPlaceholderFullScreenBinding cardPlaceholderFullScreenBinding;
+    private final PlaceholderCardBinding cardPlaceholderFullScreenBinding;
     private final CardContentBinding cardPlaceholderBinding;
     private final LinearLayout tabContainer2;
     private final LinearLayout placeholderContainer;
@@ -84,7 +84,7 @@ public class StudentCardOverviewBinding extends StudentCardBinding4 implements R
         this.contentFrame.setTag(null);
         this.tabContainer2 = (LinearLayout) bindings[3];
         this.tabContainer2.setTag(null);
-        this.cardPlaceholderFullScreenBinding = (CardPlaceholderFullScreenBinding) bindings[14];
+        this.cardPlaceholderFullScreenBinding = (PlaceholderCardBinding) bindings[14];
         // Registers each included binding as a child so this binding can cascade lifecycle,
         // invalidation and execution to it.
         setContainedBinding(this.cardPlaceholderFullScreenBinding);

@@ -9,7 +9,7 @@ import com.velsazo.fontys.R;
  * Binds one study program row: the name text, and an icon and text colour that follow the selected
  * flag; row clicks select the program.
  */
-public class StudyProgramDetailBinding extends StudyProgramBaseBinding implements app.binding.callback.ClickCallback.Listener {
+public class StudyProgramDetailBinding extends StudyProgramItemBinding2 implements app.binding.callback.ClickCallback.Listener {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds =  null;

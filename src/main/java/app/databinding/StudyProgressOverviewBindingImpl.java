@@ -67,7 +67,7 @@ public class StudyProgressOverviewBindingImpl extends StudyProgressOverviewBindi
             , (NestedScrollViewWithTransparentHeader) bindings[3]
             , (ProgressBar) bindings[2]
             , (CardPlaceholderBinding) bindings[10]
-            , (CardPlaceholderFullScreenBinding) bindings[9]
+            , (StatusCardBinding) bindings[9]
             , (RecyclerView) bindings[6]
             , (SwipeRefreshLayout) bindings[0]
             , (TextView) bindings[8]
@@ -173,7 +173,7 @@ public class StudyProgressOverviewBindingImpl extends StudyProgressOverviewBindi
             case 3 :
                 return onChangeLoadingFlag((androidx.lifecycle.MutableLiveData<Boolean>) object, branch);
             case 4 :
-                return onChangeIncludedCard((CardPlaceholderFullScreenBinding) object, branch);
+                return onChangeIncludedCard((StatusCardBinding) object, branch);
             case 5 :
                 return onChangePlaceholderType((LiveData<PlaceholderType>) object, branch);
             case 6 :
@@ -223,7 +223,7 @@ public class StudyProgressOverviewBindingImpl extends StudyProgressOverviewBindi
         }
         return false;
     }
-    private boolean onChangeIncludedCard(CardPlaceholderFullScreenBinding IncludedCard, int fieldId) {
+    private boolean onChangeIncludedCard(StatusCardBinding IncludedCard, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x10L;

@@ -40,7 +40,7 @@ import app.ui.bindings.BindingAdapters;
 public class SubscriptionDetailBinding extends TimetableSettingsBinding4 implements RefreshCallback.Listener, RunnableCallback.Listener {
 
     @Nullable
-    private final CardPlaceholderFullScreenBinding placeholderBinding;
+    private final PlaceholderCardBinding placeholderBinding;
     /**
      * Starts with every bit set so a rebind requested before the constructor's invalidateAll still
      * counts as pending.
@@ -81,7 +81,7 @@ public class SubscriptionDetailBinding extends TimetableSettingsBinding4 impleme
         this.header.setTag(null);
         this.contentLayout2 = (LinearLayout) bindings[4];
         this.contentLayout2.setTag(null);
-        this.placeholderBinding = (CardPlaceholderFullScreenBinding) bindings[8];
+        this.placeholderBinding = (PlaceholderCardBinding) bindings[8];
         // Registers the placeholder as a child binding so it shares this binding's lifecycle owner
         // and rebind pass.
         setContainedBinding(this.placeholderBinding);

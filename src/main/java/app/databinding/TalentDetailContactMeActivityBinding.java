@@ -36,7 +36,7 @@ import com.velsazo.mijnstucommapp.ui.views.NestedScrollViewWithTransparentHeader
  * 0x40 whatsapp, 0x80 contactTypeIndex, 0x100 viewModel and 0x200 full rebind. The three callbacks
  * are told apart by source ids 1 (back), 2 (switch) and 3 (submit).
  */
-public class TalentDetailContactMeActivityBinding extends TalentDetailContactMeBinding
+public class TalentDetailContactMeActivityBinding extends TalentContactMeBinding5
         implements RunnableCallback.Listener, BindingCheckedListener.CheckedHandler, ClickCallback.Listener {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -86,7 +86,7 @@ public class TalentDetailContactMeActivityBinding extends TalentDetailContactMeB
      * any pass runs.
      */
     private long dirtyFlags = -1L;
-    private final CardPlaceholderFullScreenBinding placeholderBinding;
+    private final PlaceholderCardBinding placeholderBinding;
     private final CardView contentCard;
     private final LinearLayout container;
     private final ImageView headerImage;
@@ -585,7 +585,7 @@ public class TalentDetailContactMeActivityBinding extends TalentDetailContactMeB
         setContainedBinding(this.mailBinding);
         setContainedBinding(this.phoneBinding);
         setContainedBinding(this.whatsappBinding);
-        this.placeholderBinding = (CardPlaceholderFullScreenBinding) bindings[10];
+        this.placeholderBinding = (PlaceholderCardBinding) bindings[10];
         setContainedBinding(this.placeholderBinding);
         this.contentCard = (CardView) bindings[3];
         this.contentCard.setTag(null);

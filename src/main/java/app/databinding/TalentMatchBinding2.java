@@ -7,7 +7,7 @@ import android.view.View;
  * Binds one talent match row: the company logo or initials, the location text and the title; row
  * clicks open the match.
  */
-public class TalentMatchBinding2 extends TalentMatchBaseBinding implements app.binding.callback.ClickCallback.Listener {
+public class TalentMatchBinding2 extends TalentMatchItemBinding implements app.binding.callback.ClickCallback.Listener {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds =  null;

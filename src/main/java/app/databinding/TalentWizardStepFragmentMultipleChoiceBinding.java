@@ -52,7 +52,7 @@ public class TalentWizardStepFragmentMultipleChoiceBinding extends TalentWizardS
     private final TextView.OnEditorActionListener mCallbackEditor;
     private final View.OnClickListener mCallbackHeader;
     private final View.OnClickListener mCallbackNext;
-    private final CardPlaceholderFullScreenBinding placeholder;
+    private final StatusCardBinding placeholder;
     private final ImageView mboundView1;
     private final CardView mboundView11;
     private final ImageView mboundView12;
@@ -67,7 +67,7 @@ public class TalentWizardStepFragmentMultipleChoiceBinding extends TalentWizardS
 
     static {
         // The layout has 21 mapped views. The include at index 13 becomes bindings[17] as a
-        // CardPlaceholderFullScreenBinding.
+        // StatusCardBinding.
         sIncludes = new ViewDataBinding.IncludedLayouts(21);
         sIncludes.setIncludes(13, new String[]{"card_placeholder_full_screen_no_margin"}, new int[]{17}, new int[]{R.layout.card_placeholder_full_screen_no_margin});
         // These three views are only looked up by id for the base class fields. No expression in
@@ -112,7 +112,7 @@ public class TalentWizardStepFragmentMultipleChoiceBinding extends TalentWizardS
         mboundView2.setTag(null);
         mboundView4 = (RelativeLayout) bindings[13];
         mboundView4.setTag(null);
-        placeholder = (CardPlaceholderFullScreenBinding) bindings[17];
+        placeholder = (StatusCardBinding) bindings[17];
         // Registering the include makes its pending state and execution part of this binding's
         // rebind cycle.
         setContainedBinding(placeholder);

@@ -61,7 +61,7 @@ public class TalentWizardStepSingleChoiceBinding extends TalentWizardStepBinding
     }
     private final ImageView mIconView;
     private final RelativeLayout mPlaceholderContainer;
-    private final CardPlaceholderFullScreenNoMarginBinding mboundView12;
+    private final StatusCardBinding mboundView12;
     private final SectionedProgressIndicator mProgressIndicator;
     private final CardView mboundView3;
     private final ImageView mboundView4;
@@ -94,7 +94,7 @@ public class TalentWizardStepSingleChoiceBinding extends TalentWizardStepBinding
         this.mIconView.setTag(null);
         this.mPlaceholderContainer = (RelativeLayout) bindings[10];
         this.mPlaceholderContainer.setTag(null);
-        this.mboundView12 = (CardPlaceholderFullScreenNoMarginBinding) bindings[12];
+        this.mboundView12 = (StatusCardBinding) bindings[12];
         // Registering the included binding lets it follow this binding's lifecycle and rebinds.
         setContainedBinding(this.mboundView12);
         this.mProgressIndicator = (SectionedProgressIndicator) bindings[2];

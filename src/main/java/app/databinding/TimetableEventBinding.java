@@ -11,7 +11,7 @@ import com.velsazo.mijnstucommapp.models.timetable.StatusKt;
  * Binds one timetable event row: texts, visibilities, margins, the current-event dot and the
  * content description, with event details coming from the presenter.
  */
-public class TimetableEventBinding extends TimetableEventBaseBinding implements app.binding.callback.ClickCallback.Listener {
+public class TimetableEventBinding extends TimetableEventItemBinding2 implements app.binding.callback.ClickCallback.Listener {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds =  null;

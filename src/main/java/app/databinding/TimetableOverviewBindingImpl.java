@@ -1,715 +1,259 @@
 package app.databinding;
 
-import com.velsazo.fontys.BR;
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
-import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.Converters;
-import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MediatorLiveData;
-import androidx.lifecycle.MutableLiveData;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.velsazo.mijnstucommapp.models.timetable.CalendarDisplayType;
-import com.velsazo.mijnstucommapp.models.timetable.TimetableEvent;
-import com.velsazo.mijnstucommapp.ui.screens.timetable.TimetableOverviewViewModel;
-import com.velsazo.mijnstucommapp.ui.screens.timetable.calendar_manager.CalendarMonthView;
-import com.velsazo.mijnstucommapp.ui.views.AccurateSwipeToRefreshLayout;
-import com.velsazo.mijnstucommapp.ui.views.CustomHeader;
-import com.velsazo.mijnstucommapp.ui.views.NestedScrollViewWithTransparentHeader;
-import com.velsazo.mijnstucommapp.ui.views.calendar_manager.WrapContentViewPager;
-
-import app.ui.bindings.BindingAdapters;
-import calendar.CalendarMonth;
+import app.ui.bindings.AccessibilityHelper;
+import calendar.CalendarDay;
 import app.binding.callback.ClickCallback;
-import app.binding.callback.RefreshCallback;
-import app.binding.callback.RunnableCallback;
+import com.velsazo.fontys.BR;
+import com.velsazo.fontys.R;
+import com.velsazo.mijnstucommapp.models.timetable.CalendarDisplayType;
+import com.velsazo.mijnstucommapp.ui.screens.timetable.TimetableOverviewFragment;
+import com.velsazo.mijnstucommapp.ui.screens.timetable.TimetableOverviewViewModel;
 
-import java.util.List;
-import java.util.Map;
-
-import net.cachapa.expandablelayout.ExpandableLayout;
+import org.joda.time.DateTime;
 
 /**
- * Generated-style binding for the timetable overview screen. Each observed LiveData owns one bit
- * in dirtyFlags: 1 header title description, 2 display type, 4 title, 8 refreshing, 16 timetable
- * mode, 32 events, 64 empty state, 128 header title resource, 256 subtitle. Bit 512 marks a new
- * view model and bit 1024 marks a full rebind.
+ * Binds the timetable overview layout: it keeps a day indicator, description and selection state
+ * in sync with the view model for the day held in the filter.
  */
-public class TimetableOverviewBindingImpl extends TimetableOverviewBinding implements RunnableCallback.Listener, ClickCallback.Listener, RefreshCallback.Listener {
+public class TimetableOverviewBindingImpl extends TimetableOverviewBinding5 implements ClickCallback.Listener {
+
     /**
-     * Null means the layout pulls in no included layouts.
+     * Null because this layout pulls in no included layouts.
      */
-    private static final ViewDataBinding.IncludedLayouts includes = null;
-    /**
-     * Maps view ids that have no binding expression to their slot in the bindings array. Filled in
-     * the static block at the bottom.
-     */
-    private static final SparseIntArray viewsWithIds;
-    /**
-     * Guarded by synchronized(this), because observers may set bits while executeBindings reads
-     * and clears them.
-     */
-    private long dirtyFlags;
-    private final TextView titleView;
-    private final Runnable onLeftIconClickListener;
-    private final Runnable onRightIconClickListener;
-    private final Runnable onRightSecondaryClickListener;
-    private final View.OnClickListener onClickListener;
-    private final SwipeRefreshLayout.OnRefreshListener onRefreshListener;
-    private final Runnable onSubTitleClickListener;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Maps the container id to slot 2 of the bindings array, so the constructor can find that
+        // view by index.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ll_items_container, 2);
+    }
+    private final View.OnClickListener mCallback2;
 
     public TimetableOverviewBindingImpl(DataBindingComponent bindingComponent, View root) {
-        // 18 is the number of view slots in the layout, indices 0 to 17, which the cast list in
-        // the next constructor uses.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, includes, viewsWithIds));
+        // Three view slots: 0 is the root layout, 1 the empty view, 2 the items container.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-
     private TimetableOverviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 9 is the number of observable local fields, ids 0 to 8. It must match the cases in
-        // onFieldChange and the updateLiveDataRegistration ids in executeBindings.
-        super(bindingComponent, root, 9, (AccurateSwipeToRefreshLayout)bindings[1], (CustomHeader)bindings[2], (CardView)bindings[9], (ExpandableLayout)bindings[3], (FrameLayout)bindings[0], (LinearLayout)bindings[13], (LinearLayout)bindings[15], (LinearLayout)bindings[12], (CalendarMonthView)bindings[4], (NestedScrollViewWithTransparentHeader)bindings[6], (ProgressBar)bindings[5], (RelativeLayout)bindings[11], (RelativeLayout)bindings[16], (RecyclerView)bindings[17], (View)bindings[7], (View)bindings[8], (WrapContentViewPager)bindings[14]);
-        // All bits set so that the first executeBindings treats everything as dirty. invalidateAll
-        // below then narrows this to bit 1024.
-        this.dirtyFlags = -1L;
-        // Clearing the binding tags marks these views as bound, so they are not treated as unbound
-        // layout views later.
-        this.refreshLayout.setTag(null);
-        this.header.setTag(null);
-        this.cardView.setTag(null);
-        this.expandableLayout.setTag(null);
-        this.frameLayout.setTag(null);
-        this.titleView = (TextView)bindings[10];
-        this.titleView.setTag(null);
-        this.calendarMonthView.setTag(null);
-        this.scrollView.setTag(null);
-        this.progressBar.setTag(null);
-        this.firstView.setTag(null);
-        this.secondView.setTag(null);
-        this.setRootTag(root);
-        // The second argument is the source id passed back to onHeaderAction. Ids 2 to 5 pick the
-        // header action and 1 is the refresh source. A listener's field name does not decide its
-        // action; its id does.
-        this.onLeftIconClickListener = new RunnableCallback(this, 3);
-        this.onRightIconClickListener = new RunnableCallback(this, 4);
-        this.onRightSecondaryClickListener = new RunnableCallback(this, 5);
-        this.onClickListener = new ClickCallback(this, 6);
-        this.onRefreshListener = new RefreshCallback(this, 1);
-        this.onSubTitleClickListener = new RunnableCallback(this, 2);
-        // Schedules the first full bind. Listeners are wired only when bit 1024 is set.
-        this.invalidateAll();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized(this) {
-            return this.dirtyFlags != 0L;
-        }
+        // The 3 here is the number of LiveData fields watched (indicator, description, selection),
+        // not the view count.
+        super(bindingComponent, root, 3
+            , (LinearLayout) bindings[2]
+            , (LinearLayout) bindings[1]
+            , (RelativeLayout) bindings[0]
+            );
+        // Clearing the tags set during mapping keeps them from being read as binding tags later.
+        this.rightPane.setTag(null);
+        this.emptyView.setTag(null);
+        setRootTag(root);
+        // Source id 1 comes back in _internalCallbackOnClick; this layout has only that one click
+        // callback.
+        mCallback2 = new ClickCallback(this, 1);
+        invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // Bit 1024 is inside every mask tested in executeBindings (0x7ff, 0x600 and 0x6xx), so
-            // every branch runs.
-            this.dirtyFlags = 1024L;
+                // Only the initial-bind bit is set, yet every group mask in executeBindings
+                // includes 0x20, so all views are bound.
+                mDirtyFlags = 0x20L;
         }
-
-        this.requestRebind();
+        requestRebind();
     }
 
     @Override
-    public boolean setVariable(int variableId, Object variable) {
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            // Any bit still set means a rebind is queued but has not run yet.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // 63 is the generated id of the viewModel variable. It is shared with the search item
-        // binding below.
-        if (BR.viewModel == variableId) {
-            this.setViewModel((TimetableOverviewViewModel)variable);
-        } else {
+        // 42: filter, 63: viewModel
+        if (BR.filter == variableId) {
+            setFilter((CalendarDay) variable);
+        }
+        else if (BR.viewModel == variableId) {
+            setViewModel((TimetableOverviewViewModel) variable);
+        }
+        else {
             variableSet = false;
         }
-
-        return variableSet;
+            return variableSet;
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId is the id given to updateLiveDataRegistration. Each handler only ORs its
-        // bit, and the rebind happens later in executeBindings.
-        switch(localFieldId) {
-            case 0:
-                return this.onHeaderTitleChanged((LiveData)object, fieldId);
-            case 1:
-                return this.onCalendarViewTypeChanged((MutableLiveData)object, fieldId);
-            case 2:
-                return this.onTitleChanged((LiveData)object, fieldId);
-            case 3:
-                return this.onRefreshingChanged((MutableLiveData)object, fieldId);
-            case 4:
-                return this.onTimetableModeChanged((MutableLiveData)object, fieldId);
-            case 5:
-                return this.onEventsChanged((MediatorLiveData)object, fieldId);
-            case 6:
-                return this.onDataLoadingChanged((LiveData)object, fieldId);
-            case 7:
-                return this.onHeaderTitleResChanged((LiveData)object, fieldId);
-            case 8:
-                return this.onSubTitleChanged((LiveData)object, fieldId);
-            default:
-                return false;
-        }
-    }
-
-    /**
-     * Field id 0 is the whole-value change event that LiveData produces. Any other id is ignored,
-     * and returning false requests no rebind.
-     */
-    private boolean onCalendarViewTypeChanged(MutableLiveData<CalendarDisplayType> localCalendarViewType, int fieldId) {
-        if (fieldId != 0) {
-            return false;
-        } else {
-            synchronized(this) {
-                // Bit 2 reruns the secondary right icon and its description.
-                this.dirtyFlags |= 2L;
-                return true;
-            }
-        }
-    }
-
-    private boolean onTimetableModeChanged(MutableLiveData<Boolean> localTimetableMode, int fieldId) {
-        if (fieldId != 0) {
-            return false;
-        } else {
-            synchronized(this) {
-                // Bit 16 reruns the left icon and its description.
-                this.dirtyFlags |= 16L;
-                return true;
-            }
-        }
-    }
-
-    private boolean onHeaderTitleChanged(LiveData<String> liveData, int fieldId) {
-        if (fieldId != 0) {
-            return false;
-        } else {
-            synchronized(this) {
-                // Bit 1 reruns the header title description. It registers getTitleDescription, not
-                // a header title.
-                this.dirtyFlags |= 1L;
-                return true;
-            }
-        }
-    }
-
-    private boolean onHeaderTitleResChanged(LiveData<Integer> liveData, int fieldId) {
-        if (fieldId != 0) {
-            return false;
-        } else {
-            synchronized(this) {
-                // Bit 128 reruns the text of titleView from a string resource.
-                this.dirtyFlags |= 128L;
-                return true;
-            }
-        }
-    }
-
-    private boolean onSubTitleChanged(LiveData<String> liveData, int fieldId) {
-        if (fieldId != 0) {
-            return false;
-        } else {
-            synchronized(this) {
-                // Bit 256 reruns the header subtitle.
-                this.dirtyFlags |= 256L;
-                return true;
-            }
-        }
-    }
-
-    private boolean onTitleChanged(LiveData<String> liveData, int fieldId) {
-        if (fieldId != 0) {
-            return false;
-        } else {
-            synchronized(this) {
-                // Bit 4 reruns the header title.
-                this.dirtyFlags |= 4L;
-                return true;
-            }
-        }
-    }
-
-    private boolean onRefreshingChanged(MutableLiveData<Boolean> localRefreshing, int fieldId) {
-        if (fieldId != 0) {
-            return false;
-        } else {
-            synchronized(this) {
-                // Bit 8 reruns the refreshing state of the swipe layout.
-                this.dirtyFlags |= 8L;
-                return true;
-            }
-        }
-    }
-
-    private boolean onEventsChanged(MediatorLiveData<Map<Integer, List<TimetableEvent>>> localEvents, int fieldId) {
-        if (fieldId != 0) {
-            return false;
-        } else {
-            synchronized(this) {
-                // Bit 32 re-derives the empty-state LiveData from the new events map. That in turn
-                // re-registers field 6.
-                this.dirtyFlags |= 32L;
-                return true;
-            }
-        }
-    }
-
-    private boolean onDataLoadingChanged(LiveData<Boolean> liveData, int fieldId) {
-        if (fieldId != 0) {
-            return false;
-        } else {
-            synchronized(this) {
-                // Bit 64 reruns the scroll view visibility and the progress bar.
-                this.dirtyFlags |= 64L;
-                return true;
-            }
-        }
-    }
-
-    @Override
-    public final void onReloadClick(int sourceId) {
-        // The field is copied to a local so the null check and the call see the same instance if
-        // setViewModel runs in between.
-        TimetableOverviewViewModel viewModel = this.viewModel;
-        if (viewModel != null) {
-            viewModel.refresh();
-        }
-
-    }
-
-    @Override
-    public final void onActionClick(int sourceId) {
-        TimetableOverviewViewModel viewModel;
-        switch(sourceId) {
-            case 2:
-                viewModel = this.viewModel;
-                if (viewModel != null && viewModel.timetableMode != null) {
-                    // Auto-unboxing: a timetableMode holding null throws here. Only the LiveData
-                    // reference is checked.
-                    Boolean value = (Boolean)viewModel.timetableMode.getValue();
-                    // In timetable mode this toggles the header. Otherwise it only collapses it.
-                    if (value) {
-                        viewModel.toggleHeader();
-                    } else {
-                        viewModel.collapseHeader();
-                    }
-                }
-                break;
-            case 3:
-                viewModel = this.viewModel;
-                if (viewModel != null) {
-                    viewModel.openSettings();
-                }
-                break;
-            case 4:
-                viewModel = this.viewModel;
-                if (viewModel != null) {
-                    viewModel.toggleHeader();
-                }
-                break;
-            case 5:
-                viewModel = this.viewModel;
-                if (viewModel != null) {
-                    viewModel.toggleDisplayType();
-                }
-            default:
-        }
-    }
-
-    @Override
-    public final void onViewClick(int sourceId, View view) {
-        TimetableOverviewViewModel viewModel = this.viewModel;
-        if (viewModel != null) {
-            viewModel.onCardClicked();
-        }
-
-    }
-
-    public void setViewModel(TimetableOverviewViewModel Model) {
-        this.viewModel = Model;
+    public void setFilter(CalendarDay Filter) {
+        this.mFilter = Filter;
         synchronized(this) {
-            // Bit 512 is part of every 0x6xx mask. A new view model therefore re-reads every
-            // LiveData and re-registers each observer onto the new instances.
-            this.dirtyFlags |= 512L;
+            // The filter bit starts a refresh of all three LiveData lookups, because each is keyed
+            // by the filter date.
+            mDirtyFlags |= 0x8L;
         }
-
-        // Notifies observers of this binding that variable 63 changed.
-        this.notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.filter);
+        super.requestRebind();
+    }
+    @Override
+    public void setViewModel(TimetableOverviewViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            // A new view model also starts a refresh of all three lookups.
+            mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local field ids match the updateLiveDataRegistration slots in executeBindings: 0 int, 1
+        // string, 2 boolean.
+        switch (localFieldId) {
+            case 0 :
+                return onChangeIntData((LiveData<Integer>) object, fieldId);
+            case 1 :
+                return onChangeStringData((LiveData<String>) object, fieldId);
+            case 2 :
+                return onChangeBooleanData((LiveData<Boolean>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeStringData(LiveData<String> StringData, int fieldId) {
+        // fieldId 0 marks a change of the whole LiveData value; other ids are ignored.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeIntData(LiveData<Integer> IntData, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeBooleanData(LiveData<Boolean> BooleanData, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
-        long localDirtyFlags;
+        long dirtyFlags = 0;
+        // The flags are copied and cleared under the lock, so a change that comes in during the
+        // bind queues a new pass instead of being lost.
         synchronized(this) {
-            // Bits are taken and cleared under the lock. Changes that arrive during the bind set
-            // fresh bits and cause another pass.
-            localDirtyFlags = this.dirtyFlags;
-            this.dirtyFlags = 0L;
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
         }
+        int intDataValue = 0;
+        String stringDataValue = null;
+        Boolean booleanDataValue = null;
+        CalendarDay filter = mFilter;
+        TimetableOverviewViewModel viewModel = mViewModel;
 
-        TimetableOverviewViewModel viewModel = this.viewModel;
-        String subTitle = null;
-        int headerBackgroundColor;
-        int overlayHeight;
-        int rightIconDescription;
-        boolean refreshing;
-        int leftIcon;
-        int leftIconDescription;
-        String headerText;
-        int titleTextColor;
-        int rightIcon;
-        boolean contentVisible;
-        String title;
-        int selectedPosition;
-        boolean loading;
-        String titleDescription;
-        CalendarMonth calendarMonth;
-        int secondaryRightIconDescription;
-        int secondaryRightIcon;
-
-        // 0x7ff covers bits 1 to 1024. When none are set, the else branch gives every value a
-        // default and only unaffected setters would run.
-        if ((localDirtyFlags & 0x7ffL) != 0L) {
-            // 0x600 is viewModel plus invalidateAll. Plain, non-LiveData getters are re-read only
-            // when the view model itself may have changed.
-            long viewModelDirty = localDirtyFlags & 0x600L;
-            if (viewModelDirty != 0L) {
-                boolean settingsVisible;
-                if (viewModel != null) {
-                    headerBackgroundColor = viewModel.getHeaderBackgroundColor();
-                    // Overlay height in pixels, used for the two spacer views firstView and
-                    // secondView.
-                    overlayHeight = viewModel.getDimensionPixelSize(com.velsazo.fontys.R.dimen.header_large_transparent_header_overlay);
-                    titleTextColor = viewModel.getTitleTextColor();
-                    settingsVisible = viewModel.isSettingsVisible();
-                    selectedPosition = viewModel.getSelectedPosition();
-                    calendarMonth = viewModel.getCalendarMonth();
-                } else {
-                    calendarMonth = null;
-                    headerBackgroundColor = 0;
-                    overlayHeight = 0;
-                    titleTextColor = 0;
-                    settingsVisible = false;
-                    selectedPosition = 0;
-                }
-
-                if (viewModelDirty != 0L) {
-                    if (settingsVisible) {
-                        // These extra bits mark which branch of the conditional was taken. No mask
-                        // below tests them.
-                        localDirtyFlags |= 0x100000L | 0x400000L;
-                    } else {
-                        localDirtyFlags |= 0x80000L | 0x200000L;
-                    }
-                }
-
-                // Resource id 0 here means no icon or description when settings are hidden.
-                rightIconDescription = settingsVisible ? com.velsazo.fontys.R.string.access_content_description_icon_settings : 0;
-                rightIcon = settingsVisible ? com.velsazo.fontys.R.drawable.ic_settings : 0;
-            } else {
-                calendarMonth = null;
-                headerBackgroundColor = 0;
-                overlayHeight = 0;
-                rightIconDescription = 0;
-                titleTextColor = 0;
-                rightIcon = 0;
-                selectedPosition = 0;
+        // 0x3f is every bit; if none is set, nothing is bound.
+        if ((dirtyFlags & 0x3fL) != 0) {
+            DateTime filterDate = null;
+            if (filter != null) {
+                filterDate = filter.getDate();
             }
-
-            if ((localDirtyFlags & 0x601L) != 0L) {
-                LiveData<String> titleDescriptionData;
+            // 0x39 = indicator data, filter, view model or initial bind; a change to the other two
+            // LiveData values skips this lookup.
+            if ((dirtyFlags & 0x39L) != 0) {
+                LiveData<Integer> intData = null;
                 if (viewModel != null) {
-                    titleDescriptionData = viewModel.getTitleDescription();
-                } else {
-                    titleDescriptionData = null;
+                    intData = viewModel.getDayIndicator(filterDate);
                 }
-
-                // Registering under id 0 swaps the observer to this LiveData. A null argument
-                // unregisters the previous source.
-                this.updateLiveDataRegistration(0, titleDescriptionData);
-                if (titleDescriptionData != null) {
-                    titleDescription = titleDescriptionData.getValue();
-                } else {
-                    titleDescription = null;
-                }
-            } else {
-                titleDescription = null;
+                // Changing the registration drops the observer on the old LiveData, so a stale day
+                // no longer starts a rebind.
+                updateLiveDataRegistration(0, intData);
+                // A null LiveData or a null value unboxes to 0.
+                intDataValue = ViewDataBinding.safeUnbox(intData != null ? intData.getValue() : null);
             }
-
-            long displayTypeDirty = localDirtyFlags & 0x602L;
-            if (displayTypeDirty != 0L) {
-                LiveData<CalendarDisplayType> displayTypeData;
+            // 0x3a = description data, filter, view model or initial bind.
+            if ((dirtyFlags & 0x3aL) != 0) {
+                LiveData<String> stringData = null;
                 if (viewModel != null) {
-                    displayTypeData = viewModel.displayType;
-                } else {
-                    displayTypeData = null;
+                    stringData = viewModel.getDayDescription(filterDate);
                 }
-
-                this.updateLiveDataRegistration(1, displayTypeData);
-                // A null display type or null value counts as not WEEK, so the week icon (switch
-                // to week) is shown.
-                boolean weekDisplay = (displayTypeData != null ? displayTypeData.getValue() : null) == CalendarDisplayType.WEEK;
-                if (displayTypeDirty != 0L) {
-                    if (weekDisplay) {
-                        localDirtyFlags |= 0x1000L | 0x10000L;
-                    } else {
-                        localDirtyFlags |= 0x800L | 0x8000L;
-                    }
-                }
-
-                // The icon offers the other mode: in week display it shows the day icon and the
-                // switch-to-day description, otherwise the reverse.
-                secondaryRightIconDescription = weekDisplay ? com.velsazo.fontys.R.string.access_content_description_icon_change_view_type_to_day : com.velsazo.fontys.R.string.access_content_description_icon_change_view_type_to_week;
-                secondaryRightIcon = weekDisplay ? com.velsazo.fontys.R.drawable.ic_day_display : com.velsazo.fontys.R.drawable.ic_week_display;
-            } else {
-                secondaryRightIconDescription = 0;
-                secondaryRightIcon = 0;
-            }
-
-            if ((localDirtyFlags & 0x604L) != 0L) {
-                LiveData<String> titleData;
-                if (viewModel != null) {
-                    titleData = viewModel.getTitle();
-                } else {
-                    titleData = null;
-                }
-
-                this.updateLiveDataRegistration(2, titleData);
-                if (titleData != null) {
-                    title = titleData.getValue();
-                } else {
-                    title = null;
-                }
-            } else {
-                title = null;
-            }
-
-            if ((localDirtyFlags & 0x608L) != 0L) {
-                LiveData<Boolean> refreshingData;
-                if (viewModel != null) {
-                    refreshingData = viewModel.refreshing;
-                } else {
-                    refreshingData = null;
-                }
-
-                this.updateLiveDataRegistration(3, refreshingData);
-                // safeUnbox turns null into false, so a missing value stops the refresh spinner.
-                refreshing = ViewDataBinding.safeUnbox(refreshingData != null ? refreshingData.getValue() : null);
-            } else {
-                refreshing = false;
-            }
-
-            long timetableModeDirty = localDirtyFlags & 0x610L;
-            if (timetableModeDirty != 0L) {
-                LiveData<Boolean> timetableModeData;
-                if (viewModel != null) {
-                    timetableModeData = viewModel.timetableMode;
-                } else {
-                    timetableModeData = null;
-                }
-
-                this.updateLiveDataRegistration(4, timetableModeData);
-                // A null mode counts as false, which shows the back chevron with a back
-                // description.
-                boolean timetableMode = ViewDataBinding.safeUnbox(timetableModeData != null ? timetableModeData.getValue() : null);
-                if (timetableModeDirty != 0L) {
-                    if (timetableMode) {
-                        localDirtyFlags |= 0x4000L | 0x40000L;
-                    } else {
-                        localDirtyFlags |= 0x2000L | 0x20000L;
-                    }
-                }
-
-                leftIcon = timetableMode ? com.velsazo.fontys.R.drawable.ic_timetable : com.velsazo.fontys.R.drawable.ic_chevron_left;
-                // In timetable mode the icon has description 0, meaning none.
-                leftIconDescription = timetableMode ? 0 : com.velsazo.fontys.R.string.access_content_description_icon_back;
-            } else {
-                leftIconDescription = 0;
-                leftIcon = 0;
-            }
-
-            // 0x660 covers events (32), empty state (64) and the view model bits. A change in
-            // events must rebuild the empty-state source that is derived from it.
-            if ((localDirtyFlags & 0x660L) != 0L) {
-                LiveData<Map<Integer, List<TimetableEvent>>> eventsData;
-                if (viewModel != null) {
-                    eventsData = viewModel.events;
-                } else {
-                    eventsData = null;
-                }
-
-                this.updateLiveDataRegistration(5, eventsData);
-                Map<Integer, List<TimetableEvent>> events = eventsData != null ? eventsData.getValue() : null;
-                LiveData<Boolean> loadingData;
-                if (viewModel != null) {
-                    // A new LiveData may come back for each events value, so id 6 is re-registered
-                    // every time.
-                    loadingData = viewModel.getEmptyStateFor(events);
-                } else {
-                    loadingData = null;
-                }
-
-                this.updateLiveDataRegistration(6, loadingData);
-                loading = ViewDataBinding.safeUnbox(loadingData != null ? loadingData.getValue() : null);
-                // Content is shown exactly when not loading. A null loading value means visible
-                // content.
-                contentVisible = ViewDataBinding.safeUnbox(!loading);
-            } else {
-                loading = false;
-                contentVisible = false;
-            }
-
-            if ((localDirtyFlags & 0x680L) != 0L) {
-                LiveData<Integer> headerTextResData;
-                if (viewModel != null) {
-                    headerTextResData = viewModel.getHeaderTitleRes();
-                } else {
-                    headerTextResData = null;
-                }
-
-                this.updateLiveDataRegistration(7, headerTextResData);
-                // A null resource value unboxes to 0. getString(0) then throws
-                // Resources.NotFoundException, so the view model must supply a real id.
-                int headerTextRes = ViewDataBinding.safeUnbox(headerTextResData != null ? headerTextResData.getValue() : null);
-                headerText = this.getRoot().getContext().getString(headerTextRes);
-            } else {
-                headerText = null;
-            }
-
-            if ((localDirtyFlags & 0x700L) != 0L) {
-                LiveData<String> subTitleData;
-                if (viewModel != null) {
-                    subTitleData = viewModel.getSubTitle();
-                } else {
-                    subTitleData = null;
-                }
-
-                this.updateLiveDataRegistration(8, subTitleData);
-                // subTitle stays null when there is no source. That clears the header subtitle.
-                if (subTitleData != null) {
-                    subTitle = subTitleData.getValue();
+                updateLiveDataRegistration(1, stringData);
+                // A null description is passed on as is to the accessibility helper.
+                if (stringData != null) {
+                    stringDataValue = stringData.getValue();
                 }
             }
-        } else {
-            calendarMonth = null;
-            title = null;
-            subTitle = null;
-            titleDescription = null;
-            headerText = null;
-            rightIcon = 0;
-            titleTextColor = 0;
-            headerBackgroundColor = 0;
-            overlayHeight = 0;
-            secondaryRightIconDescription = 0;
-            secondaryRightIcon = 0;
-            selectedPosition = 0;
-            refreshing = false;
-            rightIconDescription = 0;
-            leftIconDescription = 0;
-            leftIcon = 0;
-            loading = false;
-            contentVisible = false;
+            // 0x3c = selection data, filter, view model or initial bind; the week display type is
+            // always used here.
+            if ((dirtyFlags & 0x3cL) != 0) {
+                LiveData<Boolean> booleanData = null;
+                if (viewModel != null) {
+                    booleanData = viewModel.isDaySelected(filterDate, CalendarDisplayType.WEEK);
+                }
+                updateLiveDataRegistration(2, booleanData);
+                if (booleanData != null) {
+                    booleanDataValue = booleanData.getValue();
+                }
+            }
         }
-
-        // Click and refresh listeners are wired only on a full invalidate, because they never
-        // change for the life of the binding.
-        if ((localDirtyFlags & 0x400L) != 0L) {
-            this.refreshLayout.setOnRefreshListener(this.onRefreshListener);
-            CustomHeader.bindLeftIconClickRunnable(this.header, this.onSubTitleClickListener);
-            // The right icon gets callback id 3, which opens settings, despite the field name.
-            CustomHeader.bindRightIconClickRunnable(this.header, this.onLeftIconClickListener);
-            // The mid section gets id 4, which toggles the header.
-            CustomHeader.bindMidSectionClickRunnable(this.header, this.onRightIconClickListener);
-            CustomHeader.bindSecondaryRightIconClickRunnable(this.header, this.onRightSecondaryClickListener);
-            this.cardView.setOnClickListener(this.onClickListener);
+        if ((dirtyFlags & 0x39L) != 0) {
+            TimetableOverviewFragment.setDayIndicator(this.rightPane, intDataValue);
         }
-
-        if ((localDirtyFlags & 0x608L) != 0L) {
-            this.refreshLayout.setRefreshing(refreshing);
+        // The click listener never changes, so it is set only on the initial bind.
+        if ((dirtyFlags & 0x20L) != 0) {
+            this.emptyView.setOnClickListener(mCallback2);
         }
-
-        if ((localDirtyFlags & 0x610L) != 0L) {
-            this.header.setIconLeft(leftIcon);
-            CustomHeader.bindLeftIconDescription(this.header, leftIconDescription);
+        if ((dirtyFlags & 0x3cL) != 0) {
+            AccessibilityHelper.announceAccessibility(this.emptyView, booleanDataValue);
         }
-
-        // Same mask as the plain getters above, so these values are pushed only when they were
-        // read.
-        if ((localDirtyFlags & 0x600L) != 0L) {
-            this.header.setIconRight(rightIcon);
-            CustomHeader.bindRightIconDescription(this.header, rightIconDescription);
-            ViewBindingAdapter.setBackground(this.expandableLayout, Converters.convertColorToDrawable(headerBackgroundColor));
-            this.titleView.setTextColor(titleTextColor);
-            CalendarMonthView.setCalendarMonth(this.calendarMonthView, calendarMonth);
-            // The month view receives the view model as well as the month, and gets it again each
-            // time the view model changes.
-            CalendarMonthView.setViewModel(this.calendarMonthView, viewModel);
-            CalendarMonthView.setSelectedPosition(this.calendarMonthView, selectedPosition);
-            // Both spacers take the same overlay height. A value of 0 collapses them when there is
-            // no view model.
-            BindingAdapters.setHeight(this.firstView, (float)overlayHeight);
-            BindingAdapters.setHeight(this.secondView, (float)overlayHeight);
+        if ((dirtyFlags & 0x3aL) != 0) {
+            AccessibilityHelper.setAccessibilityDescription(this.emptyView, stringDataValue, false, null);
         }
-
-        if ((localDirtyFlags & 0x602L) != 0L) {
-            this.header.setIconRightSecondary(secondaryRightIcon);
-            CustomHeader.bindSecondaryRightIconDescription(this.header, secondaryRightIconDescription);
-        }
-
-        if ((localDirtyFlags & 0x601L) != 0L) {
-            CustomHeader.bindTitleDescription(this.header, titleDescription);
-        }
-
-        if ((localDirtyFlags & 0x700L) != 0L) {
-            this.header.setSubTitle(subTitle);
-        }
-
-        if ((localDirtyFlags & 0x604L) != 0L) {
-            this.header.setTitle(title);
-        }
-
-        if ((localDirtyFlags & 0x680L) != 0L) {
-            TextViewBindingAdapter.setText(this.titleView, headerText);
-        }
-
-        if ((localDirtyFlags & 0x660L) != 0L) {
-            BindingAdapters.setVisible(this.scrollView, contentVisible);
-            // The third argument is passed as false. Its meaning lives in BindingAdapters.
-            BindingAdapters.setLoading(this.progressBar, loading, false);
-        }
-
     }
 
-    static {
-        // Slots 11 to 17 hold views reached only by id. Their indices must match the casts in the
-        // constructor.
-        viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(com.velsazo.fontys.R.id.rl_timetable_overview_container, 11);
-        viewsWithIds.put(com.velsazo.fontys.R.id.ll_timetable_header_container, 12);
-        viewsWithIds.put(com.velsazo.fontys.R.id.ll_el_container_header_with_vp, 13);
-        viewsWithIds.put(com.velsazo.fontys.R.id.vp_android, 14);
-        viewsWithIds.put(com.velsazo.fontys.R.id.ll_the_rest, 15);
-        viewsWithIds.put(com.velsazo.fontys.R.id.rl_timetable_wrap, 16);
-        viewsWithIds.put(com.velsazo.fontys.R.id.rv_timetable_overview, 17);
+    @Override
+    public final void onViewClick(int sourceId , View callbackArg_0) {
+        CalendarDay filter = mFilter;
+        TimetableOverviewViewModel viewModel = mViewModel;
+        // A click with no view model or no filter set does nothing.
+        if (viewModel != null && filter != null) {
+            viewModel.onDayClicked(filter.getDate());
+        }
     }
+    /* dirty flags:
+        0x1L: day indicator data
+        0x2L: day description data
+        0x4L: day selected data
+        0x8L: filter
+        0x10L: viewModel
+        0x20L: initial bind
+    */
+    private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -47,7 +47,7 @@ public class TimetableOverviewCardBinding extends TimetableOverviewBinding {
   private TimetableOverviewCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 4
         , (CardView) bindings[3]
-        , (CardPlaceholderFullScreenBinding) bindings[2]
+        , (StatusCardBinding) bindings[2]
         , (RelativeLayout) bindings[0]
         , (RecyclerView) bindings[1]
         );
@@ -110,7 +110,7 @@ public class TimetableOverviewCardBinding extends TimetableOverviewBinding {
       case 0 :
         return onChangeLoading((LiveData<Boolean>) object, fieldId);
       case 1 :
-        return onChangePlaceholder((CardPlaceholderFullScreenBinding) object, fieldId);
+        return onChangePlaceholder((StatusCardBinding) object, fieldId);
       case 2 :
         return onChangeEventCount((LiveData<Integer>) object, fieldId);
       case 3 :
@@ -118,7 +118,7 @@ public class TimetableOverviewCardBinding extends TimetableOverviewBinding {
     }
     return false;
   }
-  private boolean onChangePlaceholder(CardPlaceholderFullScreenBinding Placeholder, int fieldId) {
+  private boolean onChangePlaceholder(StatusCardBinding Placeholder, int fieldId) {
     // Field id 0 means the whole observed object changed; other field ids are ignored.
     if (fieldId == 0) {
         synchronized(this) {

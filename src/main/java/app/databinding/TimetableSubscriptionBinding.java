@@ -9,7 +9,7 @@ import com.velsazo.fontys.R;
  * Binds one timetable subscription row: a click and a long click go to the view model, and the
  * icon switches between a chevron and delete according to child subscriptions.
  */
-public class TimetableSubscriptionBinding extends TimetableSubscriptionBaseBinding implements app.binding.callback.LongClickCallback.LongClickHandler, app.binding.callback.ClickCallback.Listener {
+public class TimetableSubscriptionBinding extends TimetableSubscriptionItemBinding3 implements app.binding.callback.LongClickCallback.LongClickHandler, app.binding.callback.ClickCallback.Listener {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds =  null;

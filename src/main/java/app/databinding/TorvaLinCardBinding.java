@@ -10,7 +10,7 @@ import com.velsazo.fontys.R;
  * loading flag and the view model colours, and the action button forwards clicks to
  * onReportIssueClick.
  */
-public class TorvaLinCardBinding extends TorvaLinBaseBinding implements app.binding.callback.ClickCallback.Listener {
+public class TorvaLinCardBinding extends TorvaLinQuestionsBinding implements app.binding.callback.ClickCallback.Listener {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds =  null;

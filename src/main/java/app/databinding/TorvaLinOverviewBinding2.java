@@ -43,8 +43,8 @@ public class TorvaLinOverviewBinding2 extends BaseTorvaLinOverviewBinding
     private static final SparseIntArray sViewsWithIds;
     private long dirtyFlags;
     private final RelativeLayout contentLayout;
-    private final CardPlaceholderTorvaLinBinding torvaLinPlaceholder;
-    private final CardPlaceholderFullScreenBinding fullScreenPlaceholder;
+    private final CardPlaceholderBinding torvaLinPlaceholder;
+    private final StatusCardBinding fullScreenPlaceholder;
     private final SwipeRefreshLayout.OnRefreshListener refreshListener;
     private final Runnable backCallback;
 
@@ -79,11 +79,11 @@ public class TorvaLinOverviewBinding2 extends BaseTorvaLinOverviewBinding
         this.header.setTag(null);
         this.contentLayout = (RelativeLayout) paramArrayOfObject[4];
         this.contentLayout.setTag(null);
-        this.torvaLinPlaceholder = (CardPlaceholderTorvaLinBinding) paramArrayOfObject[6];
+        this.torvaLinPlaceholder = (CardPlaceholderBinding) paramArrayOfObject[6];
         // Registered as contained so that lifecycle changes and pending-binding checks reach the
         // included layout.
         setContainedBinding(this.torvaLinPlaceholder);
-        this.fullScreenPlaceholder = (CardPlaceholderFullScreenBinding) paramArrayOfObject[7];
+        this.fullScreenPlaceholder = (StatusCardBinding) paramArrayOfObject[7];
         setContainedBinding(this.fullScreenPlaceholder);
         this.scrollView.setTag(null);
         this.progressBar.setTag(null);

@@ -15,7 +15,7 @@ import java.util.List;
 import app.databinding.AbsenceBinding;
 import app.databinding.ActivityFormBinding;
 import app.databinding.LoginBinding3;
-import app.databinding.LoginBinding5;
+import app.databinding.LoginBindingImpl;
 import app.databinding.LoginFragmentBinding;
 import app.databinding.PassCodeBindingImpl;
 import app.databinding.TimetableSettingsBinding2;
@@ -36,7 +36,7 @@ import app.databinding.CampusMapFloorBinding;
 import app.databinding.CampusMapFloorBindingImpl;
 import app.databinding.CardPlaceholderBinding;
 import app.databinding.CardPlaceholderBinding2;
-import app.databinding.CardPlaceholderFullScreenBinding;
+import app.databinding.PlaceholderCardBinding;
 import app.databinding.StatusCardBinding;
 import app.databinding.CheckInSpaceBinding;
 import app.databinding.CheckInOverviewBinding3;
@@ -51,10 +51,10 @@ import app.databinding.DashboardEnrollmentProgressActionItemBindingImpl;
 import app.databinding.DashboardFragmentBinding2;
 import app.databinding.DashboardNewsBinding;
 import app.databinding.NewsItemBinding;
-import app.databinding.DashboardResultsCardBinding;
+import app.databinding.DashboardResultsBinding;
 import app.databinding.ResultItemBinding2;
 import app.databinding.DashboardTimetableBinding;
-import app.databinding.DashboardUpdateNotificationCardBinding;
+import app.databinding.DashboardCardBinding;
 import app.databinding.FullscreenOverlayBindingImpl;
 import app.databinding.DisclaimerBinding2;
 import app.databinding.DropdownCardBinding2;
@@ -63,8 +63,8 @@ import app.databinding.DynamicContentBinding4;
 import app.databinding.DynamicContentBindingImpl;
 import app.databinding.DynamicContentItemBinding;
 import app.databinding.DynamicContentItemBinding3;
-import app.databinding.DynamicContentItemImageBinding;
-import app.databinding.DynamicContentItemUrlBinding;
+import app.databinding.DynamicContentItemBinding4;
+import app.databinding.DynamicContentItemBinding2;
 import app.databinding.EventDetailBinding2;
 import app.databinding.EventsBinding;
 import app.databinding.EventItemBinding;
@@ -83,7 +83,7 @@ import app.databinding.FollowFunctionAddPersonBinding;
 import app.databinding.FollowFunctionLoginCodeBinding;
 import app.databinding.FollowFunctionEditPersonBinding2;
 import app.databinding.FollowFunctionOverviewBinding2;
-import app.databinding.FollowFunctionBinding;
+import app.databinding.TitleTextBinding;
 import app.databinding.FollowFunctionPersonCardBinding;
 import app.databinding.ItemFollowFunctionBinding;
 import app.databinding.NotificationSettingBinding2;
@@ -95,7 +95,7 @@ import app.databinding.TextItemBinding2;
 import app.databinding.JobsDetailContactMeBinding;
 import app.databinding.JobsContactMeBinding3;
 import app.databinding.JobsDetailContactMePhoneBinding;
-import app.databinding.JobsContactMeBinding5;
+import app.databinding.JobsContactMeBinding6;
 import app.databinding.JobsDetailBinding2;
 import app.databinding.VacancyCompanyBinding;
 import app.databinding.JobsDetailVacancyBinding;
@@ -112,7 +112,7 @@ import app.databinding.LecturerOverviewFragmentBinding;
 import app.databinding.LecturerOverviewBinding3;
 import app.databinding.StaffMemberItemBinding2;
 import app.databinding.LoginBinding8;
-import app.databinding.MainNavigationBinding;
+import app.databinding.MainNavigationBinding2;
 import app.databinding.MoreMenuItemBinding2;
 import app.databinding.ModalDialogFragmentBinding;
 import app.databinding.MoreMenuFragmentBinding;
@@ -138,15 +138,15 @@ import app.databinding.QrCodeScannerRegisterOverlayBinding;
 import app.databinding.SurveyAnswerOptionBinding2;
 import app.databinding.RegistrationEnrollmentBinding;
 import app.databinding.RegistrationScreenBinding;
-import app.databinding.RegistrationHeaderBinding;
-import app.databinding.RegistrationItemBinding;
+import app.databinding.EnrollmentProgressCardBinding;
+import app.databinding.RegistrationProgressItemBinding;
 import app.databinding.RegistrationBinding2;
 import app.databinding.ResultDetailBinding2;
-import app.databinding.ResultListHeaderBinding;
+import app.databinding.ResultsDateBinding;
 import app.databinding.ResultItemBinding;
 import app.databinding.ResultsCardSearchTabsBinding;
 import app.databinding.ResultsOverviewFragmentBinding;
-import app.databinding.RoomAvailabilityDetailBinding2;
+import app.databinding.RoomAvailabilityDetailBindingImpl;
 import app.databinding.RoomAvailabilityOverviewFragmentBinding;
 import app.databinding.RoomAvailabilityItemBinding2;
 import app.databinding.RoomAvailabilitySearchBinding2;
@@ -179,7 +179,7 @@ import app.databinding.StudyProgressOverviewBindingImpl;
 import app.databinding.StudyProgressOverviewBinding2;
 import app.databinding.StudyProgramDetailBinding;
 import app.databinding.StudyProgressItemBinding;
-import app.databinding.SurveyQuestionsBinding;
+import app.databinding.SurveyQuestionBinding;
 import app.databinding.FragmentSurveyOverviewBinding;
 import app.databinding.TalentDetailContactMeActivityBinding;
 import app.databinding.TalentContactBinding;
@@ -820,7 +820,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  4: {
           if ("layout/activity_login_ldap_0".equals(tag)) {
-            return new LoginBinding5(component, view);
+            return new LoginBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_login_ldap is invalid. Received: " + tag);
         }
@@ -949,7 +949,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  25: {
           if ("layout/card_placeholder_full_screen_0".equals(tag)) {
-            return new CardPlaceholderFullScreenBinding(component, view);
+            return new PlaceholderCardBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for card_placeholder_full_screen is invalid. Received: " + tag);
         }
@@ -1050,7 +1050,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  41: {
           if ("layout/dashboard_results_card_0".equals(tag)) {
-            return new DashboardResultsCardBinding(component, view);
+            return new DashboardResultsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dashboard_results_card is invalid. Received: " + tag);
         }
@@ -1068,7 +1068,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  44: {
           if ("layout/dashboard_update_notification_card_0".equals(tag)) {
-            return new DashboardUpdateNotificationCardBinding(component, view);
+            return new DashboardCardBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dashboard_update_notification_card is invalid. Received: " + tag);
         }
@@ -1130,7 +1130,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  52: {
           if ("layout/dynamic_content_item_image_0".equals(tag)) {
-            return new DynamicContentItemImageBinding(component, view);
+            return new DynamicContentItemBinding4(component, view);
           }
           throw new IllegalArgumentException("The tag for dynamic_content_item_image is invalid. Received: " + tag);
         }
@@ -1142,7 +1142,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  54: {
           if ("layout/dynamic_content_item_url_0".equals(tag)) {
-            return new DynamicContentItemUrlBinding(component, view);
+            return new DynamicContentItemBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for dynamic_content_item_url is invalid. Received: " + tag);
         }
@@ -1239,7 +1239,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  70: {
           if ("layout/follow_function_image_view_login_code_0".equals(tag)) {
-            return new FollowFunctionBinding(component, view);
+            return new TitleTextBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for follow_function_image_view_login_code is invalid. Received: " + tag);
         }
@@ -1318,7 +1318,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  83: {
           if ("layout/jobs_detail_contact_me_whatsapp_0".equals(tag)) {
-            return new JobsContactMeBinding5(component, view);
+            return new JobsContactMeBinding6(component, view);
           }
           throw new IllegalArgumentException("The tag for jobs_detail_contact_me_whatsapp is invalid. Received: " + tag);
         }
@@ -1423,7 +1423,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  100: {
           if ("layout/main_activity_0".equals(tag)) {
-            return new MainNavigationBinding(component, view);
+            return new MainNavigationBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for main_activity is invalid. Received: " + tag);
         }
@@ -1593,13 +1593,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  126: {
           if ("layout/registration_fragment_header_0".equals(tag)) {
-            return new RegistrationHeaderBinding(component, view);
+            return new EnrollmentProgressCardBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for registration_fragment_header is invalid. Received: " + tag);
         }
         case  127: {
           if ("layout/registration_fragment_item_0".equals(tag)) {
-            return new RegistrationItemBinding(component, view);
+            return new RegistrationProgressItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for registration_fragment_item is invalid. Received: " + tag);
         }
@@ -1617,7 +1617,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  130: {
           if ("layout/result_list_header_0".equals(tag)) {
-            return new ResultListHeaderBinding(component, view);
+            return new ResultsDateBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for result_list_header is invalid. Received: " + tag);
         }
@@ -1641,7 +1641,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  134: {
           if ("layout/room_availability_detail_fragment_0".equals(tag)) {
-            return new RoomAvailabilityDetailBinding2(component, view);
+            return new RoomAvailabilityDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for room_availability_detail_fragment is invalid. Received: " + tag);
         }
@@ -1860,7 +1860,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  168: {
           if ("layout/survey_activity_0".equals(tag)) {
-            return new SurveyQuestionsBinding(component, view);
+            return new SurveyQuestionBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for survey_activity is invalid. Received: " + tag);
         }

@@ -33,7 +33,7 @@ import java.util.List;
  * view model owns 512 and a full rebind owns 1024. executeBindings recomputes only the views whose
  * mask shares a bit with the flags.
  */
-public class FaqBinding extends FragmentFaqBinding implements RefreshCallback.Listener, RunnableCallback.Listener {
+public class FaqBinding2 extends FaqBinding implements RefreshCallback.Listener, RunnableCallback.Listener {
     private static final IncludedLayouts sIncludes = new IncludedLayouts(6);
     private static final SparseIntArray sViewsWithIds;
     /**
@@ -42,7 +42,7 @@ public class FaqBinding extends FragmentFaqBinding implements RefreshCallback.Li
      */
     private long mDirtyFlags = ((long) -1);
     private final RelativeLayout mContainer;
-    private final CardPlaceholderFullScreenBinding mBindingContainerPlaceholder;
+    private final StatusCardBinding mBindingContainerPlaceholder;
     private final SwipeRefreshLayout.OnRefreshListener mBindingGroup0;
     private final Runnable mBindingGroup1;
 
@@ -54,7 +54,7 @@ public class FaqBinding extends FragmentFaqBinding implements RefreshCallback.Li
         sViewsWithIds = null;
     }
 
-    public FaqBinding(DataBindingComponent bindingComponent, View root) {
+    public FaqBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
@@ -497,14 +497,14 @@ public class FaqBinding extends FragmentFaqBinding implements RefreshCallback.Li
         ViewDataBinding.executeBindingsOn(this.mBindingContainerPlaceholder);
     }
 
-    private FaqBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FaqBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The super constructor receives 9 local fields, which are the LiveData ids 0 to 8 used in
         // onFieldChange.
         super(bindingComponent, root, 9, (CustomHeader) bindings[2], (ProgressBar) bindings[3], (RecyclerViewWithTransparentHeader) bindings[4], (SwipeRefreshLayout) bindings[0]);
         this.header.setTag(null);
         this.mContainer = (RelativeLayout) bindings[1];
         this.mContainer.setTag(null);
-        this.mBindingContainerPlaceholder = (CardPlaceholderFullScreenBinding) bindings[5];
+        this.mBindingContainerPlaceholder = (StatusCardBinding) bindings[5];
         setContainedBinding(this.mBindingContainerPlaceholder);
         this.progressBar.setTag(null);
         this.recyclerView.setTag(null);

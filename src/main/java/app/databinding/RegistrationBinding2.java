@@ -20,7 +20,7 @@ import app.ui.bindings.BindingAdapters;
 /**
  * Registration card binding. Bit 1 marks the view model and bit 2 a full rebind.
  */
-public class RegistrationBinding extends RegistrationEmptyCardBinding {
+public class RegistrationBinding2 extends RegistrationEmptyCardBinding {
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1;
@@ -31,7 +31,7 @@ public class RegistrationBinding extends RegistrationEmptyCardBinding {
         sViewsWithIds.put(R.id.placeholder_container, 3);
     }
 
-    public RegistrationBinding(DataBindingComponent bindingComponent, View root) {
+    public RegistrationBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
@@ -83,7 +83,7 @@ public class RegistrationBinding extends RegistrationEmptyCardBinding {
         }
     }
 
-    private RegistrationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RegistrationBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is the root card, and slot 3 is the id-only placeholder container.
         super(bindingComponent, root, 0, (CardView) bindings[0], (TextView) bindings[2], (ImageView) bindings[1], (LinearLayout) bindings[3]);
         this.card.setTag(null);

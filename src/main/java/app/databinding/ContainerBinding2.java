@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
  * Binding for a layout with no variables. The dirty flag only tracks whether a pass is still
  * pending.
  */
-public class ContainerBinding extends PlaceholderBinding {
+public class ContainerBinding2 extends ContainerBindingBase {
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private long mDirtyFlags = -1;
     private final LinearLayout mContainer;
 
-    public ContainerBinding(DataBindingComponent bindingComponent, View root) {
+    public ContainerBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
@@ -47,7 +47,7 @@ public class ContainerBinding extends PlaceholderBinding {
         }
     }
 
-    private ContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ContainerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mContainer = (LinearLayout) bindings[0];
         this.mContainer.setTag(null);
