@@ -91,11 +91,12 @@ def xml_tag(t, imports):
 
 
 def parse(cls):
-    path = class_file(cls)
-    s = read(path)
+    chain = superclass_files(class_file(cls))
     imports = {}
-    for p in reversed(superclass_files(path)):
+    for p in reversed(chain):
         imports.update(imports_of(read(p)))
+    # the class that maps the views: the first in the chain that calls mapBindings
+    s = next((read(p) for p in chain if 'mapBindings(' in read(p)), read(chain[0]))
     m = re.search(r'mapBindings\(\s*\w+\s*,\s*\w+\s*,\s*(\d+)', s)
     n = int(m.group(1))
     ids = {int(num): name for name, num in
@@ -189,8 +190,8 @@ def build(name, cls):
         root.attrs['android:id'] = '@+id/' + ids[0]
     root.attrs.update(leaf_attrs(root.tag))
     els[0] = root
-    cur = content_of(root)
-    fallback = cur
+    parents = {p for p, _, _ in includes}
+    cur = content_of(root) if not (simple(root.tag) in SINGLE_CHILD and 0 in parents) else None
     for slot in range(1, n):
         if slot in inc_slots:
             continue
@@ -205,7 +206,7 @@ def build(name, cls):
             el.attrs['android:tag'] = 'binding_%d' % slot
         els[slot] = el
         (cur if cur is not None else root).kids.append(el)
-        if simple(tag) in SINGLE_CHILD and not any(p == slot for p, _, _ in includes):
+        if simple(tag) in SINGLE_CHILD and slot not in parents:
             cur = content_of(el)
     for parent, lay, slot in includes:
         p = els.get(parent, root)
@@ -215,13 +216,7 @@ def build(name, cls):
         if slot in fields:
             inc.attrs['android:id'] = '@+id/' + snake(fields[slot])
         if simple(p.tag) in SINGLE_CHILD and p.kids:
-            # a scrolling parent holds one child: the include takes the place of the box
-            box = p.kids.pop(0)
-            fallback_box = box if box.tag == 'LinearLayout' and 'android:tag' not in box.attrs else None
-            if fallback_box is not None:
-                # the box's views move up to the scrolling view's parent
-                holder = next((e for e in [root] + list(els.values()) if p in e.kids), root)
-                holder.kids.extend(box.kids)
+            print('warning: %s: include %s in a one-child %s' % (name, lay, simple(p.tag)), file=sys.stderr)
         p.kids.append(inc)
     return root
 
@@ -235,7 +230,6 @@ def render(el, depth=0, top=True):
         lines.append('xmlns:android="http://schemas.android.com/apk/res/android"')
     for k, v in attrs.items():
         lines.append('%s="%s"' % (k, v))
-    out = head + ('\n' + pad + '    ').join([''] + lines) if lines else head
     out = head + ''.join('\n' + pad + '    ' + line for line in lines)
     if not el.kids:
         return out + ' />\n'

@@ -104,4 +104,7 @@ public class BR {
     public static final int date = 96;
     public static final int code = 97;
     public static final int slide = 98;
+    public static final int title = 99;
+    public static final int backgroundColor = 100;
+    public static final int textColor = 101;
 }
