@@ -88,7 +88,7 @@ public class FullscreenOverlayDialogBinding extends FullscreenOverlayBinding10  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 25: presenter, 63: viewModel
-        if (BR.presenter == variableId) {
+        if (BR.item == variableId) {
             // Presenter and view model are only stored; neither setter marks anything dirty or
             // requests a rebind.
             setPresenter((FullscreenAction) variable);

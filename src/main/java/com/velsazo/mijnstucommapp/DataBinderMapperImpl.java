@@ -193,7 +193,7 @@ import app.databinding.TalentOverviewFragmentBindingImpl;
 import app.databinding.TalentMatchBinding2;
 import app.databinding.TalentStartBinding2;
 import app.databinding.TalentWizardBinding2;
-import app.databinding.TalentWizardStepSingleChoiceBinding2;
+import app.databinding.ItemTalentAnswerBinding;
 import app.databinding.TalentWizardListItemStepLocationBinding;
 import app.databinding.MultipleChoiceItemBinding;
 import app.databinding.TalentWizardStepFragmentInterestsBinding;
@@ -1945,7 +1945,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  182: {
           if ("layout/talent_wizard_list_item_step_choice_0".equals(tag)) {
-            return new TalentWizardStepSingleChoiceBinding2(component, view);
+            return new ItemTalentAnswerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for talent_wizard_list_item_step_choice is invalid. Received: " + tag);
         }
