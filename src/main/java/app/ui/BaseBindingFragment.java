@@ -18,7 +18,7 @@ import java.lang.reflect.ParameterizedType;
 import java.util.HashSet;
 import java.util.Set;
 
-import app.util.TaskRunner;
+import app.util.RunnablePoster;
 import app.util.UiUtils;
 
 import kotlin.Pair;
@@ -75,7 +75,7 @@ public abstract class BaseBindingFragment<B extends ViewDataBinding, V extends N
          this.viewModel.logging.logError(message, new IllegalStateException(message));
       }
 
-      this.viewModel.bottomBarOpenedFlag.n(navigatedViaBottomBar);
+      this.viewModel.bottomBarOpenedFlag.setValue(navigatedViaBottomBar);
    }
 
    private void handleNavigation(Pair<Integer, Bundle> destination) {
@@ -93,8 +93,8 @@ public abstract class BaseBindingFragment<B extends ViewDataBinding, V extends N
    }
 
    private void observeViewModel() {
-      this.viewModel.getContentVisible().observe(this.getViewLifecycleOwner(), visible -> this.updateLoadingState(visible));
-      this.viewModel.getBottomBarEnabled().observe(this.getViewLifecycleOwner(), available -> this.announceNoInternet(available));
+      this.viewModel.loadingFlag.observe(this.getViewLifecycleOwner(), visible -> this.updateLoadingState(visible));
+      this.viewModel.internetAvailable.observe(this.getViewLifecycleOwner(), available -> this.announceNoInternet(available));
       this.viewModel.bottomBarOpenedFlag.observe(this.getViewLifecycleOwner(), opened -> this.syncBottomBarSelection(opened));
       this.viewModel.pageIndexEvent.observe(this.getViewLifecycleOwner(), this::showMessage);
       this.viewModel.navigateEvent.observe(this.getViewLifecycleOwner(), this::navigateToScreen);
@@ -106,8 +106,8 @@ public abstract class BaseBindingFragment<B extends ViewDataBinding, V extends N
       this.viewModel.menuReselectedEvent.observe(this.getViewLifecycleOwner(), event -> this.onRefreshRequested(event));
       this.viewModel.popToRootEvent.observe(this.getViewLifecycleOwner(), event -> this.onOpenNavigationRequested(event));
       this.viewModel.openScreenEvent.observe(this.getViewLifecycleOwner(), destination -> this.handleNavigation(destination));
-      this.viewModel.getPlaceHolderVisible().observe(this.getViewLifecycleOwner(), loading -> this.announceLoading(loading));
-      this.viewModel.getListSizeEvent().observe(this.getViewLifecycleOwner(), this::announceResultsFound);
+      this.viewModel.loadingFlag.observe(this.getViewLifecycleOwner(), loading -> this.announceLoading(loading));
+      this.viewModel.getItemCountEvent().observe(this.getViewLifecycleOwner(), this::announceResultsFound);
    }
 
    private void onBackRequested(Object event) {
@@ -143,7 +143,7 @@ public abstract class BaseBindingFragment<B extends ViewDataBinding, V extends N
 
    private void postRunnable(Runnable runnable) {
       if (this.getContext() != null) {
-         (new TaskRunner()).run(runnable, this.getContext());
+         (new RunnablePoster()).post(runnable, this.getContext());
       }
 
    }
@@ -195,7 +195,7 @@ public abstract class BaseBindingFragment<B extends ViewDataBinding, V extends N
          if (!this.shownNotificationTypes.contains(notificationType)) {
             Bundle bundle = new Bundle();
             bundle.putInt("type", notificationType);
-            this.viewModel.analytics.logEvent("notification_opened", bundle);
+            this.viewModel.analytics.trackEvent("notification_opened", bundle);
             this.shownNotificationTypes.add(notificationType);
          }
       }

@@ -28,6 +28,7 @@ import app.util.ErrorReporter;
 import app.util.RunnablePoster;
 import app.util.UiUtils;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.data.config.ConfigProviderCheckIn;
 import com.velsazo.mijnstucommapp.data.config.ConfigProviderMenuItems;
@@ -84,10 +85,10 @@ public abstract class BaseNavActivity<B extends ViewDataBinding, V extends Navig
                 // The loop runs once per child entry but only pops while the count read before the
                 // loop is above one, so a single entry is never popped and two or more entries are
                 // all popped.
-                int countSubEntries = navHostFragment.getChildFragmentManager().n0();
+                int countSubEntries = navHostFragment.getChildFragmentManager().getBackStackEntryCount();
                 for (int i = 0; i < countSubEntries; i++) {
                     if (countSubEntries > 1) {
-                        navController.R(); // go back!
+                        navController.popBackStack(); // go back!
                     }
                 }
             } catch (IllegalStateException ex) {
@@ -162,7 +163,7 @@ public abstract class BaseNavActivity<B extends ViewDataBinding, V extends Navig
         // the current one and no bottom bar flag, new root page, step or modal dialog key asks for
         // a fresh entry.
         return current != null &&
-                (current.n() != bundle.getInt("navigation_screen") ||
+                (current.getId() != bundle.getInt("navigation_screen") ||
                         (bundle.containsKey("navigatedViaBottomBar") &&
                                 bundle.getBoolean("navigatedViaBottomBar")) ||
                         isRootPageChanged(bundle) ||
@@ -172,10 +173,10 @@ public abstract class BaseNavActivity<B extends ViewDataBinding, V extends Navig
 
     private void navigateOnNotificationReceived(Pair<Integer, Bundle> navDestinationResIdBundle) {
         try {
-            new NavDeepLinkBuilder(this).l(R.navigation.main_navigation_graph)
-                    .i(navDestinationResIdBundle.c())
-                    .setComponentName(MainActivity.class).setArguments(navDestinationResIdBundle.d())
-                    .b()
+            new NavDeepLinkBuilder(this).setGraph(R.navigation.main_navigation_graph)
+                    .setDestination(navDestinationResIdBundle.getFirst())
+                    .setComponentName(MainActivity.class).setArguments(navDestinationResIdBundle.getSecond())
+                    .createPendingIntent()
                     .send();
         } catch (PendingIntent.CanceledException exception) {
             ErrorReporter.recordException(logTag + "_navigateOnNotificationReceived() - " +
@@ -189,30 +190,30 @@ public abstract class BaseNavActivity<B extends ViewDataBinding, V extends Navig
 
             // A destination whose navigator name is "activity" slides horizontally; every other
             // destination fades.
-            NavDestination destination = navController.D().E(bundle.getInt("navigation_screen"));
+            NavDestination destination = navController.getGraph().findNode(bundle.getInt("navigation_screen"));
 
             NavOptions.Builder navOptionBuilder = new NavOptions.Builder();
-            if (destination != null && destination.q().equals("activity")) {
-                navOptionBuilder.b(R.anim.enter_from_right)
-                        .c(R.anim.exit_to_left)
-                        .e(R.anim.enter_from_left)
-                        .f(R.anim.exit_to_right);
+            if (destination != null && destination.getNavigatorName().equals("activity")) {
+                navOptionBuilder.setEnterAnim(R.anim.enter_from_right)
+                        .setExitAnim(R.anim.exit_to_left)
+                        .setPopEnterAnim(R.anim.enter_from_left)
+                        .setPopExitAnim(R.anim.exit_to_right);
             } else {
-                navOptionBuilder.b(R.anim.enter_anim_master_detail_fade_in)
-                        .c(R.anim.exit_anim_master_detail_fade_out)
-                        .e(R.anim.pop_enter_anim_master_detail_fade_in)
-                        .f(R.anim.pop_exit_anim_master_detail_fade_out);
+                navOptionBuilder.setEnterAnim(R.anim.enter_anim_master_detail_fade_in)
+                        .setExitAnim(R.anim.exit_anim_master_detail_fade_out)
+                        .setPopEnterAnim(R.anim.pop_enter_anim_master_detail_fade_in)
+                        .setPopExitAnim(R.anim.pop_exit_anim_master_detail_fade_out);
             }
 
-            NavDestination current = navController.B();
+            NavDestination current = navController.getCurrentDestination();
             try {
                 if (bundle.containsKey("navigatedViaBottomBar") &&
                         bundle.getBoolean("navigatedViaBottomBar") &&
                         current != null) {
                     // On a bottom bar switch the current destination is popped inclusively, so
                     // tabs replace each other instead of stacking.
-                    navOptionBuilder.setPopUpTo(current.n(), true)
-                            .d(true);
+                    navOptionBuilder.setPopUpTo(current.getId(), true)
+                            .setLaunchSingleTop(true);
 
                     // This runs before shouldNavigate, which reads rootPageId, and it clears
                     // rootPageId when the bundle has no root page id.
@@ -223,7 +224,7 @@ public abstract class BaseNavActivity<B extends ViewDataBinding, V extends Navig
                     // isRootPageChanged compares against the previous value.
                     restoreRootPageId(bundle);
                     navController.navigate(bundle.getInt("navigation_screen"),
-                            bundle, navOptionBuilder.a());
+                            bundle, navOptionBuilder.build());
                     // The menu check state is only updated in MainActivity and only for dynamic
                     // content pages.
                     if (this instanceof MainActivity) {
@@ -249,7 +250,7 @@ public abstract class BaseNavActivity<B extends ViewDataBinding, V extends Navig
     public void navigateFromNotification(Pair<Integer, Bundle> navDestinationResIdBundle) {
         // Outside MainActivity the pop target defaults to the graph's own id; MainActivity
         // replaces it with the checked bottom bar item.
-        int currentNavId = navController.D().K();
+        int currentNavId = navController.getGraph().getStartDestination();
 
         boolean isOnMoreScreen = false; // this class is not always MainActivity
 
@@ -262,13 +263,13 @@ public abstract class BaseNavActivity<B extends ViewDataBinding, V extends Navig
 
         // The flag is true unless the More item is checked, so a notification opened from a bottom
         // tab replaces that tab.
-        navDestinationResIdBundle.d().putBoolean("navigatedViaBottomBar", !isOnMoreScreen);
+        navDestinationResIdBundle.getSecond().putBoolean("navigatedViaBottomBar", !isOnMoreScreen);
 
         NavOptions navOptions = new NavOptions.Builder()
                 .setPopUpTo(currentNavId, true)
-                .a();
+                .build();
 
-        navController.navigate(navDestinationResIdBundle.c(), navDestinationResIdBundle.d(), navOptions);
+        navController.navigate(navDestinationResIdBundle.getFirst(), navDestinationResIdBundle.getSecond(), navOptions);
     }
 
     /**
@@ -280,18 +281,18 @@ public abstract class BaseNavActivity<B extends ViewDataBinding, V extends Navig
             try {
                 // The lookup throws when More is not in the back stack, which falls through to a
                 // plain back navigation.
-                if (navController.y(R.id.More) != null &&
+                if (navController.getBackStackEntry(R.id.More) != null &&
                         ((MainActivity) this).isMoreMenuItemChecked()) {
                     NavOptions navOptions = new NavOptions.Builder()
                             .setPopUpTo(R.id.More, false)
-                            .a();
+                            .build();
                     navController.navigate(R.id.More, null, navOptions);
                     return;
                 }
             } catch (IllegalArgumentException ex) {
                 // More is not in the back stack
             }
-            navController.P();
+            navController.navigateUp();
         }
     }
 
@@ -303,8 +304,8 @@ public abstract class BaseNavActivity<B extends ViewDataBinding, V extends Navig
         // With no child entries in the nav host there is nothing to go back to, so the activity
         // finishes.
         if (navController != null && navHostFragment != null &&
-                navHostFragment.getChildFragmentManager().n0() > 0) {
-            navController.P();
+                navHostFragment.getChildFragmentManager().getBackStackEntryCount() > 0) {
+            navController.navigateUp();
         } else {
             finish();
         }
@@ -313,7 +314,7 @@ public abstract class BaseNavActivity<B extends ViewDataBinding, V extends Navig
     protected void applyNavigationBarColor() {
         if (DarkModeChecker.isDarkMode()) {
             getWindow().setNavigationBarColor(
-                    ContextCompat.c(this, R.color.bottom_nav_bg_color));
+                    ContextCompat.getColor(this, R.color.bottom_nav_bg_color));
         }
     }
 
@@ -326,7 +327,7 @@ public abstract class BaseNavActivity<B extends ViewDataBinding, V extends Navig
             // The light status bar flag needs API 23 and is set only for black header text, so
             // icons stay readable.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
-                    viewModel.getHeaderTextColor() == Color.BLACK) {
+                    viewModel.getToolbarTextColor() == Color.BLACK) {
                 flags |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
             }
 
@@ -342,9 +343,9 @@ public abstract class BaseNavActivity<B extends ViewDataBinding, V extends Navig
     public void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
         // Container and overlay destinations, and destinations without a label, are not logged as
         // screen views.
-        if (isNotifiableDestination(destination) && destination.p() != null) {
-            viewModel.analytics.logScreenView(this.getLocalClassName(), destination.p());
-            viewModel.trackScreen(destination.p().toString());
+        if (isNotifiableDestination(destination) && destination.getLabel() != null) {
+            viewModel.analytics.trackScreen(this.getLocalClassName(), destination.getLabel());
+            viewModel.logScreenView(destination.getLabel().toString());
         }
     }
 
@@ -358,14 +359,14 @@ public abstract class BaseNavActivity<B extends ViewDataBinding, V extends Navig
 
         // Must match the generated binding id of the layout's view model variable, or the layout
         // gets no view model.
-        int bindingId = 63; // binding variable id of the view model
+        int bindingId = BR.viewModel; // binding variable id of the view model
         binding.setVariable(bindingId, viewModel);
         binding.setLifecycleOwner(this);
 
         navHostFragment = (NavHostFragment) getSupportFragmentManager()
                 .findFragmentById(R.id.nav_host_fragment);
         if (navHostFragment != null) {
-            navController = navHostFragment.i();
+            navController = navHostFragment.getNavController();
         }
 
         // Notification extras are handed to the view model before the event observers are attached
@@ -376,7 +377,7 @@ public abstract class BaseNavActivity<B extends ViewDataBinding, V extends Navig
 
         if (navController != null) {
             // The listener is registered only when a nav host fragment was found in the layout.
-            navController.p(this);
+            navController.addOnDestinationChangedListener(this);
         }
 
         updateCheckInTileState();
@@ -409,7 +410,7 @@ public abstract class BaseNavActivity<B extends ViewDataBinding, V extends Navig
     }
 
     private boolean isNotifiableDestination(NavDestination dest) {
-        switch (dest.n()) {
+        switch (dest.getId()) {
             case R.id.FullscreenOverlay:
             case R.id.ModalDialog:
             case R.id.navHostFragment:

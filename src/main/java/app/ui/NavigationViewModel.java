@@ -21,13 +21,13 @@ import com.velsazo.mijnstucommapp.ui.screens.login.LoginMethod;
 
 import connection.ConnectionMonitor;
 
-import app.features.FeatureFlags;
+import badge.BadgeManager;
 import app.notification.NotificationChannelType;
 import app.util.AnalyticsTracker;
 import app.util.AppLogger;
 import app.util.DarkModeChecker;
-import app.util.LogCategory;
-import app.util.ResourcesUtil;
+import app.util.AppComponent;
+import app.util.GeneralUtilsKt;
 import app.util.UiUtils;
 
 import java.io.Serializable;
@@ -55,27 +55,30 @@ public class NavigationViewModel extends ViewModel {
     public final SingleEventLiveData<Pair<Integer, Bundle>> navigationEvent;
     public final MutableLiveData<Boolean> contentLoaded;
     public final MutableLiveData<Boolean> refreshing;
-    public final MutableLiveData<Boolean> fragmentOpenedViaBottomBar;
+    public final MutableLiveData<Boolean> bottomBarOpenedFlag;
     public final MutableLiveData<Boolean> internetAvailable;
     private final MutableStateFlow<Boolean> internetAvailableFlow;
     private final MutableLiveData<Boolean> internetAvailableState;
     public final MutableLiveData<Boolean> noInternetViewEnabled;
     public final SingleEventLiveData<Integer> pageIndexEvent;
     public final SingleEventLiveData<Bundle> navigateEvent;
-    public final SingleEventLiveData<Runnable> runnableEvent;
-    public final SingleEventLiveData<Object> reloadEvent;
-    public final SingleEventLiveData<Object> splashscreenOpenedEvent;
-    public final SingleEventLiveData<Object> searchActionEvent;
-    public final SingleEventLiveData<Object> dismissEvent;
+    public final SingleEventLiveData<Runnable> refreshEvent;
+    public final SingleEventLiveData<Object> menuReselectedEvent;
+    public final SingleEventLiveData<Object> splashFinishedEvent;
+    public final SingleEventLiveData<Object> focusClearedEvent;
+    public final SingleEventLiveData<Object> screenResetEvent;
     public final SingleEventLiveData<Object> scrollToTopEvent;
     public final SingleEventLiveData<Object> popToRootEvent;
     public final SingleEventLiveData<Pair<Integer, Bundle>> openScreenEvent;
-    protected final ConfigProviderLogin configLogin;
-    protected final ConfigProviderColors configColors;
-    protected final ConfigProviderDarkMode configDarkMode;
+    public final MutableLiveData<Boolean> loadingFlag = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> hasError = new MutableLiveData<>();
+    public final SingleEventLiveData<Object> backEvent = new SingleEventLiveData<>();
+    protected final ConfigProviderLogin loginConfig;
+    protected final ConfigProviderColors colorsConfig;
+    protected final ConfigProviderDarkMode darkModeConfig;
     private final Observer<Boolean> internetObserver;
     private final Observer<Boolean> contentLoadedObserver;
-    private final MutableLiveData<Boolean> placeholderShown;
+    public final MutableLiveData<Boolean> placeHolderFlag;
     private final SingleEventLiveData<Integer> itemCountEvent;
 
     /**
@@ -86,7 +89,7 @@ public class NavigationViewModel extends ViewModel {
     public NavigationViewModel(AppLogger appLogger, AnalyticsTracker analyticsTracker, ConnectionMonitor connectionMonitor, ConfigHandler configHandler, int i, DefaultConstructorMarker $constructor_marker) {
         // requireNonNull makes construction fail at once if a default singleton is not yet
         // available, rather than failing later on first use.
-        this((i & 1) != 0 ? AppLogger.shared : appLogger, (i & 2) != 0 ? AnalyticsTracker.shared : analyticsTracker, (i & 4) != 0 ? Objects.requireNonNull(ConnectionMonitor.Companion.getInstance()) : connectionMonitor, (i & 8) != 0 ? Objects.requireNonNull(ConfigHandler.Companion.getInstance()) : configHandler);
+        this((i & 1) != 0 ? AppLogger.shared : appLogger, (i & 2) != 0 ? AnalyticsTracker.INSTANCE : analyticsTracker, (i & 4) != 0 ? Objects.requireNonNull(ConnectionMonitor.Companion.getInstance()) : connectionMonitor, (i & 8) != 0 ? Objects.requireNonNull(ConfigHandler.Companion.getInstance()) : configHandler);
     }
 
     public NavigationViewModel(AppLogger logging, AnalyticsTracker analytics, ConnectionMonitor internetAvailabilityHelper, ConfigHandler configHandlerMock) {
@@ -97,29 +100,29 @@ public class NavigationViewModel extends ViewModel {
         this.navigationEvent = new SingleEventLiveData<>();
         this.contentLoaded = new MutableLiveData<>(Boolean.FALSE);
         this.refreshing = new MutableLiveData<>();
-        this.fragmentOpenedViaBottomBar = new MutableLiveData<>();
+        this.bottomBarOpenedFlag = new MutableLiveData<>();
         this.internetAvailable = new MutableLiveData<>(Boolean.TRUE);
         this.internetAvailableFlow = StateFlowKt.MutableStateFlow(Boolean.TRUE);
         this.internetAvailableState = new MutableLiveData<>(Boolean.TRUE);
         this.noInternetViewEnabled = new MutableLiveData<>();
         this.pageIndexEvent = new SingleEventLiveData<>();
         this.navigateEvent = new SingleEventLiveData<>();
-        this.runnableEvent = new SingleEventLiveData<>();
-        this.reloadEvent = new SingleEventLiveData<>();
-        this.splashscreenOpenedEvent = new SingleEventLiveData<>();
-        this.searchActionEvent = new SingleEventLiveData<>();
-        this.dismissEvent = new SingleEventLiveData<>();
+        this.refreshEvent = new SingleEventLiveData<>();
+        this.menuReselectedEvent = new SingleEventLiveData<>();
+        this.splashFinishedEvent = new SingleEventLiveData<>();
+        this.focusClearedEvent = new SingleEventLiveData<>();
+        this.screenResetEvent = new SingleEventLiveData<>();
         this.scrollToTopEvent = new SingleEventLiveData<>();
         this.popToRootEvent = new SingleEventLiveData<>();
         this.openScreenEvent = new SingleEventLiveData<>();
-        this.configLogin = new ConfigProviderLogin(logging, configHandlerMock);
-        this.configColors = new ConfigProviderColors(new ConfigProviderSettings(configHandlerMock));
-        this.configDarkMode = new ConfigProviderDarkMode(configHandlerMock);
+        this.loginConfig = new ConfigProviderLogin(logging, configHandlerMock);
+        this.colorsConfig = new ConfigProviderColors(new ConfigProviderSettings(configHandlerMock));
+        this.darkModeConfig = new ConfigProviderDarkMode(configHandlerMock);
         // These observers are kept in fields so that onCleared can remove the same instances. A
         // fresh lambda there would not match, and the observer would stay registered.
         this.internetObserver = available -> onInternetAvailabilityChanged(this, available);
         this.contentLoadedObserver = loaded -> onContentLoadedChanged(this, loaded);
-        this.placeholderShown = new MutableLiveData<>(Boolean.FALSE);
+        this.placeHolderFlag = new MutableLiveData<>(Boolean.FALSE);
         this.itemCountEvent = new SingleEventLiveData<>();
         // observeForever has no lifecycle owner, so these registrations live until onCleared
         // removes them.
@@ -166,7 +169,7 @@ public class NavigationViewModel extends ViewModel {
         // Mask 14 leaves only the screen id given, so the bottom-bar flag defaults to false and
         // the key and value to null.
         navigateToScreen$default(this$0, R.id.Splashscreen, false, null, null, 14, null);
-        this$0.splashscreenOpenedEvent.sendNull();
+        this$0.splashFinishedEvent.sendNull();
     }
 
     // The placeholder shows once content is loaded, no refresh is running and the data is absent or an empty map.
@@ -178,7 +181,7 @@ public class NavigationViewModel extends ViewModel {
         } else {
             visible = false;
         }
-        this$0.placeholderShown.setValue(visible);
+        this$0.placeHolderFlag.setValue(visible);
         return visible;
     }
 
@@ -187,37 +190,37 @@ public class NavigationViewModel extends ViewModel {
      * config. The same rule applies to each getter below.
      */
     public final int getBottomNavigationIconColor() {
-        return isDarkMode() ? configDarkMode.getBottomNavigationItemIconColor() : configColors.getIconColor();
+        return isDarkMode() ? darkModeConfig.getBottomNavigationItemIconColor() : colorsConfig.getIconColor();
     }
 
     public final int getHeaderBackgroundColor() {
         // In dark mode the header background is always opaque black; -16777216 is 0xFF000000 as a
         // signed int.
-        return isDarkMode() ? -16777216 : configColors.getCustomHeaderBackgroundColor();
+        return isDarkMode() ? -16777216 : colorsConfig.getCustomHeaderBackgroundColor();
     }
 
     public final int getIconColor() {
-        return isDarkMode() ? configDarkMode.getIconColor() : configColors.getIconColor();
+        return isDarkMode() ? darkModeConfig.getIconColor() : colorsConfig.getIconColor();
     }
 
     public final int getPageIndexIndicatorColor() {
-        return isDarkMode() ? configDarkMode.getPageIndexIndicatorColor() : configColors.getPageIndexIndicatorColor();
+        return isDarkMode() ? darkModeConfig.getPageIndexIndicatorColor() : colorsConfig.getPageIndexIndicatorColor();
     }
 
     public final int getSwipeToRefreshColor() {
-        return isDarkMode() ? configDarkMode.getSwipeToRefreshColor() : configColors.getSwipeToRefreshIndicatorColor();
+        return isDarkMode() ? darkModeConfig.getSwipeToRefreshColor() : colorsConfig.getSwipeToRefreshIndicatorColor();
     }
 
     public final int getTabIndexIndicatorColor() {
-        return isDarkMode() ? configDarkMode.getTabIndexIndicatorColor() : configColors.getTabIndexIndicatorColor();
+        return isDarkMode() ? darkModeConfig.getTabIndexIndicatorColor() : colorsConfig.getTabIndexIndicatorColor();
     }
 
     public int getToolbarTextColor() {
-        return isDarkMode() ? configDarkMode.getCustomHeaderTextColor() : configColors.getToolbarTextColor();
+        return isDarkMode() ? darkModeConfig.getCustomHeaderTextColor() : colorsConfig.getToolbarTextColor();
     }
 
     public final void navigateToScreen(int navigationScreen, boolean navigatedViaBottomBar, String key, Serializable withValue) {
-        logging.log(LogCategory.NAVIGATION,
+        logging.log(AppComponent.NAVIGATION,
                 "navigateToScreen: navigationScreen=" + navigationScreen + " openViaBottomBar=" + navigatedViaBottomBar + " key=" + key + " item="
                 + withValue);
         Bundle bundle = createNavigationBundle(navigationScreen, navigatedViaBottomBar, key, withValue);
@@ -231,7 +234,7 @@ public class NavigationViewModel extends ViewModel {
     }
 
     public final boolean onEditorSearchActionClicked(View view) {
-        searchActionEvent.sendNull();
+        focusClearedEvent.sendNull();
         if (view != null) {
             view.clearFocus();
         }
@@ -242,9 +245,9 @@ public class NavigationViewModel extends ViewModel {
      * Navigation is wrapped in a Runnable event, so the observing screen decides when to run it.
      * The splashscreen event is sent only when the runnable actually runs.
      */
-    protected final void navigateToSplashscreen() {
+    protected final void postRefresh() {
         Runnable runnable = () -> openSplashscreen(this);
-        runnableEvent.setValue(runnable);
+        refreshEvent.setValue(runnable);
     }
 
     /**
@@ -253,10 +256,10 @@ public class NavigationViewModel extends ViewModel {
      */
     public void onMenuItemReselected(MenuItem menuItem) {
         AppLogger appLogger = this.logging;
-        LogCategory category = LogCategory.NAVIGATION;
-        Object openedViaBottomBar = fragmentOpenedViaBottomBar.getValue();
-        appLogger.log(category, "onMenuItemReselected: MenuItem:" + menuItem + " fragmentOpenedViaBottomBar=" + openedViaBottomBar);
-        if (Objects.equals(Boolean.FALSE, fragmentOpenedViaBottomBar.getValue())) {
+        AppComponent category = AppComponent.NAVIGATION;
+        Object openedViaBottomBar = bottomBarOpenedFlag.getValue();
+        appLogger.log(category, "onMenuItemReselected: MenuItem:" + menuItem + " bottomBarOpenedFlag=" + openedViaBottomBar);
+        if (Objects.equals(Boolean.FALSE, bottomBarOpenedFlag.getValue())) {
             popToRootEvent.sendNull();
         }
         scrollToTopEvent.sendNull();
@@ -359,11 +362,11 @@ public class NavigationViewModel extends ViewModel {
     }
 
     public final int getBadgeColor() {
-        return configColors.getBadgeColor();
+        return colorsConfig.getBadgeColor();
     }
 
-    public final FeatureFlags getFeatureFlags() {
-        return FeatureFlags.Companion.getInstance();
+    public final BadgeManager getFeatureFlags() {
+        return BadgeManager.companion.getBadgeManager();
     }
 
     /**
@@ -374,19 +377,19 @@ public class NavigationViewModel extends ViewModel {
     }
 
     public final int getToolbarOffset(int dp) {
-        return ResourcesUtil.dpToPx(dp) + UiUtils.getToolbarHeight();
+        return GeneralUtilsKt.dpToPx(dp) + UiUtils.getToolbarHeight();
     }
 
     public final int getStatusBarOffset(int dp) {
-        return ResourcesUtil.dpToPx(dp) + UiUtils.getStatusBarHeight();
+        return GeneralUtilsKt.dpToPx(dp) + UiUtils.getStatusBarHeight();
     }
 
     public final MutableLiveData<Boolean> getPlaceholderShown() {
-        return placeholderShown;
+        return placeHolderFlag;
     }
 
     public final boolean isDemoLogin() {
-        return configLogin.getLoginType() == LoginMethod.DEMO;
+        return loginConfig.getLoginType() == LoginMethod.DEMO;
     }
 
     public final MutableStateFlow<Boolean> getInternetAvailableFlow() {
@@ -423,7 +426,7 @@ public class NavigationViewModel extends ViewModel {
     }
 
     public void reload() {
-        reloadEvent.sendNull();
+        menuReselectedEvent.sendNull();
     }
 
     public final <B, V> void logScreenView(String screenName) {
@@ -432,6 +435,10 @@ public class NavigationViewModel extends ViewModel {
 
     public final boolean onEditorSearchActionClicked() {
         return onEditorSearchActionClicked$default(this, null, 1, null);
+    }
+
+    /** Hook for screens that wait for the splash screen to finish. */
+    public void onSplashFinished() {
     }
 
     /**
@@ -464,7 +471,7 @@ public class NavigationViewModel extends ViewModel {
         return DarkModeChecker.isDarkMode();
     }
 
-    public final void trackScreen(String localClassName, String screenName) {
+    public final void trackScreenView(String localClassName, String screenName) {
         analytics.trackScreen(localClassName, screenName);
     }
 

@@ -23,11 +23,11 @@ public class BaseHelper {
       return logger;
    }
 
-   protected static final Context getAppContext() {
+   protected static Context getAppContext() {
       return Companion.getContext();
    }
 
-   protected static final Resources getAppResources() {
+   protected static Resources getAppResources() {
       return Companion.getResources();
    }
 

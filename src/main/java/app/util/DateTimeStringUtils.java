@@ -14,8 +14,8 @@ import org.joda.time.Days;
 import org.joda.time.LocalDate;
 import org.joda.time.Period;
 
-import sf.PatternFormatter;
-import sf.PeriodFormatBuilder;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.PeriodFormatterBuilder;
 
 public final class DateTimeStringUtils extends BaseHelper {
     public static final DateTimeStringUtils INSTANCE = new DateTimeStringUtils();
@@ -36,7 +36,7 @@ public final class DateTimeStringUtils extends BaseHelper {
             // Only relative labels such as today or tomorrow are lowercased, since they sit
             // mid-sentence; a formatted date like "4 March 2024" starts with a digit and is kept
             // as is.
-            String lowercaseToDate = DateTimeUtil.isLabelDate(to) ? lowercaseFirstLetter(toDate) : toDate;
+            String lowercaseToDate = DateTimeUtil.isDateTimeTodayTomorrowOrYesterday(to) ? lowercaseFirstLetter(toDate) : toDate;
             return context.getString(
                     R.string.date_at_time_till_date_at_time,
                     getDayLabel(from, context),
@@ -58,9 +58,9 @@ public final class DateTimeStringUtils extends BaseHelper {
             return getRoomAvailabilityTimeRangeString(from, to, context);
         }
         String dateTime = getDayLabel(from, context);
-        String lowercaseDateTime = DateTimeUtil.isLabelDate(from) ? lowercaseFirstLetter(dateTime) : dateTime;
+        String lowercaseDateTime = DateTimeUtil.isDateTimeTodayTomorrowOrYesterday(from) ? lowercaseFirstLetter(dateTime) : dateTime;
         String toDate = getDayLabel(to, context);
-        String lowercaseToDate = DateTimeUtil.isLabelDate(to) ? lowercaseFirstLetter(toDate) : toDate;
+        String lowercaseToDate = DateTimeUtil.isDateTimeTodayTomorrowOrYesterday(to) ? lowercaseFirstLetter(toDate) : toDate;
         return context.getString(
                 R.string.room_availability_date_from_time_till_date_at_time,
                 lowercaseDateTime,
@@ -101,12 +101,12 @@ public final class DateTimeStringUtils extends BaseHelper {
             return "";
         }
         String label = getDayLabel(dateTime, context);
-        String lowercaseLabel = DateTimeUtil.isLabelDate(dateTime) ? lowercaseFirstLetter(label) : label;
+        String lowercaseLabel = DateTimeUtil.isDateTimeTodayTomorrowOrYesterday(dateTime) ? lowercaseFirstLetter(label) : label;
         return context.getString(R.string.till_date_at_time, lowercaseLabel, getTimeIndication(dateTime));
     }
 
     public static String getWeekPeriodString(DateTime dateTime, int numberOfDays, Context context) {
-        Pair<DateTime, DateTime> firstAndLastDayOfWeek = DateTimeUtil.firstAndLastDaysOfPeriod(dateTime, numberOfDays);
+        Pair<DateTime, DateTime> firstAndLastDayOfWeek = DateTimeUtil.getFirstAndLastDayOfWeek(dateTime, numberOfDays);
         if (firstAndLastDayOfWeek == null || context == null) {
             String issue =
                     "DateTimeStringUtils_getFromToDatePeriod() - firstAndLastDayOfWeek == null || context == null";
@@ -142,7 +142,7 @@ public final class DateTimeStringUtils extends BaseHelper {
     }
 
     public static String getWeekPeriodTalkbackString(DateTime dateTime, int numberOfDays) {
-        Pair<DateTime, DateTime> firstAndLastDayOfWeek = DateTimeUtil.firstAndLastDaysOfPeriod(dateTime, numberOfDays);
+        Pair<DateTime, DateTime> firstAndLastDayOfWeek = DateTimeUtil.getFirstAndLastDayOfWeek(dateTime, numberOfDays);
         if (firstAndLastDayOfWeek == null) {
             String issue =
                     "DateTimeStringUtils_getFromToDatePeriod() - firstAndLastDayOfWeek == null || context == null";
@@ -193,11 +193,11 @@ public final class DateTimeStringUtils extends BaseHelper {
         }
         // The relative week checks run before the week number, so only weeks outside last, this
         // and next week show a number.
-        if (DateTimeUtil.isDateThisWeek(dateTime)) {
+        if (DateTimeUtil.isDateTimeCurrentWeek(dateTime)) {
             return context.getString(R.string.this_week);
-        } else if (DateTimeUtil.isDateNextWeek(dateTime)) {
+        } else if (DateTimeUtil.isDateTimeNextWeek(dateTime)) {
             return context.getString(R.string.next_week);
-        } else if (DateTimeUtil.isDateLastWeek(dateTime)) {
+        } else if (DateTimeUtil.isDateTimeLastWeek(dateTime)) {
             return context.getString(R.string.last_week);
         } else {
             // This is the ISO week of the weekyear, which can differ from the calendar year around
@@ -240,16 +240,16 @@ public final class DateTimeStringUtils extends BaseHelper {
         if (dateTime == null || context == null) {
             return "";
         }
-        if (DateTimeUtil.isDateToday(dateTime)) {
+        if (DateTimeUtil.isDateTimeToday(dateTime)) {
             return context.getString(R.string.today);
-        } else if (DateTimeUtil.isDateTomorrow(dateTime)) {
+        } else if (DateTimeUtil.isDateTimeTomorrow(dateTime)) {
             return context.getString(R.string.tomorrow);
-        } else if (DateTimeUtil.isDateYesterday(dateTime)) {
+        } else if (DateTimeUtil.isDateTimeYesterday(dateTime)) {
             return context.getString(R.string.yesterday);
         } else {
             // The pattern uses the default locale for month names and the device zone for the
             // date.
-            return PatternFormatter.forPattern(tillDatePattern)
+            return DateTimeFormat.forPattern(tillDatePattern)
                     .withZone(DateTimeZone.getDefault())
                     .print(dateTime);
         }
@@ -265,13 +265,13 @@ public final class DateTimeStringUtils extends BaseHelper {
         // The relative checks come first so the weekday name only appears when no relative label
         // applies or they are turned off.
         if (showRelativeDays) {
-            if (DateTimeUtil.isDateYesterday(dateTime)) {
+            if (DateTimeUtil.isDateTimeYesterday(dateTime)) {
                 return context.getString(R.string.yesterday);
             }
-            if (DateTimeUtil.isDateToday(dateTime)) {
+            if (DateTimeUtil.isDateTimeToday(dateTime)) {
                 return context.getString(R.string.today);
             }
-            if (DateTimeUtil.isDateTomorrow(dateTime)) {
+            if (DateTimeUtil.isDateTimeTomorrow(dateTime)) {
                 return context.getString(R.string.tomorrow);
             }
         }
@@ -291,7 +291,7 @@ public final class DateTimeStringUtils extends BaseHelper {
         }
         String dateStringLowerCase = getDayLabel(date, getAppContext());
         String lowercaseDate =
-                DateTimeUtil.isLabelDate(date) ? lowercaseFirstLetter(dateStringLowerCase) : dateStringLowerCase;
+                DateTimeUtil.isDateTimeTodayTomorrowOrYesterday(date) ? lowercaseFirstLetter(dateStringLowerCase) : dateStringLowerCase;
         return String.format(ResourcesUtil.getString(R.string.from_date_at_time), lowercaseDate,
                 getTimeIndication(date));
     }
@@ -307,7 +307,7 @@ public final class DateTimeStringUtils extends BaseHelper {
         // The day count uses each DateTime's own zone for the calendar date, while the displayed
         // time is shifted to the device zone, so near midnight the label and the shown time can
         // disagree.
-        Days days = Days.daysBetween(new LocalDate(dateTime), new LocalDate(DateTimeUtil.getCurrentDateUTC()));
+        Days days = Days.daysBetween(new LocalDate(dateTime), new LocalDate(DateTimeUtil.getCurrentUtcDateTime()));
         int dayCount = days.getDays();
 
         if (dayCount == 0) {
@@ -320,7 +320,7 @@ public final class DateTimeStringUtils extends BaseHelper {
             return context.getString(R.string.days_ago_at, String.valueOf(days.getDays()), localTime);
         } else {
             return context.getString(R.string.date_at,
-                    PatternFormatter.forPattern(tillDatePattern).withZone(DateTimeZone.getDefault()).print(localDateTime),
+                    DateTimeFormat.forPattern(tillDatePattern).withZone(DateTimeZone.getDefault()).print(localDateTime),
                     localTime);
         }
     }
@@ -337,7 +337,7 @@ public final class DateTimeStringUtils extends BaseHelper {
         if (dateTime.isBefore(now.minusHours(1))) {
             // Bereken het verschil tussen het opgegeven tijdstip en de huidige tijd
             Period duration = new Period(dateTime, now);
-            PeriodFormatBuilder builder = new PeriodFormatBuilder().start();
+            PeriodFormatterBuilder builder = new PeriodFormatterBuilder().clear();
             // The hours field only holds the hours within the day, so a gap of 2 days and 3 hours
             // prints "3 hours ago"; a gap of whole days with zero leftover hours and minutes falls
             // through to the date string.
@@ -354,7 +354,7 @@ public final class DateTimeStringUtils extends BaseHelper {
     }
 
     private String formatStartDate(DateTime dateTime) {
-        return PatternFormatter.forPattern(tillDatePattern)
+        return DateTimeFormat.forPattern(tillDatePattern)
                 .withZone(DateTimeZone.getDefault())
                 .print(dateTime);
     }
@@ -370,7 +370,7 @@ public final class DateTimeStringUtils extends BaseHelper {
         }
         // This formatter has no explicit zone, so the date is printed in the zone of the given
         // DateTime rather than the device zone.
-        return PatternFormatter.forPattern(tillDatePattern).print(dateTime);
+        return DateTimeFormat.forPattern(tillDatePattern).print(dateTime);
     }
 
     public static String convertTimestamp(String inputTimeStamp, String outputFormat) {
@@ -380,16 +380,16 @@ public final class DateTimeStringUtils extends BaseHelper {
                     new NullPointerException());
             return "";
         }
-        return PatternFormatter.forPattern(outputFormat)
+        return DateTimeFormat.forPattern(outputFormat)
                 .withZone(DateTimeZone.getDefault())
-                .print(DateTimeUtil.dateTimeInUTC(inputTimeStamp));
+                .print(DateTimeUtil.parseStringToUtcDateTime(inputTimeStamp));
     }
 
     public static String formatDateString(String dateString) {
         if (dateString == null || dateString.length() == 0) {
             return "";
         }
-        return formatDateWithPattern(DateTimeUtil.dateTimeInUTC(dateString), tillDatePattern);
+        return formatDateWithPattern(DateTimeUtil.parseStringToUtcDateTime(dateString), tillDatePattern);
     }
 
     public static String formatDateWithPattern(DateTime dateTime, String pattern) {
@@ -401,13 +401,13 @@ public final class DateTimeStringUtils extends BaseHelper {
             logError("DateTimeStringUtils_getDate() - pattern == null || isEmpty()", new NullPointerException());
             return "";
         }
-        return PatternFormatter.forPattern(pattern)
+        return DateTimeFormat.forPattern(pattern)
                 .withZone(DateTimeZone.getDefault())
                 .print(dateTime);
     }
 
     public static String formatMonthName(DateTime dateTime) {
-        return PatternFormatter.forPattern("MMMM")
+        return DateTimeFormat.forPattern("MMMM")
                 .withZone(DateTimeZone.getDefault())
                 .print(dateTime);
     }
@@ -417,7 +417,7 @@ public final class DateTimeStringUtils extends BaseHelper {
             logError("DateTimeStringUtils_getYearStringFromDateTime() - dateTime == null", new NullPointerException());
             return "";
         }
-        return PatternFormatter.forPattern("yyyy")
+        return DateTimeFormat.forPattern("yyyy")
                 .withZone(DateTimeZone.getDefault())
                 .print(dateTime);
     }
@@ -428,7 +428,7 @@ public final class DateTimeStringUtils extends BaseHelper {
                     new NullPointerException());
             return "";
         }
-        String formattedDate = PatternFormatter.forPattern("MMMM yyyy")
+        String formattedDate = DateTimeFormat.forPattern("MMMM yyyy")
                 .withZone(DateTimeZone.getDefault())
                 .print(dateTime);
         // The first letter is upper-cased so a lowercase month name reads as a heading, for
@@ -441,7 +441,7 @@ public final class DateTimeStringUtils extends BaseHelper {
             logError("DateTimeStringUtils_getMonthStringFromDateTime() - dateTime == null", new NullPointerException());
             return "";
         }
-        String formattedDate = PatternFormatter.forPattern("MMMM")
+        String formattedDate = DateTimeFormat.forPattern("MMMM")
                 .withZone(DateTimeZone.getDefault())
                 .print(dateTime);
         return formattedDate.substring(0, 1).toUpperCase(Locale.ROOT) + formattedDate.substring(1);

@@ -117,8 +117,8 @@ public final class DateTimeUtil extends BaseHelper {
         } else {
             // Both sides are reduced with f0 and compared for equality; null input is logged and
             // answers false.
-            Object currentDate = getCurrentDateTime().f0();
-            Object otherDate = dateTime.f0();
+            Object currentDate = getCurrentDateTime().weekOfWeekyear();
+            Object otherDate = dateTime.weekOfWeekyear();
             returnIsDateTimeCurrentWeek = Intrinsics.areEqual(currentDate, otherDate);
         }
         return returnIsDateTimeCurrentWeek;
@@ -135,8 +135,8 @@ public final class DateTimeUtil extends BaseHelper {
         } else {
             // Moving now back by one week before reducing makes this match the week before the
             // current one.
-            Object currentDate = getCurrentDateTime().minusWeeks(1).f0();
-            Object otherDate = dateTime.f0();
+            Object currentDate = getCurrentDateTime().minusWeeks(1).weekOfWeekyear();
+            Object otherDate = dateTime.weekOfWeekyear();
             returnIsDateTimeLastWeek = Intrinsics.areEqual(currentDate, otherDate);
         }
         return returnIsDateTimeLastWeek;
@@ -153,8 +153,8 @@ public final class DateTimeUtil extends BaseHelper {
         } else {
             // Moving now forward by one week before reducing makes this match the week after the
             // current one.
-            Object currentDate = getCurrentDateTime().plusWeeks(1).f0();
-            Object otherDate = dateTime.f0();
+            Object currentDate = getCurrentDateTime().plusWeeks(1).weekOfWeekyear();
+            Object otherDate = dateTime.weekOfWeekyear();
             returnIsDateTimeNextWeek = Intrinsics.areEqual(currentDate, otherDate);
         }
         return returnIsDateTimeNextWeek;
@@ -225,13 +225,13 @@ public final class DateTimeUtil extends BaseHelper {
         // Parsers are tried in this order and the first one that accepts the string wins, so a
         // more specific pattern must come before a shorter one that could also match.
         @NotNull
-        sf.b_2[] abstractPatternParserList = new sf.b_2[]{
-                sf.a_2.b("dd-MM-yyyy HH:mm").a(),
-                sf.a_2.b("dd-MM-yyyy'T'HH:mm:ss'Z'").a(),
-                sf.d_2.c().a(),
-                sf.a_2.b("d MMMM yyyy").a(),
-                sf.a_2.b("dd-MM-yyyy'T'HH:mm:ss").a(),
-                sf.a_2.b("dd-MM-yyyy").a()
+        org.joda.time.format.DateTimeParser[] abstractPatternParserList = new org.joda.time.format.DateTimeParser[]{
+                org.joda.time.format.DateTimeFormat.forPattern("dd-MM-yyyy HH:mm").getParser(),
+                org.joda.time.format.DateTimeFormat.forPattern("dd-MM-yyyy'T'HH:mm:ss'Z'").getParser(),
+                org.joda.time.format.ISODateTimeFormat.dateTimeParser().getParser(),
+                org.joda.time.format.DateTimeFormat.forPattern("d MMMM yyyy").getParser(),
+                org.joda.time.format.DateTimeFormat.forPattern("dd-MM-yyyy'T'HH:mm:ss").getParser(),
+                org.joda.time.format.DateTimeFormat.forPattern("dd-MM-yyyy").getParser()
         };
         // The builder gets no printer, so this formatter is used only for parsing.
         DateTimeFormatter formatter = new DateTimeFormatterBuilder().append(null, abstractPatternParserList).toFormatter();

@@ -3,13 +3,13 @@ package app.util;
 import com.bugsnag.android.Bugsnag;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import ge.h_2;
-import pe.d0_2;
-import pe.e0_2;
-import pe.x_2;
+import kotlin.text.StringsKt;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.HttpUrl;
 import result.ApiError;
 import result.ApiResult;
-import tf.b_2;
+import retrofit2.Call;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -23,7 +23,7 @@ public final class ErrorReporter {
 
    public static final void logScreen(String screenName) {
       Intrinsics.checkNotNullParameter(screenName, "screenName");
-      Bugsnag.b("Opened screen: " + screenName);
+      Bugsnag.leaveBreadcrumb("Opened screen: " + screenName);
    }
 
    public static final void recordException(String message, Throwable throwable) {
@@ -40,22 +40,22 @@ public final class ErrorReporter {
       Intrinsics.checkNotNullParameter(response, "response");
       // Codes -200, -100 and 401 are never reported; every other code is.
       if (instance.isReportableError(response.getNetworkingError())) {
-         b_2 call = response.getRequest();
-         e0_2 requestBody = null;
-         d0_2 request;
-         x_2 requestUrl;
+         Call<?> call = response.getRequest();
+         RequestBody requestBody = null;
+         Request request;
+         HttpUrl requestUrl;
          // The URL and body are null in the report when the response has no request.
-         if (call != null && (request = call.b()) != null) {
-            requestUrl = request.j();
+         if (call != null && (request = call.request()) != null) {
+            requestUrl = request.url();
          } else {
             requestUrl = null;
          }
 
          call = response.getRequest();
          if (call != null) {
-            d0_2 bodyRequest = call.b();
+            Request bodyRequest = call.request();
             if (bodyRequest != null) {
-               requestBody = bodyRequest.a();
+               requestBody = bodyRequest.body();
             }
          }
 
@@ -64,7 +64,7 @@ public final class ErrorReporter {
          String description = response.getNetworkingError().getLocalizedMessage();
          // The cause passed in is wrapped again, so the reported trace starts here rather than at
          // the network failure.
-         recordException(h_2.f("Classname: " + className + " | NetworkError: \nRequestUrl: " + requestUrl + "\nRequestBody: " + requestBody + "\nStatusCode : " + statusCode + "\nError: " + error + "\nDescription: " + description), new Throwable(response.getNetworkingError().getCause()));
+         recordException(StringsKt.trimIndent("Classname: " + className + " | NetworkError: \nRequestUrl: " + requestUrl + "\nRequestBody: " + requestBody + "\nStatusCode : " + statusCode + "\nError: " + error + "\nDescription: " + description), new Throwable(response.getNetworkingError().getCause()));
       }
 
    }

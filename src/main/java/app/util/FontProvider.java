@@ -14,10 +14,10 @@ public final class FontProvider extends BaseHelper {
 
     @NotNull
     private static Typeface robotoSlabRegularTypeface = Typeface
-            .createFromAsset(getAppContext().getAssets(), "fonts/" + AppContextHolder.getString2(R.string.robotoslab_regular));
+            .createFromAsset(getAppContext().getAssets(), "fonts/" + ResourcesUtil.getString(R.string.robotoslab_regular));
     @NotNull
     private static Typeface robotoSlabLightTypeface = Typeface
-            .createFromAsset(getAppContext().getAssets(), "fonts/" + AppContextHolder.getString2(R.string.robotoslab_light));
+            .createFromAsset(getAppContext().getAssets(), "fonts/" + ResourcesUtil.getString(R.string.robotoslab_light));
 
     private FontProvider() {
     }

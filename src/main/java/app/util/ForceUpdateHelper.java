@@ -57,7 +57,7 @@ public final class ForceUpdateHelper extends BaseHelper {
         Semver.SemverType semVerType = Semver.SemverType.LOOSE;
         try {
             // LOOSE parsing lets versions such as "2.27" be compared.
-            return new Semver(minimumVersion, semVerType).q(new Semver(currentVersion, semVerType));
+            return new Semver(minimumVersion, semVerType).isGreaterThan(new Semver(currentVersion, semVerType));
         } catch (SemverException ex) {
             String message = "ForceUpdateHelper_isUpdateRequired: caught exception. minimumVersion=" + minimumVersion + " currentVersion=" + currentVersion;
             logError(message, new Exception(message, ex));

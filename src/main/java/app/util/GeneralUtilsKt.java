@@ -50,7 +50,7 @@ public final class GeneralUtilsKt {
             id = field.getInt(field);
         } catch (Exception e) {
             Exception wrapped = new Exception(e);
-            AppLogger.recordException("GeneralUtils_getId: No resource ID found for: " + resourceName + " / " + clazz,
+            ErrorReporter.recordException("GeneralUtils_getId: No resource ID found for: " + resourceName + " / " + clazz,
                     wrapped);
             id = 0;
         }

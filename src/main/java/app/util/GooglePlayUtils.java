@@ -10,6 +10,6 @@ public final class GooglePlayUtils extends BaseHelper {
      */
     public static final boolean isGooglePlayServicesAvailable() {
         // A result of 0 means the services are available; any other code counts as unavailable.
-        return l4.e_2.m().g(getAppContext()) == 0;
+        return com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(getAppContext()) == 0;
     }
 }

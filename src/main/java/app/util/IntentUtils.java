@@ -109,7 +109,7 @@ public final class IntentUtils extends BaseHelper {
 
     public final void shareApp() {
         final Uri imageUri = shareUtils.createPublicLauncherIconUri();
-        final String androidMessage = StringsKt.trimIndent(ResourcesUtil.getString2(R.string.share_content_android_section_header));
+        final String androidMessage = StringsKt.trimIndent(ResourcesUtil.getString(R.string.share_content_android_section_header));
 
         final CharSequence androidStoreUrl = shareUtils.getAndroidStoreUrl();
         // When the Android store URL is null or empty, only the Google Play URL is shared.
@@ -122,7 +122,7 @@ public final class IntentUtils extends BaseHelper {
         else {
             storeLinksSection = StringsKt.trimIndent(
                     shareUtils.getAndroidStoreUrl() +
-                            ResourcesUtil.getString2(R.string.share_content_ios_section_header) +
+                            ResourcesUtil.getString(R.string.share_content_ios_section_header) +
                             shareUtils.getIosStoreUrl()
             );
         }
@@ -130,7 +130,7 @@ public final class IntentUtils extends BaseHelper {
         // The full message is the share text, the Android section header and the store links
         // section, in that order, trimmed as one block.
         final String sendMessage = StringsKt.trimIndent(
-                ResourcesUtil.getString2(R.string.share_app_text) +
+                ResourcesUtil.getString(R.string.share_app_text) +
                         androidMessage +
                         storeLinksSection
         );
@@ -143,7 +143,7 @@ public final class IntentUtils extends BaseHelper {
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         // The wildcard type is used because the share carries both text and an image.
         intent.setType("*/*");
-        startActivityIfResolvable(Intent.createChooser(intent, ResourcesUtil.getString2(R.string.share_via)));
+        startActivityIfResolvable(Intent.createChooser(intent, ResourcesUtil.getString(R.string.share_via)));
     }
 
     public final void shareText(String title, String description) {
@@ -152,7 +152,7 @@ public final class IntentUtils extends BaseHelper {
         Intent intentShare = new Intent("android.intent.action.SEND");
         intentShare.putExtra("android.intent.extra.TEXT", shareUtils.buildShareText(title, description));
         intentShare.setType("text/plain");
-        startActivityIfResolvable(Intent.createChooser(intentShare, ResourcesUtil.getString2(R.string.share_via)));
+        startActivityIfResolvable(Intent.createChooser(intentShare, ResourcesUtil.getString(R.string.share_via)));
     }
 
     public final void showAddressOnMap(String address) {

@@ -33,7 +33,7 @@ public final class ResourcesUtil extends BaseHelper {
             // Resource id 0 is never valid, so it returns an empty string without a lookup or log.
             return stringId != 0 ? getAppResources().getString(stringId) : "";
         } catch (Resources.NotFoundException notFoundException) {
-            LogUtil.logError("ResourcesUtil_getString() - resource not found for stringId: " + stringId,
+            BaseHelper.logError("ResourcesUtil_getString() - resource not found for stringId: " + stringId,
                     new Throwable(notFoundException));
             return "";
         }
@@ -45,7 +45,7 @@ public final class ResourcesUtil extends BaseHelper {
             // instead of the whole array filling the first.
             return getAppResources().getString(stringId, (Object[]) formatStrings);
         } catch (Resources.NotFoundException notFoundException) {
-            LogUtil.logError("ResourcesUtil_getString() - resource not found for stringId: " + stringId,
+            BaseHelper.logError("ResourcesUtil_getString() - resource not found for stringId: " + stringId,
                     new Throwable(notFoundException));
             return "";
         }
@@ -55,7 +55,7 @@ public final class ResourcesUtil extends BaseHelper {
         try {
             return getAppResources().getStringArray(stringArrayId);
         } catch (Resources.NotFoundException notFoundException) {
-            LogUtil.logError("ResourcesUtil_getStringArray() - resource not found for stringArrayId: " + stringArrayId,
+            BaseHelper.logError("ResourcesUtil_getStringArray() - resource not found for stringArrayId: " + stringArrayId,
                     new Throwable(notFoundException));
             // A missing array gives a one-element array holding an empty string, not an empty
             // array, so index 0 stays readable.
@@ -68,7 +68,7 @@ public final class ResourcesUtil extends BaseHelper {
             // The dimension is in pixels and the cast drops the fraction, so 12.7px becomes 12.
             return (int) getAppResources().getDimension(dimensId);
         } catch (Resources.NotFoundException exception) {
-            LogUtil.logError("ResourcesUtil_getDimensInt() - resource not found for dimensId: " + dimensId,
+            BaseHelper.logError("ResourcesUtil_getDimensInt() - resource not found for dimensId: " + dimensId,
                     new Throwable(exception));
             return 0;
         }
@@ -78,7 +78,7 @@ public final class ResourcesUtil extends BaseHelper {
         try {
             return getAppResources().getBoolean(booleanId);
         } catch (Resources.NotFoundException notFoundException) {
-            LogUtil.logError("ResourcesUtil_getBoolean() - resource not found for booleanId: " + booleanId,
+            BaseHelper.logError("ResourcesUtil_getBoolean() - resource not found for booleanId: " + booleanId,
                     new Throwable(notFoundException));
             return false;
         }
@@ -88,7 +88,7 @@ public final class ResourcesUtil extends BaseHelper {
         try {
             return getAppResources().getInteger(integerId);
         } catch (Resources.NotFoundException notFoundException) {
-            LogUtil.logError("ResourcesUtil_getInteger() - resource not found for integerId: " + integerId,
+            BaseHelper.logError("ResourcesUtil_getInteger() - resource not found for integerId: " + integerId,
                     new Throwable(notFoundException));
             return 0;
         }
@@ -98,7 +98,7 @@ public final class ResourcesUtil extends BaseHelper {
         try {
             return ContextCompat.getColor(getAppContext(), colorId);
         } catch (Resources.NotFoundException notFoundException) {
-            LogUtil.logError("ResourcesUtil_getColor() - resource not found for colorId: " + colorId,
+            BaseHelper.logError("ResourcesUtil_getColor() - resource not found for colorId: " + colorId,
                     new Throwable(notFoundException));
             // A missing colour returns 0, which as an ARGB value is fully transparent black.
             return 0;
@@ -109,7 +109,7 @@ public final class ResourcesUtil extends BaseHelper {
         try {
             return getAppResources().getIntArray(integerArrayId);
         } catch (Resources.NotFoundException notFoundException) {
-            LogUtil.logError("ResourcesUtil_getIntegerArray() - resource not found for integerArrayId: " + integerArrayId,
+            BaseHelper.logError("ResourcesUtil_getIntegerArray() - resource not found for integerArrayId: " + integerArrayId,
                     new Throwable(notFoundException));
             return new int[0];
         }
@@ -120,12 +120,12 @@ public final class ResourcesUtil extends BaseHelper {
             try {
                 return ResourcesCompat.getDrawable(getAppResources(), imgRes, null);
             } catch (Resources.NotFoundException notFoundException) {
-                LogUtil.logError("ResourcesUtil_getDrawable() - resource not found for imgRes: " + imgRes,
+                BaseHelper.logError("ResourcesUtil_getDrawable() - resource not found for imgRes: " + imgRes,
                         new Throwable(notFoundException));
                 return null;
             }
         } else {
-            LogUtil.logError("ResourcesUtil_getDrawable() - resource imgRes == 0", new NullPointerException());
+            BaseHelper.logError("ResourcesUtil_getDrawable() - resource imgRes == 0", new NullPointerException());
             return null;
         }
     }
@@ -144,7 +144,7 @@ public final class ResourcesUtil extends BaseHelper {
             drawableIdArray.recycle();
             return indexes;
         } catch (Resources.NotFoundException notFoundException) {
-            LogUtil.logError("ResourcesUtil_getDrawableIdArray() - resource not found for array: " + array,
+            BaseHelper.logError("ResourcesUtil_getDrawableIdArray() - resource not found for array: " + array,
                     new Throwable(notFoundException));
             return new int[0];
         }
@@ -156,7 +156,7 @@ public final class ResourcesUtil extends BaseHelper {
             // check for 0.
             return getAppResources().getIdentifier(identifier, "drawable", getAppContext().getPackageName());
         } catch (Resources.NotFoundException notFoundException) {
-            LogUtil.logError("ResourcesUtil_getDrawableIdentifier() - resource not found for identifier: " + identifier,
+            BaseHelper.logError("ResourcesUtil_getDrawableIdentifier() - resource not found for identifier: " + identifier,
                     new Throwable(notFoundException));
             return 0;
         }

@@ -3,8 +3,8 @@ package app.util;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-import ge.a_2;
-import ge.d_2;
+import kotlin.text.CharsKt;
+import kotlin.text.Charsets;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class Sha512Hasher {
@@ -20,7 +20,7 @@ public final class Sha512Hasher {
    public static final String sha512Hex(String text) throws NoSuchAlgorithmException {
       Intrinsics.checkNotNullParameter(text, "text");
       MessageDigest messageDigest = MessageDigest.getInstance("SHA-512");
-      byte[] bytes = text.getBytes(d_2.b);
+      byte[] bytes = text.getBytes(Charsets.UTF_8);
       Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
       byte[] digest = messageDigest.digest(bytes);
       StringBuilder builder = new StringBuilder();
@@ -29,7 +29,7 @@ public final class Sha512Hasher {
 
       for(int index = 0; index < length; ++index) {
          // Adding 256 keeps a leading zero, which substring(1) then drops
-         String hex = Integer.toString((digest[index] & 255) + 256, a_2.a(16));
+         String hex = Integer.toString((digest[index] & 255) + 256, CharsKt.checkRadix(16));
          Intrinsics.checkNotNullExpressionValue(hex, "toString(this, checkRadix(radix))");
          hex = hex.substring(1);
          Intrinsics.checkNotNullExpressionValue(hex, "this as java.lang.String).substring(startIndex)");

@@ -62,7 +62,7 @@ public final class ShareUtil extends BaseHelper {
             fOut.close();
         } catch (IOException ex) {
             String exception = "shareUtilscreatePublicLauncherIconUri: Issue creating a Bitmap for the share functionality. Exception = " + ex;
-            AppLogger.recordException(exception, new Exception(exception));
+            ErrorReporter.recordException(exception, new Exception(exception));
         }
 
         Uri resultUri = FileProvider.getUriForFile(getAppContext(), this.authority, f);
@@ -89,8 +89,8 @@ public final class ShareUtil extends BaseHelper {
 
     @NotNull
     public final String getGooglePlayUrl() {
-        String googlePlay = AppContextHolder.getString2(R.string.google_play_url);
-        String packageName = this.packageInfo.getPackageName2();
+        String googlePlay = ResourcesUtil.getString(R.string.google_play_url);
+        String packageName = this.packageInfo.getAppPackageName();
 
         StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         // The store URL resource has to contain one format placeholder, which receives the package

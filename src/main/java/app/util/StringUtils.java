@@ -35,7 +35,7 @@ public final class StringUtils {
         // removed.
         String normalized = Normalizer.normalize(string, Normalizer.Form.NFD);
         Intrinsics.checkNotNullExpressionValue(normalized, "normalize(string, Normalizer.Form.NFD)");
-        return new Regex("[^\\p{ASCII}]").b(normalized, "");
+        return new Regex("[^\\p{ASCII}]").replace(normalized, "");
     }
 
     public static final String randomAlphanumeric(int length) {

@@ -31,7 +31,7 @@ public final class TestCredentialsProvider {
 
     @NotNull
     public final String getAppVersionDescription() {
-        String appEnvName = AppContextHolder.getString2(R.string.app_version_description_release);
+        String appEnvName = ResourcesUtil.getString(R.string.app_version_description_release);
         // The build number and the opening parenthesis are fixed here, so the resource text is
         // expected to supply the closing part.
         return "2.27.0 (115" + appEnvName;

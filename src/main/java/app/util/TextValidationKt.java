@@ -16,7 +16,7 @@ public final class TextValidationKt {
     public static final boolean isValidEmail(@NotNull String receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
         // The pattern must match the whole input; TLDs need 2 to 64 letters.
-        return new Regex(EMAIL_PATTERN_REGEX).a(receiver);
+        return new Regex(EMAIL_PATTERN_REGEX).matches(receiver);
     }
 
     public static final boolean isValidPhoneNumber(@NotNull String receiver) {
@@ -24,8 +24,8 @@ public final class TextValidationKt {
         Regex regex = new Regex(PHONE_NUMBER_PATTERN_REGEX);
         // A plus sign is allowed only as the first character; "+31 612345678" passes, while
         // "31+612345678" fails even though the regex accepts it.
-        boolean containsPrefixIfNeeded = StringsKt.K(receiver, "+", false, 2, null) ? Intrinsics.areEqual(String.valueOf(receiver.charAt(0)), "+") : true;
-        return regex.a(receiver) && containsPrefixIfNeeded;
+        boolean containsPrefixIfNeeded = StringsKt.contains(receiver, "+", false) ? Intrinsics.areEqual(String.valueOf(receiver.charAt(0)), "+") : true;
+        return regex.matches(receiver) && containsPrefixIfNeeded;
     }
 
     @Nullable
@@ -34,7 +34,7 @@ public final class TextValidationKt {
             return null;
         } else {
             // Every comma becomes a dot, so "1,5" parses as 1.5 but "1,000.5" gives null.
-            String toDouble = StringsKt.z(receiver, ",", ".", false, 4, (Object)null);
+            String toDouble = StringsKt.replace(receiver, ",", ".", false);
             return toDouble == null ? null : StringsKt.toDoubleOrNull(toDouble);
         }
     }
@@ -44,7 +44,7 @@ public final class TextValidationKt {
         if (receiver == null) {
             return null;
         } else {
-            String toDouble = StringsKt.z(receiver, ",", ".", false, 4, (Object)null);
+            String toDouble = StringsKt.replace(receiver, ",", ".", false);
             return toDouble == null ? null : StringsKt.toFloatOrNull(toDouble);
         }
     }

@@ -281,7 +281,7 @@ object UiUtils : BaseHelper() {
 
     @JvmStatic
     fun showToast(
-            context: Context = ContextProvider.getContext(),
+            context: Context = getAppContext(),
             message: String?
     ) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show()

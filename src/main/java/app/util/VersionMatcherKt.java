@@ -15,6 +15,6 @@ public final class VersionMatcherKt {
         // argument is parsed strictly.
         Semver satisfiesVersion = new Semver(receiver, Semver.SemverType.NPM);
         Semver semVerVersion = new Semver(version);
-        return satisfiesVersion.r(semVerVersion);
+        return satisfiesVersion.isGreaterThanOrEqualTo(semVerVersion);
     }
 }
