@@ -7,14 +7,15 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.ui.screens.dashboard.DashboardViewModel;
 import com.velsazo.mijnstucommapp.ui.views.CustomHeader;
 import com.velsazo.mijnstucommapp.ui.views.RecyclerViewWithTransparentHeader;
 
 import app.ui.NavigationViewModel;
-import n9.RefreshCallback;
-import n9.RunnableCallback;
+import app.binding.callback.RefreshCallback;
+import app.binding.callback.RunnableCallback;
 
 /**
  * Dashboard binding that handles header icon clicks and pull to refresh through callback ids.
@@ -80,7 +81,7 @@ public class DashboardFragmentBinding2 extends DashboardBinding4 implements Refr
   @Override
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
-      if (63 == variableId) {
+      if (BR.viewModel == variableId) {
         setViewModel((DashboardViewModel) variable);
       }
       else {
@@ -94,7 +95,7 @@ public class DashboardFragmentBinding2 extends DashboardBinding4 implements Refr
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(63);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -104,13 +105,13 @@ public class DashboardFragmentBinding2 extends DashboardBinding4 implements Refr
       case 0 :
         // The observed slot tells which LiveData changed; each slot marks only its own group
         // dirty.
-        return onChangeRefreshing((androidx.lifecycle.z_2<Boolean>) object, fieldId);
+        return onChangeRefreshing((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
       case 1 :
-        return onChangeBackIcon((androidx.lifecycle.z_2<Boolean>) object, fieldId);
+        return onChangeBackIcon((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeRefreshing(androidx.lifecycle.z_2<Boolean> ViewModelPlaceHolderFlag, int fieldId) {
+  private boolean onChangeRefreshing(androidx.lifecycle.MutableLiveData<Boolean> ViewModelPlaceHolderFlag, int fieldId) {
     // Only field id 0, the value itself, triggers a rebind.
     if (fieldId == 0) {
       synchronized(this) {
@@ -120,7 +121,7 @@ public class DashboardFragmentBinding2 extends DashboardBinding4 implements Refr
     }
     return false;
   }
-  private boolean onChangeBackIcon(androidx.lifecycle.z_2<Boolean> ViewModelBottomBarOpenedFlag, int fieldId) {
+  private boolean onChangeBackIcon(androidx.lifecycle.MutableLiveData<Boolean> ViewModelBottomBarOpenedFlag, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -131,7 +132,7 @@ public class DashboardFragmentBinding2 extends DashboardBinding4 implements Refr
   }
 
   @Override
-  public final void onBackClick(int sourceId) {
+  public final void onReloadClick(int sourceId) {
     // localize variables for thread safety
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;
@@ -145,7 +146,7 @@ public class DashboardFragmentBinding2 extends DashboardBinding4 implements Refr
     }
   }
   @Override
-  public final void onIconClick(int sourceId) {
+  public final void onActionClick(int sourceId) {
     switch(sourceId) {
       case 2: {
         // localize variables for thread safety

@@ -16,9 +16,10 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.bindings.BindingAdapters;
 import app.ui.bindings.HtmlTextViewHelper;
-import callback.ClickCallback;
+import app.binding.callback.ClickCallback;
 import app.ui.NavigationViewModel;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.event.Event;
 import com.velsazo.mijnstucommapp.ui.screens.events.EventsViewModel;
@@ -142,9 +143,9 @@ public class EventDetailBinding2 extends EventDetailBinding implements ClickCall
 		boolean variableSet = true;
 		// 12 and 63 are the variable ids this layout accepts; any other id returns false so the
 		// caller can try elsewhere.
-		if (12 == variableId) {
+		if (BR.event == variableId) {
 			setEvent((Event) variable);
-		} else if (63 == variableId) {
+		} else if (BR.viewModel == variableId) {
 			setViewModel((EventsViewModel) variable);
 		} else {
 			variableSet = false;
@@ -158,7 +159,7 @@ public class EventDetailBinding2 extends EventDetailBinding implements ClickCall
 		synchronized (this) {
 			mDirtyFlags |= 1L;
 		}
-		notifyPropertyChanged(12);
+		notifyPropertyChanged(BR.event);
 		super.requestRebind();
 	}
 
@@ -167,12 +168,12 @@ public class EventDetailBinding2 extends EventDetailBinding implements ClickCall
 		synchronized (this) {
 			mDirtyFlags |= 2L;
 		}
-		notifyPropertyChanged(63);
+		notifyPropertyChanged(BR.viewModel);
 		super.requestRebind();
 	}
 
 	@Override
-	public final void onClickCallback(int sourceId, View callbackArg_0) {
+	public final void onViewClick(int sourceId, View callbackArg_0) {
 		boolean field = false;
 		switch (sourceId) {
 			case 1: {
@@ -315,7 +316,7 @@ public class EventDetailBinding2 extends EventDetailBinding implements ClickCall
 					eventImageVisibility = 0;
 				}
 				// the icon background colour at alpha 77 of 255
-				iconTint = androidx.core.graphics.a_2.f(typedValueResolveDefaultColor, 77);
+				iconTint = androidx.core.graphics.ColorUtils.setAlphaComponent(typedValueResolveDefaultColor, 77);
 			}
 			// This runs whenever the outer block runs, even on an event-only change, because
 			// hideIconBackground takes both the view model and the event.
@@ -334,8 +335,8 @@ public class EventDetailBinding2 extends EventDetailBinding implements ClickCall
 			}
 			// Both icons share the same circle drawable choice; when the background is hidden they
 			// get null, which clears it.
-			calendarIconBackground = viewModelHideIconBackground ? null : f.a_2.b(calendarIcon.getContext(), R.drawable.ic_circle);
-			shareIconBackground = viewModelHideIconBackground ? null : f.a_2.b(shareIcon.getContext(), R.drawable.ic_circle);
+			calendarIconBackground = viewModelHideIconBackground ? null : androidx.appcompat.content.res.AppCompatResources.getDrawable(calendarIcon.getContext(), R.drawable.ic_circle);
+			shareIconBackground = viewModelHideIconBackground ? null : androidx.appcompat.content.res.AppCompatResources.getDrawable(shareIcon.getContext(), R.drawable.ic_circle);
 		}
 		// Bit 4 is set only by invalidateAll, so listeners are attached once per full rebind
 		// rather than on every data change.
@@ -353,7 +354,7 @@ public class EventDetailBinding2 extends EventDetailBinding implements ClickCall
 		// model, so an event-only change skips them.
 		if ((dirtyFlags & 6L) != 0) {
 			BindingAdapters.setImageTint(detailsButton, viewModelHeaderIconColor, false);
-			z0.j_2.b(headerBackground, z0.d_2.b(viewModelHeaderBackgroundColor));
+			androidx.databinding.adapters.ViewBindingAdapter.setBackground(headerBackground, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelHeaderBackgroundColor));
 			BindingAdapters.setMinHeight(headerBackground, headerHeight);
 			BindingAdapters.setImageTint(shareButton, viewModelHeaderIconColor, false);
 			eventImage.setVisibility(eventImageVisibility);
@@ -371,12 +372,12 @@ public class EventDetailBinding2 extends EventDetailBinding implements ClickCall
 			subtitleText.setVisibility(subtitleVisibility);
 			HtmlTextViewHelper.setHtmlText(subtitleText, eventGetSubTitle,
 					false, false, null, 0, false);
-			z0.i_2.c(titleText, eventGetTitle);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, eventGetTitle);
 		}
 		// Icon backgrounds depend on both variables, so they are applied on any change.
 		if ((dirtyFlags & 7L) != 0) {
-			z0.e_2.a(shareIcon, shareIconBackground);
-			z0.e_2.a(calendarIcon, calendarIconBackground);
+			androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(shareIcon, shareIconBackground);
+			androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(calendarIcon, calendarIconBackground);
 		}
 	}
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.velsazo.fontys.BR;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,9 +13,9 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindings.ImageBindingAdapter;
-import bindings.TextBindingAdapter;
-import callback.ClickCallback;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.callback.ClickCallback;
 import overlay.FullscreenAction;
 
 import com.velsazo.mijnstucommapp.ui.views.fullscreen_overlay.FullscreenOverlayViewModel;
@@ -85,10 +86,10 @@ public class FullscreenOverlayBinding9 extends FullscreenOverlayBinding7 impleme
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (25 == variableId) {
+        if (BR.overlayContent == variableId) {
             setOverlayContent((FullscreenAction) variable);
         }
-        else if (63 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((FullscreenOverlayViewModel) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class FullscreenOverlayBinding9 extends FullscreenOverlayBinding7 impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.overlayContent);
         super.requestRebind();
     }
     public void setViewModel(FullscreenOverlayViewModel ViewModel) {
@@ -110,12 +111,12 @@ public class FullscreenOverlayBinding9 extends FullscreenOverlayBinding7 impleme
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onViewClick(int sourceId, View callbackArg_0) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // state != null
@@ -238,12 +239,12 @@ public class FullscreenOverlayBinding9 extends FullscreenOverlayBinding7 impleme
             stateIconDrawable = null;
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.button, stateButtonText);
-            ImageBindingAdapter.setImageDrawable(this.icon, stateIconDrawable);
-            TextBindingAdapter.setText(this.titleText, stateTitleText);
+            TextViewBindingAdapter.setText(this.button, stateButtonText);
+            ImageViewBindingAdapter.setImageDrawable(this.icon, stateIconDrawable);
+            TextViewBindingAdapter.setText(this.titleText, stateTitleText);
             // When the state is null, the text colour is 0, which is fully transparent.
             this.titleText.setTextColor(stateTextColor);
-            TextBindingAdapter.setText(this.messageText, stateMessageText);
+            TextViewBindingAdapter.setText(this.messageText, stateMessageText);
             this.messageText.setTextColor(stateTextColor);
         }
         if ((dirtyFlags & 0x4L) != 0) {

@@ -12,6 +12,7 @@ import androidx.lifecycle.LiveData;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.ui.screens.jobs.contact_me.JobsContactMeViewModel;
 
@@ -25,7 +26,7 @@ public class JobsContactMeBinding3 extends JobsContactMeStepOneBinding {
     private InverseBindingListener inputTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String emailFieldText = z0.i_2.a(JobsContactMeBinding3.this.messageInput);
+            String emailFieldText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(JobsContactMeBinding3.this.messageInput);
             JobsContactMeViewModel viewmodel = JobsContactMeBinding3.this.viewModel;
             boolean viewmodelEmailFieldIsNull = true;
             if (!(viewmodel != null)) {
@@ -33,7 +34,7 @@ public class JobsContactMeBinding3 extends JobsContactMeStepOneBinding {
             }
 
             if (viewmodelEmailFieldIsNull) {
-                androidx.lifecycle.z_2<String> viewmodelEmailField = viewmodel.getEmailField();
+                androidx.lifecycle.MutableLiveData<String> viewmodelEmailField = viewmodel.getEmailField();
                 boolean viewmodelEmailFieldIsNull1 = true;
                 viewmodelEmailFieldIsNull = viewmodelEmailFieldIsNull1;
                 if (!(viewmodelEmailField != null)) {
@@ -41,7 +42,7 @@ public class JobsContactMeBinding3 extends JobsContactMeStepOneBinding {
                 }
 
                 if (viewmodelEmailFieldIsNull) {
-                    viewmodelEmailField.n(emailFieldText);
+                    viewmodelEmailField.setValue(emailFieldText);
                 }
             }
 
@@ -73,7 +74,7 @@ public class JobsContactMeBinding3 extends JobsContactMeStepOneBinding {
     /**
      * Only fieldId 0, the LiveData value itself, marks bit 1 dirty; other ids report no change.
      */
-    private boolean onChangeEmailText(androidx.lifecycle.z_2<String> emailText, int fieldId) {
+    private boolean onChangeEmailText(androidx.lifecycle.MutableLiveData<String> emailText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
@@ -107,7 +108,7 @@ public class JobsContactMeBinding3 extends JobsContactMeStepOneBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeEmailText((androidx.lifecycle.z_2) object, fieldId);
+                return onChangeEmailText((androidx.lifecycle.MutableLiveData) object, fieldId);
             default:
                 return false;
         }
@@ -116,7 +117,7 @@ public class JobsContactMeBinding3 extends JobsContactMeStepOneBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (63 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((JobsContactMeViewModel) variable);
         } else {
             variableSet = false;
@@ -130,7 +131,7 @@ public class JobsContactMeBinding3 extends JobsContactMeStepOneBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -161,12 +162,12 @@ public class JobsContactMeBinding3 extends JobsContactMeStepOneBinding {
 
         }
         if ((dirtyFlags & 7) != 0) {
-            z0.i_2.c(this.messageInput, viewModelEmailFieldVa);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageInput, viewModelEmailFieldVa);
         }
         if ((dirtyFlags & 4) != 0) {
             // The watcher is attached only on a full rebind, so repeated data changes do not add
             // more watchers.
-            z0.i_2.d(this.messageInput, null, null, null, this.inputTextWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.messageInput, null, null, null, this.inputTextWatcher);
         }
     }
 }

@@ -19,11 +19,12 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.ui.bindings.BindingAdapters;
-import callback.ClickCallback;
-import callback.ClickCallbacksTwo;
+import app.binding.callback.ClickCallback;
+import app.binding.callback.ClickCallbacksTwo;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.student_support.IssueRequestModel;
 import com.velsazo.mijnstucommapp.ui.screens.student_support.report_issue.TorvaLinReportIssueViewModel;
@@ -34,7 +35,7 @@ import com.velsazo.mijnstucommapp.ui.views.DashDividerLine;
  * 0x4 viewModel, 0x8 full rebind.
  */
 public class ReportIssueBinding2 extends TorvaLinReportIssueBinding2
-        implements callback.ClickCallback.Listener, callback.ClickCallbacksTwo.ClickCallbackTwo {
+        implements app.binding.callback.ClickCallback.Listener, app.binding.callback.ClickCallbacksTwo.ClickCallbackTwo {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -106,33 +107,33 @@ public class ReportIssueBinding2 extends TorvaLinReportIssueBinding2
 
         this.descriptionLayout.setTag(null);
 
-        X(root);
+        setRootTag(root);
 
         // listeners
         mCallback7 = new ClickCallback(this, 3);
         mCallback8 = new ClickCallbacksTwo(this, 1);
         mCallback9 = new ClickCallback(this, 2);
         //  invalidate target instances.
-        I();
+        invalidateAll();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 8;
         }
-        Q();
+        requestRebind();
     }
 
     @Override
-    protected boolean M(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is issueRequest and slot 1 is the categories LiveData. Unknown slots report no
         // change.
         switch (localFieldId) {
@@ -145,10 +146,10 @@ public class ReportIssueBinding2 extends TorvaLinReportIssueBinding2
     }
 
     @Override
-    public boolean Y(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 63 is the only accepted variable id. Any other id returns false.
-        if (63 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.velsazo.mijnstucommapp.ui.screens.student_support.report_issue.TorvaLinReportIssueViewModel) variable);
         } else {
             variableSet = false;
@@ -165,8 +166,8 @@ public class ReportIssueBinding2 extends TorvaLinReportIssueBinding2
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(63);
-        super.Q();
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     private boolean onIssueChanged(MutableLiveData<IssueRequestModel> issueRequest, int fieldId) {
@@ -190,7 +191,7 @@ public class ReportIssueBinding2 extends TorvaLinReportIssueBinding2
     }
 
     @Override
-    public final void onTextChanged(int sourceId, CharSequence callbackArg_0, int callbackArg_1, int callbackArg_2, int callbackArg_3) {
+    public final void onTextChanged2(int sourceId, CharSequence callbackArg_0, int callbackArg_1, int callbackArg_2, int callbackArg_3) {
         // Forwards only the new text. The start, before and count arguments are dropped, and
         // nothing happens without a view model.
         TorvaLinReportIssueViewModel viewModel = this.viewModel;
@@ -208,7 +209,7 @@ public class ReportIssueBinding2 extends TorvaLinReportIssueBinding2
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onViewClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 2: {
                 TorvaLinReportIssueViewModel viewModel = this.viewModel;
@@ -242,7 +243,7 @@ public class ReportIssueBinding2 extends TorvaLinReportIssueBinding2
     }
 
     @Override
-    protected void v() {
+    protected void executeBindings() {
         long localDirty;
         synchronized (this) {
             // Snapshot and clear under the lock. Changes that arrive during the pass are kept for
@@ -275,7 +276,7 @@ public class ReportIssueBinding2 extends TorvaLinReportIssueBinding2
                 updateLiveDataRegistration(0, issueRequestData);
                 IssueRequestModel issueModel = null;
                 if (issueRequestData != null) {
-                    issueModel = issueRequestData.e();
+                    issueModel = issueRequestData.getValue();
                 }
 
                 if (issueModel != null) {
@@ -312,7 +313,7 @@ public class ReportIssueBinding2 extends TorvaLinReportIssueBinding2
                         viewModel.getMultipleCategories() : null;
                 updateLiveDataRegistration(1, categories);
                 isDescriptionVisible = ViewDataBinding.safeUnbox(
-                        categories != null ? categories.e() : null);
+                        categories != null ? categories.getValue() : null);
 
             }
 

@@ -14,9 +14,10 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.bindings.AccessibilityHelper;
 import app.ui.bindings.BindingAdapters;
-import bindings.TextAdapter;
-import callback.ClickCallback;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.callback.ClickCallback;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.data.config.ConfigProviderResults;
 import com.velsazo.mijnstucommapp.models.results.Result;
@@ -98,9 +99,9 @@ public class ResultItemBinding2 extends DashboardBinding implements ClickCallbac
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Variable id 25 is the result and 63 is the view model. Any other id returns false.
-        if (25 == variableId) {
+        if (BR.result == variableId) {
             setResult((com.velsazo.mijnstucommapp.models.results.Result) variable);
-        } else if (63 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((com.velsazo.mijnstucommapp.ui.screens.dashboard.DashboardViewModel) variable);
         } else {
             variableSet = false;
@@ -113,7 +114,7 @@ public class ResultItemBinding2 extends DashboardBinding implements ClickCallbac
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.result);
         super.requestRebind();
     }
 
@@ -122,7 +123,7 @@ public class ResultItemBinding2 extends DashboardBinding implements ClickCallbac
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -132,7 +133,7 @@ public class ResultItemBinding2 extends DashboardBinding implements ClickCallbac
     }
 
     @Override
-    public final void onItemClick(int sourceId, View viewId) {
+    public final void onViewClick(int sourceId, View viewId) {
         Result result = mResult;
         com.velsazo.mijnstucommapp.ui.screens.dashboard.DashboardViewModel ViewModel = mViewModel;
         boolean viewModelJavaLangObjectNull = (ViewModel) != null;
@@ -239,17 +240,17 @@ public class ResultItemBinding2 extends DashboardBinding implements ClickCallbac
         if ((dirtyFlags & 0x7L) != 0) {
 
             BindingAdapters.setImageTint(this.icon, resultStatusColorMark, false);
-            TextAdapter.setText(this.titleText, formatTextResult);
+            TextViewBindingAdapter.setText(this.titleText, formatTextResult);
 
             this.titleText.setVisibility(visibilityConstantsVariable);
-            TextAdapter.setText(this.subtitleText, formatTextResultConfigProviderResultsBindingInt);
+            TextViewBindingAdapter.setText(this.subtitleText, formatTextResultConfigProviderResultsBindingInt);
 
             this.subtitleText.setVisibility(visibilityConstantsGone);
             AccessibilityHelper.setAccessibilityDescription(this.rightPanel,
             dashboardViewModelFormatResultDescription,
                 false,
                 null);
-            TextAdapter.setText(this.countText, viewModelFormatResultTitle);
+            TextViewBindingAdapter.setText(this.countText, viewModelFormatResultTitle);
         }
         // The click listener and the selectable background depend on no variable, so they are
         // applied only on full rebinds.
@@ -262,7 +263,7 @@ public class ResultItemBinding2 extends DashboardBinding implements ClickCallbac
         // untouched.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextAdapter.setText(this.labelText, resultGetLongName);
+            TextViewBindingAdapter.setText(this.labelText, resultGetLongName);
         }
     }
 }

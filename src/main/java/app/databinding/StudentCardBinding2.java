@@ -4,6 +4,7 @@ import app.ui.bindings.AccessibilityHelper;
 import app.ui.bindings.BindingAdapters;
 import app.ui.bindings.HtmlTextViewHelper;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import studentcard.ui.StudentCardFragment;
 
@@ -60,33 +61,33 @@ public class StudentCardBinding2 extends StudentCardBinding {
         this.dateText.setTag(null);
         this.typeText.setTag(null);
         setRootTag(root);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces pending bits with the full-rebind bit; v() recomputes everything from it.
             dirtyFlags = 0x10L;
         }
-        Q();
+        requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 53 is the card variable id and 63 the viewModel id; other ids return false.
-        if (53 == variableId) {
+        if (BR.card == variableId) {
             setCard((com.velsazo.mijnstucommapp.models.user.StudentCard) variable);
         }
-        else if (63 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.velsazo.mijnstucommapp.ui.screens.student_card.StudentCardViewModel) variable);
         }
         else {
@@ -138,20 +139,20 @@ public class StudentCardBinding2 extends StudentCardBinding {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(53);
-        super.Q();
+        notifyPropertyChanged(BR.card);
+        super.requestRebind();
     }
     public void setViewModel(com.velsazo.mijnstucommapp.ui.screens.student_card.StudentCardViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(63);
-        super.Q();
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
-    protected void v() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Swapping under the lock means a change during v() schedules another pass instead of
@@ -231,7 +232,7 @@ public class StudentCardBinding2 extends StudentCardBinding {
 
                 if (viewModelLoadingLiveData != null) {
                     // read viewModel.getLoadingLiveData().getValue()
-                    viewModelLoadingLiveDataGet = viewModelLoadingLiveData.e();
+                    viewModelLoadingLiveDataGet = viewModelLoadingLiveData.getValue();
                 }
 
 
@@ -272,7 +273,7 @@ public class StudentCardBinding2 extends StudentCardBinding {
 
                 if (viewModelLogoLiveData != null) {
                     // read viewModel.logoLiveData.getValue()
-                    viewModelLogoLiveDataGet = viewModelLogoLiveData.e();
+                    viewModelLogoLiveDataGet = viewModelLogoLiveData.getValue();
                 }
             }
             // 0x18 is viewModel or full rebind; the barcode choice does not depend on the card.
@@ -318,12 +319,12 @@ public class StudentCardBinding2 extends StudentCardBinding {
         if ((dirtyFlags & 0x10L) != 0) {
             // Disclaimer strings come from resources and do not change, so they are set only on a
             // full rebind.
-            AccessibilityHelper.setAccessibilityDescription(this.row1, E().getContext().getString(R.string.disclaimer)
-                                + E().getContext().getString(R.string.student_card_disclaimer_1), false, null);
+            AccessibilityHelper.setAccessibilityDescription(this.row1, getRoot().getContext().getString(R.string.disclaimer)
+                                + getRoot().getContext().getString(R.string.student_card_disclaimer_1), false, null);
             // True when the disclaimer string is non-empty; an empty string hides dateText.
-            boolean getStringIsEmpty = !android.text.TextUtils.isEmpty(E().getContext().getString(R.string.student_card_disclaimer_1));
+            boolean getStringIsEmpty = !android.text.TextUtils.isEmpty(getRoot().getContext().getString(R.string.student_card_disclaimer_1));
             BindingAdapters.setVisible(this.dateText, getStringIsEmpty);
-            HtmlTextViewHelper.setHtmlText(this.typeText, E().getContext().getString(R.string.student_card_disclaimer_1), false, false, null, 0, false);
+            HtmlTextViewHelper.setHtmlText(this.typeText, getRoot().getContext().getString(R.string.student_card_disclaimer_1), false, false, null, 0, false);
 
         }
     }

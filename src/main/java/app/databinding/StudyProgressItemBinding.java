@@ -10,10 +10,11 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindings.TextBindings;
-import callback.ClickCallback;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.callback.ClickCallback;
 import app.ui.bindings.BindingAdapters;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.studyprogress.StudyProgress;
 import com.velsazo.mijnstucommapp.ui.screens.studyprogress.main.StudyProgressOverviewViewModel;
@@ -92,7 +93,7 @@ public class StudyProgressItemBinding extends BaseStudyProgressItemBinding
      * nothing happens without a view model.
      */
     @Override
-    public final void onItemClick(int paramInt, View paramView) {
+    public final void onViewClick(int paramInt, View paramView) {
         StudyProgress localStudyProgress = this.progress;
         StudyProgressOverviewViewModel localStudyProgressOverviewViewModel = this.viewModel;
         boolean bool;
@@ -130,7 +131,7 @@ public class StudyProgressItemBinding extends BaseStudyProgressItemBinding
         synchronized (this) {
             this.dirtyFlags = (0x1L | this.dirtyFlags);
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.progress);
         super.requestRebind();
     }
 
@@ -139,7 +140,7 @@ public class StudyProgressItemBinding extends BaseStudyProgressItemBinding
         synchronized (this) {
             this.dirtyFlags = (0x4L | this.dirtyFlags);
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.isSelected);
         super.requestRebind();
     }
 
@@ -152,7 +153,7 @@ public class StudyProgressItemBinding extends BaseStudyProgressItemBinding
         synchronized (this) {
             this.dirtyFlags = (0x2L | this.dirtyFlags);
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -244,11 +245,11 @@ public class StudyProgressItemBinding extends BaseStudyProgressItemBinding
             this.rootLayout.setOnClickListener(this.clickListener);
         }
         if ((flags & 9L) != 0L) {
-            TextBindings.setText(this.subtitle, study);
+            TextViewBindingAdapter.setText(this.subtitle, study);
             BindingAdapters.setVisible(this.subtitle, studyVisible);
-            TextBindings.setText(this.value, description);
+            TextViewBindingAdapter.setText(this.value, description);
             BindingAdapters.setVisible(this.value, descriptionVisible);
-            TextBindings.setText(this.title, longName);
+            TextViewBindingAdapter.setText(this.title, longName);
         }
     }
 }

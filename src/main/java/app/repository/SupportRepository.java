@@ -6,12 +6,12 @@ import com.velsazo.mijnstucommapp.models.student_support.Category;
 import com.velsazo.mijnstucommapp.models.student_support.Issue;
 import com.velsazo.mijnstucommapp.models.student_support.IssueRequestModel;
 import app.api.Api;
-import http.MediaType;
-import http.MultipartBody;
-import http.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import org.jetbrains.annotations.NotNull;
 import result.ApiResult;
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import ui.state.Resource;
 
 import java.io.File;
