@@ -32,7 +32,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.json.JSONTokener;
 
-import app.text.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 import app.util.ErrorReporter;
 
 /*
