@@ -5,7 +5,10 @@ import android.content.Context;
 import androidx.core.content.ContextCompat;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.velsazo.fontys.R;
+import com.velsazo.mijnstucommapp.data.network.deserializer.TimetableWizardItemDeserializer;
+import com.velsazo.mijnstucommapp.models.timetable.TimetableWizardItem;
 
 import app.network.HeaderInterceptor;
 import app.network.IdTokenInterceptor;
@@ -70,7 +73,9 @@ public final class NetworkingFactory {
                 client.addInterceptor(new LanguageInterceptor());
                 break;
         }
-        Gson gson = new Gson();
+        Gson gson = new GsonBuilder()
+                .registerTypeAdapter(TimetableWizardItem.class, new TimetableWizardItemDeserializer())
+                .create();
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(client.build())

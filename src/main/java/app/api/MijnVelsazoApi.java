@@ -183,7 +183,7 @@ public interface MijnVelsazoApi {
             // Bit 1 covers vacancyQuery, bit 2 featured, bit 4 count, bit 8 page; for example mask
             // 12 defaults only count and page.
             if ((mask & 1) != 0) {
-                vacancyQuery = new VacancyQuery(null, null, 3, null);
+                vacancyQuery = new VacancyQuery();
             }
             if ((mask & 2) != 0) {
                 featured = false;

@@ -102,7 +102,7 @@ public final class TalentProfileSerializer implements JsonSerializer<Profile> {
         for (Answer answer: currentAnswerList) {
             // Each answer in the list, the first one included, adds one array element in list
             // order.
-            String value = answer.component2();
+            Integer value = answer.component2();
             strArray.add(value);
         }
         return strArray;
