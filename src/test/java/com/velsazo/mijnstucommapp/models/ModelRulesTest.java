@@ -1,0 +1,97 @@
+package com.velsazo.mijnstucommapp.models;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.Gson;
+import com.velsazo.mijnstucommapp.models.authentication.UserInfo;
+import com.velsazo.mijnstucommapp.models.buddy.BuddyProfile;
+import com.velsazo.mijnstucommapp.models.buddy.BuddyProfileKt;
+import com.velsazo.mijnstucommapp.models.jobs.vacancy.Vacancy;
+import com.velsazo.mijnstucommapp.models.jobs.vacancy.VacancyKt;
+import com.velsazo.mijnstucommapp.models.navigation.NavigationItem;
+import com.velsazo.mijnstucommapp.models.navigation.NavigationItemKt;
+import com.velsazo.mijnstucommapp.models.registration.EnrollmentProgress;
+import com.velsazo.mijnstucommapp.models.registration.EnrollmentProgressItem;
+import com.velsazo.mijnstucommapp.models.timetable.Subscription;
+import com.velsazo.mijnstucommapp.models.timetable.TimetableOption;
+import com.velsazo.mijnstucommapp.models.whats_new.Version;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import extensions.CollectionExtensionsKt;
+import org.junit.Test;
+
+/** The rules that model classes hold and that the app's jobs rest on. */
+public class ModelRulesTest {
+    private final Gson gson = new Gson();
+
+    @Test
+    public void userInfoReadsTheBackendsKeys() {
+        UserInfo info = gson.fromJson("{\"username\":\"student\",\"student_number\":\"2001234\",\"role\":\"student\","
+                + "\"current_visibility\":\"student\",\"id_token\":\"t\",\"notifications_unread\":3,"
+                + "\"tags\":[{\"type\":\"faculty\",\"values\":[\"ICT\"]}]}", UserInfo.class);
+        assertEquals("2001234", info.getStudentNumber());
+        assertEquals(3, info.getNotificationsUnread());
+        assertEquals("ICT", info.getTags().get(0).getValues().get(0));
+    }
+
+    @Test
+    public void dashboardShowsOnlyTheMostUrgentEnrollmentItems() {
+        EnrollmentProgress progress = gson.fromJson("{\"items\":[{\"id\":1,\"status\":\"2\"},{\"id\":2,\"status\":\"1\"},"
+                + "{\"id\":3,\"status\":\"3\"},{\"id\":4}]}", EnrollmentProgress.class);
+        List<EnrollmentProgressItem> shown = progress.getDashboardEnrollmentProgressItems();
+        assertEquals(1, shown.size());
+        assertEquals(Integer.valueOf(2), shown.get(0).getId());
+        assertEquals(1, progress.getAmountItemsCompleted());
+    }
+
+    @Test
+    public void timetableOptionsAreAddedOnceAndRemoved() {
+        Subscription parent = new Subscription("t1", "Timetable", true);
+        parent.addEnabledTimetableOption(new TimetableOption("o1", "Group A"));
+        List<TimetableOption> options = parent.addEnabledTimetableOption(new TimetableOption("o1", "Group A"));
+        assertEquals(1, options.size());
+        assertTrue(parent.removeEnabledTimetableOption(new TimetableOption("o1", "Group A")).isEmpty());
+    }
+
+    @Test
+    public void versionsCompareNumericallyPartByPart() {
+        assertTrue(new Version("2.10").compareTo(new Version("2.9")) > 0);
+        assertTrue(new Version("1.9b").compareTo(new Version("2.0")) < 0);
+    }
+
+    @Test
+    public void surveyMenuItemIsFoundWhateverItsCase() {
+        NavigationItem survey = new NavigationItem();
+        survey.setModuleKey("Survey");
+        assertTrue(NavigationItemKt.containsSurveyItem(Arrays.asList(new NavigationItem(), survey)));
+        assertFalse(NavigationItemKt.containsSurveyItem(new ArrayList<>()));
+    }
+
+    @Test
+    public void inactiveBuddyProfileIsRecognised() {
+        BuddyProfile profile = new BuddyProfile();
+        profile.setStatus("inactive");
+        assertTrue(BuddyProfileKt.isInactive(profile));
+        profile.setStatus(null);
+        assertFalse(BuddyProfileKt.isInactive(profile));
+    }
+
+    @Test
+    public void vacancyMoreInfoShowsOnlyWithAWayToReachOut() {
+        assertTrue(VacancyKt.hideMoreInfoSection(gson.fromJson("{\"phone\":\"\"}", Vacancy.class)));
+        assertFalse(VacancyKt.hideMoreInfoSection(gson.fromJson("{\"info_link\":\"https://example.org\"}", Vacancy.class)));
+    }
+
+    @Test
+    public void toggleSelectsAndDeselects() {
+        List<Integer> selected = new ArrayList<>(Arrays.asList(1, 2));
+        CollectionExtensionsKt.toggle(selected, 3);
+        CollectionExtensionsKt.toggle(selected, 1);
+        assertEquals(Arrays.asList(2, 3), selected);
+    }
+}
