@@ -3,7 +3,7 @@ package carditem;
 import java.util.List;
 
 /**
- * Keeps the list by reference, so getItems returns that same list and any changes to it are
+ * Keeps the list by reference, so getLines returns that same list and any changes to it are
  * shared.
  */
 public class DropdownGroup {
@@ -13,7 +13,7 @@ public class DropdownGroup {
 		this.items = items;
 	}
 
-	public List<DropdownLine> getItems() {
+	public List<DropdownLine> getLines() {
 		return items;
 	}
 }

@@ -12,7 +12,7 @@ public class DropdownLine {
 		this.style = style;
 	}
 
-	public LineType getStyle() {
+	public LineType getType() {
 		return style;
 	}
 

@@ -22,11 +22,11 @@ public enum LineType {
 		this.emphasized = emphasized;
 	}
 
-	public final int getStyleResId() {
+	public final int getStyleRes() {
 		return styleResId;
 	}
 
-	public final boolean isEmphasized() {
+	public final boolean isBold() {
 		return emphasized;
 	}
 }
