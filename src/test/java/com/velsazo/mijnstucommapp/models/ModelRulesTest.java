@@ -2,12 +2,18 @@ package com.velsazo.mijnstucommapp.models;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.text.SpannableStringBuilder;
 
 import com.google.gson.Gson;
 import com.velsazo.mijnstucommapp.models.authentication.UserInfo;
 import com.velsazo.mijnstucommapp.models.buddy.BuddyProfile;
 import com.velsazo.mijnstucommapp.models.buddy.BuddyProfileKt;
+import com.velsazo.mijnstucommapp.models.fields.Fields;
+import com.velsazo.mijnstucommapp.models.fields.ValidField;
 import com.velsazo.mijnstucommapp.models.jobs.vacancy.Vacancy;
 import com.velsazo.mijnstucommapp.models.jobs.vacancy.VacancyKt;
 import com.velsazo.mijnstucommapp.models.navigation.NavigationItem;
@@ -24,8 +30,13 @@ import java.util.List;
 
 import extensions.CollectionExtensionsKt;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** The rules that model classes hold and that the app's jobs rest on. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class ModelRulesTest {
     private final Gson gson = new Gson();
 
@@ -93,5 +104,14 @@ public class ModelRulesTest {
         CollectionExtensionsKt.toggle(selected, 3);
         CollectionExtensionsKt.toggle(selected, 1);
         assertEquals(Arrays.asList(2, 3), selected);
+    }
+
+    @Test
+    public void formFieldsAreCheckedRequiredFirstThenByFormat() {
+        assertEquals(Integer.valueOf(1), new ValidField(new SpannableStringBuilder(" "), 1, 2, Fields.EMAIL).validate());
+        assertEquals(Integer.valueOf(2), new ValidField(new SpannableStringBuilder("no-mail"), 1, 2, Fields.EMAIL).validate());
+        assertNull(new ValidField(new SpannableStringBuilder(" a@b.nl "), 1, 2, Fields.EMAIL).validate());
+        assertEquals(Integer.valueOf(2), new ValidField(new SpannableStringBuilder("+31 6123456789x"), 1, 2, Fields.PHONE_NUMBER).validate());
+        assertEquals(Integer.valueOf(2), new ValidField(new SpannableStringBuilder("a"), 0, 2, Fields.HOBBIES).validate());
     }
 }
