@@ -2,13 +2,14 @@ package com.velsazo.mijnstucommapp.models.talent;
 
 import android.util.SparseArray;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * The talent profile the wizard submits: the talent hash and the chosen answers per wizard step
  * (TalentProfileSerializer writes it as JSON).
  */
-public final class Profile {
+public final class Profile implements Serializable {
     private final String talentHash;
 
     private final SparseArray<List<Answer>> answers;
