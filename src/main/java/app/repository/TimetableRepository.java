@@ -189,7 +189,7 @@ public final class TimetableRepository extends BaseRepositoryKotlin {
 
     public TimetableRepository(AppLogger logging, DateTime dateTime, AppPreferences sharedPreferences, int mask, DefaultConstructorMarker marker) {
         // Bit 1 selects the shared logger and bit 2 a new DateTime, in place of the given values.
-        this((mask & 1) != 0 ? AppLogger.INSTANCE : logging, (mask & 2) != 0 ? new DateTime() : dateTime, sharedPreferences);
+        this((mask & 1) != 0 ? AppLogger.shared : logging, (mask & 2) != 0 ? new DateTime() : dateTime, sharedPreferences);
     }
 
     public TimetableRepository(AppLogger logging, DateTime dateTime, AppPreferences sharedPreferences) {

@@ -29,7 +29,7 @@ public final class ServiceModule {
     }
 
     public final AnalyticsTracker createAnalyticsTracker() {
-        return new AnalyticsTracker();
+        return AnalyticsTracker.INSTANCE;
     }
 
     public final IntentUtils createShareHelper(ShareUtil shareUtils) {
