@@ -99,7 +99,7 @@ public final class BuddyRepository extends BaseRepositoryKotlin {
         // Example body: {"id": 7}.
         JsonObject requestBody = new JsonObject();
         requestBody.addProperty("id", myBuddyId);
-        return asLiveData(getServiceConfig().removeBuddy(requestBody));
+        return asLiveData(getServiceConfig().createBuddyConnection(requestBody));
     }
 
     @NotNull
@@ -107,7 +107,7 @@ public final class BuddyRepository extends BaseRepositoryKotlin {
         JsonObject requestBody = new JsonObject();
         requestBody.addProperty("id", myBuddyId);
         requestBody.addProperty("description", description);
-        return asLiveData(getServiceConfig().updateBuddyDescription(requestBody));
+        return asLiveData(getServiceConfig().reportBuddy(requestBody));
     }
 
     @Nullable

@@ -62,7 +62,7 @@ public final class DashboardRepository extends BaseRepository {
 
     public final LiveData<Resource<List<Result>>> getResults(boolean refresh) {
         MutableLiveData<Resource<List<Result>>> resourceLiveData = enqueueCallWithRefresh(
-                getApi().getResults(3), refresh);
+                getApi().getStudyResults(3), refresh);
         Intrinsics.checkNotNullExpressionValue(resourceLiveData, "enqueueNetworkCall(explo…ults(3), isManualRefresh)");
         return (LiveData<Resource<List<Result>>>) resourceLiveData;
     }

@@ -6,7 +6,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.velsazo.mijnstucommapp.models.examregistration.ExamRegistration;
 import com.velsazo.mijnstucommapp.models.examregistration.ExamRegistrationGroup;
-import errors.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import result.ApiResult;
 import network.NetworkCall;
 import ui.state.Resource;
@@ -45,9 +45,9 @@ public final class ExamRegistrationRepository extends BaseRepository {
         switch (examRegistrationType) {
             case ALL:
             case REGISTERED:
-                return getApi().getExamRegistrationGroups("my_reg");
+                return getApi().getGroupedExamRegistrations("my_reg");
             case NOT_REGISTERED:
-                return getApi().getExamRegistrationGroups("within_registration_period");
+                return getApi().getGroupedExamRegistrations("within_registration_period");
             default:
                 throw new NoWhenBranchMatchedException();
         }
@@ -82,14 +82,14 @@ public final class ExamRegistrationRepository extends BaseRepository {
     public final MutableLiveData<Resource<Void>> registerForExam(ExamRegistration examRegistration) {
         Intrinsics.checkNotNullParameter(examRegistration, "examRegistration");
         MutableLiveData<Resource<Void>> mutableLiveData = new MutableLiveData<>();
-        enqueueCallNoRefresh(getApi().registerForExam(buildIdJson(examRegistration.getId())), mutableLiveData);
+        enqueueCallNoRefresh(getApi().registerForExams(buildIdJson(examRegistration.getId())), mutableLiveData);
         return mutableLiveData;
     }
 
     public final MutableLiveData<Resource<Void>> unregisterFromExam(ExamRegistration examRegistration) {
         Intrinsics.checkNotNullParameter(examRegistration, "examRegistration");
         MutableLiveData<Resource<Void>> mutableLiveData = new MutableLiveData<>();
-        enqueueCallNoRefresh(getApi().unregisterFromExam(buildIdJson(examRegistration.getId())), mutableLiveData);
+        enqueueCallNoRefresh(getApi().deleteExamRegistration(buildIdJson(examRegistration.getId())), mutableLiveData);
         return mutableLiveData;
     }
 

@@ -196,7 +196,7 @@ public final class LoginRepository extends BaseRepository {
 
     public final void registerDevice() {
         DeviceRequestModel createDeviceRequest = createDeviceRequest();
-        getApi().addDevice(createDeviceRequest).enqueue(deviceCallback());
+        getApi().updateCurrentDevice(createDeviceRequest).enqueue(deviceCallback());
     }
 
     public final LiveData<Resource<Void>> updateUserProperties(VelsazoDemoUserProfile userProfile) {

@@ -27,7 +27,7 @@ public final class NotificationRepository extends BaseRepository {
 
     public final LiveData<Resource<Void>> markNotificationRead(int notificationId) {
         MutableLiveData data = (MutableLiveData<Resource<Void>>)(new MutableLiveData());
-        enqueueCallNoRefresh(getApi().markNotificationRead(notificationId), data);
+        enqueueCallNoRefresh(getApi().deleteNotification(notificationId), data);
         return data;
     }
 
@@ -75,7 +75,7 @@ public final class NotificationRepository extends BaseRepository {
     public final void markAllNotificationsRead() {
         Api api = getApi();
         if(api!=null) {
-            NetworkCall networkCall = api.markAllNotificationsRead();
+            NetworkCall networkCall = api.updateNotifications();
             if(networkCall!=null) {
                 // The response is observed but discarded, so callers learn nothing of success or
                 // failure.

@@ -41,14 +41,14 @@ public final class ResultRepository extends BaseRepository {
             resultType = type;
         }
 
-        executeCall(api.getResults(resultType), data, isManualRefresh);
+        executeCall(api.getStudyResultsByType(resultType), data, isManualRefresh);
         return data;
     }
 
     public final void refreshResults() {
         // Unlike getResults, this passes the empty string as is, not null, and ignores the
         // response.
-        explorerApi.getResults("").observe((response) -> onResultsLoaded(response));
+        explorerApi.getStudyResultsByType("").observe((response) -> onResultsLoaded(response));
     }
 
     private static void onResultsLoaded(ApiResult<List<Result>> response) {

@@ -19,7 +19,7 @@ public final class RoomRepository extends BaseRepository {
      */
     public final MutableLiveData<Resource<LocationDetails>> getRoomInfo(String id, boolean isManualRefresh) {
         Intrinsics.checkNotNullParameter(id, "id");
-        MutableLiveData<Resource<LocationDetails>> mutableLiveDataEnqueueCallWithRefresh = enqueueCallWithRefresh(getApi().getRoomInfo(id), isManualRefresh);
+        MutableLiveData<Resource<LocationDetails>> mutableLiveDataEnqueueCallWithRefresh = enqueueCallWithRefresh(getApi().getLocationDetails(id), isManualRefresh);
         Intrinsics.checkNotNullExpressionValue(mutableLiveDataEnqueueCallWithRefresh, "enqueueNetworkCall(explo…nfo(id), isManualRefresh)");
         return mutableLiveDataEnqueueCallWithRefresh;
     }

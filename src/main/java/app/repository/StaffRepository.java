@@ -22,7 +22,7 @@ public final class StaffRepository extends BaseRepository {
     @NotNull
     public final MutableLiveData<Resource<List<StaffMember>>> getStaffMembersAlt(boolean fromButton) {
         MutableLiveData<Resource<List<StaffMember>>> staff = new MutableLiveData<>();
-        executeCall(getApi().getStaffMembersAlt(), staff, fromButton);
+        executeCall(getApi().getAbsenceStaffMembers(), staff, fromButton);
         return staff;
     }
 

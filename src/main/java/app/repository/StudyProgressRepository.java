@@ -18,14 +18,14 @@ public final class StudyProgressRepository extends ContentRepository {
     @NotNull
     public final MutableLiveData<Resource<List<StudyProgress>>> getStudyProgresses(boolean fromButton) {
         MutableLiveData<Resource<List<StudyProgress>>> liveData = new MutableLiveData<>();
-        executeCall(getApi().getStudyProgresses(), liveData, fromButton);
+        executeCall(getApi().getStudyProgress(), liveData, fromButton);
         return liveData;
     }
 
     @NotNull
     public final MutableLiveData<Resource<StudyProgramWrapper>> getStudyProgram(@NotNull StudyProgress studyProgress, boolean fromButton) {
         MutableLiveData<Resource<StudyProgramWrapper>> liveData = new MutableLiveData<>();
-        executeCall(getApi().getStudyProgram(studyProgress.getExamProgram()), liveData, fromButton);
+        executeCall(getApi().getStudyProgramByExam(studyProgress.getExamProgram()), liveData, fromButton);
         return liveData;
     }
 

@@ -61,7 +61,7 @@ public final class SupportRepository extends BaseRepository {
             Api api = this.getApi();
                 // Runs through execute with a callback rather than a LiveData, so no loading state
                 // is emitted.
-                api.createIssue(title, description, categoryId, fileImageVideo)
+                api.createSupportIssue(title, description, categoryId, fileImageVideo)
                     .execute(response -> SupportRepository.notifyCallback(callback, response));
 
 
@@ -74,14 +74,14 @@ public final class SupportRepository extends BaseRepository {
 
         @NotNull
         public final MutableLiveData<Resource<List<Category>>> getCategories(boolean fromButton) {
-            MutableLiveData<Resource<List<Category>>> liveData = this.enqueueCallWithRefresh(this.getApi().getCategories(), fromButton);
+            MutableLiveData<Resource<List<Category>>> liveData = this.enqueueCallWithRefresh(this.getApi().getSupportCategories(), fromButton);
 
             return liveData;
         }
 
         @NotNull
         public final MutableLiveData<Resource<List<Issue>>> getIssues(boolean fromButton) {
-            MutableLiveData<Resource<List<Issue>>> liveData = this.enqueueCallWithRefresh(this.getApi().getIssues(), fromButton);
+            MutableLiveData<Resource<List<Issue>>> liveData = this.enqueueCallWithRefresh(this.getApi().getSupportIssues(), fromButton);
 
             return liveData;
         }

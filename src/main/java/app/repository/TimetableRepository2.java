@@ -55,10 +55,10 @@ public final class TimetableRepository2 extends BaseRepository {
      * Converts the raw network result into a Resource and posts it to the live data the caller is
      * observing.
      */
-    private static final void postResult2(z_2 data, ApiResult networkResponse) {
+    private static final void postResult2(MutableLiveData data, ApiResult networkResponse) {
         Intrinsics.checkNotNullParameter(data, "$data");
         Intrinsics.checkNotNullParameter(networkResponse, "networkResponse");
-        data.n(Resource.factory.fromApiResult(networkResponse));
+        data.setValue(Resource.factory.success(networkResponse));
     }
 
     /**
@@ -110,7 +110,7 @@ public final class TimetableRepository2 extends BaseRepository {
     public final MutableLiveData<Resource<ArrayList<SearchResult>>> searchSubscriptions(String type, String searchQuery, int searchLimit) {
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(searchQuery, "searchQuery");
-        MutableLiveData<Resource<ArrayList<SearchResult>>> mutableLiveDataEnqueueCall = enqueueCall(getApi().searchSubscriptions(type, searchQuery, searchLimit));
+        MutableLiveData<Resource<ArrayList<SearchResult>>> mutableLiveDataEnqueueCall = enqueueCall(getApi().searchTimetable(type, searchQuery, searchLimit));
         Intrinsics.checkNotNullExpressionValue(mutableLiveDataEnqueueCall, "enqueueNetworkCall(explo…earchQuery, searchLimit))");
         return mutableLiveDataEnqueueCall;
     }
@@ -119,8 +119,8 @@ public final class TimetableRepository2 extends BaseRepository {
         // Loading is posted before the request is sent so observers never see an empty state while
         // waiting.
         MutableLiveData<Resource<ArrayList<Subscription>>> mutableLiveData = new MutableLiveData<>();
-        mutableLiveData.n(Resource.factory.loading());
-        getApi().getSubscriptions().send(result -> {
+        mutableLiveData.setValue(Resource.factory.loading());
+        getApi().getSubscriptions().enqueue(result -> {
             postResult2(mutableLiveData, (ApiResult) result);
         });
         return mutableLiveData;
@@ -143,7 +143,7 @@ public final class TimetableRepository2 extends BaseRepository {
             }
             jsonObject.add("timetable_options", jsonArray);
         }
-        enqueueCallNoRefresh(getApi().saveTimetableOptions(jsonObject), mutableLiveData);
+        enqueueCallNoRefresh(getApi().createSubscription(jsonObject), mutableLiveData);
         return mutableLiveData;
     }
 
@@ -179,7 +179,7 @@ public final class TimetableRepository2 extends BaseRepository {
             jsonArray.add(option.component1());
         }
         jsonObject.add("timetable_options", jsonArray);
-        MutableLiveData<Resource<Void>> mutableLiveDataEnqueueCall = enqueueCall(getApi().saveTimetableOptions(jsonObject));
+        MutableLiveData<Resource<Void>> mutableLiveDataEnqueueCall = enqueueCall(getApi().createSubscription(jsonObject));
         Intrinsics.checkNotNullExpressionValue(mutableLiveDataEnqueueCall, "enqueueNetworkCall(explo…Subscription(jsonObject))");
         return mutableLiveDataEnqueueCall;
     }
@@ -191,7 +191,7 @@ public final class TimetableRepository2 extends BaseRepository {
         Subscription subscription = childSubscription;
         Intrinsics.checkNotNullParameter(subscription, "childSubscription");
         Intrinsics.checkNotNullParameter(parentSubscription, "parentSubscription");
-        MutableLiveData<Resource<Void>> mutableLiveDataEnqueueCall = enqueueCall(getApi().updateSubscriptionEnabled(parentSubscription.getId(), subscription.getId(), isSubscriptionEnabled ? 1 : 0));
+        MutableLiveData<Resource<Void>> mutableLiveDataEnqueueCall = enqueueCall(getApi().updateSubscriptionChild(parentSubscription.getId(), subscription.getId(), isSubscriptionEnabled ? 1 : 0));
         Intrinsics.checkNotNullExpressionValue(mutableLiveDataEnqueueCall, "enqueueNetworkCall(explo…  isSubscriptionEnabled))");
         return mutableLiveDataEnqueueCall;
     }
@@ -201,7 +201,7 @@ public final class TimetableRepository2 extends BaseRepository {
         MutableLiveData<Resource<ArrayList<TimetableWizardItem>>> mutableLiveData = new MutableLiveData<>();
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("query", selectedWizardOption);
-        enqueueCallNoRefresh(getApi().searchWizard(jsonObject), mutableLiveData);
+        enqueueCallNoRefresh(getApi().postTimetableWizardStep(jsonObject), mutableLiveData);
         return mutableLiveData;
     }
 
@@ -212,7 +212,7 @@ public final class TimetableRepository2 extends BaseRepository {
     public final void deleteTimetable(Subscription subscription, ResponseListener<Void> callback) {
         Intrinsics.checkNotNullParameter(subscription, "subscription");
         Intrinsics.checkNotNullParameter(callback, "callback");
-        getApi().deleteTimetable(subscription.getId()).send(result -> {
+        getApi().deleteSubscription(subscription.getId()).enqueue(result -> {
             notifyCallback(callback, (ApiResult) result);
         });
     }
