@@ -7,6 +7,7 @@ import com.velsazo.mijnstucommapp.models.jobs.contact_me.JobContactInfo
 import com.velsazo.mijnstucommapp.models.jobs.contact_me.toJobContactInfoNetwork
 import com.velsazo.mijnstucommapp.models.jobs.filter.JobQueryFilters
 import com.velsazo.mijnstucommapp.models.jobs.filter.toVacancyQuery
+import com.velsazo.mijnstucommapp.models.jobs.vacancies.post_request.VacancyQuery
 import com.velsazo.mijnstucommapp.models.jobs.vacancies.response.VacanciesResponse
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -45,16 +46,16 @@ class JobsRepository(
         filters: JobQueryFilters = sharedPrefs.getJobQueryFilters()
     ): Flow<JobsQueryResponse> = withContext(ioDispatcher) {
         val jobsHighQuality = enqueueNetworkCallFlow(
-            vacancyApi.searchVacancies(
-                filters.toVacancyQuery()
+            vacancyApi.getVacancies(
+                filters.toVacancyQuery(), false, JOBS_PER_PAGE, 1
             )
         )
 
         val jobsLowerQuality = if (loadMore) {
             enqueueNetworkCallFlow(
-                vacancyApi.searchVacancies(
-                    isPremium = true,
-                    perPage = 5
+                vacancyApi.getVacancies(
+                    VacancyQuery(), true,
+                    5, 1
                 )
             )
         } else {
@@ -94,9 +95,9 @@ class JobsRepository(
         // collectLatest suspends until the inner flow completes, so awaitClose is only reached
         // afterwards.
         enqueueNetworkCallFlow(
-            vacancyApi.searchVacancies(
-                filters.toVacancyQuery(),
-                page = page
+            vacancyApi.getVacancies(
+                filters.toVacancyQuery(), false,
+                JOBS_PER_PAGE, page
             )
         ).collectLatest {
             if (!isClosed) {
@@ -131,5 +132,10 @@ class JobsRepository(
         info: JobContactInfo
     ) = withContext(ioDispatcher) {
         enqueueNetworkCallFlow(vacancyApi.updateVacancyContact(id, info.toJobContactInfoNetwork()))
+    }
+
+    private companion object {
+        /** Page size of the vacancy search, as the app's other lists page by 10. */
+        const val JOBS_PER_PAGE = 10
     }
 }
