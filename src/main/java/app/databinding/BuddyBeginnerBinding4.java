@@ -348,7 +348,7 @@ public class BuddyBeginnerBinding4 extends BuddyBeginnerFragmentBinding implemen
                 }
                 // Re-registering slot 0 moves the observer to the current LiveData, or drops it
                 // when the view model is null.
-                updateRegistration(0, appVisible);
+                updateLiveDataRegistration(0, appVisible);
 
                 // safeUnbox turns a null value into false, so a missing view model shows the
                 // no-internet text.
@@ -382,7 +382,7 @@ public class BuddyBeginnerBinding4 extends BuddyBeginnerFragmentBinding implemen
                 if (viewModel != null) {
                     placeHolderFlag = viewModel.placeHolderFlag;
                 }
-                updateRegistration(1, placeHolderFlag);
+                updateLiveDataRegistration(1, placeHolderFlag);
 
                 isRefreshingBoolean = safeUnbox(placeHolderFlag != null ? placeHolderFlag.getValue() : null);
             }
@@ -391,7 +391,7 @@ public class BuddyBeginnerBinding4 extends BuddyBeginnerFragmentBinding implemen
                 if (viewModel != null) {
                     bottomBarOpenedFlag = viewModel.bottomBarOpenedFlag;
                 }
-                updateRegistration(2, bottomBarOpenedFlag);
+                updateLiveDataRegistration(2, bottomBarOpenedFlag);
 
                 boolean bottomBarOpened = safeUnbox(bottomBarOpenedFlag != null ? bottomBarOpenedFlag.getValue() : null);
                 if ((dirtyFlags & (0x304L)) != 0) {
@@ -415,7 +415,7 @@ public class BuddyBeginnerBinding4 extends BuddyBeginnerFragmentBinding implemen
                 if (viewModel != null) {
                     buddies = viewModel.getBuddiesLiveData();
                 }
-                updateRegistration(3, buddies);
+                updateLiveDataRegistration(3, buddies);
 
                 List<Buddy> buddiesValue = buddies != null ? buddies.getValue() : null;
 
@@ -423,7 +423,7 @@ public class BuddyBeginnerBinding4 extends BuddyBeginnerFragmentBinding implemen
                 if (viewModel != null) {
                     screenState = viewModel.getScreenState(buddiesValue);
                 }
-                updateRegistration(4, screenState);
+                updateLiveDataRegistration(4, screenState);
 
                 isEmptyListBoolean = safeUnbox(screenState != null ? screenState.getValue() : null);
             }
@@ -432,7 +432,7 @@ public class BuddyBeginnerBinding4 extends BuddyBeginnerFragmentBinding implemen
                 if (viewModel != null) {
                     placeholderType = viewModel.getPlaceholderState();
                 }
-                updateRegistration(5, placeholderType);
+                updateLiveDataRegistration(5, placeholderType);
 
                 PlaceholderType placeholderTypeValue = placeholderType != null ? placeholderType.getValue() : null;
                 // A null placeholder value counts as shown: it is not DONT_SHOW.
@@ -462,7 +462,7 @@ public class BuddyBeginnerBinding4 extends BuddyBeginnerFragmentBinding implemen
                 if (viewModel != null) {
                     buddyTitle = viewModel.getBuddyTitle();
                 }
-                updateRegistration(6, buddyTitle);
+                updateLiveDataRegistration(6, buddyTitle);
 
                 if (buddyTitle != null) {
                     title = buddyTitle.getValue();
@@ -475,7 +475,7 @@ public class BuddyBeginnerBinding4 extends BuddyBeginnerFragmentBinding implemen
                 if (viewModel != null) {
                     placeholderType = viewModel.getPlaceholderState();
                 }
-                updateRegistration(7, placeholderType);
+                updateLiveDataRegistration(7, placeholderType);
 
                 boolean placeholderShown = ((placeholderType != null) ? placeholderType.getValue() : null) != PlaceholderType.DONT_SHOW;
                 if ((dirtyFlags & (0x380L)) != 0) {

@@ -18,7 +18,7 @@ import app.binding.callback.ClickCallback;
  * Binds a single place prediction row. Bit 1 marks the prediction, bit 2 the view model, and bit 4
  * a full rebind.
  */
-public class JobsLocationItemBinding extends JobsLocationBinding implements ClickCallback.Listener {
+public class JobsLocationItemBinding extends JobsLocationBinding2 implements ClickCallback.Listener {
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private long mDirtyFlags = -1;

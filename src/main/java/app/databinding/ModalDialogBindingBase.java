@@ -83,5 +83,5 @@ public abstract class ModalDialogBindingBase extends ViewDataBinding {
    *
    * @param action the action
    */
-  public abstract void setAction(@Nullable ModalDialogConfig action);
+  public abstract void setConfig(@Nullable ModalDialogConfig action);
 }

@@ -59,8 +59,8 @@ public abstract class PlaceholderBinding extends ViewDataBinding {
 
     public abstract void setSelected(Boolean selected);
 
-    public abstract void setSecondaryTint(Integer secondaryTint);
+    public abstract void setStrokeColor(Integer secondaryTint);
 
-    public abstract void setSize(Float size);
+    public abstract void setElevation(Float size);
 
 }

@@ -66,5 +66,5 @@ public abstract class SettingsPassCodeBinding2 extends ViewDataBinding {
   /**
    * Only the toggle handler has a setter here; mViewModel is left to subclasses.
    */
-  public abstract void setToggleState(@Nullable EventHandler toggleState);
+  public abstract void setPasscodeItem(@Nullable EventHandler toggleState);
 }

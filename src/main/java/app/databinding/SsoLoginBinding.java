@@ -17,7 +17,7 @@ import com.velsazo.fontys.R;
  * the root layout.
  */
 public class SsoLoginBinding
-  extends SsoLoginBindingBase
+  extends WebViewBinding
 {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -22,7 +22,7 @@ import java.util.List;
  * Binds a RecyclerView to StudentCardViewModel's field list. Bits: 0x1 list LiveData, 0x2
  * viewModel, 0x4 full rebind.
  */
-public class StudentCardBindingImpl extends StudentCardBinding {
+public class StudentCardBindingImpl extends StudentCardBinding7 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;

@@ -66,7 +66,7 @@ public class TalentDetailBinding2 extends TalentDetailBinding implements ClickCa
     @Nullable
     private final TalentMatchBinding mboundView1;
     @Nullable
-    private final TalentDetailBinding tabLayout;
+    private final TalentDetailBinding3 tabLayout;
     private final android.view.View.OnClickListener mCallback19;
     private final android.view.View.OnClickListener mCallback20;
     private final java.lang.Runnable mCallback21;
@@ -108,7 +108,7 @@ public class TalentDetailBinding2 extends TalentDetailBinding implements ClickCa
         // Registering the includes lets their lifecycle owner and pending state follow this
         // binding.
         setContainedBinding(this.mboundView1);
-        this.tabLayout = (TalentDetailBinding) bindings[12];
+        this.tabLayout = (TalentDetailBinding3) bindings[12];
         setContainedBinding(this.tabLayout);
         this.locationText.setTag(null);
         this.logoImage.setTag(null);

@@ -27,7 +27,7 @@ import app.ui.GenericDetailItem;
  * Binds a company match with an included generic detail row. Bits: 0x1 match, 0x2 viewModel, 0x4
  * full rebind; 0x8 and 0x10 are only set locally.
  */
-public class TalentDetailBindingImpl extends TalentDetailBinding implements ClickCallback.Listener {
+public class TalentDetailBindingImpl extends TalentDetailBinding3 implements ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;

@@ -19,7 +19,7 @@ import com.velsazo.mijnstucommapp.ui.screens.talent.wizard.steptypes.location.Ta
 /**
  * Binding for one location answer row. Bits: 0x1 answer, 0x2 viewModel, 0x4 full rebind.
  */
-public class TalentWizardListItemStepLocationBinding extends TalentWizardStepLocationBinding2    implements ClickCallback.Listener {
+public class TalentWizardListItemStepLocationBinding extends TalentWizardStepLocationBinding    implements ClickCallback.Listener {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEWS_WITH_IDS;

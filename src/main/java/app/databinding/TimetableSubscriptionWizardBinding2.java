@@ -36,7 +36,7 @@ import java.util.ArrayList;
  * search results, 0x4 title, 0x8 options shown, 0x10 action icon, 0x20 empty state, 0x40 loading,
  * 0x80 view model, 0x100 everything.
  */
-public class TimetableSubscriptionWizardBinding2 extends TimetableSubscriptionWizardBinding3 implements RunnableCallback.Listener {
+public class TimetableSubscriptionWizardBinding2 extends TimetableSubscriptionWizardBinding implements RunnableCallback.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
