@@ -109,10 +109,10 @@ def parse(cls):
         slots = [int(x, 0) for x in re.findall(r'0x[0-9a-fA-F]+|\d+', m.group(3))]
         includes += [(parent, nm, sl) for nm, sl in zip(names, slots)]
     types = {}
-    for t, num in re.findall(r'\(\s*([\w.]+)\s*\)\s*bindings\s*\[\s*(\d+)\s*\]', s):
+    for t, num in re.findall(r'\(\s*([\w.]+)\s*\)\s*\w+\s*\[\s*(\d+)\s*\]', s):
         types.setdefault(int(num), t)
     fields = {}
-    for fld, num in re.findall(r'(?:this\.)?(\w+)\s*=\s*\(\s*[\w.]+\s*\)\s*bindings\s*\[\s*(\d+)\s*\]', s):
+    for fld, num in re.findall(r'(?:this\.)?(\w+)\s*=\s*\(\s*[\w.]+\s*\)\s*\w+\s*\[\s*(\d+)\s*\]', s):
         fields.setdefault(int(num), fld)
     return n, ids, includes, {k: xml_tag(v, imports) for k, v in types.items()}, fields
 
