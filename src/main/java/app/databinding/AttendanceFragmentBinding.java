@@ -100,7 +100,7 @@ public class AttendanceFragmentBinding extends AttendanceBinding implements Refr
      * Only fieldId 0, a change of the whole value, marks the bit and returns true. Any other id is
      * ignored and causes no rebind.
      */
-    private boolean onChangeAttendanceList(x_2<List<AttendanceInfo>> value, int fieldId) {
+    private boolean onChangeAttendanceList(MediatorLiveData<List<AttendanceInfo>> value, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x100000L;
@@ -110,7 +110,7 @@ public class AttendanceFragmentBinding extends AttendanceBinding implements Refr
         return false;
     }
 
-    private boolean onChangeHeaderTitle(x_2<String> value, int fieldId) {
+    private boolean onChangeHeaderTitle(MediatorLiveData<String> value, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40000L;
@@ -120,7 +120,7 @@ public class AttendanceFragmentBinding extends AttendanceBinding implements Refr
         return false;
     }
 
-    private boolean onChangeAbsenceHours(z_2<Double> value, int fieldId) {
+    private boolean onChangeAbsenceHours(MutableLiveData<Double> value, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
@@ -140,7 +140,7 @@ public class AttendanceFragmentBinding extends AttendanceBinding implements Refr
         return false;
     }
 
-    private boolean onChangePresentPercent(z_2<Double> value, int fieldId) {
+    private boolean onChangePresentPercent(MutableLiveData<Double> value, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -160,7 +160,7 @@ public class AttendanceFragmentBinding extends AttendanceBinding implements Refr
         return false;
     }
 
-    private boolean onChangeLoadingFlag(z_2<Boolean> value, int fieldId) {
+    private boolean onChangeLoadingFlag(MutableLiveData<Boolean> value, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4000L;
@@ -190,7 +190,7 @@ public class AttendanceFragmentBinding extends AttendanceBinding implements Refr
         return false;
     }
 
-    private boolean onChangeRefreshingFlag(z_2<Boolean> value, int fieldId) {
+    private boolean onChangeRefreshingFlag(MutableLiveData<Boolean> value, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -200,7 +200,7 @@ public class AttendanceFragmentBinding extends AttendanceBinding implements Refr
         return false;
     }
 
-    private boolean onChangeUnknownPercent(z_2<Double> value, int fieldId) {
+    private boolean onChangeUnknownPercent(MutableLiveData<Double> value, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000L;
@@ -270,7 +270,7 @@ public class AttendanceFragmentBinding extends AttendanceBinding implements Refr
         return false;
     }
 
-    private boolean onChangeHeaderTitleText(z_2<String> value, int fieldId) {
+    private boolean onChangeHeaderTitleText(MutableLiveData<String> value, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8000L;
@@ -280,7 +280,7 @@ public class AttendanceFragmentBinding extends AttendanceBinding implements Refr
         return false;
     }
 
-    private boolean onChangeProvidedHoursValue(z_2<String> value, int fieldId) {
+    private boolean onChangeProvidedHoursValue(MutableLiveData<String> value, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -290,7 +290,7 @@ public class AttendanceFragmentBinding extends AttendanceBinding implements Refr
         return false;
     }
 
-    private boolean onChangeAttendedPercent(z_2<Double> value, int fieldId) {
+    private boolean onChangeAttendedPercent(MutableLiveData<Double> value, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
@@ -300,7 +300,7 @@ public class AttendanceFragmentBinding extends AttendanceBinding implements Refr
         return false;
     }
 
-    private boolean onChangeUnauthorisedPercent(z_2<Double> value, int fieldId) {
+    private boolean onChangeUnauthorisedPercent(MutableLiveData<Double> value, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
@@ -352,13 +352,13 @@ public class AttendanceFragmentBinding extends AttendanceBinding implements Refr
         // false and triggers no rebind.
         switch (localFieldId) {
         case 0 :
-            return onChangeProvidedHoursValue((z_2) object, fieldId);
+            return onChangeProvidedHoursValue((MutableLiveData) object, fieldId);
         case 1 :
-            return onChangeRefreshingFlag((z_2) object, fieldId);
+            return onChangeRefreshingFlag((MutableLiveData) object, fieldId);
         case 2 :
             return onChangeHasAbsences((LiveData) object, fieldId);
         case 3 :
-            return onChangePresentPercent((z_2) object, fieldId);
+            return onChangePresentPercent((MutableLiveData) object, fieldId);
         case 4 :
             return onChangeProvidedHoursText((LiveData) object, fieldId);
         case 5 :
@@ -368,31 +368,31 @@ public class AttendanceFragmentBinding extends AttendanceBinding implements Refr
         case 7 :
             return onChangeAuthorisedFlag((LiveData) object, fieldId);
         case 8 :
-            return onChangeUnauthorisedPercent((z_2) object, fieldId);
+            return onChangeUnauthorisedPercent((MutableLiveData) object, fieldId);
         case 9 :
-            return onChangeAbsenceHours((z_2) object, fieldId);
+            return onChangeAbsenceHours((MutableLiveData) object, fieldId);
         case 10 :
-            return onChangeAttendedPercent((z_2) object, fieldId);
+            return onChangeAttendedPercent((MutableLiveData) object, fieldId);
         case 11 :
             return onChangeSomeCount((LiveData) object, fieldId);
         case 12 :
             return onChangeNoAttendanceFlag((LiveData) object, fieldId);
         case 13 :
-            return onChangeUnknownPercent((z_2) object, fieldId);
+            return onChangeUnknownPercent((MutableLiveData) object, fieldId);
         case 14 :
-            return onChangeLoadingFlag((z_2) object, fieldId);
+            return onChangeLoadingFlag((MutableLiveData) object, fieldId);
         case 15 :
-            return onChangeHeaderTitleText((z_2) object, fieldId);
+            return onChangeHeaderTitleText((MutableLiveData) object, fieldId);
         case 16 :
             return onChangePlaceholderVisible((LiveData) object, fieldId);
         case 17 :
             return onChangeRecentAbsenceText((LiveData) object, fieldId);
         case 18 :
-            return onChangeHeaderTitle((x_2) object, fieldId);
+            return onChangeHeaderTitle((MediatorLiveData) object, fieldId);
         case 19 :
             return onChangeRecentPlaceholderType((LiveData) object, fieldId);
         case 20 :
-            return onChangeAttendanceList((x_2) object, fieldId);
+            return onChangeAttendanceList((MediatorLiveData) object, fieldId);
         }
         return false;
     }
@@ -451,7 +451,7 @@ public class AttendanceFragmentBinding extends AttendanceBinding implements Refr
         Integer placeholderTextRes;
         String recentAbsenceText;
         int placeholderMarginTop;
-        z_2<Double> unknownPercent;
+        MutableLiveData<Double> unknownPercent;
         String providedHours;
         String unauthorisedDescription;
         Double unauthorisedValue;
@@ -462,16 +462,16 @@ public class AttendanceFragmentBinding extends AttendanceBinding implements Refr
         String headerTitle;
         boolean loading;
         List attendanceCourses;
-        z_2<Double> presentPercent;
+        MutableLiveData<Double> presentPercent;
         Boolean headerTitleVisibleValue;
         int leftIcon;
         String providedHoursDescription;
-        z_2<Double> authorisedPercent;
+        MutableLiveData<Double> authorisedPercent;
         int authorisedAbsenceVisibility;
         boolean notLoading;
         int headerOverlayHeight;
         String pieChartText;
-        z_2<Double> unauthorisedPercent;
+        MutableLiveData<Double> unauthorisedPercent;
         Boolean showAuthorised;
         int contentVisibility;
         int authorisedContainerVisibility;

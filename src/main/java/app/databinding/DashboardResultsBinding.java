@@ -147,7 +147,7 @@ public class DashboardResultsBinding extends DashboardResultsCardBinding impleme
         // loading LiveData) sets bit 4.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelResults((x_2) object, variantId);
+                return onChangeViewModelResults((MediatorLiveData) object, variantId);
             case 1:
                 return onChangeViewModelCount((LiveData<Integer>) object, variantId);
             case 2:
@@ -160,7 +160,7 @@ public class DashboardResultsBinding extends DashboardResultsCardBinding impleme
         return false;
     }
 
-    private boolean onChangeViewModelResults(x_2<List<Result>> object, int fieldId) {
+    private boolean onChangeViewModelResults(MediatorLiveData<List<Result>> object, int fieldId) {
         // Only a change of the whole value (field id 0) marks the binding dirty. Any other
         // property id is ignored and reports no change.
         if (fieldId == 0) {

@@ -119,12 +119,12 @@ public class FollowFunctionLoginCodeBinding extends FollowFunctionAddPersonLogin
                                     int variantId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelErrorMessage((z_2) object, variantId);
+                return onChangeViewModelErrorMessage((MutableLiveData) object, variantId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelErrorMessage(z_2<String> object,
+    private boolean onChangeViewModelErrorMessage(MutableLiveData<String> object,
                                                   int fieldId) {
         // Only a whole-value change (field id 0) marks the help text dirty.
         if (fieldId == 0) {

@@ -36,7 +36,7 @@ import com.velsazo.mijnstucommapp.ui.views.NestedScrollViewWithTransparentHeader
  * 0x40 whatsapp, 0x80 contactTypeIndex, 0x100 viewModel and 0x200 full rebind. The three callbacks
  * are told apart by source ids 1 (back), 2 (switch) and 3 (submit).
  */
-public class TalentDetailContactMeActivityBinding extends TalentContactMeBinding5
+public class TalentDetailContactMeActivityBinding extends TalentDetailContactMeBinding
         implements RunnableCallback.Listener, BindingCheckedListener.CheckedHandler, ClickCallback.Listener {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -47,11 +47,11 @@ public class TalentDetailContactMeActivityBinding extends TalentContactMeBinding
         // and 11, 12 and 13 are whatsapp, mail and phone.
         INCLUDES = new ViewDataBinding.IncludedLayouts(
                 20);
-        INCLUDES.a(0,
+        INCLUDES.setIncludes(0,
                 new String[]{"card_placeholder_full_screen"},
                 new int[]{10},
                 new int[]{com.velsazo.fontys.R.layout.card_placeholder_full_screen});
-        INCLUDES.a(4,
+        INCLUDES.setIncludes(4,
                 new String[]{"talent_detail_contact_me_whatsapp", "talent_detail_contact_me_mail", "talent_detail_contact_me_phone"},
                 new int[]{11, 12, 13},
                 new int[]{com.velsazo.fontys.R.layout.talent_detail_contact_me_whatsapp, com.velsazo.fontys.R.layout.talent_detail_contact_me_mail, com.velsazo.fontys.R.layout.talent_detail_contact_me_phone});
@@ -104,10 +104,10 @@ public class TalentDetailContactMeActivityBinding extends TalentContactMeBinding
         synchronized (this) {
             dirtyFlags = 0x200L;
         }
-        placeholderBinding.I();
-        whatsappBinding.I();
-        mailBinding.I();
-        phoneBinding.I();
+        placeholderBinding.invalidateAll();
+        whatsappBinding.invalidateAll();
+        mailBinding.invalidateAll();
+        phoneBinding.invalidateAll();
         requestRebind();
     }
 
@@ -118,16 +118,16 @@ public class TalentDetailContactMeActivityBinding extends TalentContactMeBinding
                 return true;
             }
         }
-        if (placeholderBinding.G()) {
+        if (placeholderBinding.hasPendingBindings()) {
             return true;
         }
-        if (whatsappBinding.G()) {
+        if (whatsappBinding.hasPendingBindings()) {
             return true;
         }
-        if (mailBinding.G()) {
+        if (mailBinding.hasPendingBindings()) {
             return true;
         }
-        if (phoneBinding.G()) {
+        if (phoneBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -136,17 +136,17 @@ public class TalentDetailContactMeActivityBinding extends TalentContactMeBinding
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner _lifecycleOwner) {
         super.setLifecycleOwner(_lifecycleOwner);
-        placeholderBinding.W(_lifecycleOwner);
-        whatsappBinding.W(_lifecycleOwner);
-        mailBinding.W(_lifecycleOwner);
-        phoneBinding.W(_lifecycleOwner);
+        placeholderBinding.setLifecycleOwner(_lifecycleOwner);
+        whatsappBinding.setLifecycleOwner(_lifecycleOwner);
+        mailBinding.setLifecycleOwner(_lifecycleOwner);
+        phoneBinding.setLifecycleOwner(_lifecycleOwner);
     }
 
     /**
      * This and the onChange methods below mark their bit only for fieldId 0. Other field ids
      * return false and leave the flags unchanged.
      */
-    private boolean onChangeMail(TalentContactMeMailBinding mail, int fieldId) {
+    private boolean onChangeMail(TalentContactMeBinding mail, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -156,7 +156,7 @@ public class TalentDetailContactMeActivityBinding extends TalentContactMeBinding
         return false;
     }
 
-    private boolean onChangePhone(TalentContactMePhoneBinding phone, int fieldId) {
+    private boolean onChangePhone(TalentContactMeBinding2 phone, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -166,7 +166,7 @@ public class TalentDetailContactMeActivityBinding extends TalentContactMeBinding
         return false;
     }
 
-    private boolean onChangeWhatsapp(TalentContactMeWhatsappBinding whatsapp, int fieldId) {
+    private boolean onChangeWhatsapp(TalentContactMeBinding3 whatsapp, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
@@ -230,7 +230,7 @@ public class TalentDetailContactMeActivityBinding extends TalentContactMeBinding
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeMail((TalentContactMeMailBinding) object, fieldId);
+                return onChangeMail((TalentContactMeBinding) object, fieldId);
             }
             case 1: {
                 return onChangeSubmitEnabled((LiveData<Boolean>) object, fieldId);
@@ -242,13 +242,13 @@ public class TalentDetailContactMeActivityBinding extends TalentContactMeBinding
                 return onChangeSelectedContactType((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             }
             case 4: {
-                return onChangePhone((TalentContactMePhoneBinding) object, fieldId);
+                return onChangePhone((TalentContactMeBinding2) object, fieldId);
             }
             case 5: {
                 return onChangePlaceholderType((LiveData<PlaceholderType>) object, fieldId);
             }
             case 6: {
-                return onChangeWhatsapp((TalentContactMeWhatsappBinding) object, fieldId);
+                return onChangeWhatsapp((TalentContactMeBinding3) object, fieldId);
             }
             case 7: {
                 return onChangeContactTypeIndex((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
@@ -314,7 +314,7 @@ public class TalentDetailContactMeActivityBinding extends TalentContactMeBinding
                 } else {
                     submitEnabledData = null;
                 }
-                a0(1, submitEnabledData);
+                updateLiveDataRegistration(1, submitEnabledData);
                 submitEnabled = ViewDataBinding.safeUnbox(submitEnabledData != null ? submitEnabledData.getValue() : null);
                 if (submitFlags != 0L) {
                     dirtyFlags |= submitEnabled ? 0x2000000L : 0x1000000L;
@@ -332,7 +332,7 @@ public class TalentDetailContactMeActivityBinding extends TalentContactMeBinding
                 } else {
                     shareDataConsentData = null;
                 }
-                a0(2, shareDataConsentData);
+                updateLiveDataRegistration(2, shareDataConsentData);
                 shareDataConsent = ViewDataBinding.safeUnbox(shareDataConsentData != null ? shareDataConsentData.getValue()
                         : null);
             } else {
@@ -353,7 +353,7 @@ public class TalentDetailContactMeActivityBinding extends TalentContactMeBinding
                 } else {
                     selectedContactTypeData = null;
                 }
-                a0(3, selectedContactTypeData);
+                updateLiveDataRegistration(3, selectedContactTypeData);
                 if (selectedContactTypeData != null) {
                     selectedContactType = selectedContactTypeData.getValue();
                 } else {
@@ -370,7 +370,7 @@ public class TalentDetailContactMeActivityBinding extends TalentContactMeBinding
                 } else {
                     placeholderTypeData = null;
                 }
-                a0(5, placeholderTypeData);
+                updateLiveDataRegistration(5, placeholderTypeData);
                 PlaceholderType placeholderType;
                 if (placeholderTypeData != null) {
                     placeholderType = placeholderTypeData.getValue();
@@ -404,7 +404,7 @@ public class TalentDetailContactMeActivityBinding extends TalentContactMeBinding
                     contactTypeIndexData = null;
                     socialMediaSelected = false;
                 }
-                a0(7, contactTypeIndexData);
+                updateLiveDataRegistration(7, contactTypeIndexData);
                 if (contactTypeFlags != 0L) {
                     if (socialMediaSelected) {
                         dirtyFlags |= 0x8000L;
@@ -497,9 +497,9 @@ public class TalentDetailContactMeActivityBinding extends TalentContactMeBinding
             }
         }
         if ((dirtyFlags & 0x380L) != 0L) {
-            mailBinding.E().setVisibility(mailVisibility);
-            phoneBinding.E().setVisibility(phoneVisibility);
-            whatsappBinding.E().setVisibility(whatsappVisibility);
+            mailBinding.getRoot().setVisibility(mailVisibility);
+            phoneBinding.getRoot().setVisibility(phoneVisibility);
+            whatsappBinding.getRoot().setVisibility(whatsappVisibility);
             constraintRoot.setVisibility(shareVisibility);
         }
         if ((dirtyFlags & 0x300L) != 0L) {
@@ -512,7 +512,7 @@ public class TalentDetailContactMeActivityBinding extends TalentContactMeBinding
             BindingAdapters.setHeight(headerSpacer, headerOverlayHeight);
         }
         if ((dirtyFlags & 0x320L) != 0L) {
-            placeholderBinding.E().setVisibility(placeholderVisibility);
+            placeholderBinding.getRoot().setVisibility(placeholderVisibility);
             contentCard.setVisibility(contentVisibility);
         }
         if ((dirtyFlags & 0x308L) != 0L) {
@@ -567,9 +567,9 @@ public class TalentDetailContactMeActivityBinding extends TalentContactMeBinding
             , (Button) bindings[9]
             , (CustomHeader) bindings[1]
             , (TextInputLayout) bindings[17]
-            , (TalentContactMeMailBinding) bindings[12]
-            , (TalentContactMePhoneBinding) bindings[13]
-            , (TalentContactMeWhatsappBinding) bindings[11]
+            , (TalentContactMeBinding) bindings[12]
+            , (TalentContactMeBinding2) bindings[13]
+            , (TalentContactMeBinding3) bindings[11]
             , (DashDividerLine) bindings[16]
             , (NestedScrollViewWithTransparentHeader) bindings[14]
             , (RelativeLayout) bindings[0]

@@ -95,7 +95,7 @@ public class TalentStartBinding2 extends TalentStartBinding implements ClickCall
             mDirtyFlags = 0x10L;
         }
         // The include is invalidated as well, so it rebinds together with this layout.
-        this.mboundView7.I();
+        this.mboundView7.invalidateAll();
         requestRebind();
     }
 
@@ -108,7 +108,7 @@ public class TalentStartBinding2 extends TalentStartBinding implements ClickCall
         }
         // Pending changes in the included placeholder also count, because they are executed from
         // this binding's v().
-        if (mboundView7.G()) {
+        if (mboundView7.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -117,7 +117,7 @@ public class TalentStartBinding2 extends TalentStartBinding implements ClickCall
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        mboundView7.W(lifecycleOwner);
+        mboundView7.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -331,7 +331,7 @@ public class TalentStartBinding2 extends TalentStartBinding implements ClickCall
             this.image.setVisibility(contentVisibility);
             // Placeholder and the view in slot 2 are shown exactly when the image and card in slot
             // 5 are hidden, and the other way round.
-            this.mboundView7.E().setVisibility(placeholderVisibility);
+            this.mboundView7.getRoot().setVisibility(placeholderVisibility);
             this.mboundView2.setVisibility(placeholderVisibility);
             this.mboundView5.setVisibility(contentVisibility);
         }

@@ -36,7 +36,7 @@ public class TimetableCardBinding extends ExpandableListBinding {
         // 9 matches the bindings array size. The include is placed inside slot 1 and lands in slot
         // 2, which the constructor casts to ExpandableLayoutBinding.
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
-        sIncludes.a(1, new String[]{"timetable_card_transparent_header_overlay"}, new int[]{2}, new int[]{R.layout.timetable_card_transparent_header_overlay});
+        sIncludes.setIncludes(1, new String[]{"timetable_card_transparent_header_overlay"}, new int[]{2}, new int[]{R.layout.timetable_card_transparent_header_overlay});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.expandable_transparent_layout_for_white_background, 3);
         sViewsWithIds.put(R.id.timetable_event_card_nested_scrollview, 4);
@@ -79,7 +79,7 @@ public class TimetableCardBinding extends ExpandableListBinding {
                 return true;
             }
         }
-        if (includedLayout.G()) {
+        if (includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -91,14 +91,14 @@ public class TimetableCardBinding extends ExpandableListBinding {
             mDirtyFlags = 0x2L;
         }
         // Also resets the included binding, so both parts are rebuilt on the next pass.
-        includedLayout.I();
+        includedLayout.invalidateAll();
         requestRebind();
     }
 
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        includedLayout.W(lifecycleOwner);
+        includedLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -381,7 +381,7 @@ public class TimetableEventDetailBinding extends TimetableDetailBinding implemen
         }
         if ((dirtyFlags & 0x64L) != 0) {
             app.ui.bindings.AccessibilityHelper.setAccessibilityDescription(this.titleContainer, eventNameLong, false, null);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.titleView, eventNameLong);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, eventNameLong);
         }
         if ((dirtyFlags & 0x70L) != 0) {
             this.teachersContainer.setVisibility(teachersVisibleRowTeachersContainerVisible);
@@ -390,7 +390,7 @@ public class TimetableEventDetailBinding extends TimetableDetailBinding implemen
         // card is visible. When collapsed, the large margin is used and the list and card are
         // hidden.
         if ((dirtyFlags & 0x68L) != 0) {
-            androidx.databinding.adapters.ViewBindingAdapter.d(this.lessonList, teachersContainerLayoutMarginBottom);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.lessonList, teachersContainerLayoutMarginBottom);
             this.eventList.setVisibility(teachersVisibleRowEventListVisible);
             com.velsazo.mijnstucommapp.ui.screens.timetable.detail.TimetableDetailFragment.setCardExpanded(this.cardFirst, viewModelIsExpandedGetValue);
             app.ui.bindings.BindingAdapters.setVisible(this.cardSecond, viewModelIsExpandedGetValue);

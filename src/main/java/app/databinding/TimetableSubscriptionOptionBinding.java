@@ -131,7 +131,7 @@ public class TimetableSubscriptionOptionBinding extends TimetableSubscriptionIte
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.label, optionName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, optionName);
         }
         // The click listener is constant and is attached only on a full refresh.
         if ((dirtyFlags & 0x4L) != 0) {

@@ -124,11 +124,11 @@ public class TimetableSubscriptionSearchBindingImpl extends TimetableSubscriptio
             case 0 :
                 return onChangeResultsData((LiveData<List<DropdownGroup>>) object, fieldId);
             case 1 :
-                return onChangeEnabledData((z_2<Boolean>) object, fieldId);
+                return onChangeEnabledData((MutableLiveData<Boolean>) object, fieldId);
             case 2 :
                 return onChangeHintData((LiveData<String>) object, fieldId);
             case 3 :
-                return onChangeCountData((z_2<Integer>) object, fieldId);
+                return onChangeCountData((MutableLiveData<Integer>) object, fieldId);
         }
         // Unknown field ids do not mark anything dirty, so no rebind is triggered.
         return false;
@@ -147,7 +147,7 @@ public class TimetableSubscriptionSearchBindingImpl extends TimetableSubscriptio
         }
         return false;
     }
-    private boolean onChangeEnabledData(z_2<Boolean> EnabledData, int fieldId)
+    private boolean onChangeEnabledData(MutableLiveData<Boolean> EnabledData, int fieldId)
     {
         if (fieldId == 0)
         {
@@ -171,7 +171,7 @@ public class TimetableSubscriptionSearchBindingImpl extends TimetableSubscriptio
         }
         return false;
     }
-    private boolean onChangeCountData(z_2<Integer> CountData, int fieldId)
+    private boolean onChangeCountData(MutableLiveData<Integer> CountData, int fieldId)
     {
         if (fieldId == 0)
         {
