@@ -44,7 +44,7 @@ public final class GenericAdapter<T> extends RecyclerView.Adapter<BindingViewHol
 
    public void onBindViewHolder(BindingViewHolder holder, int position) {
       Intrinsics.checkNotNullParameter(holder, "holder");
-      holder.setItem(this.getItem(position));
+      holder.setKey(this.getItem(position));
       int count = this.extras.size();
       int index = 0;
 

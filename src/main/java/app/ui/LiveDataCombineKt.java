@@ -79,7 +79,7 @@ public final class LiveDataCombineKt {
       Intrinsics.checkNotNullParameter(triFun, "$triFun");
       Intrinsics.checkNotNullParameter(data2, "$data2");
       Intrinsics.checkNotNullParameter(data3, "$data3");
-      result.n(triFun.apply(value, data2.getValue(), data3.getValue()));
+      result.setValue(triFun.apply(value, data2.getValue(), data3.getValue()));
    }
 
    private static final void combine3Second(MediatorLiveData result, TriFunction triFun, LiveData data1, LiveData data3, Object value) {
@@ -87,7 +87,7 @@ public final class LiveDataCombineKt {
       Intrinsics.checkNotNullParameter(triFun, "$triFun");
       Intrinsics.checkNotNullParameter(data1, "$data1");
       Intrinsics.checkNotNullParameter(data3, "$data3");
-      result.n(triFun.apply(data1.getValue(), value, data3.getValue()));
+      result.setValue(triFun.apply(data1.getValue(), value, data3.getValue()));
    }
 
    private static final void combine3Third(MediatorLiveData result, TriFunction triFun, LiveData data1, LiveData data2, Object value) {
@@ -95,7 +95,7 @@ public final class LiveDataCombineKt {
       Intrinsics.checkNotNullParameter(triFun, "$triFun");
       Intrinsics.checkNotNullParameter(data1, "$data1");
       Intrinsics.checkNotNullParameter(data2, "$data2");
-      result.n(triFun.apply(data1.getValue(), data2.getValue(), value));
+      result.setValue(triFun.apply(data1.getValue(), data2.getValue(), value));
    }
 
    /**
@@ -107,7 +107,7 @@ public final class LiveDataCombineKt {
       Intrinsics.checkNotNullParameter(data1, "$data1");
       Intrinsics.checkNotNullParameter(data2, "$data2");
       Intrinsics.checkNotNullParameter(data3, "$data3");
-      result.n(quadFun.apply2(data1.getValue(), data2.getValue(), data3.getValue(), value));
+      result.setValue(quadFun.apply2(data1.getValue(), data2.getValue(), data3.getValue(), value));
    }
 
    private static final void combine4First(MediatorLiveData result, QuadFunction quadFun, LiveData data2, LiveData data3, LiveData data4, Object value) {
@@ -116,7 +116,7 @@ public final class LiveDataCombineKt {
       Intrinsics.checkNotNullParameter(data2, "$data2");
       Intrinsics.checkNotNullParameter(data3, "$data3");
       Intrinsics.checkNotNullParameter(data4, "$data4");
-      result.n(quadFun.apply2(value, data2.getValue(), data3.getValue(), data4.getValue()));
+      result.setValue(quadFun.apply2(value, data2.getValue(), data3.getValue(), data4.getValue()));
    }
 
    private static final void combine4Second(MediatorLiveData result, QuadFunction quadFun, LiveData data1, LiveData data3, LiveData data4, Object value) {
@@ -125,7 +125,7 @@ public final class LiveDataCombineKt {
       Intrinsics.checkNotNullParameter(data1, "$data1");
       Intrinsics.checkNotNullParameter(data3, "$data3");
       Intrinsics.checkNotNullParameter(data4, "$data4");
-      result.n(quadFun.apply2(data1.getValue(), value, data3.getValue(), data4.getValue()));
+      result.setValue(quadFun.apply2(data1.getValue(), value, data3.getValue(), data4.getValue()));
    }
 
    private static final void combine4Third(MediatorLiveData result, QuadFunction quadFun, LiveData data1, LiveData data2, LiveData data4, Object value) {
@@ -134,21 +134,21 @@ public final class LiveDataCombineKt {
       Intrinsics.checkNotNullParameter(data1, "$data1");
       Intrinsics.checkNotNullParameter(data2, "$data2");
       Intrinsics.checkNotNullParameter(data4, "$data4");
-      result.n(quadFun.apply2(data1.getValue(), data2.getValue(), value, data4.getValue()));
+      result.setValue(quadFun.apply2(data1.getValue(), data2.getValue(), value, data4.getValue()));
    }
 
    private static final void combineFirst(MediatorLiveData result, BiFunction biFun, LiveData data2, Object value) {
       Intrinsics.checkNotNullParameter(result, "$result");
       Intrinsics.checkNotNullParameter(biFun, "$biFun");
       Intrinsics.checkNotNullParameter(data2, "$data2");
-      result.n(biFun.apply(value, data2.getValue()));
+      result.setValue(biFun.apply(value, data2.getValue()));
    }
 
    private static final void combineSecond(MediatorLiveData result, BiFunction biFun, LiveData data1, Object value) {
       Intrinsics.checkNotNullParameter(result, "$result");
       Intrinsics.checkNotNullParameter(biFun, "$biFun");
       Intrinsics.checkNotNullParameter(data1, "$data1");
-      result.n(biFun.apply(data1.getValue(), value));
+      result.setValue(biFun.apply(data1.getValue(), value));
    }
 
    /**
@@ -171,7 +171,7 @@ public final class LiveDataCombineKt {
       Intrinsics.checkNotNullParameter(result, "$result");
       Intrinsics.checkNotNullParameter(biFun, "$biFun");
       if (value != null && data2.getValue() != null) {
-         result.n(biFun.apply(value, data2.getValue()));
+         result.setValue(biFun.apply(value, data2.getValue()));
       }
 
    }
@@ -184,7 +184,7 @@ public final class LiveDataCombineKt {
       Intrinsics.checkNotNullParameter(result, "$result");
       Intrinsics.checkNotNullParameter(biFun, "$biFun");
       if (data1.getValue() != null && value != null) {
-         result.n(biFun.apply(data1.getValue(), value));
+         result.setValue(biFun.apply(data1.getValue(), value));
       }
 
    }

@@ -37,7 +37,7 @@ public final class LiveDataMergeKt {
                MutableLiveData target = result;
                Intrinsics.checkNotNull(first);
                Intrinsics.checkNotNull(second);
-               target.n(onChange.invoke(first, second));
+               target.setValue(onChange.invoke(first, second));
             }
 
          }

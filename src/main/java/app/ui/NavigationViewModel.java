@@ -126,7 +126,7 @@ public class NavigationViewModel extends ViewModel {
         this.itemCountEvent = new SingleEventLiveData<>();
         // observeForever has no lifecycle owner, so these registrations live until onCleared
         // removes them.
-        internetAvailabilityHelper.getInternetEnabled().observeForever(this.internetObserver);
+        internetAvailabilityHelper.getLiveData().observeForever(this.internetObserver);
         this.contentLoaded.observeForever(this.contentLoadedObserver);
     }
 
@@ -287,7 +287,7 @@ public class NavigationViewModel extends ViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        this.connection.getInternetEnabled().removeObserver(this.internetObserver);
+        this.connection.getLiveData().removeObserver(this.internetObserver);
         this.contentLoaded.removeObserver(this.contentLoadedObserver);
     }
 

@@ -15,7 +15,7 @@ public final class PlaceholderViewHolder extends RecyclerView.ViewHolder {
 	private final RegistrationEmptyCardBinding binding;
 
 	public PlaceholderViewHolder(RegistrationEmptyCardBinding binding) {
-		super(binding.E());
+		super(binding.getRoot());
 		this.binding = binding;
 
 		CardView view = binding.cardPlaceholder;

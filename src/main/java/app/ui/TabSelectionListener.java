@@ -5,10 +5,10 @@ import com.google.android.material.tabs.TabLayout;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Forwards only the tab callback handled in b, with the tab position, to the index listener; the
+ * Forwards only the tab callback handled in onTabSelected, with the tab position, to the index listener; the
  * other two callbacks do nothing.
  */
-public final class TabSelectionListener implements TabLayout.d_2 {
+public final class TabSelectionListener implements TabLayout.OnTabSelectedListener {
    private final IndexListener viewModel;
 
    public TabSelectionListener(IndexListener viewModel) {
@@ -17,20 +17,20 @@ public final class TabSelectionListener implements TabLayout.d_2 {
    }
 
    @Override
-   public void a(TabLayout.Tab tab) {
+   public void onTabReselected(TabLayout.Tab tab) {
       Intrinsics.checkNotNullParameter(tab, "tab");
    }
 
    @Override
-   public void b(TabLayout.Tab tab) {
+   public void onTabSelected(TabLayout.Tab tab) {
       Intrinsics.checkNotNullParameter(tab, "tab");
       // The value read from the tab is passed to onIndexChanged as its position.
-      int position = tab.g();
+      int position = tab.getPosition();
       this.viewModel.onIndexChanged(position);
    }
 
    @Override
-   public void c(TabLayout.Tab tab) {
+   public void onTabUnselected(TabLayout.Tab tab) {
       Intrinsics.checkNotNullParameter(tab, "tab");
    }
 }

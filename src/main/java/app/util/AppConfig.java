@@ -116,7 +116,7 @@ public final class AppConfig extends BaseHelper {
 	 * empty string.
 	 */
 	public static final String getExplorerUrl() {
-		String url = new ConfigProviderSettings(null, 1, null).explorerUrl();
+		String url = new ConfigProviderSettings(null).explorerUrl();
 		return url.length() == 0 ? "https://not-existing-url" : url;
 	}
 

@@ -337,7 +337,7 @@ public final class DateTimeStringUtils extends BaseHelper {
         if (dateTime.isBefore(now.minusHours(1))) {
             // Bereken het verschil tussen het opgegeven tijdstip en de huidige tijd
             Period duration = new Period(dateTime, now);
-            PeriodFormatterBuilder builder = new PeriodFormatterBuilder().clear();
+            PeriodFormatterBuilder builder = new PeriodFormatterBuilder().printZeroRarelyLast();
             // The hours field only holds the hours within the day, so a gap of 2 days and 3 hours
             // prints "3 hours ago"; a gap of whole days with zero leftover hours and minutes falls
             // through to the date string.

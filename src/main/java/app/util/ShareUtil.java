@@ -107,11 +107,11 @@ public final class ShareUtil extends BaseHelper {
     public final String getAndroidStoreUrl() {
         // Each call builds new settings, so the value read is the current configuration rather
         // than a cached copy.
-        return new ConfigProviderSettings(null, 1, null).urlStoreAndroid();
+        return new ConfigProviderSettings(null).urlStoreAndroid();
     }
 
     @NotNull
     public final String getIosStoreUrl() {
-        return new ConfigProviderSettings(null, 1, null).urlStoreIOS();
+        return new ConfigProviderSettings(null).urlStoreIOS();
     }
 }

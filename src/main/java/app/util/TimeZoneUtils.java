@@ -30,8 +30,8 @@ public final class TimeZoneUtils extends BaseHelper {
     */
    public static final boolean isSameTimeZone() {
       TimeZoneUtils utils = instance;
-      DateTimeZone userTimeZone = DateTimeZone.g(getDeviceTimeZoneId());
-      DateTimeZone schoolTimeZone = DateTimeZone.g(getSchoolTimeZoneId());
+      DateTimeZone userTimeZone = DateTimeZone.forID(getDeviceTimeZoneId());
+      DateTimeZone schoolTimeZone = DateTimeZone.forID(getSchoolTimeZoneId());
       Intrinsics.checkNotNullExpressionValue(userTimeZone, "userTimeZone");
       Intrinsics.checkNotNullExpressionValue(schoolTimeZone, "schoolTimeZone");
       return utils.sameOffset(userTimeZone, schoolTimeZone);
@@ -58,7 +58,7 @@ public final class TimeZoneUtils extends BaseHelper {
     * Falls back to the R.string.timezone resource only when the configured timezone is empty.
     */
    public static final String getSchoolTimeZoneId() {
-      String timezone = (new ConfigProviderSettings(null, 1, null)).timezone();
+      String timezone = (new ConfigProviderSettings(null)).timezone();
       boolean hasTimezone;
       if (timezone.length() > 0) {
          hasTimezone = true;
@@ -82,7 +82,7 @@ public final class TimeZoneUtils extends BaseHelper {
       String zoneId = SharedPreferencesLocalStorage.getInstance().getExpectedTimeZone(getSchoolTimeZoneId());
 
       try {
-         DateTimeZone zone = DateTimeZone.g(zoneId);
+         DateTimeZone zone = DateTimeZone.forID(zoneId);
          return zone;
       } catch (IllegalArgumentException exception) {
          String message = "TimeZoneUtils_userDateTimeZone() - The datetime zone id '" + zoneId + "' is not recognised";
@@ -99,7 +99,7 @@ public final class TimeZoneUtils extends BaseHelper {
          return false;
       } else {
          boolean mismatch;
-         if (!utils.sameOffset(DateTimeZone.g(getDeviceTimeZoneId()), getUserDateTimeZone())) {
+         if (!utils.sameOffset(DateTimeZone.forID(getDeviceTimeZoneId()), getUserDateTimeZone())) {
             mismatch = true;
          } else {
             mismatch = false;
@@ -115,7 +115,7 @@ public final class TimeZoneUtils extends BaseHelper {
     */
    private final boolean sameOffset(DateTimeZone zone, DateTimeZone otherZone) {
       long now = System.currentTimeMillis();
-      if (zone.t(now) == otherZone.t(now)) {
+      if (zone.getOffset(now) == otherZone.getOffset(now)) {
          return true;
       } else {
          return false;

@@ -67,6 +67,12 @@ object UiUtils : BaseHelper() {
     }
 
     /**
+     * Height in pixels of the app's header (its toolbar).
+     */
+    @JvmStatic
+    fun getToolbarHeight(): Int = getAppResources().getDimensionPixelSize(R.dimen.header_height_default)
+
+    /**
      * Determines the height in pixels of the status bar
      *
      * @return Status bar height in pixels
@@ -171,7 +177,7 @@ object UiUtils : BaseHelper() {
             // color resource; in light mode the background is white.
             if (DarkModeChecker.isDarkMode()) {
                 val colorConfigProvider = ConfigProviderDarkMode()
-                val refreshIndicatorColor = colorConfigProvider.swipeToRefreshColor
+                val refreshIndicatorColor = colorConfigProvider.getSwipeToRefreshColor()
 
                 swipeToRefresh.setColorSchemeColors(refreshIndicatorColor)
                 swipeToRefresh.setProgressBackgroundColorSchemeColor(ContextCompat.getColor(getAppContext(), R.color.swipe_refresh_layout_indicator_background))

@@ -16,9 +16,9 @@ import com.velsazo.mijnstucommapp.ui.screens.talent.detail.TalentDetailFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hd.GeneratedComponentManager;
-import hd.Preconditions;
-import hd.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Subclasses must be TalentDetailFragment, because injectOnce casts to it and throws
@@ -43,7 +43,7 @@ public abstract class BaseHiltFragment<B extends ViewDataBinding, V extends Navi
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = cd.a_2.a(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -124,7 +124,7 @@ public abstract class BaseHiltFragment<B extends ViewDataBinding, V extends Navi
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return fd.a_2.b(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -60,12 +60,12 @@ import app.util.ShareUtil;
 import java.util.List;
 import java.util.Locale;
 
-import l2.i_2;
-import l2.z_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import u2.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import w1.a_2;
+import com.amulyakhare.textdrawable.TextDrawable;
 
 /**
  * Static data-binding adapters; each method is picked by the XML attribute name and the declared
@@ -206,10 +206,10 @@ public class BindingAdapters {
             String initials = fullName.length() > 0
                     ? fullName.substring(0, 1).toUpperCase(Locale.getDefault())
                     : "";
-            drawable = a_2.a().e()
-                    .c()
-                    .d(ResourcesUtil.getAppResources().getDimensionPixelSize(R.dimen.text_drawable_text_size))
-                    .f(FontProvider.getRobotoSlabRegular()).a().b(initials, ResourcesUtil.getColorResource(R.color.default_blue));
+            drawable = TextDrawable.builder().beginConfig()
+                    .bold()
+                    .fontSize(ResourcesUtil.getAppResources().getDimensionPixelSize(R.dimen.text_drawable_text_size))
+                    .useFont(FontProvider.getRobotoSlabRegular()).endConfig().build(initials, ResourcesUtil.getColorResource(R.color.default_blue));
         }
 
         // if there is an image url, load it
@@ -218,11 +218,11 @@ public class BindingAdapters {
             // shows the initials.
             Glide.with(view.getContext())
                     .load(imageUrl)
-                    .apply(new f_2()
-                            .d0(drawable)
-                            .j(drawable)
+                    .apply(new RequestOptions()
+                            .placeholder(drawable)
+                            .error(drawable)
                     )
-                    .apply(f_2.s0())
+                    .apply(RequestOptions.circleCropTransform())
                     .into(view);
         }
         // if not, show initials placeholder
@@ -251,18 +251,18 @@ public class BindingAdapters {
 
         imageUrl = imageUrl == null ? "" : imageUrl;
 
-        f_2 options = new f_2();
+        RequestOptions options = new RequestOptions();
 
         if (Boolean.TRUE.equals(roundCorners)) {
             float cornerRadius = view.getResources().getDimension(R.dimen.student_support_detail_image_view_corner_radius);
             // cornerRadius cannot be 0 but can be between 0<>1 so it is min. 1
             int roundedCornerRadius = Math.max(GeneralUtilsKt.dpToPx((int) cornerRadius), 1);
-            options = (f_2) options.q0(new i_2(), new z_2(roundedCornerRadius));
+            options = (RequestOptions) options.transform(new CenterCrop(), new RoundedCorners(roundedCornerRadius));
         }
         Glide.with(view.getContext())
                 .load(imageUrl)
-                .apply(options.d0(placeholder)
-                        .j(placeholder)
+                .apply(options.placeholder(placeholder)
+                        .error(placeholder)
                 )
                 .into(view);
     }
@@ -289,7 +289,7 @@ public class BindingAdapters {
 
         RequestBuilder<Drawable> glideRequestBuilder = Glide.with(view.getContext()).load(imageUrl);
 
-        f_2 options = new f_2();
+        RequestOptions options = new RequestOptions();
         if (newSrc != null) {
             // The cast throws ClassCastException for any drawable that is not a LayerDrawable.
             LayerDrawable newSrcDrawable = (LayerDrawable) newSrc;
@@ -308,7 +308,7 @@ public class BindingAdapters {
                 tintDstAtop(actualSrc, newSrcTint);
             }
 
-            options = options.d0(newSrcDrawable).j(newSrcDrawable);
+            options = options.placeholder(newSrcDrawable).error(newSrcDrawable);
         }
         glideRequestBuilder.apply(options)
                 .into(view);

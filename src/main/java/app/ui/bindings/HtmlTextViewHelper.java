@@ -31,7 +31,7 @@ import java9.util.function.Consumer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import pf.a_2;
+import org.apache.commons.lang3.StringUtils;
 
 import app.util.AppVersionInfo;
 import app.util.ErrorReporter;
@@ -277,7 +277,7 @@ public class HtmlTextViewHelper {
             String urlStr = getURL();
             // URLs that fail this check are ignored on click. mailto links go to the email handler
             // and all others to a custom tab.
-            if (a_2.e(urlStr)) {
+            if (StringUtils.isNotEmpty(urlStr)) {
                 if (urlStr.startsWith("mailto")) {
                     createClient(widget.getContext()).sendEmail(urlStr);
                 } else {

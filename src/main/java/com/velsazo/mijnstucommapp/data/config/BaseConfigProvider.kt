@@ -1,6 +1,6 @@
 package com.velsazo.mijnstucommapp.data.config
 
-import app.storage.LocalStorage
+import app.storage.SharedPreferencesLocalStorage
 import com.velsazo.mijnstucommapp.models.config.ConfigModule
 import com.velsazo.mijnstucommapp.models.config.EmptyModule
 import com.velsazo.mijnstucommapp.models.config.Module
@@ -160,9 +160,9 @@ abstract class BaseConfigProvider protected constructor(
             // The module is hidden only when both sets are non-empty and share nothing, e.g. ["a"]
             // against ["b"].
             return module.visibility().isEmpty()
-                    || LocalStorage.getInstance().currentVisibility.isEmpty()
+                    || SharedPreferencesLocalStorage.getInstance().visibilityList.isEmpty()
                     || !module.visibility().intersect(
-                LocalStorage.getInstance().currentVisibility
+                SharedPreferencesLocalStorage.getInstance().visibilityList
             ).isEmpty()
         }
     }

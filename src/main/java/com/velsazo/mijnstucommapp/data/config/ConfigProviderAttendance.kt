@@ -53,8 +53,8 @@ class ConfigProviderAttendance : BaseConfigProvider() {
             val message =
                 "$baseConfigTag" + "_isTimeEnabledInTimeNotation: Incorrect external config - attendance time properties not equal"
             ErrorReporter.recordException(
-                message = message,
-                throwable = IllegalStateException(message)
+                message,
+                IllegalStateException(message)
             )
         }
 
@@ -96,20 +96,20 @@ class ConfigProviderAttendance : BaseConfigProvider() {
          */
         @JvmStatic
         val numberOfDecimalsInAttendedHours: Int
-            get() = ResourcesUtil.getIntegerResource(id = R.integer.attendance_attended_hours_number_of_decimals)
+            get() = ResourcesUtil.getIntegerResource(R.integer.attendance_attended_hours_number_of_decimals)
 
         /**
          * The number of decimals used for the percentages.
          */
         @JvmStatic
         val numberOfDecimalsInPercentages: Int
-            get() = ResourcesUtil.getIntegerResource(id = R.integer.attendance_percentage_number_of_decimals)
+            get() = ResourcesUtil.getIntegerResource(R.integer.attendance_percentage_number_of_decimals)
 
         /**
          * The number of decimals used for the provided hours.
          */
         @JvmStatic
         val numberOfDecimalsInProvidedHours: Int
-            get() = ResourcesUtil.getIntegerResource(id = R.integer.attendance_provided_hours_number_of_decimals)
+            get() = ResourcesUtil.getIntegerResource(R.integer.attendance_provided_hours_number_of_decimals)
     }
 }

@@ -28,6 +28,6 @@ public final class ConfigProviderCampusMap extends BaseConfigProvider {
 
    public ConfigProviderCampusMap() {
       // Mask 1 makes the base class use its default handler.
-      super((ConfigHandler)null, 1, (DefaultConstructorMarker)null);
+      super((ConfigHandler) null);
    }
 }

@@ -12,6 +12,6 @@ public final class ConfigProviderCheckIn extends BaseConfigProvider {
    }
 
    public ConfigProviderCheckIn() {
-      super((ConfigHandler) null, 1, (DefaultConstructorMarker) null);
+      super((ConfigHandler) null);
    }
 }

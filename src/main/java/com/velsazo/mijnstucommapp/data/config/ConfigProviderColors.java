@@ -2,7 +2,7 @@ package com.velsazo.mijnstucommapp.data.config;
 
 import android.graphics.Color;
 
-import text.StringExtensions;
+import org.apache.commons.lang3.StringUtils;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -48,7 +48,7 @@ public final class ConfigProviderColors {
 
    public final int getIconColor() {
       // Null or blank both give 0 here, unlike the length checks elsewhere.
-      return !StringExtensions.isNullOrBlank(this.settings.colorIcon()) ? Color.parseColor(this.settings.colorIcon()) : 0;
+      return !StringUtils.isBlank(this.settings.colorIcon()) ? Color.parseColor(this.settings.colorIcon()) : 0;
    }
 
    public final int getLoginButtonTextFallbackColor() {
@@ -64,7 +64,7 @@ public final class ConfigProviderColors {
    public final int getBadgeColor() {
       String badgeColor;
       // A null or blank badge colour falls back to the primary colour.
-      if (!StringExtensions.isNullOrBlank(this.settings.colorBadge())) {
+      if (!StringUtils.isBlank(this.settings.colorBadge())) {
          badgeColor = this.settings.colorBadge();
       } else {
          badgeColor = this.settings.colorPrimary();
@@ -101,7 +101,7 @@ public final class ConfigProviderColors {
    public ConfigProviderColors(ConfigProviderSettings settings, int mask, DefaultConstructorMarker marker) {
       // Mask bit 1 means no settings were supplied, so a default ConfigProviderSettings is
       // created.
-      this((mask & 1) != 0 ? new ConfigProviderSettings((ConfigHandler)null, 1, (DefaultConstructorMarker)null) : settings);
+      this((mask & 1) != 0 ? new ConfigProviderSettings((ConfigHandler) null) : settings);
    }
 
    public ConfigProviderColors() {

@@ -113,7 +113,7 @@ public final class ConfigProviderDashboard extends BaseConfigProvider {
      * Uses the default config handler; both helpers are required.
      */
     public ConfigProviderDashboard(ForceUpdateHelper forceUpdateUtils, ConfigProviderAppVersion configProviderAppVersion) {
-        super((ConfigHandler)null, 1, (DefaultConstructorMarker)null);
+        super((ConfigHandler) null);
         Intrinsics.checkNotNullParameter(forceUpdateUtils, "forceUpdateUtils");
         Intrinsics.checkNotNullParameter(configProviderAppVersion, "configProviderAppVersion");
         this.forceUpdateUtils = forceUpdateUtils;

@@ -3,7 +3,7 @@ package com.velsazo.mijnstucommapp.data.config;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.config.ConfigModule;
 
-import text.StringExtensions;
+import kotlin.text.StringsKt;
 
 import app.util.ResourcesUtil;
 
@@ -15,7 +15,7 @@ public final class ConfigProviderDynamicContent extends DefaultConfigProviderDyn
    @Override
    public String getDynamicContentFragmentTitle() {
       for (ConfigModule module : (new ConfigProviderMenuItems()).getVisibleMenuModulesFromConfig()) {
-         if (StringExtensions.equalsIgnoreCase(module.name(), "customer_dynamic_content", true)) {
+         if (StringsKt.equals(module.name(), "customer_dynamic_content", true)) {
             return (new ConfigProviderMenuItems()).getTitleFromModule(module);
          }
       }

@@ -24,6 +24,6 @@ public final class ConfigProviderEvents extends BaseConfigProvider {
     }
 
     public ConfigProviderEvents() {
-        super((ConfigHandler) null, 1, (DefaultConstructorMarker) null);
+        super((ConfigHandler) null);
     }
 }

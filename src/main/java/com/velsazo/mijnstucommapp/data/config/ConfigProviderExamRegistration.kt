@@ -30,5 +30,5 @@ class ConfigProviderExamRegistration : BaseConfigProvider() {
      * This function returns the names of the fields that should be shown on the detail screen.
      */
     fun getRequestedDetailScreenFields(): List<String> =
-        listOf(*ResourcesUtil.getStringArray(id = R.array.exam_registration_fields))
+        listOf(*ResourcesUtil.getStringArray(R.array.exam_registration_fields))
 }

@@ -31,6 +31,6 @@ public final class ConfigProviderExternalAccess extends BaseConfigProvider {
      * Reads the support URL from a fresh ConfigProviderSettings rather than from this module.
      */
     public final String getLoginHelpUrl() {
-        return new ConfigProviderSettings(null, 1, null).urlSupport();
+        return new ConfigProviderSettings((ConfigHandler) null).urlSupport();
     }
 }

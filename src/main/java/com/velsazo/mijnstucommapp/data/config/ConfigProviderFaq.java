@@ -5,7 +5,7 @@ import com.velsazo.mijnstucommapp.models.config.ConfigModule;
 
 import java.util.List;
 
-import ge.h_2;
+import kotlin.text.StringsKt;
 
 import app.util.ResourcesUtil;
 
@@ -26,7 +26,7 @@ public final class ConfigProviderFaq extends DefaultConfigProviderDynamicContent
         List<ConfigModule> visibleModules = new ConfigProviderMenuItems().getVisibleMenuModulesFromConfig();
         for (ConfigModule it : visibleModules) {
             // Name match ignores case, so "FAQ" and "faq" both hit.
-            if (h_2.q(it.name(), "faq", true)) {
+            if (StringsKt.equals(it.name(), "faq", true)) {
                 return new ConfigProviderMenuItems().getTitleFromModule(it);
             }
         }

@@ -1,6 +1,6 @@
 package com.velsazo.mijnstucommapp.data.config
 
-import app.lecturerinfo.LecturerInfoTab
+import app.ui.adapter.OverviewTab as LecturerInfoTab
 import app.util.ResourcesUtil
 import com.velsazo.fontys.R
 
@@ -27,7 +27,7 @@ class ConfigProviderLecturerInfo : BaseConfigProvider() {
      * This function returns `true` if images of the lecturers should be shown; `false` otherwise.
      */
     fun shouldLecturerImagesBeShown(): Boolean =
-        ResourcesUtil.getBooleanResource(id = R.bool.lecturer_info_show_image)
+        ResourcesUtil.getBooleanResource(R.bool.lecturer_info_show_image)
 
     /**
      * This function returns the title which should be used for the lecturers.
@@ -35,9 +35,9 @@ class ConfigProviderLecturerInfo : BaseConfigProvider() {
     fun getLecturerTitle(): String =
         if (onlyHasAbsentTab()) {
             // The absent-lecturers title is used only when ABSENT is the single active tab.
-            ResourcesUtil.getString(id = R.string.fragment_title_lecturers_info_absent)
+            ResourcesUtil.getString(R.string.fragment_title_lecturers_info_absent)
         } else {
-            ResourcesUtil.getString(id = R.string.fragment_title_lecturers_info_general)
+            ResourcesUtil.getString(R.string.fragment_title_lecturers_info_general)
         }
 
     private fun showAbsentLecturersTab(): Boolean =

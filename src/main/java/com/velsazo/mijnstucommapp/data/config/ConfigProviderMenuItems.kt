@@ -11,9 +11,9 @@ import com.velsazo.mijnstucommapp.models.config.getRootPageId
 import com.velsazo.mijnstucommapp.models.navigation.NavigationItem
 import handler.ConfigHandlerHolder
 import app.repository.SurveyManager
-import resources.TimetableSettingsBase
+import com.velsazo.fontys.R.string as TimetableSettingsBase
 import app.util.ResourcesUtil
-import util.getResourceId
+import app.util.GeneralUtilsKt.getResourceId
 import kotlin.math.min
 
 /**
@@ -107,7 +107,7 @@ class ConfigProviderMenuItems : BaseConfigProvider() {
     fun getVisibleMenuModulesFromConfig(): List<ConfigModule> {
         // Copied to a mutable list so the survey entry can be appended without touching the
         // config's own list.
-        val configModules = getModule().modules().toMutableList()
+        val configModules = module.modules().toMutableList()
         // add 'fake' survey module, if applicable
         if (shouldAddSurveyMenuItem(configModules)) {
             configModules.add(surveyMenuModule)

@@ -25,12 +25,12 @@ public final class ConfigProviderMoreMenu extends BaseConfigProvider {
     }
 
     public ConfigProviderMoreMenu(IntentUtils commonIntentsUtils) {
-        super(null, 1, null);
+        super((ConfigHandler) null);
         this.commonIntentsUtils = commonIntentsUtils;
     }
 
     public final boolean isAboutSectionEnabled() {
-        return CollectionsKt.flatten(getModule().modules());
+        return CollectionsKt.any(getModule().modules());
     }
 
     /**

@@ -5,13 +5,13 @@ import com.velsazo.fontys.R
 import com.velsazo.mijnstucommapp.models.config.ConfigModule
 import com.velsazo.mijnstucommapp.models.results.Result
 import app.results.overview.ResultsSortField
-import resources.TimetableSettingsBase
+import com.velsazo.fontys.R.string as TimetableSettingsBase
 import app.results.ResultColorRange
 import strings.StringUtils
-import util.DateTimeStringUtils
+import app.util.DateTimeStringUtils
 import app.util.ErrorReporter
 import app.util.ResourcesUtil
-import util.getResourceId
+import app.util.GeneralUtilsKt.getResourceId
 
 class ConfigProviderResults : BaseConfigProvider() {
 
@@ -26,13 +26,13 @@ class ConfigProviderResults : BaseConfigProvider() {
     init {
         // Modules without attributes are skipped; a module with attributes but no "type" key
         // yields the text "null".
-        resultTypes = getModule().modules().filter { it.attributes().isNotEmpty() }.map { resultType ->
+        resultTypes = module.modules().filter { it.attributes().isNotEmpty() }.map { resultType ->
             resultType.attributes()["type"].toString()
         }
 
         // Tab names are resolved once at construction; a missing module_ resource gives the
         // "unknown" text.
-        tabNames = getModule().modules().map { getTabNameForResourceString("module_${it.name()}") }
+        tabNames = module.modules().map { getTabNameForResourceString("module_${it.name()}") }
     }
 
     override fun moduleName(): String {
@@ -40,7 +40,7 @@ class ConfigProviderResults : BaseConfigProvider() {
     }
 
     fun getLocalizedTabNames(): List<String> {
-        return getModule().modules().map {
+        return module.modules().map {
             ResourcesUtil.getString(ResourcesUtil.getStringIdentifier("module_${it.name()}"))
         }
     }
@@ -63,7 +63,7 @@ class ConfigProviderResults : BaseConfigProvider() {
             DateTimeStringUtils.convertTimestamp(inputDate, "dd-MM-yyyy")
         } catch (e: Exception) {
             val errorMessage: String =
-                getBaseConfigTag() + "_getTextForListItemSubtitleOnPosition: Could not convert result mutation date (" + inputDate + ") to date string"
+                baseConfigTag + "_getTextForListItemSubtitleOnPosition: Could not convert result mutation date (" + inputDate + ") to date string"
             ErrorReporter.recordException(
                 errorMessage,
                 IllegalStateException(errorMessage)
@@ -88,7 +88,7 @@ class ConfigProviderResults : BaseConfigProvider() {
             "mutation_date" -> getStringForShowingMutationDate(result.getMutationDate())
             else -> {
                 val error =
-                    getBaseConfigTag() + "_getTextForListItemSubtitleOnPosition: Unexpected key from config for field to display: $key"
+                    baseConfigTag + "_getTextForListItemSubtitleOnPosition: Unexpected key from config for field to display: $key"
                 ErrorReporter.recordException(
                     error,
                     IllegalStateException(error)
@@ -190,7 +190,7 @@ class ConfigProviderResults : BaseConfigProvider() {
             }
         } catch (e: Exception) {
             ErrorReporter.recordException(
-                getBaseConfigTag() + "_getResultColorRangesFromConfig: Unable to parse string from config.xml into ResultColorRange list. Inspection required!!" + "resultColorRangesStringFromConfig=" + ranges,
+                baseConfigTag + "_getResultColorRangesFromConfig: Unable to parse string from config.xml into ResultColorRange list. Inspection required!!" + "resultColorRangesStringFromConfig=" + ranges,
                 Throwable(e)
             )
         }

@@ -26,7 +26,7 @@ public final class ConfigProviderSettingsMenu extends BaseConfigProvider {
     }
 
     public ConfigProviderSettingsMenu() {
-        super(null, 1, null);
+        super((ConfigHandler) null);
         Object next;
         ConfigModule configModule;
         // Look for the passcode module among the sub-modules of every settings section

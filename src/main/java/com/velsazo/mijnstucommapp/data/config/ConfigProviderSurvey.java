@@ -10,6 +10,6 @@ public final class ConfigProviderSurvey extends BaseConfigProvider {
     }
 
     public ConfigProviderSurvey() {
-        super(null, 1, null);
+        super((ConfigHandler) null);
     }
 }

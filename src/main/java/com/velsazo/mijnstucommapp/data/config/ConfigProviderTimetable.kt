@@ -2,9 +2,9 @@ package com.velsazo.mijnstucommapp.data.config
 
 import com.velsazo.fontys.R
 import com.velsazo.mijnstucommapp.models.config.EmptyModule
-import resources.ResourceIds
+import com.velsazo.fontys.R.string as ResourceIds
 import app.util.ResourcesUtil
-import util.getResourceId
+import app.util.GeneralUtilsKt.getResourceId
 
 /**
  * Sub-modules are looked up once at construction; EmptyModule stands in when one is absent so
@@ -12,8 +12,8 @@ import util.getResourceId
  */
 class ConfigProviderTimetable : BaseConfigProvider() {
 
-    private val timetableSubscriptionModule = getModule().modules().firstOrNull { it.name() == "timetable_subscriptions" } ?: EmptyModule()
-    private val timetableSearchModule = getModule().modules().firstOrNull { it.name() == "timetable_search" } ?: EmptyModule()
+    private val timetableSubscriptionModule = module.modules().firstOrNull { it.name() == "timetable_subscriptions" } ?: EmptyModule()
+    private val timetableSearchModule = module.modules().firstOrNull { it.name() == "timetable_search" } ?: EmptyModule()
 
     /**
      * Each search sub-module name is resolved to a string resource through ResourceIds, and a

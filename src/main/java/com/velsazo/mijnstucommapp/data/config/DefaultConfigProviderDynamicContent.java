@@ -13,7 +13,7 @@ public abstract class DefaultConfigProviderDynamicContent extends BaseConfigProv
     public abstract ConfigModule getMenuDynamicContentModule();
 
     public DefaultConfigProviderDynamicContent() {
-        super(null, 1, null);
+        super((ConfigHandler) null);
     }
 
     public final ContentSource getApiServiceToUse() {

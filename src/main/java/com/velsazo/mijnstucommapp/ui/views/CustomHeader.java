@@ -82,8 +82,8 @@ public class CustomHeader extends FrameLayout {
                 @Override
                 public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
                     super.onInitializeAccessibilityNodeInfo(host, info);
-                    info.P(AccessibilityNodeInfoCompat.AccessibilityActionCompat.i);
-                    info.Y(false);
+                    info.removeAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK);
+                    info.setClickable(false);
                 }
             });
         } else {

@@ -71,7 +71,7 @@ public final class DashDividerLine extends View {
     private int resolveColor(int color) {
         // Alpha 127 is about half opacity; a configured color of 0 (fully transparent black) also
         // falls back to the header text color.
-        return (color == 0) ? ColorUtils.setAlphaComponent(DarkModeChecker.isDarkMode() ? new ConfigProviderDarkMode(null, 1, null).getCustomHeaderTextColor() : new ConfigProviderColors(null, 1, null).getToolbarTextColor(), 127) : color;
+        return (color == 0) ? ColorUtils.setAlphaComponent(DarkModeChecker.isDarkMode() ? new ConfigProviderDarkMode(null).getCustomHeaderTextColor() : new ConfigProviderColors(null, 1, null).getToolbarTextColor(), 127) : color;
     }
 
     private int orientation;

@@ -44,13 +44,13 @@ public class RecyclerViewWithTransparentHeader extends RecyclerView {
         // is not found, the listener does nothing.
         SwipeRefreshLayout swipeRefreshLayout = getRootView().findViewById(this.swipeRefreshLayoutId);
 
-        l(new RecyclerView.OnScrollListener() {
+        addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Assumes a LinearLayoutManager. The refresh layout is enabled only while q2()
                 // returns 0.
                 boolean topOfList = recyclerView.getLayoutManager() != null &&
-                    ((LinearLayoutManager) recyclerView.getLayoutManager()).q2() == 0;
+                    ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstCompletelyVisibleItemPosition() == 0;
 
                 if (swipeRefreshLayout != null) {
                     swipeRefreshLayout.setEnabled(topOfList);

@@ -100,7 +100,7 @@ public class SectionedProgressIndicator extends LinearLayout {
                     }
                 }
 
-                addView(binding.E());
+                addView(binding.getRoot());
             }
         }
     }
