@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.ui.MainActivity;
 
@@ -255,7 +256,7 @@ public abstract class BaseBindingFragment<B extends ViewDataBinding, V extends N
       this.viewModel = this.createViewModel();
       // The view model is bound through the generated binding variable id, so the layout must
       // declare that variable.
-      this.binding.setVariable(63, this.viewModel);
+      this.binding.setVariable(BR.viewModel, this.viewModel);
       this.binding.setLifecycleOwner(this.getViewLifecycleOwner());
       // The view model must exist before these calls, because they use its logging, analytics and
       // events.
