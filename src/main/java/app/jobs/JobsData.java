@@ -4,7 +4,7 @@ import com.velsazo.mijnstucommapp.models.jobs.vacancies.response.VacancyListItem
 
 import java.util.List;
 
-import yd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable state of the jobs overview: the featured and regular lists, whether featured jobs are
@@ -75,9 +75,9 @@ public final class JobsData {
          JobsData that = (JobsData)other;
          if (this.showFeaturedJobsSection != that.showFeaturedJobsSection) {
             return false;
-         } else if (!Intrinsics.a(this.featuredJobs, that.featuredJobs)) {
+         } else if (!Intrinsics.areEqual(this.featuredJobs, that.featuredJobs)) {
             return false;
-         } else if (!Intrinsics.a(this.jobs, that.jobs)) {
+         } else if (!Intrinsics.areEqual(this.jobs, that.jobs)) {
             return false;
          } else if (this.currentJobsPage != that.currentJobsPage) {
             return false;
