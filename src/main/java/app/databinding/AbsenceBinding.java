@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.velsazo.fontys.BR;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -19,15 +20,15 @@ import androidx.lifecycle.LiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ui.bindings.BindingAdapters;
-import callback.ClickCallback;
-import callback.RefreshCallback;
-import callback.RunnableCallback;
+import app.binding.callback.ClickCallback;
+import app.binding.callback.RefreshCallback;
+import app.binding.callback.RunnableCallback;
 import com.google.android.material.button.MaterialButton;
 import com.velsazo.mijnstucommapp.models.absence.AbsenceReport;
 import com.velsazo.mijnstucommapp.ui.screens.absence.AbsenceViewModel;
 import com.velsazo.mijnstucommapp.ui.views.CustomHeader;
 import com.velsazo.mijnstucommapp.ui.views.NestedScrollViewWithTransparentHeader;
-import compat.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the absence screen. It observes eight LiveData fields of the view model and forwards
@@ -150,7 +151,7 @@ public class AbsenceBinding extends AbsenceBindingBase implements RefreshCallbac
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (63 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AbsenceViewModel) variable);
         } else {
             variableSet = false;
@@ -280,7 +281,7 @@ public class AbsenceBinding extends AbsenceBindingBase implements RefreshCallbac
     }
 
     @Override
-    public final void onRetryClick(int callbackArg_0) {
+    public final void onActionClick(int callbackArg_0) {
 
         AbsenceViewModel viewModel = mViewModel;
 
@@ -292,7 +293,7 @@ public class AbsenceBinding extends AbsenceBindingBase implements RefreshCallbac
     }
 
     @Override
-    public final void onRefresh(int sourceId) {
+    public final void onReloadClick(int sourceId) {
         AbsenceViewModel viewModel = mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -309,7 +310,7 @@ public class AbsenceBinding extends AbsenceBindingBase implements RefreshCallbac
     }
 
     @Override
-    public final void onClick(int sourceId, @Nullable View callbackArg_0) {
+    public final void onViewClick(int sourceId, @Nullable View callbackArg_0) {
 
         AbsenceViewModel viewModel = mViewModel;
 
@@ -327,7 +328,7 @@ public class AbsenceBinding extends AbsenceBindingBase implements RefreshCallbac
             // every value is recomputed.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -416,8 +417,8 @@ public class AbsenceBinding extends AbsenceBindingBase implements RefreshCallbac
                     // The sick icon is used only for CALLED_IN_SICK. Every other state, null
                     // included, gets the absence icon.
                     placeholderIcon = isCalledInSick
-                            ? DrawableLoader.getDrawable(getRoot().getContext(), com.velsazo.fontys.R.drawable.ic_sick)
-                            : DrawableLoader.getDrawable(getRoot().getContext(), com.velsazo.fontys.R.drawable.ic_absence);
+                            ? AppCompatResources.getDrawable(getRoot().getContext(), com.velsazo.fontys.R.drawable.ic_sick)
+                            : AppCompatResources.getDrawable(getRoot().getContext(), com.velsazo.fontys.R.drawable.ic_absence);
                     hasDisplayStateTitle = displayStateTitle != null;
                     if ((dirtyFlags & 0x302L) != 0) {
                         if (hasDisplayStateTitle) {

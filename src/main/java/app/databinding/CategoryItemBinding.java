@@ -1,7 +1,8 @@
 package app.databinding;
 
-import callback.ClickCallback;
+import app.binding.callback.ClickCallback;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 
 /**
@@ -44,35 +45,35 @@ public class CategoryItemBinding extends ReportIssueBinding implements ClickCall
         setRootTag(root);
         // listeners
         clickListener = new ClickCallback(this, 1);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
-        Q();
+        requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Ids 25, 63 and 47 map to category, viewModel and selected; any other id returns false.
-        if (25 == variableId) {
+        if (BR.category == variableId) {
             setCategory((com.velsazo.mijnstucommapp.models.student_support.Category) variable);
         }
-        else if (63 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.velsazo.mijnstucommapp.ui.screens.student_support.report_issue.TorvaLinReportIssueViewModel) variable);
         }
-        else if (47 == variableId) {
+        else if (BR.selected == variableId) {
             setSelected((java.lang.Boolean) variable);
         }
         else {
@@ -91,8 +92,8 @@ public class CategoryItemBinding extends ReportIssueBinding implements ClickCall
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
-        super.Q();
+        notifyPropertyChanged(BR.category);
+        super.requestRebind();
     }
     public void setSelected(java.lang.Boolean Selected) {
         // The selected value is stored in the isValid field of the base class.
@@ -100,20 +101,20 @@ public class CategoryItemBinding extends ReportIssueBinding implements ClickCall
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(47);
-        super.Q();
+        notifyPropertyChanged(BR.selected);
+        super.requestRebind();
     }
     public void setViewModel(com.velsazo.mijnstucommapp.ui.screens.student_support.report_issue.TorvaLinReportIssueViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(63);
-        super.Q();
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
-    public final void onClick(int callbackArg, android.view.View callbackArg_0) {
+    public final void onViewClick(int callbackArg, android.view.View callbackArg_0) {
         // Both are read at click time, so the current category is passed, not the one at bind
         // time.
         com.velsazo.mijnstucommapp.models.student_support.Category category = this.category;
@@ -127,7 +128,7 @@ public class CategoryItemBinding extends ReportIssueBinding implements ClickCall
     }
 
     @Override
-    protected void v() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

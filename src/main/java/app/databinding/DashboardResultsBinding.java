@@ -13,16 +13,17 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.results.Result;
 import com.velsazo.mijnstucommapp.ui.screens.dashboard.DashboardViewModel;
 
 import app.ui.bindings.BindingAdapters;
-import callback.ClickCallback;
-import compat.DrawableLoader;
+import app.binding.callback.ClickCallback;
+import androidx.appcompat.content.res.AppCompatResources;
 import dashboard.DashboardItemType;
 
 import java.util.List;
@@ -225,7 +226,7 @@ public class DashboardResultsBinding extends DashboardResultsCardBinding impleme
                                Object variable) {
         boolean variableSet = true;
         // 63 is the variable id for viewModel. Any other id is rejected by returning false.
-        if (63 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((DashboardViewModel) variable);
         } else {
             variableSet = false;
@@ -241,12 +242,12 @@ public class DashboardResultsBinding extends DashboardResultsCardBinding impleme
         }
         // The rebind is only scheduled here, not run, so several setter calls in a row collapse
         // into one executeBindings.
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onViewClick(int sourceId, View callbackArg_0) {
         DashboardViewModel viewModel = this.viewModel;
         // Clicks that arrive before a view model is set do nothing.
         if (viewModel != null) {
@@ -427,7 +428,7 @@ public class DashboardResultsBinding extends DashboardResultsCardBinding impleme
         // the heading flag.
         if ((dirtyFlags & 0x40L) != 0L) {
             footerLayout.setOnClickListener(mCallback);
-            placeholder.setIcon(DrawableLoader.getDrawable(getRoot().getContext(), R.drawable.ic_results));
+            placeholder.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_results));
             // setAccessibilityHeading exists only from API 28, so older builds skip it.
             if (ViewDataBinding.getBuildSdkInt() >= 28) {
                 footerLayout.setAccessibilityHeading(true);

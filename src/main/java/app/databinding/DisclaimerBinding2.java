@@ -11,6 +11,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.ui.screens.settings.dislaimer.DisclaimerViewModel;
 import com.velsazo.mijnstucommapp.ui.views.CustomHeader;
@@ -18,9 +19,9 @@ import com.velsazo.mijnstucommapp.ui.views.CustomHeader;
 import app.ui.NavigationViewModel;
 import app.ui.bindings.BindingAdapters;
 import app.ui.bindings.HtmlTextViewHelper;
-import callback.RefreshCallback;
-import callback.RunnableCallback;
-import resources.DrawableLoader;
+import app.binding.callback.RefreshCallback;
+import app.binding.callback.RunnableCallback;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Disclaimer screen binding. Bits 0x1 to 0x80 track the eight LiveData slots, 0x100 is the view
@@ -343,7 +344,7 @@ public class DisclaimerBinding2 extends DisclaimerBinding implements RefreshCall
 
 			CustomHeader.bindLeftIconClickRunnable(this.header, mCallback185);
 			CustomHeader.bindLeftIconDescriptionRes(this.header, R.string.access_content_description_icon_back);
-			this.mboundView1.setIcon(DrawableLoader.getDrawable(getRoot().getContext(), R.drawable.ic_website));
+			this.mboundView1.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_website));
 			this.swipeRefresh.setOnRefreshListener(mCallback186);
 		}
 		if ((dirtyFlags & 0x304L) != 0) {
@@ -382,7 +383,7 @@ public class DisclaimerBinding2 extends DisclaimerBinding implements RefreshCall
 	}
 	// callback impls
 	@Override
-	public final void onCallbackRefresh(int sourceId) {
+	public final void onReloadClick(int sourceId) {
 		// viewModel
 		DisclaimerViewModel m_viewModel = viewModel;
 		// viewModel != null
@@ -396,7 +397,7 @@ public class DisclaimerBinding2 extends DisclaimerBinding implements RefreshCall
 		}
 	}
 	@Override
-	public final void onCallbackRun(int sourceId) {
+	public final void onActionClick(int sourceId) {
 		// viewModel
 		NavigationViewModel m_viewModel = viewModel;
 		// viewModel != null
@@ -416,13 +417,13 @@ public class DisclaimerBinding2 extends DisclaimerBinding implements RefreshCall
 			mDirtyFlags |= 0x100L;
 		}
 		// Id 63 matches the check in setVariable.
-		notifyPropertyChanged(63);
+		notifyPropertyChanged(BR.viewModel);
 		super.requestRebind();
 	}
 	@Override
 	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
-		if (63 == variableId) {
+		if (BR.viewModel == variableId) {
 			setViewModel((DisclaimerViewModel) variable);
 		} else {
 			variableSet = false;

@@ -18,9 +18,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ui.NavigationViewModel;
 import app.ui.bindings.BindingAdapters;
-import callback.RefreshCallback;
-import callback.RunnableCallback;
-import compat.DrawableLoader;
+import app.binding.callback.RefreshCallback;
+import app.binding.callback.RunnableCallback;
+import androidx.appcompat.content.res.AppCompatResources;
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.content.DynamicContent;
 import com.velsazo.mijnstucommapp.models.enums.PlaceholderType;
@@ -132,7 +133,7 @@ public class DynamicContentBinding4 extends DynamicContentBinding3 implements Ru
      * Dispatches clicks by callback id: 2 is the header's left icon and 3 is the dropdown card.
      */
     @Override
-    public final void onClick(final int sourceId) {
+    public final void onActionClick(final int sourceId) {
         switch (sourceId) {
             case 2:
                 // localize variables for thread safety
@@ -181,7 +182,7 @@ public class DynamicContentBinding4 extends DynamicContentBinding3 implements Ru
      * is set.
      */
     @Override
-    public final void onClickRetry(final int sourceId) {
+    public final void onReloadClick(final int sourceId) {
         // localize variables for thread safety
         // viewModel
         final DynamicContentViewModel viewModel = this.viewModel;
@@ -214,7 +215,7 @@ public class DynamicContentBinding4 extends DynamicContentBinding3 implements Ru
         }
         return false;
     }
-    private boolean onChangeModelLoading(androidx.lifecycle.z_2<Boolean> object, int fieldId) {
+    private boolean onChangeModelLoading(androidx.lifecycle.MutableLiveData<Boolean> object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 4L;
@@ -223,7 +224,7 @@ public class DynamicContentBinding4 extends DynamicContentBinding3 implements Ru
         }
         return false;
     }
-    private boolean onChangeModelRefreshing(androidx.lifecycle.z_2<Boolean> object, int fieldId) {
+    private boolean onChangeModelRefreshing(androidx.lifecycle.MutableLiveData<Boolean> object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 8L;
@@ -277,7 +278,7 @@ public class DynamicContentBinding4 extends DynamicContentBinding3 implements Ru
         }
         return false;
     }
-    private boolean onChangeModelContents(androidx.lifecycle.x_2<List<DynamicContent>> object, int fieldId) {
+    private boolean onChangeModelContents(androidx.lifecycle.MediatorLiveData<List<DynamicContent>> object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 512L;
@@ -358,10 +359,10 @@ public class DynamicContentBinding4 extends DynamicContentBinding3 implements Ru
     @Override
     public boolean setVariable(int variableId, @Nullable final Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.dynamicContent == variableId) {
             this.setDynamicContent((DynamicContent) variable);
         }
-        else if (63 == variableId) {
+        else if (BR.viewModel == variableId) {
             this.setViewModel((DynamicContentViewModel) variable);
         }
         else {
@@ -378,7 +379,7 @@ public class DynamicContentBinding4 extends DynamicContentBinding3 implements Ru
             // the selected index.
             this.mDirtyFlags |= 16384L;
         }
-        this.notifyPropertyChanged(8);
+        this.notifyPropertyChanged(BR.dynamicContent);
         super.requestRebind();
     }
     public void setViewModel(@Nullable final DynamicContentViewModel viewModel) {
@@ -388,7 +389,7 @@ public class DynamicContentBinding4 extends DynamicContentBinding3 implements Ru
             // re-registers every LiveData.
             this.mDirtyFlags |= 32768L;
         }
-        this.notifyPropertyChanged(63);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -404,9 +405,9 @@ public class DynamicContentBinding4 extends DynamicContentBinding3 implements Ru
             case 1 :
                 return this.onChangeModelHeaderVisible((LiveData<Boolean>) object, fieldId);
             case 2 :
-                return this.onChangeModelLoading((androidx.lifecycle.z_2<Boolean>) object, fieldId);
+                return this.onChangeModelLoading((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 3 :
-                return this.onChangeModelRefreshing((androidx.lifecycle.z_2<Boolean>) object, fieldId);
+                return this.onChangeModelRefreshing((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 4 :
                 return this.onChangeModelBackVisible((LiveData<Boolean>) object, fieldId);
             case 5 :
@@ -418,7 +419,7 @@ public class DynamicContentBinding4 extends DynamicContentBinding3 implements Ru
             case 8 :
                 return this.onChangeModelEmpty((LiveData<Boolean>) object, fieldId);
             case 9 :
-                return this.onChangeModelContents((androidx.lifecycle.x_2<List<DynamicContent>>) object, fieldId);
+                return this.onChangeModelContents((androidx.lifecycle.MediatorLiveData<List<DynamicContent>>) object, fieldId);
             case 10 :
                 return this.onChangeModelListVisible((LiveData<Boolean>) object, fieldId);
             case 11 :
@@ -676,7 +677,7 @@ public class DynamicContentBinding4 extends DynamicContentBinding3 implements Ru
         if ((dirtyFlags & 0x10000L) != 0L) {
             CustomHeader.setIconLeftClickListener(this.header, this.backClickListener);
             DropdownCard.setClickRunnable(this.dropdownCard, this.dropdownClickListener);
-            this.placeholderBinding.setIcon(DrawableLoader.getDrawable(this.getRoot().getContext(), R.drawable.ic_dynamic_content));
+            this.placeholderBinding.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.ic_dynamic_content));
             this.swipeRefresh.setOnRefreshListener(this.refreshListener);
             // setAccessibilityHeading exists only from API 28, so older devices skip it.
             if (ViewDataBinding.getBuildSdkInt() >= 28) {
@@ -712,7 +713,7 @@ public class DynamicContentBinding4 extends DynamicContentBinding3 implements Ru
             BindingAdapters.setVisible(this.placeholderBinding.getRoot(), placeholderVisible);
         }
         if ((dirtyFlags & 0x18001L) != 0L) {
-            z0.i_2.c(this.titleText, headerTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, headerTitle);
         }
         if ((0x18400L & dirtyFlags) != 0L) {
             BindingAdapters.setVisible(this.listCard, listVisible);

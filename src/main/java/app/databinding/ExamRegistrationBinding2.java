@@ -19,12 +19,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ui.bindings.BindingAdapters;
-import callback.RefreshCallback;
-import callback.RunnableCallback;
+import app.binding.callback.RefreshCallback;
+import app.binding.callback.RunnableCallback;
 import app.ui.NavigationViewModel;
 
 import com.google.android.material.tabs.TabItem;
 import com.google.android.material.tabs.TabLayout;
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.ui.screens.examregistration.ExamRegistrationViewModel;
 import com.velsazo.mijnstucommapp.ui.views.CustomHeader;
@@ -153,14 +154,14 @@ public class ExamRegistrationBinding2 extends ExamRegistrationBinding implements
             mDirtyFlags |= 0x100L;
         }
         // 63 is the view model variable id, the same one setVariable accepts.
-        this.notifyPropertyChanged(63);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet;
-        if (63 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ExamRegistrationViewModel) variable);
             variableSet = true;
         } else {
@@ -197,13 +198,13 @@ public class ExamRegistrationBinding2 extends ExamRegistrationBinding implements
             case 0:
                 return onChangeShowLoading((LiveData<Boolean>) variable, variableId);
             case 1:
-                return onChangeExams((androidx.lifecycle.x_2<List<Object>>) variable, variableId);
+                return onChangeExams((androidx.lifecycle.MediatorLiveData<List<Object>>) variable, variableId);
             case 2:
                 return onChangeHasExams((LiveData<Boolean>) variable, variableId);
             case 3:
-                return onChangeRefreshing((androidx.lifecycle.z_2<Boolean>) variable, variableId);
+                return onChangeRefreshing((androidx.lifecycle.MutableLiveData<Boolean>) variable, variableId);
             case 4:
-                return onChangeBottomBarOpenedFlag((androidx.lifecycle.z_2<Boolean>) variable, variableId);
+                return onChangeBottomBarOpenedFlag((androidx.lifecycle.MutableLiveData<Boolean>) variable, variableId);
             case 5:
                 return onChangeState((LiveData<ExamRegistrationViewModel.TabVisibility>) variable, variableId);
             case 6:
@@ -228,7 +229,7 @@ public class ExamRegistrationBinding2 extends ExamRegistrationBinding implements
         return false;
     }
 
-    private boolean onChangeExams(androidx.lifecycle.x_2<List<Object>> Exams, int fieldId) {
+    private boolean onChangeExams(androidx.lifecycle.MediatorLiveData<List<Object>> Exams, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -248,7 +249,7 @@ public class ExamRegistrationBinding2 extends ExamRegistrationBinding implements
         return false;
     }
 
-    private boolean onChangeRefreshing(androidx.lifecycle.z_2<Boolean> Refreshing, int fieldId) {
+    private boolean onChangeRefreshing(androidx.lifecycle.MutableLiveData<Boolean> Refreshing, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -258,7 +259,7 @@ public class ExamRegistrationBinding2 extends ExamRegistrationBinding implements
         return false;
     }
 
-    private boolean onChangeBottomBarOpenedFlag(androidx.lifecycle.z_2<Boolean> BottomBarOpenedFlag, int fieldId) {
+    private boolean onChangeBottomBarOpenedFlag(androidx.lifecycle.MutableLiveData<Boolean> BottomBarOpenedFlag, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -299,7 +300,7 @@ public class ExamRegistrationBinding2 extends ExamRegistrationBinding implements
     }
 
     @Override
-    public final void onRefresh(int sourceId) {
+    public final void onReloadClick(int sourceId) {
         ExamRegistrationViewModel viewModel = this.viewModel;
         final boolean viewModelNotNull = viewModel != null;
         if (viewModelNotNull) {
@@ -312,7 +313,7 @@ public class ExamRegistrationBinding2 extends ExamRegistrationBinding implements
      * directly here, so it must not be null.
      */
     @Override
-    public final void run(int sourceId) {
+    public final void onActionClick(int sourceId) {
         NavigationViewModel viewModel = this.viewModel;
         final boolean viewModelNotNull = viewModel != null;
         if (viewModelNotNull) {

@@ -19,6 +19,7 @@ import app.binding.callback.RunnableCallback;
 import app.ui.bindings.AccessibilityHelper;
 import app.ui.bindings.BindingAdapters;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.navigation.NavigationItem;
 import com.velsazo.mijnstucommapp.ui.screens.moremenu.MoreMenuFragment;
@@ -149,11 +150,11 @@ public class MoreMenuFragmentBinding extends MoreMenuBinding implements Runnable
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             // Variable 32 is stored in refreshAction, and the footer click runs it.
-            case 32:
+            case BR.onDismissClick:
                 setOnDismissClick((Runnable) variable);
                 return true;
 
-            case 63:
+            case BR.viewModel:
                 setViewModel((MoreMenuViewModel) variable);
                 return true;
 
@@ -168,13 +169,13 @@ public class MoreMenuFragmentBinding extends MoreMenuBinding implements Runnable
             case 0: {
                 // Local field 0 is the LiveData registered by updateLiveDataRegistration(0, ...)
                 // in executeBindings.
-                return onNavigationItemsChanged((androidx.lifecycle.z_2<List<NavigationItem>>) object, fieldId);
+                return onNavigationItemsChanged((androidx.lifecycle.MutableLiveData<List<NavigationItem>>) object, fieldId);
             }
         }
         return false;
     }
 
-    private boolean onNavigationItemsChanged(androidx.lifecycle.z_2<List<NavigationItem>> navigationItems, int fieldId) {
+    private boolean onNavigationItemsChanged(androidx.lifecycle.MutableLiveData<List<NavigationItem>> navigationItems, int fieldId) {
         // Field id 0 stands for a change of the whole value, and any other id is reported as not
         // handled. Setting 0x1 rebinds only the menu list, whose mask 0xd is the one that contains
         // that bit.
@@ -194,7 +195,7 @@ public class MoreMenuFragmentBinding extends MoreMenuBinding implements Runnable
             // update.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.onDismissClick);
         super.requestRebind();
     }
 
@@ -205,7 +206,7 @@ public class MoreMenuFragmentBinding extends MoreMenuBinding implements Runnable
             // LiveData observer moves to the new view model's navigationItems.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -474,7 +475,7 @@ public class MoreMenuFragmentBinding extends MoreMenuBinding implements Runnable
                     : ViewDataBinding.getColorFromResource(this.chevron, R.color.primary_color);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            z0.i_2.c(this.titleView, viewModelAccessibilityLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelAccessibilityLabel);
             this.subtitleView.setVisibility(subtitleViewVisibility);
             this.header.setIconLeft(headerIconLeft);
             CustomHeader.setRightIconSpacing(this.header, headerRightIconSpacing);

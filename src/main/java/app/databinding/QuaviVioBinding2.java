@@ -11,12 +11,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import bindings.ImageBindingAdapter;
-import callback.ClickCallback;
-import compat.DrawableLoader;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import app.binding.callback.ClickCallback;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.ui.NavigationViewModel;
 import app.ui.bindings.BindingAdapters;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.ui.screens.buddy.master.start.QuaviVioViewModel;
 
@@ -94,7 +95,7 @@ public class QuaviVioBinding2 extends QuaviVioBinding implements ClickCallback.L
 		boolean variableSet = true;
 		// Id 63 is the view model variable. Any other id is rejected by returning false, so the
 		// caller can tell the variable does not belong here.
-		if (63 == variableId) {
+		if (BR.viewModel == variableId) {
 			setViewModel((com.velsazo.mijnstucommapp.ui.screens.buddy.master.start.QuaviVioViewModel) variable);
 		}
 		else {
@@ -110,7 +111,7 @@ public class QuaviVioBinding2 extends QuaviVioBinding implements ClickCallback.L
 			// re-registers the observer on the new LiveData.
 			mDirtyFlags |= 0x2L;
 		}
-		notifyPropertyChanged(63);
+		notifyPropertyChanged(BR.viewModel);
 		super.requestRebind();
 	}
 
@@ -119,11 +120,11 @@ public class QuaviVioBinding2 extends QuaviVioBinding implements ClickCallback.L
 		switch (localFieldId) {
 			case 0 :
 				// Local field 0 is the loading LiveData registered in executeBindings.
-				return onLoadingChanged((androidx.lifecycle.z_2<java.lang.Boolean>) object, fieldId);
+				return onLoadingChanged((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
 		}
 		return false;
 	}
-	private boolean onLoadingChanged(androidx.lifecycle.z_2<java.lang.Boolean> loading, int fieldId) {
+	private boolean onLoadingChanged(androidx.lifecycle.MutableLiveData<java.lang.Boolean> loading, int fieldId) {
 		// A field id other than 0 is not a value change for this LiveData, so no rebind is
 		// requested.
 		if (fieldId != 0) {
@@ -188,7 +189,7 @@ public class QuaviVioBinding2 extends QuaviVioBinding implements ClickCallback.L
 
 
 				// read safeUnbox(viewModel.loading.getValue()) ? @drawable/ic_person : @drawable/ic_chevron_left
-				viewModelLoadingBackIconAndroidDrawableIcChevronLeftViewModelLoadingBackIconAndroidDrawableIcPerson = DrawableLoader.getDrawable(backIcon.getContext(), androidxDatabindingViewDataBindingUViewModelLoadingViewModelLoading ? R.drawable.ic_person : R.drawable.ic_chevron_left);
+				viewModelLoadingBackIconAndroidDrawableIcChevronLeftViewModelLoadingBackIconAndroidDrawableIcPerson = AppCompatResources.getDrawable(backIcon.getContext(), androidxDatabindingViewDataBindingUViewModelLoadingViewModelLoading ? R.drawable.ic_person : R.drawable.ic_chevron_left);
 				// the back description is only set while the back chevron is shown
 				if (!androidxDatabindingViewDataBindingUViewModelLoadingViewModelLoading) {
 					// While loading, the description stays 0. The person icon is shown then and
@@ -204,13 +205,13 @@ public class QuaviVioBinding2 extends QuaviVioBinding implements ClickCallback.L
 		}
 		if ((dirtyFlags & 0x7L) != 0) {
 
-			ImageBindingAdapter.setImage(this.backIcon, viewModelLoadingBackIconAndroidDrawableIcChevronLeftViewModelLoadingBackIconAndroidDrawableIcPerson);
+			ImageViewBindingAdapter.setImageDrawable(this.backIcon, viewModelLoadingBackIconAndroidDrawableIcChevronLeftViewModelLoadingBackIconAndroidDrawableIcPerson);
 			BindingAdapters.setAccessibilityLabel(this.backIcon, contentDescriptionIconBack);
 		}
 	}
 	// Listener Stub Implementations
 	@Override
-	public final void onClick(int sourceId , android.view.View callbackArg_0) {
+	public final void onViewClick(int sourceId , android.view.View callbackArg_0) {
 		switch(sourceId) {
 			case 1: {
 				// localize variables for thread safety

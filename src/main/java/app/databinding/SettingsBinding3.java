@@ -10,9 +10,10 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.bindings.BindingAdapters;
-import callback.RunnableCallback;
+import app.binding.callback.RunnableCallback;
 import app.ui.NavigationViewModel;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.ui.screens.settings.main.SettingsViewModel;
 import com.velsazo.mijnstucommapp.ui.views.CustomHeader;
@@ -60,7 +61,7 @@ public class SettingsBinding3 extends FragmentSettingsSubBinding implements Runn
         invalidateAll();
     }
 
-    private boolean onChangeViewModelIsBottomBarDestination(androidx.lifecycle.z_2<java.lang.Boolean> ViewModelIsBottomBarDestination, int fieldId) {
+    private boolean onChangeViewModelIsBottomBarDestination(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsBottomBarDestination, int fieldId) {
         // Only field id 0, a change of the whole value, marks the flag. Any other id returns false
         // so no rebind is requested.
         if (fieldId == 0) {
@@ -72,7 +73,7 @@ public class SettingsBinding3 extends FragmentSettingsSubBinding implements Runn
         return false;
     }
 
-    private boolean onChangeViewModelLoadingFlag(androidx.lifecycle.z_2<java.lang.Boolean> ViewModelLoadingFlag, int fieldId) {
+    private boolean onChangeViewModelLoadingFlag(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelLoadingFlag, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -106,9 +107,9 @@ public class SettingsBinding3 extends FragmentSettingsSubBinding implements Runn
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIsBottomBarDestination((androidx.lifecycle.z_2) object, fieldId);
+                return onChangeViewModelIsBottomBarDestination((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelLoadingFlag((androidx.lifecycle.z_2) object, fieldId);
+                return onChangeViewModelLoadingFlag((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -116,7 +117,7 @@ public class SettingsBinding3 extends FragmentSettingsSubBinding implements Runn
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (63 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SettingsViewModel) variable);
         }
         else {
@@ -130,12 +131,12 @@ public class SettingsBinding3 extends FragmentSettingsSubBinding implements Runn
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void onActionClick(int sourceId) {
         // mViewModel
         NavigationViewModel mViewModel = null;
         // mViewModel != null

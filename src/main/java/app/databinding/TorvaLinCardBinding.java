@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 
 /**
@@ -9,7 +10,7 @@ import com.velsazo.fontys.R;
  * loading flag and the view model colours, and the action button forwards clicks to
  * onReportIssueClick.
  */
-public class TorvaLinCardBinding extends TorvaLinBaseBinding implements callback.ClickCallback.ClickListener {
+public class TorvaLinCardBinding extends TorvaLinBaseBinding implements app.binding.callback.ClickCallback.Listener {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds =  null;
@@ -46,7 +47,7 @@ public class TorvaLinCardBinding extends TorvaLinBaseBinding implements callback
         // its root view.
         setRootTag(root);
         // listeners
-        clickListener = new callback.ClickCallback(this, 1);
+        clickListener = new app.binding.callback.ClickCallback(this, 1);
         // Every new binding starts fully dirty, so the first executeBindings also attaches the
         // click listener.
         invalidateAll();
@@ -81,7 +82,7 @@ public class TorvaLinCardBinding extends TorvaLinBaseBinding implements callback
         boolean variableSet = true;
         // Only id 63 is accepted; any other id returns false so the caller can try another
         // binding.
-        if (63 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.velsazo.mijnstucommapp.ui.screens.student_support.overview.TorvaLinOverviewViewModel) variable);
         }
         else {
@@ -93,11 +94,11 @@ public class TorvaLinCardBinding extends TorvaLinBaseBinding implements callback
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLoading((androidx.lifecycle.z_2<java.lang.Boolean>) object, fieldId);
+                return onChangeLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLoading(androidx.lifecycle.z_2<java.lang.Boolean> Loading, int fieldId) {
+    private boolean onChangeLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> Loading, int fieldId) {
         // field id 0 stands for a change of the whole object
         if (fieldId == 0) {
             synchronized(this) {
@@ -118,12 +119,12 @@ public class TorvaLinCardBinding extends TorvaLinBaseBinding implements callback
             // and the colours are reread.
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
@@ -230,7 +231,7 @@ public class TorvaLinCardBinding extends TorvaLinBaseBinding implements callback
             // background.
             if (getBuildSdkInt() >= 21) {
 
-                    this.actionButton.setBackgroundTintList(adapters.ColorBindingAdapter.getColorStateList(viewModelGetAddTicketButtonColor));
+                    this.actionButton.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(viewModelGetAddTicketButtonColor));
             }
         }
         // The listener is set only on a full invalidation, since it never changes.

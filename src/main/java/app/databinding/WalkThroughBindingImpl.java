@@ -11,12 +11,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.viewpager.widget.ViewPager;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.ui.screens.walkthrough.WalkThroughPageIndicator;
 import com.velsazo.mijnstucommapp.ui.screens.walkthrough.WalkThroughViewModel;
 
 import app.ui.bindings.AccessibilityHelper;
-import callback.ClickCallback;
+import app.binding.callback.ClickCallback;
 
 /**
  * Binds the walkthrough layout to a WalkThroughViewModel and routes the skip and next clicks back
@@ -101,7 +102,7 @@ public class WalkThroughBindingImpl extends WalkThroughBinding implements ClickC
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 63 is the variable id for viewModel, and setViewModel notifies it under the same id.
-        if (63 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((WalkThroughViewModel) variable);
         } else {
             variableSet = false;
@@ -116,7 +117,7 @@ public class WalkThroughBindingImpl extends WalkThroughBinding implements ClickC
             // accessibility, and last-page.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -168,7 +169,7 @@ public class WalkThroughBindingImpl extends WalkThroughBinding implements ClickC
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onViewClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 // localize variables for thread safety
@@ -313,15 +314,15 @@ public class WalkThroughBindingImpl extends WalkThroughBinding implements ClickC
         // With a null view model, isLastPage is false here, so the button shows the next label and
         // skip stays visible.
         if ((dirtyFlags & 0x1cL) != 0L) {
-            z0.i_2.c(this.nextButton, nextText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nextButton, nextText);
             AccessibilityHelper.setAccessibilityDescription(nextButton, nextContentDescription, false, null);
             this.skipButton.setVisibility(skipVisibility);
         }
         if ((dirtyFlags & 0x18L) != 0L) {
             this.nextButton.setTextColor(textColor);
             this.skipButton.setTextColor(textColor);
-            z0.j_2.b(this.rootLayout, z0.d_2.b(backgroundColor));
-            z0.j_2.e(this.rootLayout, bottomPadding);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(backgroundColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.rootLayout, bottomPadding);
         }
         // A null view model clears the description and passes false as the flag.
         if ((dirtyFlags & 0x1bL) != 0L) {

@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.api.Api;
 import app.api.SettingsApi;
-import api.SupportApi;
+import app.api.MijnVelsazoApi;
 import app.api.UserApi;
-import calls.NetworkCall;
+import network.NetworkCall;
 import result.ApiResult;
 import app.services.ServiceRegistry;
 import ui.state.Resource;
@@ -30,7 +30,7 @@ public class BaseRepository {
      */
     @SuppressWarnings("unchecked")
     private void postResult(MutableLiveData liveData, ApiResult response) {
-        liveData.n(Resource.success(response));
+        liveData.setValue(Resource.success(response));
 
         if (response.getError() != null) {
             ErrorReporter.reportApiError(tag, response);
@@ -42,7 +42,7 @@ public class BaseRepository {
      * call unchanged.
      */
     public <T> void executeCall(NetworkCall<T> call, MutableLiveData<Resource<T>> liveData, boolean fromButton) {
-        liveData.l(Resource.loading());
+        liveData.postValue(Resource.loading());
         call.enqueue(response -> postResult(liveData, response), fromButton);
     }
 
@@ -77,7 +77,7 @@ public class BaseRepository {
         return ServiceRegistry.getInstance().getExplorerService();
     }
 
-    public SupportApi getSupportApi() {
-        return ServiceRegistry.getInstance().getSupportService();
+    public MijnVelsazoApi getSupportApi() {
+        return ServiceRegistry.getInstance().getTerraService();
     }
 }
