@@ -74,7 +74,7 @@ object PlacesApiService {
         // Emits LOADING, then at most one SUCCESS or ERROR, and stays open until the collector
         // stops; it never completes on its own.
         return callbackFlow {
-            trySend(StatefulValue(StatefulValue.ValueState.LOADING))
+            trySend(StatefulValue(StatefulValue.ValueState.LOADING, null))
             // A new token is made on every call, so separate calls never share a session.
             val sessionToken = AutocompleteSessionToken.newInstance()
 
@@ -113,7 +113,7 @@ object PlacesApiService {
                     )
 
                     if (!cancelled) {
-                        this@callbackFlow.trySend(StatefulValue(StatefulValue.ValueState.ERROR))
+                        this@callbackFlow.trySend(StatefulValue(StatefulValue.ValueState.ERROR, null))
                     }
                 }
 
@@ -129,7 +129,7 @@ object PlacesApiService {
      */
     fun getLatLngForAutocompletePrediction(autocompletePrediction: AutocompletePrediction): Flow<StatefulValue<LatLng?>> {
         return callbackFlow {
-            trySend(StatefulValue(StatefulValue.ValueState.LOADING))
+            trySend(StatefulValue(StatefulValue.ValueState.LOADING, null))
 
             var cancelled = false
             // Only the coordinates are requested, and the SUCCESS value can still be null when the
@@ -154,7 +154,7 @@ object PlacesApiService {
                 )
 
                 if (!cancelled) {
-                    this@callbackFlow.trySend(StatefulValue(StatefulValue.ValueState.ERROR))
+                    this@callbackFlow.trySend(StatefulValue(StatefulValue.ValueState.ERROR, null))
                 }
             }
 
