@@ -13,9 +13,13 @@ import com.velsazo.mijnstucommapp.models.timetable.TimetableWizardItem;
 import app.network.HeaderInterceptor;
 import app.network.IdTokenInterceptor;
 import app.network.LanguageInterceptor;
+import app.network.LogoutAuthenticator;
+import app.network.TokenRefreshAuthenticator;
 import app.network.UserAgentInterceptor;
+import app.repository.LoginRepository;
 import app.storage.AppPreferences;
 import app.util.AppConfig;
+import app.util.AppLogger;
 import app.util.EnvironmentUtil;
 import app.util.ResourcesUtil;
 
@@ -55,10 +59,14 @@ public final class NetworkingFactory {
             case TERRA:
                 baseUrl = AppConfig.getTerraUrl();
                 client.addInterceptor(new IdTokenInterceptor(AppConfig.getTerraToken(), new AppPreferences(context), ResourcesUtil.INSTANCE));
+                // a refused ID token is renewed through user/info and the call made again
+                client.authenticator(new TokenRefreshAuthenticator(new LoginRepository(AppLogger.shared, new AppPreferences(context)), AppLogger.shared));
                 break;
             case EXPLORER:
                 baseUrl = AppConfig.getExplorerUrl();
                 client.addInterceptor(new HeaderInterceptor(AppConfig.getExplorerToken(), ResourcesUtil.INSTANCE));
+                // a refused session logs the user out
+                client.authenticator(new LogoutAuthenticator(context, null, null, 6, null));
                 break;
             case CONFIG:
                 baseUrl = AppConfig.getConfigUrl();
