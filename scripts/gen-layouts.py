@@ -23,6 +23,8 @@ MAPPER = os.path.join(SRC, 'com/velsazo/mijnstucommapp/DataBinderMapperImpl.java
 
 # layouts whose mapper class is abstract or absent: the binding class that carries the slots
 NUMBERS = {}
+# ids a binding compares against without finding the view by id: (layout, slot) -> id
+EXTRA_IDS = {('jobs_filter_activity', 5): 'radio_button_km'}
 
 WIDGETS = {'TextView', 'ImageView', 'LinearLayout', 'RelativeLayout', 'FrameLayout', 'Button',
            'ProgressBar', 'EditText', 'ImageButton', 'ScrollView', 'RadioButton', 'RadioGroup',
@@ -204,8 +206,16 @@ def build(name, cls):
             el.attrs['android:id'] = '@+id/' + ids[slot]
         else:
             el.attrs['android:tag'] = 'binding_%d' % slot
+            if (name, slot) in EXTRA_IDS:
+                el.attrs['android:id'] = '@+id/' + EXTRA_IDS[(name, slot)]
         els[slot] = el
-        (cur if cur is not None else root).kids.append(el)
+        box = cur if cur is not None else root
+        if simple(tag) == 'RadioButton' and box.kids and simple(box.kids[-1].tag) == 'RadioGroup':
+            # the buttons of a radio group are its children, or checking one does not reach it
+            box.kids[-1].attrs['android:orientation'] = 'horizontal'
+            box.kids[-1].kids.append(el)
+        else:
+            box.kids.append(el)
         if simple(tag) in SINGLE_CHILD and slot not in parents:
             cur = content_of(el)
     for parent, lay, slot in includes:
