@@ -14,6 +14,12 @@ import com.velsazo.mijnstucommapp.models.buddy.BuddyProfile;
 import com.velsazo.mijnstucommapp.models.buddy.BuddyProfileKt;
 import com.velsazo.mijnstucommapp.models.fields.Fields;
 import com.velsazo.mijnstucommapp.models.fields.ValidField;
+import com.velsazo.mijnstucommapp.models.jobs.filter.JobQueryFilters;
+import com.velsazo.mijnstucommapp.models.jobs.filter.JobQueryFiltersKt;
+import com.velsazo.mijnstucommapp.models.jobs.filter.MultiSelectFilterOption;
+import com.velsazo.mijnstucommapp.models.jobs.filter.VacancyFilter;
+import com.velsazo.mijnstucommapp.models.jobs.filter.VacancyFilterCategory;
+import com.velsazo.mijnstucommapp.models.jobs.vacancies.post_request.VacancyQuery;
 import com.velsazo.mijnstucommapp.models.jobs.vacancy.Vacancy;
 import com.velsazo.mijnstucommapp.models.jobs.vacancy.VacancyKt;
 import com.velsazo.mijnstucommapp.models.navigation.NavigationItem;
@@ -23,9 +29,11 @@ import com.velsazo.mijnstucommapp.models.registration.EnrollmentProgressItem;
 import com.velsazo.mijnstucommapp.models.timetable.Subscription;
 import com.velsazo.mijnstucommapp.models.timetable.TimetableOption;
 import com.velsazo.mijnstucommapp.models.whats_new.Version;
+import com.velsazo.mijnstucommapp.ui.screens.jobs.filter.DistanceUnit;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import extensions.CollectionExtensionsKt;
@@ -113,5 +121,24 @@ public class ModelRulesTest {
         assertNull(new ValidField(new SpannableStringBuilder(" a@b.nl "), 1, 2, Fields.EMAIL).validate());
         assertEquals(Integer.valueOf(2), new ValidField(new SpannableStringBuilder("+31 6123456789x"), 1, 2, Fields.PHONE_NUMBER).validate());
         assertEquals(Integer.valueOf(2), new ValidField(new SpannableStringBuilder("a"), 0, 2, Fields.HOBBIES).validate());
+    }
+
+    @Test
+    public void selectedJobFiltersGoIntoTheVacancyQueryByFilterName() {
+        List<VacancyFilter> known = new ArrayList<>();
+        for (String name : Arrays.asList("job_type", "work_field", "education_field", "education_level",
+                "education_degree", "school_year", "hours_per_week")) {
+            known.add(new VacancyFilter(name, name.equals("job_type") ? "Job type" : name, "checkbox", null, null));
+        }
+        List<VacancyFilterCategory> categories = Collections.singletonList(new VacancyFilterCategory("vacancy_filters", known));
+        List<MultiSelectFilterOption> selected = new ArrayList<>();
+        selected.add(new MultiSelectFilterOption("Job type", new ArrayList<>(Arrays.asList(4, 7))));
+        JobQueryFilters filters = new JobQueryFilters(new ArrayList<>(), selected, "nurse", null, null, 0,
+                DistanceUnit.KILOMETER, categories);
+        VacancyQuery query = JobQueryFiltersKt.toVacancyQuery(filters);
+        assertEquals("nurse", query.getKeyword());
+        assertEquals(Arrays.asList(4, 7), query.getFilter().getJobTypeIDs());
+        assertNull(query.getFilter().getDistance());
+        assertEquals("{\"filter\":{\"job_type\":[4,7]},\"keyword\":\"nurse\"}", gson.toJson(query));
     }
 }
