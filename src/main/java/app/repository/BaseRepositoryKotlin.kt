@@ -27,7 +27,7 @@ open class BaseRepositoryKotlin {
             // returned instead of throwing.
             return GsonBuilder().create().toJsonTree(`object`)
         } catch (ex: Exception) {
-            ErrorReporter.reportException(
+            ErrorReporter.recordException(
                 "${tag}_convertToJson for object ${`object`.javaClass}. Exception message: ${ex.message}",
                 Throwable(ex)
             )
