@@ -1047,7 +1047,7 @@ public class AttendanceFragmentBinding extends AttendanceBinding implements Refr
         if ((dirtyFlags & 0x600000L) != 0L) {
             authorisedAbsenceText.setVisibility(authorisedAbsenceVisibility);
             BindingAdapters.setMarginTop(mPlaceholderBinding.getRoot(), placeholderMarginTop);
-            mPlaceholderBinding.setThemeColor(themeColor);
+            mPlaceholderBinding.setTintColor(themeColor);
             BindingAdapters.setTint(attendanceCardIcon, themeColor, false);
             BindingAdapters.setTint(recentAbsenceIcon, themeColor, false);
             BindingAdapters.setHeight(headerSpacer, headerOverlayHeight);
@@ -1133,7 +1133,7 @@ public class AttendanceFragmentBinding extends AttendanceBinding implements Refr
             mPlaceholderBinding.getRoot().setVisibility(placeholderVisibility);
         }
         if ((dirtyFlags & 0x600800L) != 0L) {
-            mPlaceholderBinding.setTextRes(placeholderTextRes);
+            mPlaceholderBinding.setStrokeColor(placeholderTextRes);
         }
         if ((dirtyFlags & 0x600020L) != 0L) {
             // The no-attendance container is hidden whenever the placeholder counts as shown.

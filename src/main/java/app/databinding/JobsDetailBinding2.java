@@ -389,7 +389,7 @@ public class JobsDetailBinding2 extends JobsDetailBinding implements RunnableCal
             CustomHeader.setOnBackClick(this.header, backCallback);
             CustomHeader.setBackContentDescription(this.header, R.string.access_content_description_icon_back);
             this.includePlaceholder.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_notification_center));
-            this.includePlaceholder.setTitle(getRoot().getResources().getString(R.string.jobs_detail_empty_state_no_data));
+            this.includePlaceholder.setText(getRoot().getResources().getString(R.string.jobs_detail_empty_state_no_data));
         }
         if ((dirtyFlags & 0xc2L) != 0L) {
             BindingAdapters.setVisible(this.btnContact, viewModelCanContactMe);

@@ -1,14 +1,18 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.velsazo.fontys.BR;
+import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.news.News;
 import com.velsazo.mijnstucommapp.ui.screens.dashboard.DashboardViewModel;
 
@@ -43,6 +47,10 @@ public class NewsItemBinding extends NewsItemBinding4 {
         this.subtitle.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    public static NewsItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dashboard_news_recycler_card_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Override

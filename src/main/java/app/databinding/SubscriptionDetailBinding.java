@@ -359,7 +359,7 @@ public class SubscriptionDetailBinding extends TimetableSettingsBinding4 impleme
             CustomHeader.setLeftIconDescription(header, R.string.access_content_description_icon_back);
             CustomHeader.setOnRightIconClick(header, headerClickListener);
             this.placeholderBinding.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_timetable));
-            this.placeholderBinding.setDimension(getRoot().getResources().getDimension(R.dimen.zero_dp));
+            this.placeholderBinding.setElevation(getRoot().getResources().getDimension(R.dimen.zero_dp));
             this.swipeRefresh.setOnRefreshListener(refreshListener);
         }
         if ((80 & dirtyFlags) != 0) {
@@ -370,11 +370,11 @@ public class SubscriptionDetailBinding extends TimetableSettingsBinding4 impleme
         }
         if ((dirtyFlags & 104) != 0) {
             this.placeholderBinding.getRoot().setVisibility(placeholderVisibility);
-            this.placeholderBinding.setMessage(str);
+            this.placeholderBinding.setText(str);
             BindingAdapters.setVisible(this.cardView, isDontShow);
         }
         if ((96 & dirtyFlags) != 0) {
-            this.placeholderBinding.setColor(i5);
+            this.placeholderBinding.setTintColor(i5);
             BindingAdapters.setHeight(this.separator, i4);
         }
         if ((dirtyFlags & 99) != 0) {

@@ -651,8 +651,8 @@ public class TalentWizardStepFragmentMultipleChoiceBinding extends TalentWizardS
             this.placeholder.setShowPlaceholder(Boolean.TRUE);
             this.placeholder.setIconColor(getColorFromResource(getRoot(), R.color.default_blue));
             this.placeholder.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_website));
-            this.placeholder.setMessage(getRoot().getResources().getString(R.string.talent_wizard_placeholder_no_internet));
-            this.placeholder.setMargin(getRoot().getResources().getDimension(R.dimen.zero_dp));
+            this.placeholder.setHint(getRoot().getResources().getString(R.string.talent_wizard_placeholder_no_internet));
+            this.placeholder.setElevation(getRoot().getResources().getDimension(R.dimen.zero_dp));
             this.mLlHeader.setOnClickListener(this.mCallbackHeader);
             TextView view = descriptionView;
             TextViewBindingAdapter.setText(view, view.getResources().getString(R.string.search_placeholder_text));
