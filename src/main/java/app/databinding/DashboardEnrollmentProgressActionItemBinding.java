@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.registration.EnrollmentProgressItem;
-import enrollment.EnrollmentProgressViewModel;
+import enrollment.progress.EnrollmentProgressViewModel;
 
 /**
  * Binding for one enrollment progress action row: an icon tinted by the view model and a title

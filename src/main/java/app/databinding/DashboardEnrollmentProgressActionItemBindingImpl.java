@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.bindings.BindingAdapters;
 import com.velsazo.mijnstucommapp.models.registration.EnrollmentProgressItem;
-import enrollment.EnrollmentProgressViewModel;
+import enrollment.progress.EnrollmentProgressViewModel;
 
 public class DashboardEnrollmentProgressActionItemBindingImpl extends DashboardEnrollmentProgressActionItemBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;

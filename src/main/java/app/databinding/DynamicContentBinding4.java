@@ -30,7 +30,7 @@ import com.velsazo.mijnstucommapp.ui.views.CustomHeader;
 import com.velsazo.mijnstucommapp.ui.views.DropdownCard;
 import com.velsazo.mijnstucommapp.ui.views.NestedScrollViewWithTransparentHeader;
 import com.velsazo.mijnstucommapp.ui.views.RecyclerViewWithTransparentHeader;
-import dropdown.DropdownGroup;
+import carditem.DropdownGroup;
 
 import java.util.List;
 

@@ -76,7 +76,7 @@ public class EnrollmentProgressCardBindingImpl extends EnrollmentProgressCardBin
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (BR.progressFormatter == variableId) {
-            setProgressFormatter((dashboard.EnrollmentProgressViewModel) variable);
+            setProgressFormatter((enrollment.progress.EnrollmentProgressViewModel) variable);
         }
         else if (BR.enrollmentProgress == variableId) {
             setEnrollmentProgress((com.velsazo.mijnstucommapp.models.registration.EnrollmentProgress) variable);
@@ -109,7 +109,7 @@ public class EnrollmentProgressCardBindingImpl extends EnrollmentProgressCardBin
         super.requestRebind();
     }
     @Override
-    public void setProgressFormatter(dashboard.EnrollmentProgressViewModel ProgressFormatter) {
+    public void setProgressFormatter(enrollment.progress.EnrollmentProgressViewModel ProgressFormatter) {
         this.mProgressFormatter = ProgressFormatter;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -132,7 +132,7 @@ public class EnrollmentProgressCardBindingImpl extends EnrollmentProgressCardBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        dashboard.EnrollmentProgressViewModel progressFormatter = mProgressFormatter;
+        enrollment.progress.EnrollmentProgressViewModel progressFormatter = mProgressFormatter;
         com.velsazo.mijnstucommapp.models.registration.EnrollmentProgress enrollmentProgress = mEnrollmentProgress;
         java.lang.String enrollmentProgressProgramName = null;
         java.lang.String progressFormatterGetEnrollmentProgressTitleEnrollmentProgress = null;

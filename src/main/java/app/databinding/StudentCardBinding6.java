@@ -22,7 +22,7 @@ import app.binding.callback.RunnableCallback;
 import com.velsazo.mijnstucommapp.models.user.StudentCardStudyProgram;
 import com.velsazo.mijnstucommapp.ui.screens.student_card.StudentCardViewModel;
 import com.velsazo.mijnstucommapp.ui.views.DropdownCard;
-import dropdown.DropdownGroup;
+import carditem.DropdownGroup;
 import app.ui.GenericDetailItem;
 
 import java.util.List;

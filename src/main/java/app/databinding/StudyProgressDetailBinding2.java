@@ -10,7 +10,7 @@ import app.ui.bindings.BindingAdapters;
 import app.binding.callback.RefreshCallback;
 import app.binding.callback.RunnableCallback;
 import androidx.appcompat.content.res.AppCompatResources;
-import dropdown.DropdownGroup;
+import carditem.DropdownGroup;
 
 public class StudyProgressDetailBinding2 extends StudyProgressDetailBinding implements RunnableCallback.Listener, RefreshCallback.Listener {
 

@@ -27,7 +27,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.callback.ClickCallback;
 import app.binding.callback.RunnableCallback;
-import dropdown.DropdownGroup;
+import carditem.DropdownGroup;
 import studyprogress.StudyProgressCardType;
 
 import java.util.List;

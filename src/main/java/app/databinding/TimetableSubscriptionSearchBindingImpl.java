@@ -22,7 +22,7 @@ import com.velsazo.mijnstucommapp.ui.views.DropdownCard;
 import app.binding.callback.ContactMeTextHandler;
 import app.binding.callback.EditorActionListenerImpl;
 import app.binding.callback.RunnableCallback;
-import dropdown.DropdownGroup;
+import carditem.DropdownGroup;
 import app.ui.NavigationViewModel;
 
 import java.util.List;
