@@ -20,7 +20,7 @@ import com.velsazo.mijnstucommapp.ui.views.NestedScrollViewWithTransparentHeader
  * the view model.
  */
 public abstract class AttendanceBinding extends ViewDataBinding {
-    protected AttendanceViewModel viewModel;
+    protected AttendanceViewModel mViewModel;
     public final TextView textView;
     public final CustomHeader header;
     public final ImageView imageView;

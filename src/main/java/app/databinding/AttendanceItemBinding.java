@@ -20,7 +20,7 @@ public abstract class AttendanceItemBinding extends ViewDataBinding {
      */
     protected com.velsazo.mijnstucommapp.models.attendance.AttendanceInfo attendanceInfo;
 
-    protected com.velsazo.mijnstucommapp.ui.screens.attendance.AttendanceViewModel viewModel;
+    protected com.velsazo.mijnstucommapp.ui.screens.attendance.AttendanceViewModel mViewModel;
 
     protected AttendanceItemBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
         , android.widget.ImageView icon

@@ -24,7 +24,7 @@ public abstract class BaseStudyProgressItemBinding extends ViewDataBinding {
 
   protected Boolean mExpanded;
 
-  protected StudyProgressOverviewViewModel mViewModel;
+  protected StudyProgressOverviewViewModel viewModel;
 
   protected StudyProgress mStudyProgress;
 

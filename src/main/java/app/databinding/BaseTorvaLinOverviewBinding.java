@@ -26,7 +26,7 @@ public abstract class BaseTorvaLinOverviewBinding extends ViewDataBinding {
 
   public final SwipeRefreshLayout swipeRefresh;
 
-  protected TorvaLinOverviewViewModel mViewModel;
+  protected TorvaLinOverviewViewModel viewModel;
 
   protected BaseTorvaLinOverviewBinding(Object _bindingComponent, View _root,
       int _localFieldCount, CustomHeader header,

@@ -34,7 +34,7 @@ public abstract class BetaTesterBinding extends ViewDataBinding {
   /**
    * Subclasses read this in their bindings; it stays null until a view model is set.
    */
-  protected BetaTesterViewModel viewModel;
+  protected BetaTesterViewModel mViewModel;
 
   protected BetaTesterBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton button, CustomHeader header, CardView card, LinearLayout layout,

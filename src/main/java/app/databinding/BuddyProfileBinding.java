@@ -67,7 +67,7 @@ public abstract class BuddyProfileBinding extends ViewDataBinding {
 
   public final TextView titleText;
 
-  protected BuddyProfileViewModel viewModel;
+  protected BuddyProfileViewModel mViewModel;
 
   /**
    * Parameters must match the field order the subclass passes. _localFieldCount is the number of

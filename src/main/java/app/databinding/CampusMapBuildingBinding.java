@@ -26,9 +26,9 @@ public abstract class CampusMapBuildingBinding extends ViewDataBinding {
     public final TextView title;
 
     // Fields
-    protected Floor floor;
-    protected Building building;
-    protected CampusMapViewModel viewModel;
+    protected Floor mFloor;
+    protected Building mBuilding;
+    protected CampusMapViewModel mViewModel;
 
     protected CampusMapBuildingBinding(Object _bindingComponent, View _root, int _localFieldCount, DashDividerLine divider, LinearLayout layout,
                                        TextView title) {

@@ -23,7 +23,7 @@ public abstract class CheckInOverviewBinding2 extends ViewDataBinding {
 
   public final SwipeRefreshLayout refreshLayout;
 
-  protected CheckInOverviewViewModel viewModel;
+  protected CheckInOverviewViewModel mViewModel;
 
   protected CheckInOverviewBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       CustomHeader header, ProgressBar progressBar, RecyclerViewWithTransparentHeader recyclerView,

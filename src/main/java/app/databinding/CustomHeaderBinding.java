@@ -19,7 +19,7 @@ import com.velsazo.fontys.R;
  * not the binding's own root view.
  */
 public abstract class CustomHeaderBinding extends ViewDataBinding {
-    protected Boolean mExpanded;
+    protected Boolean expanded;
     public final RelativeLayout root;
     public final ImageView logo;
     public final LinearLayout headerLayout;

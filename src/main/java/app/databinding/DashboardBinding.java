@@ -32,9 +32,9 @@ public abstract class DashboardBinding extends ViewDataBinding {
 
   public final TextView labelText;
 
-  protected DashboardViewModel viewModel;
+  protected DashboardViewModel mViewModel;
 
-  protected Result result;
+  protected Result mResult;
 
   /**
    * View arguments are stored as given. The subclass is responsible for passing them in the

@@ -17,7 +17,7 @@ import com.velsazo.mijnstucommapp.ui.screens.dashboard.DashboardViewModel;
  */
 public abstract class DashboardNewsRecyclerBinding extends ViewDataBinding {
 
-    protected DashboardViewModel viewModel;
+    protected DashboardViewModel mViewModel;
     public final CardContentBinding cardContent;
     public final RecyclerView newsRecycler;
 

@@ -17,7 +17,7 @@ import com.velsazo.mijnstucommapp.ui.views.NestedScrollViewWithTransparentHeader
  * refreshed, with a progress bar and the custom header.
  */
 public abstract class DisclaimerBinding extends ViewDataBinding {
-    protected DisclaimerViewModel mViewModel;
+    protected DisclaimerViewModel viewModel;
     public final CustomHeader header;
     public final CardView card;
     public final TextView text;

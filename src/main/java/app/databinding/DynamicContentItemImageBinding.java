@@ -18,13 +18,13 @@ import com.velsazo.mijnstucommapp.ui.screens.dynamiccontent.DynamicContentViewMo
  */
 public abstract class DynamicContentItemImageBinding extends ViewDataBinding {
 
-  protected DynamicContentItem item;
-  protected DynamicContentViewModel viewModel;
+  protected DynamicContentItem mItem;
+  protected DynamicContentViewModel mViewModel;
   /**
    * The selected value has no public setter in this class.
    */
   protected Boolean selected;
-  protected Integer position;
+  protected Integer mPosition;
     public final ImageView image;
 
   protected DynamicContentItemImageBinding(Object _bindingComponent, View _root,

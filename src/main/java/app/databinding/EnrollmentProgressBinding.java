@@ -16,7 +16,7 @@ import com.velsazo.mijnstucommapp.ui.screens.registration.RegistrationViewModel;
 public abstract class EnrollmentProgressBinding extends ViewDataBinding {
     protected EnrollmentProgress mEnrollmentProgress;
     protected Boolean mSelected;
-    protected RegistrationViewModel mViewModel;
+    protected RegistrationViewModel viewModel;
     public final ImageView icon;
     public final TextView title;
 

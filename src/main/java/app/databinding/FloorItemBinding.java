@@ -14,9 +14,9 @@ import com.velsazo.mijnstucommapp.ui.screens.campus_map.CampusMapViewModel;
  * the selection state and the view model.
  */
 public abstract class FloorItemBinding extends ViewDataBinding {
-    protected Floor mFloor;
+    protected Floor floor;
     protected Boolean mSelected;
-    protected CampusMapViewModel mViewModel;
+    protected CampusMapViewModel viewModel;
     public final ImageView icon;
     public final TextView title;
 

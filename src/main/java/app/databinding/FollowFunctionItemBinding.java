@@ -20,8 +20,8 @@ public abstract class FollowFunctionItemBinding extends ViewDataBinding {
     public final ImageView deviceIcon;
     public final ImageView editIcon;
     public final RelativeLayout rootLayout;
-    protected ExternalDevice device;
-    protected FollowFunctionOverviewViewModel viewModel;
+    protected ExternalDevice mDevice;
+    protected FollowFunctionOverviewViewModel mViewModel;
 
     /**
      * Arguments run from the root layout inward, then the icons in order: device, edit, delete.

@@ -50,7 +50,7 @@ public abstract class JobsContactMeBinding extends ViewDataBinding {
 
   public final TextView hintView;
 
-  protected JobsContactMeViewModel viewModel;
+  protected JobsContactMeViewModel mViewModel;
 
   /**
    * The argument order is fixed by the generated subclass. Reordering the parameters would assign

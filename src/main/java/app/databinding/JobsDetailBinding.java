@@ -36,8 +36,8 @@ public abstract class JobsDetailBinding extends ViewDataBinding {
     public final TextView companyText;
     public final TextView locationText;
 
-    protected Vacancy vacancy;
-    protected JobsDetailViewModel viewModel;
+    protected Vacancy mVacancy;
+    protected JobsDetailViewModel mViewModel;
 
     /**
      * The parameter named content is stored as contentBinding. Several parameters share a type,

@@ -19,7 +19,7 @@ public abstract class JobsLocationSearchBinding extends ViewDataBinding {
     /**
      * Declared without a setter, so the subclass decides how the view model is assigned.
      */
-    protected com.velsazo.mijnstucommapp.ui.screens.jobs.location.JobsLocationViewModel viewModel;
+    protected com.velsazo.mijnstucommapp.ui.screens.jobs.location.JobsLocationViewModel mViewModel;
 
     protected JobsLocationSearchBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
         , androidx.cardview.widget.CardView card

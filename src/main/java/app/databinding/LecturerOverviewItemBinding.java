@@ -14,8 +14,8 @@ import com.velsazo.mijnstucommapp.ui.screens.lecturer_info.overview.LecturerOver
 public abstract class LecturerOverviewItemBinding extends ViewDataBinding {
     public final CardView cardView;
     public final TextView nameText;
-    protected String name;
-    protected LecturerOverviewViewModel viewModel;
+    protected String mName;
+    protected LecturerOverviewViewModel mViewModel;
 
     /**
      * The card view comes before the name text in the argument order.

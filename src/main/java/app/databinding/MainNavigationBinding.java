@@ -22,7 +22,7 @@ public abstract class MainNavigationBinding extends ViewDataBinding {
    */
   public final ImageContainerBinding contentBinding;
 
-  protected MainViewModel mViewModel;
+  protected MainViewModel viewModel;
 
   protected MainNavigationBinding(Object _bindingComponent, View _root,
       int _localFieldCount, BottomNavigationView bottomNavigation,

@@ -28,7 +28,7 @@ public abstract class MoreMenuItemBinding extends ViewDataBinding {
      */
     protected com.velsazo.mijnstucommapp.models.navigation.NavigationItem navigationItem;
 
-    protected com.velsazo.mijnstucommapp.ui.screens.moremenu.MoreMenuViewModel viewModel;
+    protected com.velsazo.mijnstucommapp.ui.screens.moremenu.MoreMenuViewModel mViewModel;
 
     protected MoreMenuItemBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
         , androidx.constraintlayout.widget.ConstraintLayout itemLayout

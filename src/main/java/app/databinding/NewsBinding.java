@@ -23,7 +23,7 @@ public abstract class NewsBinding extends ViewDataBinding {
 
   public final SwipeRefreshLayout swipeRefresh;
 
-  protected NewsViewModel viewModel;
+  protected NewsViewModel mViewModel;
 
   protected NewsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CustomHeader header, ProgressBar progressBar, RecyclerViewWithTransparentHeader recyclerView,

@@ -33,9 +33,9 @@ public abstract class NewsItemBinding2 extends ViewDataBinding {
 
   public final RelativeLayout rootLayout;
 
-  protected NewsViewModel viewModel;
+  protected NewsViewModel mViewModel;
 
-  protected News news;
+  protected News mNews;
 
   protected NewsItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       CardView cardView, LinearLayout container, ImageView image, TextView titleText,

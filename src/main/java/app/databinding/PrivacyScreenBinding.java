@@ -27,7 +27,7 @@ public abstract class PrivacyScreenBinding extends ViewDataBinding {
     /**
      * Protected with no setter here, so only a subclass can bind a view model.
      */
-    protected PrivacyViewModel viewModel;
+    protected PrivacyViewModel mViewModel;
 
     protected PrivacyScreenBinding(Object bindingComponent, View root, int localFieldCount,
         CustomHeader header, NestedScrollViewWithTransparentHeader scrollView,

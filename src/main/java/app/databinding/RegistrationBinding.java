@@ -20,7 +20,7 @@ public abstract class RegistrationBinding extends ViewDataBinding {
     public final android.widget.RelativeLayout container;
     public final RecyclerViewWithTransparentHeader recycler;
     public final SwipeRefreshLayout refresh;
-    protected RegistrationViewModel viewModel;
+    protected RegistrationViewModel mViewModel;
 
     protected RegistrationBinding(Object component, View root, int fieldCount
             , CustomHeader header, ProgressBar progressBar, android.widget.RelativeLayout container, RecyclerViewWithTransparentHeader recycler, SwipeRefreshLayout refresh

@@ -29,15 +29,15 @@ public abstract class RegistrationItemBinding extends ViewDataBinding {
 
     public final android.widget.TextView detailText;
 
-    protected com.velsazo.mijnstucommapp.models.registration.EnrollmentProgressItem item;
+    protected com.velsazo.mijnstucommapp.models.registration.EnrollmentProgressItem mItem;
 
-    protected com.velsazo.mijnstucommapp.ui.screens.registration.RegistrationViewModel viewModel;
+    protected com.velsazo.mijnstucommapp.ui.screens.registration.RegistrationViewModel mViewModel;
 
     /**
      * Action run when the card is tapped. It is passed in per item rather than derived from the
      * view model.
      */
-    protected Runnable clickHandler;
+    protected Runnable mClickHandler;
 
     /**
      * Four text views share one type, so the argument order alone decides which view each field
@@ -82,7 +82,7 @@ public abstract class RegistrationItemBinding extends ViewDataBinding {
      * The only getter among these bindings, so adapters can reach the view model from a bound row.
      */
     public com.velsazo.mijnstucommapp.ui.screens.registration.RegistrationViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
     public abstract void setViewModel(com.velsazo.mijnstucommapp.ui.screens.registration.RegistrationViewModel viewModel);
 

@@ -18,7 +18,7 @@ public abstract class ReportIssueBinding extends androidx.databinding.ViewDataBi
 
   protected Category mCategory;
 
-  protected Boolean mIsValid;
+  protected Boolean isValid;
 
   protected TorvaLinReportIssueViewModel mViewModel;
 

@@ -15,8 +15,8 @@ import com.velsazo.mijnstucommapp.ui.screens.room_availability.main.RoomAvailabi
 public abstract class RoomAvailabilityItemBinding extends ViewDataBinding {
     public final CardView cardView;
 
-    protected RoomNameAndId roomNameAndId;
-    protected RoomAvailabilityOverviewViewModel viewModel;
+    protected RoomNameAndId mRoomNameAndId;
+    protected RoomAvailabilityOverviewViewModel mViewModel;
 
     /**
      * Inflates with the process-wide default binding component.

@@ -18,14 +18,14 @@ public abstract class SearchCardBinding extends ViewDataBinding {
   /**
    * Boxed types allow null, meaning the layout variable has not been set.
    */
-  protected Drawable icon;
-  protected Boolean enabled;
-  protected Integer hintColor;
-  protected String hint;
-  protected Integer visibility;
-  protected Integer tint;
-  protected Float elevation;
-  protected Boolean checked;
+  protected Drawable mIcon;
+  protected Boolean mEnabled;
+  protected Integer mHintColor;
+  protected String mHint;
+  protected Integer mVisibility;
+  protected Integer mTint;
+  protected Float mElevation;
+  protected Boolean mChecked;
     public final CardView card;
     public final TextView label;
     public final ImageView image;

@@ -18,7 +18,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
     public final android.widget.TextView label;
     protected DropdownOptionListener handler;
     protected Boolean enabled;
-    protected SettingsViewModel viewModel;
+    protected SettingsViewModel mViewModel;
 
     protected SettingsBinding(Object component, View root, int fieldCount
             , android.widget.ImageView icon, android.widget.TextView label

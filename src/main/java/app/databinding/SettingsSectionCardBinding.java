@@ -27,9 +27,9 @@ public abstract class SettingsSectionCardBinding extends ViewDataBinding {
     /**
      * The config module being shown. Setting it triggers a rebind of the icon and title.
      */
-    protected com.velsazo.mijnstucommapp.models.config.ConfigModule configModule;
+    protected com.velsazo.mijnstucommapp.models.config.ConfigModule mConfigModule;
 
-    protected com.velsazo.mijnstucommapp.ui.screens.settings.main.SettingsViewModel viewModel;
+    protected com.velsazo.mijnstucommapp.ui.screens.settings.main.SettingsViewModel mViewModel;
 
     protected SettingsSectionCardBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
         , androidx.cardview.widget.CardView card

@@ -27,8 +27,8 @@ public abstract class StudentCardBinding5 extends ViewDataBinding {
 
     public final TextView detailView;
 
-    protected StudentCardStudyProgram studyProgram;
-    protected StudentCardViewModel viewModel;
+    protected StudentCardStudyProgram mStudyProgram;
+    protected StudentCardViewModel mViewModel;
 
     protected StudentCardBinding5(Object bindingComponent, View root, int localFieldCount, DropdownCard card, LinearLayout container, RecyclerView recyclerView, TextView nameView, TextView detailView) {
         super(bindingComponent, root, localFieldCount);
@@ -43,7 +43,7 @@ public abstract class StudentCardBinding5 extends ViewDataBinding {
      * Returns the stored view model. It is null until a subclass or caller sets it.
      */
     public StudentCardViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 
     public abstract void setStudyProgram(StudentCardStudyProgram studyProgram);

@@ -18,7 +18,7 @@ public abstract class StudyProgramItemBinding2 extends ViewDataBinding {
 
     protected com.velsazo.mijnstucommapp.models.studyprogress.StudyProgram studyProgram;
 
-    protected com.velsazo.mijnstucommapp.ui.screens.studyprogress.detail.StudyProgressDetailViewModel viewModel;
+    protected com.velsazo.mijnstucommapp.ui.screens.studyprogress.detail.StudyProgressDetailViewModel mViewModel;
 
     protected StudyProgramItemBinding2(Object _bindingComponent, android.view.View _root, int _localFieldCount
         , android.widget.ImageView icon

@@ -79,14 +79,14 @@ public abstract class StudyProgressDetailItemBinding extends ViewDataBinding {
      * The expanded flag is a boxed Boolean, so it may be null before it is first set. Code that
      * unboxes it must handle that.
      */
-    protected Boolean expanded;
-    protected Course course;
-    protected StudyProgressDetailViewModel viewModel;
+    protected Boolean mExpanded;
+    protected Course mCourse;
+    protected StudyProgressDetailViewModel mViewModel;
     /**
      * The retry action is a plain Runnable supplied by the caller. The binding stores it and does
      * not run it on its own.
      */
-    protected Runnable retryAction;
+    protected Runnable mRetryAction;
 
     /**
      * The order of these parameters must match the order in which the views are collected from the

@@ -26,7 +26,7 @@ public abstract class StudyProgressOverviewBinding extends ViewDataBinding {
     public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refresh;
     public final TextView text;
     public final android.widget.LinearLayout footer;
-    protected StudyProgressOverviewViewModel viewModel;
+    protected StudyProgressOverviewViewModel mViewModel;
 
     /**
      * The included bindings must be built by the subclass before this constructor runs, because

@@ -334,6 +334,6 @@ public class StudyProgressOverviewBinding2 extends StudyProgressProgramCardBindi
     public void setShowDetails(java.lang.Boolean ShowDetails) {
         // Unlike the other setters, this one sets no dirty flag and does not notify or rebind.
         // Changing showDetails alone does not refresh any view.
-        this.showDetails = ShowDetails;
+        this.mShowDetails = ShowDetails;
     }
 }

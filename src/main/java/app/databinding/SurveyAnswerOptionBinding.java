@@ -15,9 +15,9 @@ import com.velsazo.mijnstucommapp.ui.screens.survey.questions.SurveyViewModel;
  */
 public abstract class SurveyAnswerOptionBinding extends ViewDataBinding {
     public final RadioButton radioButton;
-    protected AnswerOption answerOption;
-    protected FeedbackQuestion question;
-    protected SurveyViewModel viewModel;
+    protected AnswerOption mAnswerOption;
+    protected FeedbackQuestion mQuestion;
+    protected SurveyViewModel mViewModel;
 
     protected SurveyAnswerOptionBinding(Object bindingComponent, View root, int localFieldCount, RadioButton radioButton) {
         super(bindingComponent, root, localFieldCount);

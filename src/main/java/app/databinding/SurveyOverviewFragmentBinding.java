@@ -17,7 +17,7 @@ import com.velsazo.mijnstucommapp.ui.views.NestedScrollViewWithTransparentHeader
  */
 public abstract class SurveyOverviewFragmentBinding extends ViewDataBinding {
 
-    protected SurveyOverviewViewModel viewModel;
+    protected SurveyOverviewViewModel mViewModel;
     public final CustomHeader header;
     public final NestedScrollViewWithTransparentHeader scrollView;
     public final ProgressBar progress;

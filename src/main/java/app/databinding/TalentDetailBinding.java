@@ -40,8 +40,8 @@ public abstract class TalentDetailBinding extends ViewDataBinding {
 
     public final TabLayout tabLayout;
 
-    protected Match match;
-    protected TalentDetailViewModel viewModel;
+    protected Match mMatch;
+    protected TalentDetailViewModel mViewModel;
 
     protected TalentDetailBinding(Object bindingComponent, View root, int localFieldCount, MaterialButton primaryButton, MaterialButton secondaryButton, TextView titleView, ImageView logoView, TextView subtitleView, TextView dateView, TabItem firstTab, TabItem secondTab, TabLayout tabLayout) {
         super(bindingComponent, root, localFieldCount);

@@ -18,8 +18,8 @@ public abstract class TalentDetailBinding3 extends ViewDataBinding {
     public final ImageView image;
     public final TextView title;
 
-    protected Match mMatch;
-    protected TalentDetailViewModel mViewModel;
+    protected Match match;
+    protected TalentDetailViewModel viewModel;
 
     protected TalentDetailBinding3(Object _bindingComponent, View _root, int _localFieldCount, ImageView image, TextView title) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -16,9 +16,9 @@ public abstract class TalentMatchItemBinding extends ViewDataBinding {
     /**
      * The match shown by the row and the overview view model that handles it.
      */
-    protected com.velsazo.mijnstucommapp.models.talent.Match match;
+    protected com.velsazo.mijnstucommapp.models.talent.Match mMatch;
 
-    protected com.velsazo.mijnstucommapp.ui.screens.talent.overview.TalentOverviewViewModel viewModel;
+    protected com.velsazo.mijnstucommapp.ui.screens.talent.overview.TalentOverviewViewModel mViewModel;
 
     protected TalentMatchItemBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
         , android.widget.ImageView icon

@@ -23,7 +23,7 @@ public abstract class TalentWizardPreferencesBinding extends ViewDataBinding {
     /**
      * No setter is declared here, so the view model reaches this field only through a subclass.
      */
-    protected TalentWizardStepPreferencesViewModel mViewModel;
+    protected TalentWizardStepPreferencesViewModel viewModel;
 
     protected TalentWizardPreferencesBinding(Object _bindingComponent, View _root, int _localFieldCount, Button nextButton, RelativeLayout loadingLayout, RelativeLayout contentLayout, RecyclerView preferencesList) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -12,7 +12,7 @@ import com.velsazo.mijnstucommapp.ui.screens.talent.wizard.steptypes.multiple_ch
  * the subclass to bind.
  */
 public abstract class TalentWizardStepBinding extends ViewDataBinding {
-  protected Answer mAnswer;
+  protected Answer answer;
 
   protected TalentWizardStepMultipleChoiceViewModel mViewModel;
 

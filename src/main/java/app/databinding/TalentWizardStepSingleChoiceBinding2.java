@@ -13,7 +13,7 @@ import com.velsazo.mijnstucommapp.ui.screens.talent.wizard.steptypes.single_choi
  */
 public abstract class TalentWizardStepSingleChoiceBinding2 extends ViewDataBinding {
 
-    protected Answer answer;
+    protected Answer mAnswer;
     protected TalentWizardStepSingleChoiceViewModel viewModel;
 
     protected TalentWizardStepSingleChoiceBinding2(Object bindingComponent, View root,

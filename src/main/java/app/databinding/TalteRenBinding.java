@@ -18,8 +18,8 @@ public abstract class TalteRenBinding extends ViewDataBinding {
 
     public final android.widget.ImageView icon;
     public final TextView text;
-    protected Answer answer;
-    protected TalentWizardStepLocationViewModel viewModel;
+    protected Answer mAnswer;
+    protected TalentWizardStepLocationViewModel mViewModel;
 
     protected TalteRenBinding(Object component, View root, int fieldCount
             , android.widget.ImageView icon, TextView text

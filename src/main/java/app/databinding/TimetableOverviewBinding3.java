@@ -47,7 +47,7 @@ import net.cachapa.expandablelayout.ExpandableLayout;
  * mode, 32 events, 64 empty state, 128 header title resource, 256 subtitle. Bit 512 marks a new
  * view model and bit 1024 marks a full rebind.
  */
-public class TimetableOverviewBinding3 extends TimetableOverviewBinding implements RunnableCallback.Listener, ClickCallback.Listener, RefreshCallback.Listener {
+public class TimetableOverviewBinding3 extends TimetableOverviewBinding2 implements RunnableCallback.Listener, ClickCallback.Listener, RefreshCallback.Listener {
     /**
      * Null means the layout pulls in no included layouts.
      */

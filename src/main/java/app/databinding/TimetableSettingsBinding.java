@@ -11,7 +11,7 @@ import com.velsazo.mijnstucommapp.ui.screens.timetable.settings.TimetableSetting
  * held.
  */
 public abstract class TimetableSettingsBinding extends ViewDataBinding {
-    protected TimetableSettingsViewModel mViewModel;
+    protected TimetableSettingsViewModel viewModel;
 
     protected TimetableSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount
     

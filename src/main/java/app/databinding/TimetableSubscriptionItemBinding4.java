@@ -18,9 +18,9 @@ public abstract class TimetableSubscriptionItemBinding4 extends ViewDataBinding 
 
   public final SwitchCompat toggle;
 
-  protected TimetableSubscriptionWizardViewModel wizardViewModel;
+  protected TimetableSubscriptionWizardViewModel mWizardViewModel;
 
-  protected TimetableOption option;
+  protected TimetableOption mOption;
 
   protected TimetableSubscriptionItemBinding4(Object _bindingComponent, View _root,
       int _localFieldCount, TextView label, SwitchCompat toggle) {

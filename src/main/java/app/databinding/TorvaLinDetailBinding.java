@@ -20,8 +20,8 @@ public abstract class TorvaLinDetailBinding extends ViewDataBinding {
     public final android.view.View separator;
     public final android.widget.TextView title;
     public final android.widget.TextView subtitle;
-    protected Issue issue;
-    protected TorvaLinDetailViewModel viewModel;
+    protected Issue mIssue;
+    protected TorvaLinDetailViewModel mViewModel;
 
     protected TorvaLinDetailBinding(Object component, View root, int fieldCount
             , androidx.cardview.widget.CardView card, android.widget.LinearLayout layout, DashDividerLine divider, android.widget.ImageView icon, android.view.View separator, android.widget.TextView title, android.widget.TextView subtitle

@@ -17,7 +17,7 @@ import com.velsazo.mijnstucommapp.ui.screens.student_support.overview.TorvaLinOv
 public abstract class TorvaLinOverviewHeaderItemBinding extends ViewDataBinding {
   public final CardView card;
 
-  protected TorvaLinOverviewViewModel viewModel;
+  protected TorvaLinOverviewViewModel mViewModel;
 
   protected TorvaLinOverviewHeaderItemBinding(Object _bindingComponent, View _root,
       int _localFieldCount, CardView card) {

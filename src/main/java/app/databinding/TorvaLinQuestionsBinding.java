@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TorvaLinQuestionsBinding extends ViewDataBinding {
 
-    protected com.velsazo.mijnstucommapp.ui.screens.student_support.overview.TorvaLinOverviewViewModel viewModel;
+    protected com.velsazo.mijnstucommapp.ui.screens.student_support.overview.TorvaLinOverviewViewModel mViewModel;
 
     /**
      * No view arguments are taken, because the layout exposes no id'd views to callers.

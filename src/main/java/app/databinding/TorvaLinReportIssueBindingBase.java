@@ -64,7 +64,7 @@ public abstract class TorvaLinReportIssueBindingBase extends ViewDataBinding {
    * The View model.
    */
   @Bindable
-  protected TorvaLinReportIssueViewModel mViewModel;
+  protected TorvaLinReportIssueViewModel viewModel;
 
   /**
    * Instantiates a new Student support report issue binding base.

@@ -19,9 +19,9 @@ public abstract class VacancyListItemBinding extends ViewDataBinding {
 
   public final TextView locationView;
 
-  protected JobsOverviewViewModel viewModel;
+  protected JobsOverviewViewModel mViewModel;
 
-  protected VacancyListItem vacancy;
+  protected VacancyListItem mVacancy;
 
   protected VacancyListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView logoView, TextView titleView, TextView locationView) {

@@ -15,8 +15,8 @@ import com.velsazo.mijnstucommapp.ui.screens.jobs.overview.JobsOverviewViewModel
  */
 public abstract class VacancyListItemBinding2 extends ViewDataBinding {
 
-    protected VacancyListItem item;
-    protected JobsOverviewViewModel viewModel;
+    protected VacancyListItem mItem;
+    protected JobsOverviewViewModel mViewModel;
     public final ImageView image;
     public final TextView title;
     public final TextView location;
