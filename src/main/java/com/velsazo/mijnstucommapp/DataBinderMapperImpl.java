@@ -1,5 +1,6 @@
 package com.velsazo.mijnstucommapp;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -10,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.velsazo.fontys.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import app.databinding.AbsenceBinding;
@@ -686,6 +688,311 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // 217 is the highest code. It is also the upper bound of bindLayouts201To217 and the capacity
     // given to layoutCodes, so adding a layout means changing all three together.
     layoutCodes.put(R.layout.whats_new_list_item, 217);
+  }
+
+  /**
+   * The bindable name of a BR id. Ids that several names share (25 for a row's item, 63 for a view
+   * model) give the name the generic callers use.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  /**
+   * The layout id of a root view's tag ("layout/<name>_0"), or 0 for a tag this module does not know.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(52);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "selected");
+      sKeys.put(2, "expanded");
+      sKeys.put(4, "answerOption");
+      sKeys.put(6, "building");
+      sKeys.put(8, "dynamicContent");
+      sKeys.put(11, "progressItem");
+      sKeys.put(14, "count");
+      sKeys.put(15, "ratio");
+      sKeys.put(17, "offset");
+      sKeys.put(18, "scale");
+      sKeys.put(19, "showDetails");
+      sKeys.put(20, "isToday");
+      sKeys.put(21, "completed");
+      sKeys.put(22, "loading");
+      sKeys.put(23, "isFirst");
+      sKeys.put(25, "item");
+      sKeys.put(26, "enabled");
+      sKeys.put(28, "minValue");
+      sKeys.put(30, "news");
+      sKeys.put(31, "code");
+      sKeys.put(32, "onDismissClick");
+      sKeys.put(33, "position");
+      sKeys.put(34, "hintColor");
+      sKeys.put(35, "hint");
+      sKeys.put(36, "strokeColor");
+      sKeys.put(37, "icon");
+      sKeys.put(38, "tint");
+      sKeys.put(39, "checked");
+      sKeys.put(40, "question");
+      sKeys.put(42, "filter");
+      sKeys.put(43, "clickHandler");
+      sKeys.put(44, "searchResult");
+      sKeys.put(45, "step");
+      sKeys.put(46, "delay");
+      sKeys.put(47, "isSelected");
+      sKeys.put(48, "passCode");
+      sKeys.put(49, "visible");
+      sKeys.put(51, "slide");
+      sKeys.put(53, "card");
+      sKeys.put(54, "studyProgram");
+      sKeys.put(58, "level");
+      sKeys.put(59, "threshold");
+      sKeys.put(60, "option");
+      sKeys.put(61, "elevation");
+      sKeys.put(62, "vacancy");
+      sKeys.put(63, "viewModel");
+      sKeys.put(64, "progressFormatter");
+      sKeys.put(65, "maxValue");
+      sKeys.put(100, "title");
+      sKeys.put(101, "backgroundColor");
+      sKeys.put(102, "textColor");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(217);
+
+    static {
+      sKeys.put("layout/absence_fragment_0", com.velsazo.fontys.R.layout.absence_fragment);
+      sKeys.put("layout/activity_login_demo_0", com.velsazo.fontys.R.layout.activity_login_demo);
+      sKeys.put("layout/activity_login_external_0", com.velsazo.fontys.R.layout.activity_login_external);
+      sKeys.put("layout/activity_login_ldap_0", com.velsazo.fontys.R.layout.activity_login_ldap);
+      sKeys.put("layout/activity_login_sso_0", com.velsazo.fontys.R.layout.activity_login_sso);
+      sKeys.put("layout/activity_passcode_0", com.velsazo.fontys.R.layout.activity_passcode);
+      sKeys.put("layout/activity_timetable_settings_0", com.velsazo.fontys.R.layout.activity_timetable_settings);
+      sKeys.put("layout/activity_webview_0", com.velsazo.fontys.R.layout.activity_webview);
+      sKeys.put("layout/attendance_fragment_0", com.velsazo.fontys.R.layout.attendance_fragment);
+      sKeys.put("layout/attendance_list_item_recent_absence_0", com.velsazo.fontys.R.layout.attendance_list_item_recent_absence);
+      sKeys.put("layout/attendance_progress_bar_0", com.velsazo.fontys.R.layout.attendance_progress_bar);
+      sKeys.put("layout/beta_tester_activity_0", com.velsazo.fontys.R.layout.beta_tester_activity);
+      sKeys.put("layout/buddy_beginner_overview_fragment_0", com.velsazo.fontys.R.layout.buddy_beginner_overview_fragment);
+      sKeys.put("layout/buddy_detail_fragment_0", com.velsazo.fontys.R.layout.buddy_detail_fragment);
+      sKeys.put("layout/buddy_overview_list_item_0", com.velsazo.fontys.R.layout.buddy_overview_list_item);
+      sKeys.put("layout/buddy_profile_fragment_0", com.velsazo.fontys.R.layout.buddy_profile_fragment);
+      sKeys.put("layout/buddy_selection_overlay_0", com.velsazo.fontys.R.layout.buddy_selection_overlay);
+      sKeys.put("layout/buddy_start_fragment_0", com.velsazo.fontys.R.layout.buddy_start_fragment);
+      sKeys.put("layout/campus_map_detail_fragment_0", com.velsazo.fontys.R.layout.campus_map_detail_fragment);
+      sKeys.put("layout/campus_map_floors_dropdown_dialog_list_item_0", com.velsazo.fontys.R.layout.campus_map_floors_dropdown_dialog_list_item);
+      sKeys.put("layout/campus_map_overview_fragment_0", com.velsazo.fontys.R.layout.campus_map_overview_fragment);
+      sKeys.put("layout/campus_map_overview_list_item_0", com.velsazo.fontys.R.layout.campus_map_overview_list_item);
+      sKeys.put("layout/campus_map_overview_sub_list_item_0", com.velsazo.fontys.R.layout.campus_map_overview_sub_list_item);
+      sKeys.put("layout/card_placeholder_0", com.velsazo.fontys.R.layout.card_placeholder);
+      sKeys.put("layout/card_placeholder_full_screen_0", com.velsazo.fontys.R.layout.card_placeholder_full_screen);
+      sKeys.put("layout/card_placeholder_full_screen_no_margin_0", com.velsazo.fontys.R.layout.card_placeholder_full_screen_no_margin);
+      sKeys.put("layout/card_placeholder_student_support_0", com.velsazo.fontys.R.layout.card_placeholder_student_support);
+      sKeys.put("layout/check_in_list_item_0", com.velsazo.fontys.R.layout.check_in_list_item);
+      sKeys.put("layout/check_in_overview_fragment_0", com.velsazo.fontys.R.layout.check_in_overview_fragment);
+      sKeys.put("layout/contacts_overview_fragment_0", com.velsazo.fontys.R.layout.contacts_overview_fragment);
+      sKeys.put("layout/contacts_overview_header_item_0", com.velsazo.fontys.R.layout.contacts_overview_header_item);
+      sKeys.put("layout/contacts_overview_list_item_0", com.velsazo.fontys.R.layout.contacts_overview_list_item);
+      sKeys.put("layout/custom_header_0", com.velsazo.fontys.R.layout.custom_header);
+      sKeys.put("layout/dashboard_deprecated_notification_card_0", com.velsazo.fontys.R.layout.dashboard_deprecated_notification_card);
+      sKeys.put("layout/dashboard_enrollment_progress_card_0", com.velsazo.fontys.R.layout.dashboard_enrollment_progress_card);
+      sKeys.put("layout/dashboard_enrollment_progress_card_item_layout_0", com.velsazo.fontys.R.layout.dashboard_enrollment_progress_card_item_layout);
+      sKeys.put("layout/dashboard_enrollment_progress_status_action_list_item_0", com.velsazo.fontys.R.layout.dashboard_enrollment_progress_status_action_list_item);
+      sKeys.put("layout/dashboard_fragment_0", com.velsazo.fontys.R.layout.dashboard_fragment);
+      sKeys.put("layout/dashboard_news_recycler_0", com.velsazo.fontys.R.layout.dashboard_news_recycler);
+      sKeys.put("layout/dashboard_news_recycler_card_item_0", com.velsazo.fontys.R.layout.dashboard_news_recycler_card_item);
+      sKeys.put("layout/dashboard_results_card_0", com.velsazo.fontys.R.layout.dashboard_results_card);
+      sKeys.put("layout/dashboard_results_card_list_item_0", com.velsazo.fontys.R.layout.dashboard_results_card_list_item);
+      sKeys.put("layout/dashboard_timetable_card_0", com.velsazo.fontys.R.layout.dashboard_timetable_card);
+      sKeys.put("layout/dashboard_update_notification_card_0", com.velsazo.fontys.R.layout.dashboard_update_notification_card);
+      sKeys.put("layout/deprecated_overlay_0", com.velsazo.fontys.R.layout.deprecated_overlay);
+      sKeys.put("layout/disclaimer_fragment_0", com.velsazo.fontys.R.layout.disclaimer_fragment);
+      sKeys.put("layout/dropdown_card_0", com.velsazo.fontys.R.layout.dropdown_card);
+      sKeys.put("layout/dynamic_content_dropdown_dialog_item_0", com.velsazo.fontys.R.layout.dynamic_content_dropdown_dialog_item);
+      sKeys.put("layout/dynamic_content_fragment_0", com.velsazo.fontys.R.layout.dynamic_content_fragment);
+      sKeys.put("layout/dynamic_content_fragment_header_0", com.velsazo.fontys.R.layout.dynamic_content_fragment_header);
+      sKeys.put("layout/dynamic_content_item_header_0", com.velsazo.fontys.R.layout.dynamic_content_item_header);
+      sKeys.put("layout/dynamic_content_item_image_0", com.velsazo.fontys.R.layout.dynamic_content_item_image);
+      sKeys.put("layout/dynamic_content_item_text_0", com.velsazo.fontys.R.layout.dynamic_content_item_text);
+      sKeys.put("layout/dynamic_content_item_url_0", com.velsazo.fontys.R.layout.dynamic_content_item_url);
+      sKeys.put("layout/events_detail_fragment_0", com.velsazo.fontys.R.layout.events_detail_fragment);
+      sKeys.put("layout/events_overview_fragment_0", com.velsazo.fontys.R.layout.events_overview_fragment);
+      sKeys.put("layout/events_overview_item_0", com.velsazo.fontys.R.layout.events_overview_item);
+      sKeys.put("layout/exam_registration_fragment_0", com.velsazo.fontys.R.layout.exam_registration_fragment);
+      sKeys.put("layout/exam_registration_fragment_detail_0", com.velsazo.fontys.R.layout.exam_registration_fragment_detail);
+      sKeys.put("layout/exam_registration_list_item_overview_0", com.velsazo.fontys.R.layout.exam_registration_list_item_overview);
+      sKeys.put("layout/exam_registration_overlay_0", com.velsazo.fontys.R.layout.exam_registration_overlay);
+      sKeys.put("layout/exam_registration_overview_list_header_0", com.velsazo.fontys.R.layout.exam_registration_overview_list_header);
+      sKeys.put("layout/faq_fragment_0", com.velsazo.fontys.R.layout.faq_fragment);
+      sKeys.put("layout/faq_list_item_0", com.velsazo.fontys.R.layout.faq_list_item);
+      sKeys.put("layout/featured_jobs_item_0", com.velsazo.fontys.R.layout.featured_jobs_item);
+      sKeys.put("layout/follow_function_activity_add_person_0", com.velsazo.fontys.R.layout.follow_function_activity_add_person);
+      sKeys.put("layout/follow_function_activity_add_person_login_code_0", com.velsazo.fontys.R.layout.follow_function_activity_add_person_login_code);
+      sKeys.put("layout/follow_function_fragment_edit_person_0", com.velsazo.fontys.R.layout.follow_function_fragment_edit_person);
+      sKeys.put("layout/follow_function_fragment_overview_0", com.velsazo.fontys.R.layout.follow_function_fragment_overview);
+      sKeys.put("layout/follow_function_image_view_login_code_0", com.velsazo.fontys.R.layout.follow_function_image_view_login_code);
+      sKeys.put("layout/follow_function_person_following_item_0", com.velsazo.fontys.R.layout.follow_function_person_following_item);
+      sKeys.put("layout/follow_function_title_item_0", com.velsazo.fontys.R.layout.follow_function_title_item);
+      sKeys.put("layout/forced_update_overlay_0", com.velsazo.fontys.R.layout.forced_update_overlay);
+      sKeys.put("layout/fragment_notifications_settings_item_0", com.velsazo.fontys.R.layout.fragment_notifications_settings_item);
+      sKeys.put("layout/fragment_survey_overview_list_item_0", com.velsazo.fontys.R.layout.fragment_survey_overview_list_item);
+      sKeys.put("layout/fragment_walkthrough_slide_mvvm_0", com.velsazo.fontys.R.layout.fragment_walkthrough_slide_mvvm);
+      sKeys.put("layout/fullscreen_image_activity_0", com.velsazo.fontys.R.layout.fullscreen_image_activity);
+      sKeys.put("layout/fullscreen_overlay_fragment_0", com.velsazo.fontys.R.layout.fullscreen_overlay_fragment);
+      sKeys.put("layout/item_generic_detail_0", com.velsazo.fontys.R.layout.item_generic_detail);
+      sKeys.put("layout/jobs_detail_contact_me_activity_0", com.velsazo.fontys.R.layout.jobs_detail_contact_me_activity);
+      sKeys.put("layout/jobs_detail_contact_me_mail_0", com.velsazo.fontys.R.layout.jobs_detail_contact_me_mail);
+      sKeys.put("layout/jobs_detail_contact_me_phone_0", com.velsazo.fontys.R.layout.jobs_detail_contact_me_phone);
+      sKeys.put("layout/jobs_detail_contact_me_whatsapp_0", com.velsazo.fontys.R.layout.jobs_detail_contact_me_whatsapp);
+      sKeys.put("layout/jobs_detail_fragment_0", com.velsazo.fontys.R.layout.jobs_detail_fragment);
+      sKeys.put("layout/jobs_detail_tab_company_info_0", com.velsazo.fontys.R.layout.jobs_detail_tab_company_info);
+      sKeys.put("layout/jobs_detail_tab_job_info_0", com.velsazo.fontys.R.layout.jobs_detail_tab_job_info);
+      sKeys.put("layout/jobs_filter_activity_0", com.velsazo.fontys.R.layout.jobs_filter_activity);
+      sKeys.put("layout/jobs_location_activity_0", com.velsazo.fontys.R.layout.jobs_location_activity);
+      sKeys.put("layout/jobs_location_item_0", com.velsazo.fontys.R.layout.jobs_location_item);
+      sKeys.put("layout/jobs_overview_featured_jobs_recycler_0", com.velsazo.fontys.R.layout.jobs_overview_featured_jobs_recycler);
+      sKeys.put("layout/jobs_overview_fragment_0", com.velsazo.fontys.R.layout.jobs_overview_fragment);
+      sKeys.put("layout/jobs_overview_jobs_card_0", com.velsazo.fontys.R.layout.jobs_overview_jobs_card);
+      sKeys.put("layout/jobs_overview_list_item_0", com.velsazo.fontys.R.layout.jobs_overview_list_item);
+      sKeys.put("layout/lecturer_info_list_item_0", com.velsazo.fontys.R.layout.lecturer_info_list_item);
+      sKeys.put("layout/lecturer_overview_card_search_tabs_0", com.velsazo.fontys.R.layout.lecturer_overview_card_search_tabs);
+      sKeys.put("layout/lecturer_overview_fragment_0", com.velsazo.fontys.R.layout.lecturer_overview_fragment);
+      sKeys.put("layout/lecturer_overview_list_header_0", com.velsazo.fontys.R.layout.lecturer_overview_list_header);
+      sKeys.put("layout/lecturer_overview_list_item_0", com.velsazo.fontys.R.layout.lecturer_overview_list_item);
+      sKeys.put("layout/login_activity_0", com.velsazo.fontys.R.layout.login_activity);
+      sKeys.put("layout/main_activity_0", com.velsazo.fontys.R.layout.main_activity);
+      sKeys.put("layout/menu_more_list_item_0", com.velsazo.fontys.R.layout.menu_more_list_item);
+      sKeys.put("layout/modal_dialog_fragment_0", com.velsazo.fontys.R.layout.modal_dialog_fragment);
+      sKeys.put("layout/more_menu_fragment_0", com.velsazo.fontys.R.layout.more_menu_fragment);
+      sKeys.put("layout/my_buddy_fragment_0", com.velsazo.fontys.R.layout.my_buddy_fragment);
+      sKeys.put("layout/news_detail_fragment_0", com.velsazo.fontys.R.layout.news_detail_fragment);
+      sKeys.put("layout/news_overview_fragment_0", com.velsazo.fontys.R.layout.news_overview_fragment);
+      sKeys.put("layout/news_overview_item_0", com.velsazo.fontys.R.layout.news_overview_item);
+      sKeys.put("layout/no_config_overlay_0", com.velsazo.fontys.R.layout.no_config_overlay);
+      sKeys.put("layout/no_internet_message_0", com.velsazo.fontys.R.layout.no_internet_message);
+      sKeys.put("layout/no_internet_overlay_0", com.velsazo.fontys.R.layout.no_internet_overlay);
+      sKeys.put("layout/notification_center_fragment_0", com.velsazo.fontys.R.layout.notification_center_fragment);
+      sKeys.put("layout/notification_center_list_item_0", com.velsazo.fontys.R.layout.notification_center_list_item);
+      sKeys.put("layout/notification_settings_fragment_overview_0", com.velsazo.fontys.R.layout.notification_settings_fragment_overview);
+      sKeys.put("layout/obsolete_overlay_0", com.velsazo.fontys.R.layout.obsolete_overlay);
+      sKeys.put("layout/page_indicator_student_card_0", com.velsazo.fontys.R.layout.page_indicator_student_card);
+      sKeys.put("layout/page_progress_bar_0", com.velsazo.fontys.R.layout.page_progress_bar);
+      sKeys.put("layout/passcode_activity_0", com.velsazo.fontys.R.layout.passcode_activity);
+      sKeys.put("layout/passcode_fragment_settings_0", com.velsazo.fontys.R.layout.passcode_fragment_settings);
+      sKeys.put("layout/presence_registration_fragment_0", com.velsazo.fontys.R.layout.presence_registration_fragment);
+      sKeys.put("layout/privacy_fragment_0", com.velsazo.fontys.R.layout.privacy_fragment);
+      sKeys.put("layout/qr_code_scanner_activity_0", com.velsazo.fontys.R.layout.qr_code_scanner_activity);
+      sKeys.put("layout/qr_code_scanner_register_overlay_0", com.velsazo.fontys.R.layout.qr_code_scanner_register_overlay);
+      sKeys.put("layout/radio_button_answer_item_0", com.velsazo.fontys.R.layout.radio_button_answer_item);
+      sKeys.put("layout/registration_dropdown_dialog_item_0", com.velsazo.fontys.R.layout.registration_dropdown_dialog_item);
+      sKeys.put("layout/registration_fragment_0", com.velsazo.fontys.R.layout.registration_fragment);
+      sKeys.put("layout/registration_fragment_header_0", com.velsazo.fontys.R.layout.registration_fragment_header);
+      sKeys.put("layout/registration_fragment_item_0", com.velsazo.fontys.R.layout.registration_fragment_item);
+      sKeys.put("layout/registration_item_empty_card_0", com.velsazo.fontys.R.layout.registration_item_empty_card);
+      sKeys.put("layout/result_fragment_detail_0", com.velsazo.fontys.R.layout.result_fragment_detail);
+      sKeys.put("layout/result_list_header_0", com.velsazo.fontys.R.layout.result_list_header);
+      sKeys.put("layout/result_list_item_0", com.velsazo.fontys.R.layout.result_list_item);
+      sKeys.put("layout/results_card_search_tabs_0", com.velsazo.fontys.R.layout.results_card_search_tabs);
+      sKeys.put("layout/results_overview_fragment_0", com.velsazo.fontys.R.layout.results_overview_fragment);
+      sKeys.put("layout/room_availability_detail_fragment_0", com.velsazo.fontys.R.layout.room_availability_detail_fragment);
+      sKeys.put("layout/room_availability_overview_fragment_0", com.velsazo.fontys.R.layout.room_availability_overview_fragment);
+      sKeys.put("layout/room_availability_overview_list_item_0", com.velsazo.fontys.R.layout.room_availability_overview_list_item);
+      sKeys.put("layout/room_availability_search_card_0", com.velsazo.fontys.R.layout.room_availability_search_card);
+      sKeys.put("layout/setting_theme_type_dropdown_dialog_list_item_0", com.velsazo.fontys.R.layout.setting_theme_type_dropdown_dialog_list_item);
+      sKeys.put("layout/settings_fragment_0", com.velsazo.fontys.R.layout.settings_fragment);
+      sKeys.put("layout/settings_section_card_0", com.velsazo.fontys.R.layout.settings_section_card);
+      sKeys.put("layout/settings_section_row_0", com.velsazo.fontys.R.layout.settings_section_row);
+      sKeys.put("layout/splash_activity_0", com.velsazo.fontys.R.layout.splash_activity);
+      sKeys.put("layout/sso_activity_0", com.velsazo.fontys.R.layout.sso_activity);
+      sKeys.put("layout/status_message_fragment_0", com.velsazo.fontys.R.layout.status_message_fragment);
+      sKeys.put("layout/student_card_container_fragment_0", com.velsazo.fontys.R.layout.student_card_container_fragment);
+      sKeys.put("layout/student_card_dropdown_dialog_list_item_0", com.velsazo.fontys.R.layout.student_card_dropdown_dialog_list_item);
+      sKeys.put("layout/student_card_overview_fragment_0", com.velsazo.fontys.R.layout.student_card_overview_fragment);
+      sKeys.put("layout/student_card_properties_card_0", com.velsazo.fontys.R.layout.student_card_properties_card);
+      sKeys.put("layout/student_card_properties_list_fragment_0", com.velsazo.fontys.R.layout.student_card_properties_list_fragment);
+      sKeys.put("layout/student_library_card_fragment_0", com.velsazo.fontys.R.layout.student_library_card_fragment);
+      sKeys.put("layout/student_support_detail_fragment_0", com.velsazo.fontys.R.layout.student_support_detail_fragment);
+      sKeys.put("layout/student_support_issue_report_overlay_0", com.velsazo.fontys.R.layout.student_support_issue_report_overlay);
+      sKeys.put("layout/student_support_overview_ask_questions_card_0", com.velsazo.fontys.R.layout.student_support_overview_ask_questions_card);
+      sKeys.put("layout/student_support_overview_fragment_0", com.velsazo.fontys.R.layout.student_support_overview_fragment);
+      sKeys.put("layout/student_support_overview_header_item_0", com.velsazo.fontys.R.layout.student_support_overview_header_item);
+      sKeys.put("layout/student_support_overview_question_item_0", com.velsazo.fontys.R.layout.student_support_overview_question_item);
+      sKeys.put("layout/student_support_report_issue_activity_0", com.velsazo.fontys.R.layout.student_support_report_issue_activity);
+      sKeys.put("layout/student_support_report_issue_dropdown_dialog_list_item_0", com.velsazo.fontys.R.layout.student_support_report_issue_dropdown_dialog_list_item);
+      sKeys.put("layout/student_support_report_issue_form_0", com.velsazo.fontys.R.layout.student_support_report_issue_form);
+      sKeys.put("layout/study_progress_detail_fragment_0", com.velsazo.fontys.R.layout.study_progress_detail_fragment);
+      sKeys.put("layout/study_progress_detail_list_item_0", com.velsazo.fontys.R.layout.study_progress_detail_list_item);
+      sKeys.put("layout/study_progress_list_item_header_row_0", com.velsazo.fontys.R.layout.study_progress_list_item_header_row);
+      sKeys.put("layout/study_progress_list_item_row_0", com.velsazo.fontys.R.layout.study_progress_list_item_row);
+      sKeys.put("layout/study_progress_overview_fragment_0", com.velsazo.fontys.R.layout.study_progress_overview_fragment);
+      sKeys.put("layout/study_progress_program_card_0", com.velsazo.fontys.R.layout.study_progress_program_card);
+      sKeys.put("layout/studyprogress_detail_dropdown_dialog_list_item_0", com.velsazo.fontys.R.layout.studyprogress_detail_dropdown_dialog_list_item);
+      sKeys.put("layout/studyprogress_dropdown_dialog_list_item_0", com.velsazo.fontys.R.layout.studyprogress_dropdown_dialog_list_item);
+      sKeys.put("layout/survey_activity_0", com.velsazo.fontys.R.layout.survey_activity);
+      sKeys.put("layout/survey_overview_fragment_0", com.velsazo.fontys.R.layout.survey_overview_fragment);
+      sKeys.put("layout/talent_detail_contact_me_activity_0", com.velsazo.fontys.R.layout.talent_detail_contact_me_activity);
+      sKeys.put("layout/talent_detail_contact_me_mail_0", com.velsazo.fontys.R.layout.talent_detail_contact_me_mail);
+      sKeys.put("layout/talent_detail_contact_me_phone_0", com.velsazo.fontys.R.layout.talent_detail_contact_me_phone);
+      sKeys.put("layout/talent_detail_contact_me_whatsapp_0", com.velsazo.fontys.R.layout.talent_detail_contact_me_whatsapp);
+      sKeys.put("layout/talent_detail_fragment_0", com.velsazo.fontys.R.layout.talent_detail_fragment);
+      sKeys.put("layout/talent_detail_subview_tab_company_0", com.velsazo.fontys.R.layout.talent_detail_subview_tab_company);
+      sKeys.put("layout/talent_detail_subview_tab_function_0", com.velsazo.fontys.R.layout.talent_detail_subview_tab_function);
+      sKeys.put("layout/talent_location_radius_circle_0", com.velsazo.fontys.R.layout.talent_location_radius_circle);
+      sKeys.put("layout/talent_overview_fragment_0", com.velsazo.fontys.R.layout.talent_overview_fragment);
+      sKeys.put("layout/talent_overview_list_item_0", com.velsazo.fontys.R.layout.talent_overview_list_item);
+      sKeys.put("layout/talent_start_fragment_0", com.velsazo.fontys.R.layout.talent_start_fragment);
+      sKeys.put("layout/talent_wizard_activity_0", com.velsazo.fontys.R.layout.talent_wizard_activity);
+      sKeys.put("layout/talent_wizard_list_item_step_choice_0", com.velsazo.fontys.R.layout.talent_wizard_list_item_step_choice);
+      sKeys.put("layout/talent_wizard_list_item_step_location_0", com.velsazo.fontys.R.layout.talent_wizard_list_item_step_location);
+      sKeys.put("layout/talent_wizard_list_item_step_multiple_choice_0", com.velsazo.fontys.R.layout.talent_wizard_list_item_step_multiple_choice);
+      sKeys.put("layout/talent_wizard_step_fragment_interests_0", com.velsazo.fontys.R.layout.talent_wizard_step_fragment_interests);
+      sKeys.put("layout/talent_wizard_step_fragment_location_0", com.velsazo.fontys.R.layout.talent_wizard_step_fragment_location);
+      sKeys.put("layout/talent_wizard_step_fragment_multiple_choice_0", com.velsazo.fontys.R.layout.talent_wizard_step_fragment_multiple_choice);
+      sKeys.put("layout/talent_wizard_step_fragment_preferences_0", com.velsazo.fontys.R.layout.talent_wizard_step_fragment_preferences);
+      sKeys.put("layout/talent_wizard_step_fragment_single_choice_0", com.velsazo.fontys.R.layout.talent_wizard_step_fragment_single_choice);
+      sKeys.put("layout/talent_wizard_step_interest_selected_0", com.velsazo.fontys.R.layout.talent_wizard_step_interest_selected);
+      sKeys.put("layout/talent_wizard_step_list_item_interest_0", com.velsazo.fontys.R.layout.talent_wizard_step_list_item_interest);
+      sKeys.put("layout/timetable_card_event_item_layout_0", com.velsazo.fontys.R.layout.timetable_card_event_item_layout);
+      sKeys.put("layout/timetable_card_transparent_header_overlay_0", com.velsazo.fontys.R.layout.timetable_card_transparent_header_overlay);
+      sKeys.put("layout/timetable_event_card_layout_0", com.velsazo.fontys.R.layout.timetable_event_card_layout);
+      sKeys.put("layout/timetable_event_detail_layout_0", com.velsazo.fontys.R.layout.timetable_event_detail_layout);
+      sKeys.put("layout/timetable_month_view_0", com.velsazo.fontys.R.layout.timetable_month_view);
+      sKeys.put("layout/timetable_new_day_header_0", com.velsazo.fontys.R.layout.timetable_new_day_header);
+      sKeys.put("layout/timetable_overview_event_new_0", com.velsazo.fontys.R.layout.timetable_overview_event_new);
+      sKeys.put("layout/timetable_overview_fragment_0", com.velsazo.fontys.R.layout.timetable_overview_fragment);
+      sKeys.put("layout/timetable_overview_row_item_view_0", com.velsazo.fontys.R.layout.timetable_overview_row_item_view);
+      sKeys.put("layout/timetable_row_view_0", com.velsazo.fontys.R.layout.timetable_row_view);
+      sKeys.put("layout/timetable_settings_fragment_0", com.velsazo.fontys.R.layout.timetable_settings_fragment);
+      sKeys.put("layout/timetable_subscription_detail_fragment_0", com.velsazo.fontys.R.layout.timetable_subscription_detail_fragment);
+      sKeys.put("layout/timetable_subscription_detail_item_0", com.velsazo.fontys.R.layout.timetable_subscription_detail_item);
+      sKeys.put("layout/timetable_subscription_item_0", com.velsazo.fontys.R.layout.timetable_subscription_item);
+      sKeys.put("layout/timetable_subscription_search_result_item_0", com.velsazo.fontys.R.layout.timetable_subscription_search_result_item);
+      sKeys.put("layout/timetable_subscription_search_search_card_0", com.velsazo.fontys.R.layout.timetable_subscription_search_search_card);
+      sKeys.put("layout/timetable_subscription_search_timetable_option_item_0", com.velsazo.fontys.R.layout.timetable_subscription_search_timetable_option_item);
+      sKeys.put("layout/timetable_subscription_wizard_activity_0", com.velsazo.fontys.R.layout.timetable_subscription_wizard_activity);
+      sKeys.put("layout/timetable_subscription_wizard_list_item_0", com.velsazo.fontys.R.layout.timetable_subscription_wizard_list_item);
+      sKeys.put("layout/timetable_subscription_wizard_result_item_0", com.velsazo.fontys.R.layout.timetable_subscription_wizard_result_item);
+      sKeys.put("layout/timetable_subscriptions_search_dropdown_dialog_list_item_0", com.velsazo.fontys.R.layout.timetable_subscriptions_search_dropdown_dialog_list_item);
+      sKeys.put("layout/timetable_subscriptions_search_fragment_0", com.velsazo.fontys.R.layout.timetable_subscriptions_search_fragment);
+      sKeys.put("layout/view_star_rating_bar_0", com.velsazo.fontys.R.layout.view_star_rating_bar);
+      sKeys.put("layout/walk_through_activity_0", com.velsazo.fontys.R.layout.walk_through_activity);
+      sKeys.put("layout/whats_new_activity_0", com.velsazo.fontys.R.layout.whats_new_activity);
+      sKeys.put("layout/whats_new_list_item_0", com.velsazo.fontys.R.layout.whats_new_list_item);
+    }
   }
 
   /**
