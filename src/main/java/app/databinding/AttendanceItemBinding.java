@@ -18,7 +18,7 @@ public abstract class AttendanceItemBinding extends ViewDataBinding {
     /**
      * Attendance data shown in the row. It is only reachable through subclass code.
      */
-    protected com.velsazo.mijnstucommapp.models.attendance.AttendanceInfo attendanceInfo;
+    protected com.velsazo.mijnstucommapp.models.attendance.AttendanceInfo mInfo;
 
     protected com.velsazo.mijnstucommapp.ui.screens.attendance.AttendanceViewModel mViewModel;
 

@@ -22,11 +22,11 @@ public abstract class BaseStudyProgressItemBinding extends ViewDataBinding {
 
   public final TextView subtitle;
 
-  protected Boolean mExpanded;
+  protected Boolean isSelected;
 
   protected StudyProgressOverviewViewModel viewModel;
 
-  protected StudyProgress mStudyProgress;
+  protected StudyProgress progress;
 
   protected BaseStudyProgressItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView icon, TextView title, TextView value, TextView subtitle) {

@@ -50,7 +50,7 @@ public class DashboardFragmentBinding2 extends DashboardBinding4 implements Refr
         , (SwipeRefreshLayout) bindings[0]
         );
     this.header.setTag(null);
-    this.swipeRefresh.setTag(null);
+    this.refreshLayout.setTag(null);
     setRootTag(root);
     // The numbers are source ids passed back to the listener; onIconClick branches on 2 and 3.
     mCallbackBackClick = new RunnableCallback(this, 3);
@@ -289,7 +289,7 @@ public class DashboardFragmentBinding2 extends DashboardBinding4 implements Refr
     // calls navigateToQrCodeScanner.
     CustomHeader.setOnLeftIconClick(this.header, mCallbackCheckIn);
     CustomHeader.setOnRightIconClick(this.header, mCallbackBackClick);
-    this.swipeRefresh.setOnRefreshListener(mCallbackRefresh);
+    this.refreshLayout.setOnRefreshListener(mCallbackRefresh);
   }
   if ((dirtyFlags & 0xeL) != 0) {
     this.header.setIconLeft(lbackIcon);
@@ -300,7 +300,7 @@ public class DashboardFragmentBinding2 extends DashboardBinding4 implements Refr
     CustomHeader.setContentDescriptionRight(this.header, lqrCodeIconDescription);
   }
   if ((dirtyFlags & 0xdL) != 0) {
-    this.swipeRefresh.setRefreshing(viewModelPlaceHolderFlagBoolean);
+    this.refreshLayout.setRefreshing(viewModelPlaceHolderFlagBoolean);
   }
 }
 }

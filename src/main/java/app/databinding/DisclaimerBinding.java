@@ -20,9 +20,9 @@ public abstract class DisclaimerBinding extends ViewDataBinding {
     protected DisclaimerViewModel viewModel;
     public final CustomHeader header;
     public final CardView card;
-    public final TextView text;
+    public final TextView disclaimerText;
     public final NestedScrollViewWithTransparentHeader scrollView;
-    public final ProgressBar progress;
+    public final ProgressBar progressBar;
     public final SwipeRefreshLayout refreshLayout;
 
     protected DisclaimerBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -37,9 +37,9 @@ public abstract class DisclaimerBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
                 this.header = header;
                 this.card = card;
-                this.text = text;
+                this.disclaimerText = text;
                 this.scrollView = scrollView;
-                this.progress = progress;
+                this.progressBar = progress;
                 this.refreshLayout = refreshLayout;
     }
 }

@@ -74,7 +74,7 @@ public class DisclaimerBinding2 extends DisclaimerBinding implements RefreshCall
 		this.mboundView2.setTag(null);
 		this.scrollView.setTag(null);
 		this.progressBar.setTag(null);
-		this.swipeRefresh.setTag(null);
+		this.refreshLayout.setTag(null);
 		setRootTag(root);
 		// listeners
 		mCallback186 = new RefreshCallback(this, 1);
@@ -345,7 +345,7 @@ public class DisclaimerBinding2 extends DisclaimerBinding implements RefreshCall
 			CustomHeader.bindLeftIconClickRunnable(this.header, mCallback185);
 			CustomHeader.bindLeftIconDescriptionRes(this.header, R.string.access_content_description_icon_back);
 			this.mboundView1.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_website));
-			this.swipeRefresh.setOnRefreshListener(mCallback186);
+			this.refreshLayout.setOnRefreshListener(mCallback186);
 		}
 		if ((dirtyFlags & 0x304L) != 0) {
 
@@ -375,7 +375,7 @@ public class DisclaimerBinding2 extends DisclaimerBinding implements RefreshCall
 		}
 		if ((dirtyFlags & 0x320L) != 0) {
 
-			this.swipeRefresh.setRefreshing(viewModelRefreshingValue);
+			this.refreshLayout.setRefreshing(viewModelRefreshingValue);
 		}
 		// The include is bound last, after the setters above have queued its changes in this same
 		// pass.

@@ -23,7 +23,7 @@ public abstract class DynamicContentItemImageBinding extends ViewDataBinding {
   /**
    * The selected value has no public setter in this class.
    */
-  protected Boolean selected;
+  protected Boolean mVisible;
   protected Integer mPosition;
     public final ImageView image;
 

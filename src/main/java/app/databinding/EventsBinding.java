@@ -57,7 +57,7 @@ public class EventsBinding extends EventsOverviewBinding implements RefreshCallb
         this.mboundView4 = (PlaceholderCardBinding) bindings[5];
         setContainedBinding(this.mboundView4);
         this.progressBar.setTag(null);
-        this.recyclerView.setTag(null);
+        this.list.setTag(null);
         this.swipeRefresh.setTag(null);
         setRootTag(root);
         // listeners
@@ -359,7 +359,7 @@ public class EventsBinding extends EventsOverviewBinding implements RefreshCallb
             // The progress bar follows the empty flag, so it shows while the list is empty. The
             // meaning of the third argument is left to BindingAdapters.setVisibility.
             BindingAdapters.setVisibility(progressBar, empty, false);
-            BindingAdapters.setVisible(recyclerView, listVisible);
+            BindingAdapters.setVisible(list, listVisible);
         }
         if ((dirtyFlags & 0x181L) != 0L) {
             swipeRefresh.setRefreshing(refreshing);

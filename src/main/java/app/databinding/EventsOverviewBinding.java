@@ -20,7 +20,7 @@ public abstract class EventsOverviewBinding extends ViewDataBinding {
   public final ProgressBar progressBar;
   public final RecyclerViewWithTransparentHeader list;
   public final SwipeRefreshLayout swipeRefresh;
-  protected EventsViewModel mViewModel;
+  protected EventsViewModel mModel;
 
   /**
    * Views are passed in the parameter order shown here, not in field order.

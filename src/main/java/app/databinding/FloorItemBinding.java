@@ -15,9 +15,9 @@ import com.velsazo.mijnstucommapp.ui.screens.campus_map.CampusMapViewModel;
  */
 public abstract class FloorItemBinding extends ViewDataBinding {
     protected Floor floor;
-    protected Boolean mSelected;
+    protected Boolean isSelected;
     protected CampusMapViewModel viewModel;
-    public final ImageView icon;
+    public final ImageView floorSelectedIv;
     public final TextView title;
 
     protected FloorItemBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -26,7 +26,7 @@ public abstract class FloorItemBinding extends ViewDataBinding {
     
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-                this.icon = icon;
+                this.floorSelectedIv = icon;
                 this.title = title;
     }
 }

@@ -431,7 +431,7 @@ public class FragmentSurveyOverviewBinding extends SurveyOverviewFragmentBinding
             CustomHeader.bindLeftIconClickRunnable(this.header, mCallback1);
             this.placeholder.setSelected(false);
             this.placeholder.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.ic_exam_registration));
-            this.refreshLayout.setOnRefreshListener(mCallback2);
+            this.swipeRefresh.setOnRefreshListener(mCallback2);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
@@ -465,7 +465,7 @@ public class FragmentSurveyOverviewBinding extends SurveyOverviewFragmentBinding
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            this.refreshLayout.setRefreshing(placeHolderFlagValue);
+            this.swipeRefresh.setRefreshing(placeHolderFlagValue);
         }
         // Pushes the placeholder setters above through the included binding in the same pass.
         executeBindingsOn(placeholder);
@@ -490,7 +490,7 @@ public class FragmentSurveyOverviewBinding extends SurveyOverviewFragmentBinding
         this.scrollView.setTag(null);
         this.progressBar.setTag(null);
         this.rvSurveys.setTag(null);
-        this.refreshLayout.setTag(null);
+        this.swipeRefresh.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new RunnableCallback(this, 2);

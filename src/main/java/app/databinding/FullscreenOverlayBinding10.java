@@ -15,7 +15,7 @@ import fullscreen.FullscreenAction;
  */
 public abstract class FullscreenOverlayBinding10 extends ViewDataBinding {
 
-    protected FullscreenAction action;
+    protected FullscreenAction presenter;
     protected FullscreenOverlayViewModel viewModel;
     public final FrameLayout overlay;
 

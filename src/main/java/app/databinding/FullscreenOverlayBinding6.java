@@ -29,14 +29,14 @@ public abstract class FullscreenOverlayBinding6 extends ViewDataBinding {
     public final TextView messageText;
 
     @NonNull
-    public final ImageView overlayImage;
+    public final ImageView messageImageView;
 
     @Nullable
     protected FullscreenOverlayViewModel viewModel;
 
     protected FullscreenOverlayBinding6(Object obj, View view, int i, ImageView imageView, Button button, ImageView imageView2, TextView textView) {
         super(obj, view, i);
-        this.overlayImage = imageView;
+        this.messageImageView = imageView;
         this.actionButton = button;
         this.closeIcon = imageView2;
         this.messageText = textView;

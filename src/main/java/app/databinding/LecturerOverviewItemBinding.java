@@ -13,7 +13,7 @@ import com.velsazo.mijnstucommapp.ui.screens.lecturer_info.overview.LecturerOver
  */
 public abstract class LecturerOverviewItemBinding extends ViewDataBinding {
     public final CardView cardView;
-    public final TextView nameText;
+    public final TextView tvName;
     protected String mName;
     protected LecturerOverviewViewModel mViewModel;
 
@@ -23,7 +23,7 @@ public abstract class LecturerOverviewItemBinding extends ViewDataBinding {
     protected LecturerOverviewItemBinding(Object bindingComponent, View root, int localFieldCount, CardView cardView, TextView nameText) {
         super(bindingComponent, root, localFieldCount);
         this.cardView = cardView;
-        this.nameText = nameText;
+        this.tvName = nameText;
     }
 
     public abstract void setName(String value);

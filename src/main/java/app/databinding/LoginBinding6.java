@@ -34,7 +34,7 @@ public abstract class LoginBinding6 extends ViewDataBinding {
 
     public final ImageView logoView;
 
-    public final ImageView hintIcon;
+    public final ImageView iconView;
 
     public final ProgressBar progressBar;
 
@@ -55,7 +55,7 @@ public abstract class LoginBinding6 extends ViewDataBinding {
         this.emailInput = emailInput;
         this.passwordInput = passwordInput;
         this.logoView = logoView;
-        this.hintIcon = hintIcon;
+        this.iconView = hintIcon;
         this.progressBar = progressBar;
         this.container = container;
     }

@@ -19,7 +19,7 @@ public abstract class LoginBinding7 extends ViewDataBinding {
     public final android.widget.LinearLayout formLayout;
     public final com.velsazo.mijnstucommapp.ui.views.LoginBackgroundSliderView backgroundSlider;
     public final LoginBinding4 headerInclude;
-    public final LoginBinding headerInclude2;
+    public final LoginBinding footerInclude;
     public final LoginBinding2 formInclude;
     public final LoginBinding6 socialInclude;
     public final android.widget.RelativeLayout container;
@@ -40,7 +40,7 @@ public abstract class LoginBinding7 extends ViewDataBinding {
         this.formLayout = formLayout;
         this.backgroundSlider = backgroundSlider;
         this.headerInclude = headerInclude;
-        this.headerInclude2 = headerInclude2;
+        this.footerInclude = headerInclude2;
         this.formInclude = formInclude;
         this.socialInclude = socialInclude;
         this.container = container;

@@ -26,7 +26,7 @@ public abstract class MoreMenuItemBinding extends ViewDataBinding {
     /**
      * The item being shown and the view model that handles it. Neither has a setter here.
      */
-    protected com.velsazo.mijnstucommapp.models.navigation.NavigationItem navigationItem;
+    protected com.velsazo.mijnstucommapp.models.navigation.NavigationItem mItem;
 
     protected com.velsazo.mijnstucommapp.ui.screens.moremenu.MoreMenuViewModel mViewModel;
 

@@ -19,7 +19,7 @@ public abstract class NotificationCenterBinding extends ViewDataBinding {
     public final CustomHeader header;
     public final ProgressBar progressBar;
     public final RecyclerViewWithTransparentHeader recyclerView;
-    public final SwipeRefreshLayout refreshLayout;
+    public final SwipeRefreshLayout swipeRefresh;
 
     protected NotificationCenterBinding(Object _bindingComponent, View _root, int _localFieldCount
         , CustomHeader header
@@ -32,6 +32,6 @@ public abstract class NotificationCenterBinding extends ViewDataBinding {
                 this.header = header;
                 this.progressBar = progressBar;
                 this.recyclerView = recyclerView;
-                this.refreshLayout = refreshLayout;
+                this.swipeRefresh = refreshLayout;
     }
 }

@@ -24,7 +24,7 @@ public abstract class PlaceholderBinding extends ViewDataBinding {
     // CardView
     public final CardView card;
     // TextView
-    public final TextView label;
+    public final TextView textView;
     // ImageView
     public final ImageView image;
     // LinearLayout
@@ -45,7 +45,7 @@ public abstract class PlaceholderBinding extends ViewDataBinding {
         ) {
         super(bindingComponent, root, localFieldCount);
         this.card = card;
-        this.label = label;
+        this.textView = label;
         this.image = image;
         this.container = container;
         this.divider = divider;

@@ -46,7 +46,7 @@ public class PlaceholderCardBinding extends PlaceholderBinding {
         );
     this.textView.setTag(null);
     this.image.setTag(null);
-    this.layout.setTag(null);
+    this.container.setTag(null);
     this.divider.setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -23,13 +23,13 @@ public abstract class ResultListHeaderBinding extends ViewDataBinding {
      */
     protected DateTime date;
     protected ResultsOverviewViewModel viewModel;
-    public final TextView title;
+    public final TextView dateText;
     public final LinearLayoutCompat container;
 
     protected ResultListHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
             TextView title, LinearLayoutCompat container) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.title = title;
+        this.dateText = title;
         this.container = container;
     }
 

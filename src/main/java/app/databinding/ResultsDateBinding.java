@@ -133,7 +133,7 @@ public class ResultsDateBinding
   {
     super(paramDataBindingComponent, paramView, 0, (TextView)paramArrayOfObject[1], (LinearLayoutCompat)paramArrayOfObject[0]);
     this.dateText.setTag(null);
-    this.headerLayout.setTag(null);
+    this.container.setTag(null);
     setRootTag(paramView);
     invalidateAll();
   }

@@ -27,11 +27,11 @@ public abstract class SearchCardBinding extends ViewDataBinding {
   protected Float mElevation;
   protected Boolean mChecked;
     public final CardView card;
-    public final TextView label;
-    public final ImageView image;
-    public final TextView text;
-    public final LinearLayout container;
-    public final View divider;
+    public final TextView titleText;
+    public final ImageView iconImage;
+    public final TextView descriptionText;
+    public final LinearLayout rootLayout;
+    public final View overlaySpacer;
 
   /**
    * _localFieldCount is the number of observables that the implementation tracks.
@@ -41,11 +41,11 @@ public abstract class SearchCardBinding extends ViewDataBinding {
       View divider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.card = card;
-    this.label = label;
-    this.image = image;
-    this.text = text;
-    this.container = container;
-    this.divider = divider;
+    this.titleText = label;
+    this.iconImage = image;
+    this.descriptionText = text;
+    this.rootLayout = container;
+    this.overlaySpacer = divider;
   }
 
   public abstract void setEnabled(Boolean enabled);

@@ -16,8 +16,8 @@ public abstract class SettingsBinding extends ViewDataBinding {
 
     public final android.widget.ImageView icon;
     public final android.widget.TextView label;
-    protected DropdownOptionListener handler;
-    protected Boolean enabled;
+    protected DropdownOptionListener mCallback;
+    protected Boolean mIsSelected;
     protected SettingsViewModel mViewModel;
 
     protected SettingsBinding(Object component, View root, int fieldCount

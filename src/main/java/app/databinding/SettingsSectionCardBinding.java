@@ -22,7 +22,7 @@ public abstract class SettingsSectionCardBinding extends ViewDataBinding {
      */
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
-    public final android.widget.TextView titleText;
+    public final android.widget.TextView titleView;
 
     /**
      * The config module being shown. Setting it triggers a rebind of the icon and title.
@@ -45,7 +45,7 @@ public abstract class SettingsSectionCardBinding extends ViewDataBinding {
         this.firstLayout = firstLayout;
         this.secondLayout = secondLayout;
         this.recyclerView = recyclerView;
-        this.titleText = titleText;
+        this.titleView = titleText;
     }
 
     public abstract void setConfigModule(com.velsazo.mijnstucommapp.models.config.ConfigModule configModule);

@@ -12,9 +12,9 @@ import lecturer.LecturerView;
  * Base binding with no exposed views. The subclass binds staffMember and contactViewModel.
  */
 public abstract class StaffMemberBinding extends ViewDataBinding {
-  protected StaffMember staffMember;
+  protected StaffMember mMember;
 
-  protected LecturerView contactViewModel;
+  protected LecturerView mViewModel;
 
   protected StaffMemberBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

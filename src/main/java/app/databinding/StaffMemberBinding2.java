@@ -12,7 +12,7 @@ import lecturer.LecturerView;
  * Base binding for a staff member card. The LecturerView field has no public setter here.
  */
 public abstract class StaffMemberBinding2 extends ViewDataBinding {
-    protected LecturerView mTalentMatch;
+    protected LecturerView mPresenter;
     protected StaffMember mStaffMember;
     protected Boolean mSelected;
     public final CardView card;

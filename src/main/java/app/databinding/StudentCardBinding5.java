@@ -21,11 +21,11 @@ public abstract class StudentCardBinding5 extends ViewDataBinding {
 
     public final LinearLayout container;
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView detailsList;
 
     public final TextView nameView;
 
-    public final TextView detailView;
+    public final TextView text1;
 
     protected StudentCardStudyProgram mStudyProgram;
     protected StudentCardViewModel mViewModel;
@@ -34,9 +34,9 @@ public abstract class StudentCardBinding5 extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.card = card;
         this.container = container;
-        this.recyclerView = recyclerView;
+        this.detailsList = recyclerView;
         this.nameView = nameView;
-        this.detailView = detailView;
+        this.text1 = detailView;
     }
 
     /**

@@ -14,9 +14,9 @@ public abstract class StudyProgramItemBinding2 extends ViewDataBinding {
     /**
      * A boxed Boolean, so it can be null before the expanded state is first set.
      */
-    protected Boolean expanded;
+    protected Boolean mSelected;
 
-    protected com.velsazo.mijnstucommapp.models.studyprogress.StudyProgram studyProgram;
+    protected com.velsazo.mijnstucommapp.models.studyprogress.StudyProgram mProgram;
 
     protected com.velsazo.mijnstucommapp.ui.screens.studyprogress.detail.StudyProgressDetailViewModel mViewModel;
 

@@ -30,7 +30,7 @@ public class SurveyAnswerOptionBinding2 extends SurveyAnswerOptionBinding {
         super(bindingComponent, root, 0
             , (RadioButton) bindings[0]
             );
-        this.rbAnswerOption.setTag(null);
+        this.radioButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -113,7 +113,7 @@ public class SurveyAnswerOptionBinding2 extends SurveyAnswerOptionBinding {
             answerOptionValue = answerOption.getValue();
         }
         if (answerOptionFlags != 0L) {
-            TextViewBindingAdapter.setText(this.rbAnswerOption, answerOptionValue);
+            TextViewBindingAdapter.setText(this.radioButton, answerOptionValue);
         }
     }
 }

@@ -20,8 +20,8 @@ public abstract class SurveyOverviewFragmentBinding extends ViewDataBinding {
     protected SurveyOverviewViewModel mViewModel;
     public final CustomHeader header;
     public final NestedScrollViewWithTransparentHeader scrollView;
-    public final ProgressBar progress;
-    public final RecyclerView surveyList;
+    public final ProgressBar progressBar;
+    public final RecyclerView rvSurveys;
     public final SwipeRefreshLayout swipeRefresh;
 
     /**
@@ -34,8 +34,8 @@ public abstract class SurveyOverviewFragmentBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.header = header;
         this.scrollView = scrollView;
-        this.progress = progress;
-        this.surveyList = surveyList;
+        this.progressBar = progress;
+        this.rvSurveys = surveyList;
         this.swipeRefresh = swipeRefresh;
     }
 }

@@ -15,14 +15,14 @@ import com.velsazo.mijnstucommapp.ui.screens.talent.detail.TalentDetailViewModel
 public abstract class TalentMatchBinding extends ViewDataBinding {
     protected TalentDetailViewModel mViewModel;
     protected Match mMatch;
-    public final TextView title;
+    public final TextView descriptionText;
 
     protected TalentMatchBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView title
     
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-                this.title = title;
+                this.descriptionText = title;
     }
 
     public abstract void setMatch(Match Match);

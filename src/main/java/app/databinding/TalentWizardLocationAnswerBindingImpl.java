@@ -42,7 +42,7 @@ public class TalentWizardLocationAnswerBindingImpl extends TalteRenBinding imple
             , (ImageView) bindings[1]
             , (TextView) bindings[2]
             );
-        this.indicatorImage.setTag(null);
+        this.icon.setTag(null);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.titleText.setTag(null);
@@ -172,7 +172,7 @@ public class TalentWizardLocationAnswerBindingImpl extends TalteRenBinding imple
                     }
 
                     // answer.selected ? default_blue : talent_location_radius_circle_disabled
-                    f_1 = ViewDataBinding.getColorFromResource(indicatorImage, (answerSelected) ? (R.color.default_blue) : (R.color.talent_location_radius_circle_disabled));
+                    f_1 = ViewDataBinding.getColorFromResource(icon, (answerSelected) ? (R.color.default_blue) : (R.color.talent_location_radius_circle_disabled));
 
                     // answer.selected ? white : text_gray
                     f_5 = (answerSelected) ? (ViewDataBinding.getColorFromResource(titleText, R.color.white)) : (ViewDataBinding.getColorFromResource(titleText, R.color.text_gray));
@@ -180,7 +180,7 @@ public class TalentWizardLocationAnswerBindingImpl extends TalteRenBinding imple
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
-            BindingAdapters.setImageTint(indicatorImage, f_1, false);
+            BindingAdapters.setImageTint(icon, f_1, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, answerTitle);
             titleText.setTextColor(f_5);
         }

@@ -14,7 +14,7 @@ import com.velsazo.mijnstucommapp.ui.screens.talent.wizard.steptypes.single_choi
 public abstract class TalentWizardStepSingleChoiceBinding2 extends ViewDataBinding {
 
     protected Answer mAnswer;
-    protected TalentWizardStepSingleChoiceViewModel viewModel;
+    protected TalentWizardStepSingleChoiceViewModel mModel;
 
     protected TalentWizardStepSingleChoiceBinding2(Object bindingComponent, View root,
             int localFieldCount) {

@@ -17,7 +17,7 @@ import com.velsazo.mijnstucommapp.ui.screens.talent.wizard.steptypes.location.Ta
 public abstract class TalteRenBinding extends ViewDataBinding {
 
     public final android.widget.ImageView icon;
-    public final TextView text;
+    public final TextView titleText;
     protected Answer mAnswer;
     protected TalentWizardStepLocationViewModel mViewModel;
 
@@ -26,7 +26,7 @@ public abstract class TalteRenBinding extends ViewDataBinding {
     ) {
         super(component, root, fieldCount);
         this.icon = icon;
-        this.text = text;
+        this.titleText = text;
     }
 
     /**

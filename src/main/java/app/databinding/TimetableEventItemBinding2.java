@@ -27,7 +27,7 @@ public abstract class TimetableEventItemBinding2 extends ViewDataBinding {
 
     public final android.widget.TextView teacherText;
 
-    public final android.widget.TextView groupText;
+    public final android.widget.TextView statusText;
 
     public final android.widget.TextView locationText;
 
@@ -60,7 +60,7 @@ public abstract class TimetableEventItemBinding2 extends ViewDataBinding {
         this.layout = layout;
         this.subjectText = subjectText;
         this.teacherText = teacherText;
-        this.groupText = groupText;
+        this.statusText = groupText;
         this.locationText = locationText;
         this.noteText = noteText;
     }

@@ -48,7 +48,7 @@ public abstract class TimetableSettingsBinding4 extends ViewDataBinding {
 
   protected Subscription mSubscription;
 
-  protected TimetableSettingsViewModel mSettingsViewModel;
+  protected TimetableSettingsViewModel viewModel;
 
   /**
    * The view arguments must arrive in the same order as the fields, since each is stored directly

@@ -21,7 +21,7 @@ public abstract class WhatsNewBinding extends ViewDataBinding {
   public final Button button;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView imageView2;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -36,7 +36,7 @@ public abstract class WhatsNewBinding extends ViewDataBinding {
       TextView textView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.button = button;
-    this.imageView = imageView;
+    this.imageView2 = imageView;
     this.recyclerView = recyclerView;
     this.textView = textView;
   }

@@ -16,7 +16,7 @@ import com.velsazo.mijnstucommapp.ui.screens.whats_new.WhatsNewViewModel;
 public abstract class WhatsNewBinding3 extends ViewDataBinding {
   public final Guideline guideline;
 
-  public final ImageView image;
+  public final ImageView iconImage;
 
   public final TextView titleText;
 
@@ -31,7 +31,7 @@ public abstract class WhatsNewBinding3 extends ViewDataBinding {
       TextView titleText, TextView descriptionText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.guideline = guideline;
-    this.image = image;
+    this.iconImage = image;
     this.titleText = titleText;
     this.descriptionText = descriptionText;
   }
