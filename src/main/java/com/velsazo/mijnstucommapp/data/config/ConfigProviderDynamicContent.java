@@ -20,7 +20,7 @@ public final class ConfigProviderDynamicContent extends DefaultConfigProviderDyn
          }
       }
 
-      return ResourcesUtil.getStringResource(R.string.fragment_title_dynamic_content);
+      return ResourcesUtil.getString(R.string.fragment_title_dynamic_content);
    }
 
    @Override

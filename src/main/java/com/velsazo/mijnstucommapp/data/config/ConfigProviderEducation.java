@@ -20,7 +20,7 @@ public final class ConfigProviderEducation extends DefaultConfigProviderDynamicC
          }
       }
 
-      return ResourcesUtil.getStringResource(R.string.fragment_title_education);
+      return ResourcesUtil.getString(R.string.fragment_title_education);
    }
 
    @Override

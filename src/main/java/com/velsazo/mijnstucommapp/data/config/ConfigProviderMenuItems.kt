@@ -7,9 +7,8 @@ import com.velsazo.fontys.R
 import com.velsazo.mijnstucommapp.models.config.ConfigModule
 import com.velsazo.mijnstucommapp.models.config.EmptyModule
 import com.velsazo.mijnstucommapp.models.config.Module
-import com.velsazo.mijnstucommapp.models.config.getRootPageId
+import com.velsazo.mijnstucommapp.models.config.ModuleKt.getRootPageId
 import com.velsazo.mijnstucommapp.models.navigation.NavigationItem
-import handler.ConfigHandlerHolder
 import app.repository.SurveyManager
 import com.velsazo.fontys.R.string as TimetableSettingsBase
 import app.util.ResourcesUtil
@@ -24,7 +23,7 @@ class ConfigProviderMenuItems : BaseConfigProvider() {
 
     private val configProviderLecturerInfo: ConfigProviderLecturerInfo = ConfigProviderLecturerInfo()
 
-    private val moreMenuModule = Module("more_menu")
+    private val moreMenuModule = Module("more_menu", null, null, null, null, 30, null)
     /**
      * The content description is built once from the survey count at construction;
      * getContentDescriptionForModule recomputes it only when the module's own description is
@@ -32,7 +31,7 @@ class ConfigProviderMenuItems : BaseConfigProvider() {
      */
     private val surveyMenuModule = Module(
         "survey",
-        getContentDescriptionForSurveyModule(SurveyManager.getSurveys().size)
+        getContentDescriptionForSurveyModule(SurveyManager.getSurveys().size), null, null, null, 28, null
     )
 
     /******************************** public methods ********************/
@@ -89,7 +88,7 @@ class ConfigProviderMenuItems : BaseConfigProvider() {
         ) {
             // These modules can take their title from the config; an empty value falls through to
             // the menu_ string resource below.
-            title = getStringWithVisibilityCheck(ConfigHandlerHolder.handler(), module)
+            title = getStringWithVisibilityCheck("title", module)
             if (title.isNotEmpty()) {
                 return title
             }

@@ -18,9 +18,9 @@ import java.util.List;
 
 import app.databinding.DropdownCardBinding;
 
-import dropdown.DropdownGroup;
-import dropdown.DropdownLine;
-import dropdown.LineType;
+import carditem.DropdownGroup;
+import carditem.DropdownLine;
+import carditem.LineType;
 
 import app.util.ErrorReporter;
 import app.util.FontProvider;
@@ -69,26 +69,26 @@ public class DropdownCard extends LinearLayout {
         DropdownGroup selectorGroup = groups.get(selectedIndex);
         linesContainer.removeAllViews();
 
-        for (DropdownLine dropdownCardLine : selectorGroup.getLines()) {
+        for (DropdownLine dropdownCardLine : selectorGroup.getItems()) {
             // Lines with empty text are skipped entirely, margin included.
             if (!dropdownCardLine.getText().isEmpty()) {
                 // Each line is themed through a wrapper context built from its type's style.
-                TextView linesTextView = new TextView(new ContextThemeWrapper(getContext(), dropdownCardLine.getType().getStyleRes()));
+                TextView linesTextView = new TextView(new ContextThemeWrapper(getContext(), dropdownCardLine.getStyle().getStyleResId()));
 
                 LayoutParams textLayoutParams = new LayoutParams(
                         LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, 1);
 
                 // Every line except a title gets 5 dp of top spacing.
-                if (dropdownCardLine.getType() != LineType.TITLE)
+                if (dropdownCardLine.getStyle() != LineType.TITLE)
                     textLayoutParams.setMargins(0, GeneralUtilsKt.dpToPx(5), 0, 0);
 
                 linesTextView.setLayoutParams(textLayoutParams);
                 // Bold types use the regular weight and the others use light, since the font
                 // family has no bolder face here.
-                final Typeface font = dropdownCardLine.getType().isBold() ?
+                final Typeface font = dropdownCardLine.getStyle().isEmphasized() ?
                         FontProvider.getRobotoSlabRegular() : FontProvider.getRobotoSlabLight();
                 linesTextView.setTypeface(font);
-                if (dropdownCardLine.getType() == LineType.DESCRIPTION) {
+                if (dropdownCardLine.getStyle() == LineType.DESCRIPTION) {
                     linesTextView.setTextSize(14f);
                     linesTextView.setSingleLine(false);
                 }
