@@ -23,6 +23,8 @@ MAPPER = os.path.join(SRC, 'com/velsazo/mijnstucommapp/DataBinderMapperImpl.java
 
 # layouts whose mapper class is abstract or absent: the binding class that carries the slots
 NUMBERS = {}
+# ids a binding compares against without finding the view by id: (layout, slot) -> id
+EXTRA_IDS = {('jobs_filter_activity', 5): 'radio_button_km'}
 
 WIDGETS = {'TextView', 'ImageView', 'LinearLayout', 'RelativeLayout', 'FrameLayout', 'Button',
            'ProgressBar', 'EditText', 'ImageButton', 'ScrollView', 'RadioButton', 'RadioGroup',
@@ -109,10 +111,10 @@ def parse(cls):
         slots = [int(x, 0) for x in re.findall(r'0x[0-9a-fA-F]+|\d+', m.group(3))]
         includes += [(parent, nm, sl) for nm, sl in zip(names, slots)]
     types = {}
-    for t, num in re.findall(r'\(\s*([\w.]+)\s*\)\s*bindings\s*\[\s*(\d+)\s*\]', s):
+    for t, num in re.findall(r'\(\s*([\w.]+)\s*\)\s*\w+\s*\[\s*(\d+)\s*\]', s):
         types.setdefault(int(num), t)
     fields = {}
-    for fld, num in re.findall(r'(?:this\.)?(\w+)\s*=\s*\(\s*[\w.]+\s*\)\s*bindings\s*\[\s*(\d+)\s*\]', s):
+    for fld, num in re.findall(r'(?:this\.)?(\w+)\s*=\s*\(\s*[\w.]+\s*\)\s*\w+\s*\[\s*(\d+)\s*\]', s):
         fields.setdefault(int(num), fld)
     return n, ids, includes, {k: xml_tag(v, imports) for k, v in types.items()}, fields
 
@@ -204,8 +206,16 @@ def build(name, cls):
             el.attrs['android:id'] = '@+id/' + ids[slot]
         else:
             el.attrs['android:tag'] = 'binding_%d' % slot
+            if (name, slot) in EXTRA_IDS:
+                el.attrs['android:id'] = '@+id/' + EXTRA_IDS[(name, slot)]
         els[slot] = el
-        (cur if cur is not None else root).kids.append(el)
+        box = cur if cur is not None else root
+        if simple(tag) == 'RadioButton' and box.kids and simple(box.kids[-1].tag) == 'RadioGroup':
+            # the buttons of a radio group are its children, or checking one does not reach it
+            box.kids[-1].attrs['android:orientation'] = 'horizontal'
+            box.kids[-1].kids.append(el)
+        else:
+            box.kids.append(el)
         if simple(tag) in SINGLE_CHILD and slot not in parents:
             cur = content_of(el)
     for parent, lay, slot in includes:
