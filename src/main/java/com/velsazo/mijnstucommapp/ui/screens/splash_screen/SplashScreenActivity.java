@@ -2,6 +2,8 @@ package com.velsazo.mijnstucommapp.ui.screens.splash_screen;
 
 import android.view.View;
 
+import androidx.navigation.NavController;
+
 import com.velsazo.fontys.R;
 
 import app.databinding.SplashScreenBinding;
@@ -39,9 +41,9 @@ public final class SplashScreenActivity extends HiltInjectedActivity<SplashScree
     protected void handleBack() {
         // Back goes up the navigation stack when a controller exists, otherwise it closes the
         // activity.
-        m1.i_2 navController = this.navController;
+        NavController navController = this.navController;
         if (navController != null) {
-            navController.P();
+            navController.navigateUp();
         } else {
             finish();
         }

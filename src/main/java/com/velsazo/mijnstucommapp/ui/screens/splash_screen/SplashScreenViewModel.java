@@ -20,6 +20,7 @@ import app.repository.TimetableRepository;
 import ui.state.Resource;
 import states.CheckInOverlayType;
 import app.storage.AppPreferences;
+import app.util.Analytics;
 import app.util.AppVersionInfo;
 import app.util.DarkModeChecker;
 import app.util.DateTimeUtil;
@@ -118,14 +119,14 @@ public final class SplashScreenViewModel extends NavigationViewModel {
     private void navigateToStart() {
         // 14 keeps the defaults of the last three navigation arguments
         if (this.loginRepository.isLoggedIn()) {
-            NavigationViewModel.navigate$default(this, R.id.Login, false, null, null, 14, null);
+            NavigationViewModel.navigateToScreen$default(this, R.id.Login, false, null, null, 14, null);
         } else if (!PasscodeUtils.isPasscodeActive()) {
-            NavigationViewModel.navigate$default(this, R.id.Main, false, null, null, 14, null);
+            NavigationViewModel.navigateToScreen$default(this, R.id.Main, false, null, null, 14, null);
         }
     }
 
     private void finishStartup() {
-        Analytics.sendStartEvent();
+        Analytics.refreshConsent();
         DarkModeChecker.applyDarkMode();
         navigateToStart();
     }
@@ -174,7 +175,7 @@ public final class SplashScreenViewModel extends NavigationViewModel {
             return;
         }
         if (checkInOverlayType == null) {
-            FullscreenOverlay.onDismissed();
+            this.screenResetEvent.sendNull();
             navigateToStart();
             return;
         }
@@ -184,7 +185,7 @@ public final class SplashScreenViewModel extends NavigationViewModel {
             return;
         }
         // Every argument is left at its default; the cases below fill in the layout and action.
-        this.fullscreenAction = new FullscreenAction(0, 0, 0, null, 0, null, 0, 0, null, null, 0, false, null, 8191, null);
+        this.fullscreenAction = new FullscreenAction(0, 0, 0, null, 0, null, 0, 0, null, null, 0, false, null);
         switch (checkInOverlayType) {
             case NO_CONFIG: {
                 FullscreenAction fullscreenAction1 = this.fullscreenAction;
@@ -257,7 +258,7 @@ public final class SplashScreenViewModel extends NavigationViewModel {
                 break;
             }
         }
-        navigate(R.id.FullscreenOverlay, false, "fullscreen_overlay", this.fullscreenAction);
+        navigateToScreen(R.id.FullscreenOverlay, false, "fullscreen_overlay", this.fullscreenAction);
     }
 
     @Override

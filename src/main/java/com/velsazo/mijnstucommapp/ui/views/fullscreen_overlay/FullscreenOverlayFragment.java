@@ -13,11 +13,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Observer;
 
 import app.ui.MvvmBaseDialogFragment;
-import databinding.FullscreenOverlayBinding;
+import app.databinding.FullscreenOverlayBinding10;
 import app.util.UiUtils;
 
 import com.bumptech.glide.Glide;
 import com.google.android.material.imageview.ShapeableImageView;
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 
 import overlay.FullscreenAction;
@@ -26,7 +27,7 @@ import overlay.FullscreenAction;
  * Dialog fragment showing a full-screen overlay. Its content layout and background come from the
  * FullscreenAction stored in the arguments under "fullscreen_overlay".
  */
-public class FullscreenOverlayFragment extends MvvmBaseDialogFragment<FullscreenOverlayBinding, FullscreenOverlayViewModel> {
+public class FullscreenOverlayFragment extends MvvmBaseDialogFragment<FullscreenOverlayBinding10, FullscreenOverlayViewModel> {
 
 
 	@Override
@@ -47,17 +48,17 @@ public class FullscreenOverlayFragment extends MvvmBaseDialogFragment<Fullscreen
 		if (getArguments() != null && getArguments().containsKey("fullscreen_overlay")) {
 			final FullscreenAction config = (FullscreenAction) getArguments().get("fullscreen_overlay");
 			// A layout id of 0 means no custom content, so the container stays empty.
-			if (config != null && config.getLayoutId() != 0) {
+			if (config != null && config.getLayoutRes() != 0) {
 				// Inflated without a parent so that the root can be added to the container below
 				// exactly once.
-				final ViewDataBinding customView = DataBindingUtil.inflate(getLayoutInflater(), config.getLayoutId(), null,
+				final ViewDataBinding customView = DataBindingUtil.inflate(getLayoutInflater(), config.getLayoutRes(), null,
 						false
 				);
 				customView.setLifecycleOwner(getViewLifecycleOwner());
 				// generated binding variable ids of the view model and the config
-				customView.setVariable(63, viewModel);
-				customView.setVariable(25, config);
-				binding.container.addView(customView.getRoot());
+				customView.setVariable(BR.viewModel, viewModel);
+				customView.setVariable(BR.item, config);
+				binding.overlay.addView(customView.getRoot());
 			}
 			if (config != null && getContext() != null && getDialog() != null && getDialog().getWindow() != null) {
 				// A background color of 0 falls back to bg_white.
@@ -85,7 +86,7 @@ public class FullscreenOverlayFragment extends MvvmBaseDialogFragment<Fullscreen
 	 */
 	public static void loadImage(final ShapeableImageView imageView, final String url) {
 		if (url != null) {
-			Glide.with(imageView).load(url).apply(u2.f_2.s0()).into(imageView);
+			Glide.with(imageView).load(url).apply(com.bumptech.glide.request.RequestOptions.circleCropTransform()).into(imageView);
 		}
 	}
 
