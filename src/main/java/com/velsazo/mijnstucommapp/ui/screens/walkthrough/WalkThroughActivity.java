@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import yd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts the walkthrough pager and keeps it and the page indicator in step with the view model's
@@ -43,24 +43,24 @@ public final class WalkThroughActivity extends BaseNavActivity<WalkThroughBindin
         ViewPager viewPager = binding.pager;
         // The adapter is handed to the pager through this call before it is set as the pager's
         // adapter. The order is kept as written.
-        viewPager.c(walkThroughAdapter);
+        viewPager.addOnPageChangeListener(walkThroughAdapter);
         ViewPager viewPager2 = binding.pager;
         WalkThroughAdapter walkThroughAdapter2 = this.adapter;
         // The adapter was assigned just above, so this null branch is never taken here.
         if (walkThroughAdapter2 == null) {
-            Intrinsics.t("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             walkThroughAdapter2 = null;
         }
         viewPager2.setAdapter(walkThroughAdapter2);
         ViewCompat.setAccessibilityDelegate(binding.pager, new AccessibilityDelegateCompat() {
             @Override
             public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
-                Intrinsics.f(host, "host");
-                Intrinsics.f(info, "info");
+                Intrinsics.checkNotNullParameter(host, "host");
+                Intrinsics.checkNotNullParameter(info, "info");
                 // Both node fields are cleared before the default initialisation runs, so the
                 // default values set afterwards are the ones that remain.
-                info.a0(null);
-                info.Z(null);
+                info.setCollectionItemInfo(null);
+                info.setCollectionInfo(null);
                 super.onInitializeAccessibilityNodeInfo(host, info);
             }
         });
@@ -70,7 +70,7 @@ public final class WalkThroughActivity extends BaseNavActivity<WalkThroughBindin
     private final void updateSlides(ArrayList<WalkThroughItem> slides) {
         WalkThroughAdapter walkThroughAdapter = this.adapter;
         if (walkThroughAdapter == null) {
-            Intrinsics.t("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             walkThroughAdapter = null;
         }
         walkThroughAdapter.setItems(slides);
@@ -84,7 +84,7 @@ public final class WalkThroughActivity extends BaseNavActivity<WalkThroughBindin
             return;
         }
         binding.pager.setCurrentItem(it.intValue());
-        binding.pageIndicator.setIndicatorColors(it.intValue());
+        binding.pageIndicator.setHighlightedIndicator(it.intValue());
     }
 
     private final void observeViewModel() {
@@ -94,12 +94,12 @@ public final class WalkThroughActivity extends BaseNavActivity<WalkThroughBindin
     }
 
     private static final void observeViewModel$lambda$3$lambda$1(WalkThroughActivity this$0, Integer it) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.updatePage(it);
     }
 
     private static final void observeViewModel$lambda$3$lambda$2(WalkThroughActivity this$0, ArrayList it) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.updateSlides(it);
     }
 

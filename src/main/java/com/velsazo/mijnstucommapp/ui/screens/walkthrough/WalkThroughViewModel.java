@@ -13,6 +13,7 @@ import pages.WalkThroughItem;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import app.util.ErrorReporter;
 import app.util.ResourcesUtil;
 
 /**
@@ -38,7 +39,7 @@ public class WalkThroughViewModel extends NavigationViewModel {
         // All three arrays must be the same length. If any differs, no slides are built and an
         // empty list is published rather than misaligned slides.
         if (!(titles.size() == descriptions.size()) || !(images.length == titles.size())) {
-            Logger.error(this.className + "_createSlides: Different length in arrays for creating the walk through. Inspection required!", new Exception(this.className + "_createSlides: Different length in arrays for creating the walk through. Inspection required!"));
+            ErrorReporter.recordException(this.className + "_createSlides: Different length in arrays for creating the walk through. Inspection required!", new Exception(this.className + "_createSlides: Different length in arrays for creating the walk through. Inspection required!"));
         } else {
             int titlesSize = titles.size();
             for (int i = 0; i < titlesSize; i++) {
@@ -51,7 +52,7 @@ public class WalkThroughViewModel extends NavigationViewModel {
         }
         // Publishes asynchronously, so getValue can still be null right after construction and the
         // null checks below are needed.
-        this.slides.n(temp);
+        this.slides.setValue(temp);
     }
 
     private final boolean hasNextPage() {
@@ -107,22 +108,22 @@ public class WalkThroughViewModel extends NavigationViewModel {
 
     public void setCurrentPage(int page) {
         this.currentPage = page;
-        this.pageIndex.n(Integer.valueOf(page));
+        this.pageIndex.setValue(Integer.valueOf(page));
     }
 
     public void onNextClicked() {
         if (hasNextPage()) {
             MutableLiveData<Integer> pageIndex2 = this.pageIndex;
-            pageIndex2.n(Integer.valueOf(this.currentPage + 1));
+            pageIndex2.setValue(Integer.valueOf(this.currentPage + 1));
             return;
         }
         // On the last page, or when there are no slides, Next acts like Skip.
-        navigateToScreenById(R.id.Main);
-        finishActivityEvent.call();
+        NavigationViewModel.navigateToScreen$default(this, R.id.Main, false, null, null, 14, null);
+        splashFinishedEvent.sendNull();
     }
 
     public void onSkipClicked() {
-        navigateToScreenById(R.id.Main);
-        finishActivityEvent.call();
+        NavigationViewModel.navigateToScreen$default(this, R.id.Main, false, null, null, 14, null);
+        splashFinishedEvent.sendNull();
     }
 }
