@@ -1,6 +1,7 @@
 package app.backend;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -41,6 +42,7 @@ public final class BackendStandIn {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/cdn/", this::config);
         server.createContext("/explorer/", this::explorer);
+        server.createContext("/terra/", this::terra);
         server.start();
     }
 
@@ -84,9 +86,104 @@ public final class BackendStandIn {
             answer(exchange, 401, null);
         } else if (method.equals("GET") && path.equals("user/info")) {
             answer(exchange, 200, student.get("user_info"));
+        } else if (path.equals("user/device/notifications") || path.startsWith("user/device/notifications/")) {
+            notificationSettings(exchange, student, method, path);
+        } else if (path.equals("user/external-access") || path.startsWith("user/external-access/")) {
+            externalAccess(exchange, student, method, path);
         } else {
             answer(exchange, 404, null);
         }
+    }
+
+    /** GET user/device/notifications; PUT user/device/notifications/{typeId}?enabled=true|false. */
+    private void notificationSettings(HttpExchange exchange, JsonObject student, String method, String path) throws IOException {
+        JsonArray settings = student.getAsJsonArray("notification_settings");
+        if (method.equals("GET") && path.equals("user/device/notifications")) {
+            answer(exchange, 200, settings);
+            return;
+        }
+        String enabled = query(exchange, "enabled");
+        if (method.equals("PUT") && enabled != null) {
+            for (JsonElement setting : settings) {
+                if (path.equals("user/device/notifications/" + setting.getAsJsonObject().get("typeId").getAsInt())) {
+                    setting.getAsJsonObject().addProperty("enabled", Boolean.parseBoolean(enabled));
+                    answer(exchange, 204, null);
+                    return;
+                }
+            }
+        }
+        answer(exchange, 404, null);
+    }
+
+    /**
+     * The followers of the student: GET and POST user/external-access (the POST body names the
+     * follower and gets the login code back), PUT and DELETE user/external-access/{id}.
+     */
+    private void externalAccess(HttpExchange exchange, JsonObject student, String method, String path) throws IOException {
+        JsonArray devices = student.getAsJsonArray("external_access");
+        if (path.equals("user/external-access")) {
+            if (method.equals("GET")) {
+                answer(exchange, 200, devices);
+            } else if (method.equals("POST")) {
+                JsonObject body = JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+                int id = 1;
+                for (JsonElement device : devices) {
+                    id = Math.max(id, device.getAsJsonObject().get("id").getAsInt() + 1);
+                }
+                JsonObject device = new JsonObject();
+                device.addProperty("id", id);
+                device.add("name", body.get("name"));
+                devices.add(device);
+                JsonObject details = new JsonObject();
+                details.addProperty("security_token", String.format("%06d", new java.util.Random().nextInt(1000000)));
+                details.add("name", body.get("name"));
+                answer(exchange, 200, details);
+            } else {
+                answer(exchange, 404, null);
+            }
+            return;
+        }
+        for (JsonElement device : devices) {
+            if (path.equals("user/external-access/" + device.getAsJsonObject().get("id").getAsInt())) {
+                if (method.equals("DELETE")) {
+                    devices.remove(device);
+                    answer(exchange, 204, null);
+                    return;
+                } else if (method.equals("PUT")) {
+                    JsonObject body = JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+                    device.getAsJsonObject().add("name", body.get("name"));
+                    answer(exchange, 204, null);
+                    return;
+                }
+            }
+        }
+        answer(exchange, 404, null);
+    }
+
+    /** Terra: GET content?category={type} (disclaimer, privacy statement, ...). */
+    private void terra(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().substring("/terra/".length());
+        JsonObject content = data.getAsJsonObject("content");
+        String category = query(exchange, "category");
+        if (exchange.getRequestMethod().equals("GET") && path.equals("content") && category != null && content.has(category)) {
+            answer(exchange, 200, content.get(category));
+        } else {
+            answer(exchange, 404, null);
+        }
+    }
+
+    /** The value of a query parameter, or null. */
+    private static String query(HttpExchange exchange, String name) {
+        String query = exchange.getRequestURI().getQuery();
+        if (query != null) {
+            for (String pair : query.split("&")) {
+                String[] parts = pair.split("=", 2);
+                if (parts[0].equals(name)) {
+                    return parts.length == 2 ? parts[1] : "";
+                }
+            }
+        }
+        return null;
     }
 
     /** POST session with "Authorization: Basic base64(username:password)". */
