@@ -9,7 +9,7 @@ import app.databinding.BetaTesterBinding;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BetaTesterActivity extends Hilt_BetaTesterActivity<BetaTesterBinding, BetaTesterViewModel> {
     public Map<Integer, View> findViewCache;

@@ -4,7 +4,7 @@ import app.ui.NavigationViewModel;
 
 import com.velsazo.fontys.R;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.AppVersionInfo;
 import app.util.IntentUtils;
@@ -28,7 +28,7 @@ public final class BetaTesterViewModel extends NavigationViewModel {
      */
     public final void openBetaTestPage() {
         String prefix = ResourcesUtil.getString(R.string.google_play_beta_test_prefix_url);
-        String packageName = packageInfoUtils.getPackageName();
+        String packageName = packageInfoUtils.getAppPackageName();
         commonIntentsUtils.openWebsiteInCustomTab(prefix + packageName);
     }
 }

@@ -8,10 +8,15 @@ import androidx.lifecycle.ViewModelProvider;
 import app.ui.BaseNavActivity;
 import app.ui.NavigationViewModel;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public abstract class Hilt_BetaTesterActivity<B extends ViewDataBinding, V extends NavigationViewModel> extends BaseNavActivity<B, V> implements hd.b_2 {
-    private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
+public abstract class Hilt_BetaTesterActivity<B extends ViewDataBinding, V extends NavigationViewModel> extends BaseNavActivity<B, V> implements GeneratedComponentManager<Object> {
+    private volatile ActivityComponentManager componentManager;
     private final Object componentLock;
     private boolean injected;
 
@@ -24,7 +29,7 @@ public abstract class Hilt_BetaTesterActivity<B extends ViewDataBinding, V exten
         addInjectionListener();
     }
 
-    public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (componentManager == null) {
@@ -38,20 +43,20 @@ public abstract class Hilt_BetaTesterActivity<B extends ViewDataBinding, V exten
         return this.componentManager;
     }
 
-    protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
-    public final Object b() {
-        return getComponentManager().b();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models for this screen can be obtained through the
         // injection graph instead of the plain reflective factory.
-        return fd.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -61,7 +66,7 @@ public abstract class Hilt_BetaTesterActivity<B extends ViewDataBinding, V exten
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((BetaTesterInjector) b()).inject((BetaTesterActivity) hd.d_2.a(this));
+            ((BetaTesterInjector) generatedComponent()).inject((BetaTesterActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -9,11 +9,14 @@ import androidx.lifecycle.ViewModelProvider;
 import app.ui.BaseNavActivity;
 import app.ui.NavigationViewModel;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class BaseLoginActivity<B extends ViewDataBinding, V extends NavigationViewModel>
         extends BaseNavActivity<B, V>
-        implements hd.b_2 {
+        implements GeneratedComponentManager<Object> {
 
     /**
      * Volatile so the double-checked creation in getComponentManager publishes a fully built
@@ -43,14 +46,14 @@ public abstract class BaseLoginActivity<B extends ViewDataBinding, V extends Nav
         // The flag makes repeated context callbacks inject only once.
         if (!injected) {
             injected = true;
-            LoginEntryPoint entryPoint = (LoginEntryPoint) b();
+            LoginEntryPoint entryPoint = (LoginEntryPoint) generatedComponent();
             // The cast requires every subclass to be a LoginActivity at runtime.
-            entryPoint.inject((LoginActivity) hd.d_2.a(this));
+            entryPoint.inject((LoginActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -72,6 +75,6 @@ public abstract class BaseLoginActivity<B extends ViewDataBinding, V extends Nav
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return fd.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

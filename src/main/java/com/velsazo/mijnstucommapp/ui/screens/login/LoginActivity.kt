@@ -14,8 +14,8 @@ import android.view.accessibility.AccessibilityEvent
 import androidx.core.content.ContextCompat
 import app.databinding.LoginBinding
 import app.util.UiUtils
-import util.dpToPx
-import util.finishActivity
+import app.util.UiUtils.dpToPx
+import app.util.ActivityUtils.finishActivity
 import com.google.android.material.textfield.TextInputEditText
 import com.microsoft.identity.client.AcquireTokenParameters
 import com.microsoft.identity.client.IPublicClientApplication
@@ -176,7 +176,7 @@ class LoginActivity : BaseLoginActivity<LoginBinding, LoginViewModel>(),
     private fun signOutAccount() {
         // A sign-out request before any MSAL app was created does nothing.
         if (::singleAccountApp.isInitialized) {
-            singleAccountApp.signOut(viewModel.createSignOutCallback())
+            singleAccountApp.signOut(viewModel.signOutCallback)
         }
     }
 
@@ -266,8 +266,8 @@ class LoginActivity : BaseLoginActivity<LoginBinding, LoginViewModel>(),
             .startAuthorizationFromActivity(this)
             .fromAuthority(viewModel.getLoginEndpoint())
             .withScopes(viewModel.getLoginScopes())
-            .withCallback(viewModel.createAuthCallback())
-            .withOtherScopesToAuthorize(viewModel.getLoginExtraScopes())
+            .withCallback(viewModel.authInteractiveCallback)
+            .withOtherScopesToAuthorize(viewModel.extraScopes)
             .build()
     }
 
@@ -547,7 +547,7 @@ class LoginActivity : BaseLoginActivity<LoginBinding, LoginViewModel>(),
 
     override fun onBackPressed() {
         // Back finishes the activity through the helper instead of the default back behaviour.
-        finishActivity(this)
+        finishActivity(this, viewModel.logging)
     }
 
     /**

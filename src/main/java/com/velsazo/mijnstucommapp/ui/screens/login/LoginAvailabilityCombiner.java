@@ -3,7 +3,6 @@ package com.velsazo.mijnstucommapp.ui.screens.login;
 import java9.util.function.BiFunction;
 import java9.util.function.Function;
 
-import kd.d_2;
 
 // Hoofd = login method
 // bijlage = user type
@@ -16,13 +15,13 @@ public final class LoginAvailabilityCombiner implements BiFunction {
 
     @Override
     public BiFunction andThen(Function function) {
-        return d_2.a(this, function);
+        return BiFunction.super.andThen(function);
     }
 
     @Override
     public final Object apply(Object hoofdLoginMethod, Object bijlageUserType) {
         // Arguments are the login method, then the user type; the casts fail on other types.
-        return LoginViewModel.isExternalDemoCheck((LoginMethod) hoofdLoginMethod, (UserType) bijlageUserType);
+        return LoginViewModel.isExternalDemoLogin((LoginMethod) hoofdLoginMethod, (UserType) bijlageUserType);
     }
 
 }

@@ -3,7 +3,6 @@ package com.velsazo.mijnstucommapp.ui.screens.login;
 import java9.util.function.BiFunction;
 import java9.util.function.Function;
 
-import kd.d_2;
 
 // Hoofd = login method
 // Bijlage = user type
@@ -16,14 +15,14 @@ public final class LoginResultCombiner implements BiFunction {
 
     @Override
     public BiFunction andThen(Function function) {
-        return d_2.a(this, function);
+        return BiFunction.super.andThen(function);
     }
 
     @Override
     public final Object apply(Object hoofdLoginMethod, Object bijlageUserType) {
         // Argument order matters: the first is the login method and the second the user type. A
         // wrong type throws ClassCastException.
-        return LoginViewModel.isDemoNonExternal((LoginMethod) hoofdLoginMethod, (UserType) bijlageUserType);
+        return LoginViewModel.isStudentDemoLogin((LoginMethod) hoofdLoginMethod, (UserType) bijlageUserType);
     }
 
 }

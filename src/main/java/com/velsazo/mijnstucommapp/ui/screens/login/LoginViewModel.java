@@ -42,7 +42,7 @@ import app.repository.SyncSource;
 
 import app.util.AnalyticsTracker;
 import app.util.AppComponent;
-import util.AppLogger;
+import app.util.AppLogger;
 import app.util.DemoCredentialsUtil;
 import app.util.ForceUpdateHelper;
 import app.util.IntentUtils;
@@ -62,11 +62,11 @@ import overlay.FullscreenAction;
 import dialog.ModalDialogConfig;
 import checkin.CheckInOverlayType;
 
-import badges.BadgeEvent;
+import badge.Badge;
 
-import text.StringExtensions;
+import kotlin.text.StringsKt;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.Map;
@@ -93,7 +93,7 @@ public final class LoginViewModel extends NavigationViewModel {
     public final LiveData<CheckInOverlayType> overlayStateLive;
     public final MutableLiveData<String> username;
     public final MutableLiveData<String> password;
-    public final MutableLiveData<LoginType> loginType;
+    public final MutableLiveData<LoginMethod> loginType;
     public final MutableLiveData<UserType> userType;
     private final MutableLiveData<Integer> environmentIndex;
     private final MutableLiveData<Boolean> formValid;
@@ -150,7 +150,7 @@ public final class LoginViewModel extends NavigationViewModel {
         overlayStateLive.observeForever(overlay -> onOverlayStateChanged(this, overlay));
         // Visibility drives the internet overlay: true clears overlayState (null resets the
         // screen), anything else, including null, shows NO_INTERNET.
-        isAppVisible.observeForever(connected -> onInternetAvailable(this, connected));
+        internetAvailable.observeForever(connected -> onInternetAvailable(this, connected));
         // The backend version request starts at construction, before the config is loaded, and its
         // outcome only updates storage or the log.
         loadBackendVersion();
@@ -218,11 +218,11 @@ public final class LoginViewModel extends NavigationViewModel {
 
     public final void onLoginClicked() {
         if (loginType.getValue() == null) {
-            String message = tag + "_onLoginClicked() - loginType.getValue() == null";
-            logger.logError(message, new NullPointerException());
+            String message = className + "_onLoginClicked() - loginType.getValue() == null";
+            logging.logError(message, new NullPointerException());
             return;
         }
-        LoginType type = loginType.getValue();
+        LoginMethod type = loginType.getValue();
         if (type == null) {
             loginWithCredentials();
             return;
@@ -304,8 +304,8 @@ public final class LoginViewModel extends NavigationViewModel {
     /**
      * MSAL, SURFCONEXT and OAUTH count as single sign-on; DEMO, LDAP, AUTO and null do not.
      */
-    private static Boolean isSsoLoginType(LoginType type) {
-        return type == LoginType.MSAL || type == LoginType.SURFCONEXT || type == LoginType.OAUTH;
+    private static Boolean isSsoLoginType(LoginMethod type) {
+        return type == LoginMethod.MSAL || type == LoginMethod.SURFCONEXT || type == LoginMethod.OAUTH;
     }
 
     public final int getDemoCardTitleColor() {
@@ -324,7 +324,7 @@ public final class LoginViewModel extends NavigationViewModel {
     private static void onCredentialsFetched(LoginViewModel viewModel, Resource<?> call) {
         viewModel.loadingFlag.setValue(Boolean.FALSE);
         if (call.isSuccess()) {
-            Credentials credentials = DemoCredentialsUtil.getCredentials();
+            Credentials credentials = DemoCredentialsUtil.getDemoCredentials();
             viewModel.loginResult.addSource(
                     viewModel.loginRepository.loginWithBasicAuth2(credentials.getUsername(), credentials.getPassword()),
                     result -> onAccessTokenFetched(viewModel, result));
@@ -336,7 +336,7 @@ public final class LoginViewModel extends NavigationViewModel {
 
     private void startOAuthLogin() {
         loadingFlag.setValue(Boolean.TRUE);
-        navigateToScreen(R.id.SSOActivity, false, "login_type", LoginType.OAUTH);
+        navigateToScreen(R.id.SSOActivity, false, "login_type", LoginMethod.OAUTH);
     }
 
     /**
@@ -376,7 +376,7 @@ public final class LoginViewModel extends NavigationViewModel {
 
     public final void startSurfconextLogin() {
         loadingFlag.setValue(Boolean.TRUE);
-        navigateToScreen(R.id.SSOActivity, false, "login_type", LoginType.SURFCONEXT);
+        navigateToScreen(R.id.SSOActivity, false, "login_type", LoginMethod.SURFCONEXT);
     }
 
     public final void loadUserInfo() {
@@ -414,12 +414,12 @@ public final class LoginViewModel extends NavigationViewModel {
      * login. MSAL is not handled here; it reports through getAuthInteractiveCallback.
      */
     public final void onResume() {
-        AppLogger logger = this.logger;
+        AppLogger logging = this.logging;
         Object type = loginType.getValue();
         boolean isAccessTokenSaved = loginRepository.getAccessToken().length() > 0;
-        logger.log(AppComponent.LOGIN_VIEW_MODEL,
+        logging.log(AppComponent.LOGIN_VIEW_MODEL,
                 "onResumeCalled(): loginType=" + type + " isAccessTokenSaved=" + isAccessTokenSaved);
-        if (loginType.getValue() == LoginType.SURFCONEXT || loginType.getValue() == LoginType.OAUTH) {
+        if (loginType.getValue() == LoginMethod.SURFCONEXT || loginType.getValue() == LoginMethod.OAUTH) {
             loadingFlag.setValue(Boolean.FALSE);
             if (loginRepository.hasAccessToken()) {
                 loginWithAccessToken(loginRepository.getAccessToken());
@@ -457,11 +457,11 @@ public final class LoginViewModel extends NavigationViewModel {
         String fullName = demoUserProfile.getFullName();
         String phone = demoUserProfile.getPhone();
         String email = demoUserProfile.getEmail();
-        formValid.setValue(fullName != null && !StringExtensions.isBlank(fullName)
-                && phone != null && !StringExtensions.isBlank(phone)
-                && email != null && !StringExtensions.isBlank(email)
+        formValid.setValue(fullName != null && !StringsKt.isBlank(fullName)
+                && phone != null && !StringsKt.isBlank(phone)
+                && email != null && !StringsKt.isBlank(email)
                 && TextValidationKt.isValidPhoneNumber(phone)
-                && TextValidationKt.isValidEmail(StringExtensions.trim(email).toString()));
+                && TextValidationKt.isValidEmail(StringsKt.trim(email).toString()));
     }
 
     /**
@@ -619,11 +619,11 @@ public final class LoginViewModel extends NavigationViewModel {
             viewModel.logUserRoles(userInfo);
             viewModel.loginRepository.saveUserInfo(userInfo);
             viewModel.loginRepository.setStoredFlag(true);
-            viewModel.logger.log(AppComponent.BADGES,
+            viewModel.logging.log(AppComponent.BADGES,
                     "LoginViewModel: Updating notification center badges. notificationsUnread="
                     + userInfo.getNotificationsUnread());
-            viewModel.getBadgeUpdater().post(
-                    new BadgeEvent("notification_center", userInfo.getNotificationsUnread()), false);
+            viewModel.getFeatureFlags().updateBadge(
+                    new Badge("notification_center", userInfo.getNotificationsUnread()), false);
             viewModel.navigateAfterLogin();
         }
         if (call.hasError()) {
@@ -640,8 +640,8 @@ public final class LoginViewModel extends NavigationViewModel {
     public final void logUserRoles(UserInfo userInfo) {
         String role = userInfo != null ? userInfo.getRole() : null;
         if (role == null || role.length() == 0) {
-            String message = tag + "_logUserInfoVisibilityTypes() - userInfo: " + userInfo;
-            logger.logError(message, new NullPointerException());
+            String message = className + "_logUserInfoVisibilityTypes() - userInfo: " + userInfo;
+            logging.logError(message, new NullPointerException());
             return;
         }
         String roles = userInfo.getRole();
@@ -725,12 +725,12 @@ public final class LoginViewModel extends NavigationViewModel {
     /**
      * True for a demo login by anyone who is not an external user, including a null user type.
      */
-    private static Boolean isStudentDemoLogin(LoginType type, UserType user) {
-        return LoginType.DEMO == type && UserType.EXTERNAL_USER != user;
+    static Boolean isStudentDemoLogin(LoginMethod type, UserType user) {
+        return LoginMethod.DEMO == type && UserType.EXTERNAL_USER != user;
     }
 
-    private static Boolean isExternalDemoLogin(LoginType type, UserType user) {
-        return UserType.EXTERNAL_USER == user && LoginType.DEMO == type;
+    static Boolean isExternalDemoLogin(LoginMethod type, UserType user) {
+        return UserType.EXTERNAL_USER == user && LoginMethod.DEMO == type;
     }
 
     /**
@@ -778,7 +778,7 @@ public final class LoginViewModel extends NavigationViewModel {
         loadingFlag.setValue(call.status == Status.LOADING);
         if (call.hasData()) {
             ApiResult<Login> result = call.response;
-            Login login = result != null ? result.getBody() : null;
+            Login login = result != null ? result.getData() : null;
             if (login != null && login.getAccessToken().length() > 0) {
                 UserType type = userType.getValue();
                 if (type != null) {
@@ -802,9 +802,9 @@ public final class LoginViewModel extends NavigationViewModel {
             // On failure the SSO session is dropped so the next attempt starts clean: MSAL signs
             // out through the view, and SURFCONEXT or OAUTH clear the stored token so onResume
             // does not retry it.
-            if (loginType.getValue() == LoginType.MSAL) {
+            if (loginType.getValue() == LoginMethod.MSAL) {
                 msalSignOutEvent.sendNull();
-            } else if (loginType.getValue() == LoginType.SURFCONEXT || loginType.getValue() == LoginType.OAUTH) {
+            } else if (loginType.getValue() == LoginMethod.SURFCONEXT || loginType.getValue() == LoginMethod.OAUTH) {
                 loginRepository.clearAccessToken();
             }
         }
@@ -835,7 +835,7 @@ public final class LoginViewModel extends NavigationViewModel {
             if (handler != null) {
                 handler.storeNewConfig(config);
             }
-            viewModel.configRepository.reset();
+            viewModel.configRepository.clearTracking();
             viewModel.splashFinishedEvent.sendNull();
             NavigationViewModel.navigateToScreen$default(viewModel, R.id.Splashscreen, false, null, null, 14, null);
         } else if (viewModel.isErrorResponse(call)) {
@@ -856,14 +856,14 @@ public final class LoginViewModel extends NavigationViewModel {
         if (call.hasData()) {
             viewModel.loginRepository.saveBackendVersion(call.getData());
         } else if (call.hasError()) {
-            String tag = viewModel.tag;
+            String tag = viewModel.className;
             ApiResult<BackendVersion> result = call.response;
-            Object networkResponse = result != null ? result.getRawResponse() : null;
+            Object networkResponse = result != null ? result.getResponse() : null;
             String storedVersion = viewModel.sharedPreferences.getBackendVersion();
             String message = tag + "_getBackendVersion() - error retrieving the BackendVersion. networkResponse="
                     + networkResponse + " currentlyStoredBackendVersion=" + storedVersion;
             ApiError error = call.getError();
-            viewModel.logger.logError(message, new Throwable(error != null ? error.getMessage() : null));
+            viewModel.logging.logError(message, new Throwable(error != null ? error.getMessage() : null));
         }
     }
 
@@ -910,7 +910,7 @@ public final class LoginViewModel extends NavigationViewModel {
 
     public final void onFaqClicked() {
         if (configProviderExternalAccess.getLoginHelpUrl().length() > 0) {
-            commonIntentsUtils.openUrl(configProviderExternalAccess.getLoginHelpUrl());
+            commonIntentsUtils.openWebsiteInCustomTab(configProviderExternalAccess.getLoginHelpUrl());
         } else {
             pageIndexEvent.setValue(R.string.login_faq_button_toast_error);
         }
@@ -946,9 +946,9 @@ public final class LoginViewModel extends NavigationViewModel {
             @Override
             public void onError(MsalException e) {
                 LoginViewModel.this.loadingFlag.setValue(Boolean.FALSE);
-                String message = LoginViewModel.this.tag
+                String message = LoginViewModel.this.className
                         + "_getAuthInteractiveCallback() onError(), authentication failed: " + e;
-                LoginViewModel.this.logger.logError(message, new Throwable(e));
+                LoginViewModel.this.logging.logError(message, new Throwable(e));
             }
 
             @Override
@@ -981,15 +981,15 @@ public final class LoginViewModel extends NavigationViewModel {
     }
 
     public final List<String> getLoginScopes() {
-        return CollectionUtils.listOf(loginConfig.getLoginScope());
+        return CollectionsKt.listOf(loginConfig.getLoginScope());
     }
 
     public final ISingleAccountPublicClientApplication.SignOutCallback getSignOutCallback() {
         return new ISingleAccountPublicClientApplication.SignOutCallback() {
             @Override
             public void onError(MsalException e) {
-                String message = LoginViewModel.this.tag + "signOutAzureAccount() onError(), exception: " + e;
-                LoginViewModel.this.logger.logError(message, new Throwable(e));
+                String message = LoginViewModel.this.className + "signOutAzureAccount() onError(), exception: " + e;
+                LoginViewModel.this.logging.logError(message, new Throwable(e));
             }
 
             @Override

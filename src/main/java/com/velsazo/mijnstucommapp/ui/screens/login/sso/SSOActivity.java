@@ -16,12 +16,15 @@ import com.velsazo.mijnstucommapp.ui.screens.login.LoginMethod;
 
 import app.ui.NavigationViewModel;
 
-import databinding.WebViewBinding;
+import app.databinding.WebViewBinding;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import md.m_2;
+import kotlin.Pair;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Web view screen for single sign-on. The intent must carry a LoginMethod under "login_type", or
@@ -66,7 +69,7 @@ public final class SSOActivity extends SSOActivityBase<WebViewBinding, SSOViewMo
      * are dropped once the app holds the token.
      */
     private static void onLogout(SSOActivity this$0, Object o) {
-        yd.m_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.clearCookies();
     }
 
@@ -93,7 +96,7 @@ public final class SSOActivity extends SSOActivityBase<WebViewBinding, SSOViewMo
             throw new IllegalStateException(("Invalid object was passed, use an Object of type LoginType with the login_type key").toString());
         }
 
-        ((SSOViewModel) viewModel).setLoginStrategy(new m_2<>(
+        ((SSOViewModel) viewModel).setLoginStrategy(new Pair<>(
                 (LoginMethod) loginType,
                 getResources().getString(R.string.app_package_name) + "://" + getResources().getString(R.string.app_host)));
 
@@ -106,10 +109,10 @@ public final class SSOActivity extends SSOActivityBase<WebViewBinding, SSOViewMo
             // can be extracted lead to a save.
             @Override
             public void onPageFinished(WebView view, String url) {
-                yd.m_2.f(view, "view");
-                yd.m_2.f(url, "url");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(url, "url");
                 // hide the redirect page that carries the token
-                if (ge.h_2.K(url, "id_token", false, 2, null)) {
+                if (StringsKt.contains(url, "id_token", false)) {
                     view.setVisibility(View.INVISIBLE);
                 }
 
@@ -120,9 +123,9 @@ public final class SSOActivity extends SSOActivityBase<WebViewBinding, SSOViewMo
             @SuppressWarnings("deprecation")
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-                yd.m_2.f(view, "view");
-                yd.m_2.f(description, "description");
-                yd.m_2.f(failingUrl, "failingUrl");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(description, "description");
+                Intrinsics.checkNotNullParameter(failingUrl, "failingUrl");
             }
 
             // The API 23+ variant, which also fires for subresources; errors are not acted on here
@@ -130,9 +133,9 @@ public final class SSOActivity extends SSOActivityBase<WebViewBinding, SSOViewMo
             @TargetApi(23)
             @Override
             public void onReceivedError(WebView view, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
-                yd.m_2.f(view, "view");
-                yd.m_2.f(webResourceRequest, "webResourceRequest");
-                yd.m_2.f(webResourceError, "webResourceError");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(webResourceRequest, "webResourceRequest");
+                Intrinsics.checkNotNullParameter(webResourceError, "webResourceError");
             }
         });
         ((WebViewBinding) binding).webView.loadUrl(viewModel.getLoginUrl());
@@ -146,7 +149,7 @@ public final class SSOActivity extends SSOActivityBase<WebViewBinding, SSOViewMo
         private Companion() {
         }
 
-        public /* synthetic */ Companion(yd.g_2 marker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

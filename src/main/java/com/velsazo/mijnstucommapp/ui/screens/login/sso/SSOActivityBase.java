@@ -8,13 +8,20 @@ import androidx.lifecycle.ViewModelProvider;
 import app.ui.BaseNavActivity;
 import app.ui.NavigationViewModel;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
 /**
  * Base that injects SSOActivity through its component when the context first becomes available,
  * before the subclass onCreate body runs.
  */
-public abstract class SSOActivityBase<B extends ViewDataBinding, V extends NavigationViewModel> extends BaseNavActivity<B, V> implements hd.b_2 {
+public abstract class SSOActivityBase<B extends ViewDataBinding, V extends NavigationViewModel> extends BaseNavActivity<B, V> implements GeneratedComponentManager<Object> {
 
-    private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
@@ -26,7 +33,7 @@ public abstract class SSOActivityBase<B extends ViewDataBinding, V extends Navig
      * Double-checked locking. The volatile field means the unlocked read sees either null or a
      * fully built manager.
      */
-    public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -43,7 +50,7 @@ public abstract class SSOActivityBase<B extends ViewDataBinding, V extends Navig
     protected void injectOnce() {
         if (!injected) {
             injected = true;
-            ((SSOActivityInjector) b()).inject((SSOActivity) hd.d_2.a(this));
+            ((SSOActivityInjector) generatedComponent()).inject((SSOActivity) UnsafeCasts.unsafeCast(this));
         }
     }
     /**
@@ -51,24 +58,24 @@ public abstract class SSOActivityBase<B extends ViewDataBinding, V extends Navig
      * dispatches it.
      */
     private void registerContextListener() {
-        addOnContextAvailableListener(new c.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectOnce();
             }
         });
     }
 
-    protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
-    public final Object b() {
-        return getComponentManager().b();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return fd.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -5,7 +5,10 @@ import com.velsazo.mijnstucommapp.ui.screens.login.LoginMethod;
 import app.ui.NavigationViewModel;
 import app.ui.SingleEventLiveData;
 
-import md.m_2;
+import kotlin.Pair;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import app.repository.LoginRepository;
 
@@ -25,7 +28,7 @@ public final class SSOViewModel extends NavigationViewModel {
 
     public SSOViewModel(LoginRepository loginRepository) {
         super(null, null, null, null, 15, null);
-        yd.m_2.f(loginRepository, "loginRepository");
+        Intrinsics.checkNotNullParameter(loginRepository, "loginRepository");
         this.loginRepository = loginRepository;
         this.logoutEvent = new SingleEventLiveData<>();
     }
@@ -35,7 +38,7 @@ public final class SSOViewModel extends NavigationViewModel {
         private Companion() {
         }
 
-        public /* synthetic */ Companion(yd.g_2 marker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -45,17 +48,17 @@ public final class SSOViewModel extends NavigationViewModel {
      * and no event fires.
      */
     public final void handleAccessToken(String url) {
-        yd.m_2.f(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
 
         // setLoginStrategy must have run first; the activity calls it in onCreate before loading
         // any URL.
         SsoLoginStrategy ssoLoginStrategy = loginStrategy;
         if (ssoLoginStrategy == null) {
-            yd.m_2.t("loginStrategy");
+            Intrinsics.throwUninitializedPropertyAccessException("loginStrategy");
         }
         String accessToken = ssoLoginStrategy.extractAccessToken(url);
-        logger.log(AppComponent.LOGIN, "onWebViewPageFinished: accessToken=" + (ge.h_2.s(accessToken) ? "none" : "received"));
-        if (!ge.h_2.s(accessToken)) {
+        logging.log(AppComponent.LOGIN, "onWebViewPageFinished: accessToken=" + (StringsKt.isBlank(accessToken) ? "none" : "received"));
+        if (!StringsKt.isBlank(accessToken)) {
             loginRepository.saveAccessToken(accessToken);
             // Makes SSOActivity clear the web view cookies now that the token is stored.
             logoutEvent.sendNull();
@@ -68,11 +71,11 @@ public final class SSOViewModel extends NavigationViewModel {
      * The pair holds the login method and the redirect URI. SSOActivity builds the URI as package
      * name + "://" + host.
      */
-    public final void setLoginStrategy(m_2<? extends LoginMethod, String> strategy) {
-        yd.m_2.f(strategy, "strategy");
+    public final void setLoginStrategy(Pair<? extends LoginMethod, String> strategy) {
+        Intrinsics.checkNotNullParameter(strategy, "strategy");
 
-        LoginMethod loginMethod = strategy.a();
-        String redirectUri = strategy.b();
+        LoginMethod loginMethod = strategy.getFirst();
+        String redirectUri = strategy.getSecond();
         // Only OAUTH and SURFCONEXT are SSO methods. Any other method, such as AUTO, throws, and a
         // null method fails in the switch with a NullPointerException.
         switch (loginMethod) {
@@ -93,7 +96,7 @@ public final class SSOViewModel extends NavigationViewModel {
     public final String getLoginUrl() {
         SsoLoginStrategy ssoLoginStrategy = this.loginStrategy;
         if (ssoLoginStrategy == null) {
-            yd.m_2.t("loginStrategy");
+            Intrinsics.throwUninitializedPropertyAccessException("loginStrategy");
         }
         return ssoLoginStrategy.getLoginUrl();
     }

@@ -1,13 +1,14 @@
 package com.velsazo.mijnstucommapp.ui.screens.login.sso;
 
-public final class ViewModelKeyProvider
-        implements ld.a_2 {
+import dagger.internal.Preconditions;
+
+public final class ViewModelKeyProvider {
 
     /**
      * The key is derived from the class name string, not from the class itself, so it follows that
      * string.
      */
     public static String viewModelKey() {
-        return id.d_2.d(ViewModelClassNameProvider.getClassName());
+        return Preconditions.checkNotNullFromProvides(ViewModelClassNameProvider.getClassName());
     }
 }
