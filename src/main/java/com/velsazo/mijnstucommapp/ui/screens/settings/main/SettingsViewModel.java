@@ -18,6 +18,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import org.apache.commons.lang3.StringUtils;
+
 import app.util.ResourcesUtil;
 import app.util.DarkModeChecker;
 import app.util.DarkModeChecker.DropdownOptionListener;
@@ -50,7 +52,7 @@ public class SettingsViewModel extends NavigationViewModel {
     private void loadThemeType() {
         String themeTypeName = AppPreferences.getString("dark_mode_theme_type");
         DropdownOptionListener themeType;
-        if (pf.a_2.e(themeTypeName)) {
+        if (StringUtils.isNotEmpty(themeTypeName)) {
             // The stored value is upper-cased to match the enum constant; a value matching no
             // constant throws IllegalArgumentException.
             themeType = DropdownOptionListener.valueOf(themeTypeName.toUpperCase(Locale.ROOT));
@@ -160,7 +162,7 @@ public class SettingsViewModel extends NavigationViewModel {
             default:
                 String errorMessage = className +
                         "_onSettingsItemClick() - item.getModuleName() is unknown, item.getModuleName(): " + item.name();
-                logger.error(errorMessage, new IllegalStateException());
+                logging.logError(errorMessage, new IllegalStateException());
                 break;
         }
     }
@@ -193,7 +195,7 @@ public class SettingsViewModel extends NavigationViewModel {
      */
     private DropdownOptionListener currentThemeType() {
         String themeTypeName = AppPreferences.getString("dark_mode_theme_type");
-        if (pf.a_2.e(themeTypeName)) {
+        if (StringUtils.isNotEmpty(themeTypeName)) {
             return DropdownOptionListener.valueOf(themeTypeName.toUpperCase(Locale.ROOT));
         }
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
