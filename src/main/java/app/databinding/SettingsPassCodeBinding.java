@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.ui.bindings.BindingAdapters;
-import app.ui.passcode.EventHandler;
+import events.EventHandler;
 import app.binding.callback.BindingCheckedListener;
 import app.binding.callback.ClickCallback;
 import app.binding.callback.RunnableCallback;

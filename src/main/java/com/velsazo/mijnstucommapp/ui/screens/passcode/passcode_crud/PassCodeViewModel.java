@@ -349,7 +349,7 @@ public class PassCodeViewModel extends NavigationViewModel {
 
     public void setPassCodeAction(PassCodeAction action) {
         if (action == null) {
-            logger.error(className + "onPassCodeIntentReceived: passCodeAction is null! Should never happen!",
+            logging.logError(className + "onPassCodeIntentReceived: passCodeAction is null! Should never happen!",
                     new NullPointerException(className + "onPassCodeIntentReceived: passCodeAction is null! Should never happen!"));
             return;
         }

@@ -5,18 +5,18 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import databinding.SettingsPassCodeBindingBase;
+import app.databinding.SettingsPassCodeBinding2;
 import app.ui.BaseBindingFragment;
 import app.util.PasscodeUtils;
 
-import shared.EventHandler;
+import events.EventHandler;
 
 import com.velsazo.fontys.R;
 
 /**
  * Settings screen for the app passcode.
  */
-public class SettingsPassCodeFragment extends BaseBindingFragment<SettingsPassCodeBindingBase, SettingsPassCodeViewModel> {
+public class SettingsPassCodeFragment extends BaseBindingFragment<SettingsPassCodeBinding2, SettingsPassCodeViewModel> {
 
     private EventHandler sharedViewModel;
 
@@ -47,6 +47,6 @@ public class SettingsPassCodeFragment extends BaseBindingFragment<SettingsPassCo
         super.onViewCreated(view, savedInstanceState);
         // Binds the same activity-scoped handler read in onCreate, so the layout and other
         // fragments of this activity share one instance.
-        binding.setSharedViewModel(sharedViewModel);
+        binding.setPasscodeItem(sharedViewModel);
     }
 }

@@ -72,7 +72,7 @@ public class SettingsPassCodeViewModel extends NavigationViewModel {
         }
 
         // Logged for both directions; the "enabled" extra carries the new toggle value.
-        analytics.logEvent("passcode_toggled", extras);
+        analytics.trackEvent("passcode_toggled", extras);
     }
 
     public void editPasscode() {
