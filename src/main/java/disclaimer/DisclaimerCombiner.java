@@ -6,7 +6,6 @@ import com.velsazo.mijnstucommapp.ui.screens.settings.dislaimer.DisclaimerViewMo
 import java9.util.function.BiFunction;
 import java9.util.function.Function;
 
-import functionutil.BiFunctionAdapters;
 
 /**
  * Stateless singleton that adapts getStatusTextResId to a BiFunction. obj must be a Boolean and
@@ -21,7 +20,7 @@ public final class DisclaimerCombiner implements BiFunction {
 
 	@Override
 	public BiFunction andThen(Function function) {
-		return BiFunctionAdapters.andThen(this, function);
+		return BiFunction.super.andThen(function);
 	}
 
 	@Override

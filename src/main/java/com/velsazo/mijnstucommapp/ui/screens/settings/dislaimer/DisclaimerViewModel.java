@@ -35,7 +35,7 @@ public final class DisclaimerViewModel extends NavigationViewModel {
     private void loadDisclaimer(boolean forceRefresh) {
         loadingFlag.setValue(true);
         disclaimer.addSource(
-            repository.getContent(ContentRepository.Companion.getDisclaimerType(), forceRefresh),
+            repository.getContent(ContentRepository.Companion.getDisclaimerTypeId(), forceRefresh),
             resource -> {
                 // Null emissions are ignored, so the loading flag keeps its last value.
                 if (resource == null) return;
@@ -66,7 +66,7 @@ public final class DisclaimerViewModel extends NavigationViewModel {
     }
 
     // The no-internet text is shown only when the flag is false and the content lacks a title or description
-    private static Integer getStatusTextResId(Boolean appVisible, Content content) {
+    public static Integer getStatusTextResId(Boolean appVisible, Content content) {
         // A null flag is treated the same as true, giving the normal empty-state text.
         if (appVisible == null || appVisible) {
             return R.string.fragment_disclaimer_empty_state_text;

@@ -31,16 +31,16 @@ public final class PrivacyFragment extends BaseBindingFragment<PrivacyScreenBind
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        UiUtils.setupSwipeRefresh(binding.swipeRefresh);
-        ProgressBar progressBar = binding.pbPrivacy;
-        UiUtils.setProgressColor(progressBar, viewModel.getIconColor());
+        UiUtils.styleSwipeRefresh(binding.swipeRefresh);
+        ProgressBar progressBar = binding.progressBar;
+        UiUtils.setProgressBarColor(progressBar, viewModel.getIconColor());
         // The same accessibility delegate is installed on both the scroll view and the statement
         // text.
         View[] viewArr = new View[2];
         int i = 0;
-        NestedScrollViewWithTransparentHeader nestedScrollViewWithTransparentHeader = binding.nsvwthPrivacy;
+        NestedScrollViewWithTransparentHeader nestedScrollViewWithTransparentHeader = binding.scrollView;
         viewArr[0] = nestedScrollViewWithTransparentHeader;
-        TextView textView = binding.privacyStatement;
+        TextView textView = binding.label;
         viewArr[1] = textView;
         while (i < 2) {
             View accessibleView = viewArr[i];
@@ -55,8 +55,8 @@ public final class PrivacyFragment extends BaseBindingFragment<PrivacyScreenBind
                     super.onInitializeAccessibilityNodeInfo(host, info);
                     // Both calls act on the node of every host view each time accessibility info
                     // is requested; changing the array changes which views are affected.
-                    info.P(AccessibilityNodeInfoCompat.AccessibilityActionCompat.i);
-                    info.Y(false);
+                    info.removeAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK);
+                    info.setClickable(false);
                 }
             });
         }

@@ -68,7 +68,7 @@ public final class PrivacyViewModel extends NavigationViewModel {
     }
 
     private void loadPrivacyStatement(boolean refreshRequired) {
-        privacyStatement.addSource(repository.getContent(ContentRepository.Companion.getPrivacyContentId(), refreshRequired),
+        privacyStatement.addSource(repository.getContent(ContentRepository.Companion.getPrivacyTypeId(), refreshRequired),
                 resource -> onContentLoaded(resource));
     }
 
