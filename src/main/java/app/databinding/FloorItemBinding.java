@@ -14,10 +14,10 @@ import com.velsazo.mijnstucommapp.ui.screens.campus_map.CampusMapViewModel;
  * the selection state and the view model.
  */
 public abstract class FloorItemBinding extends ViewDataBinding {
-    protected Floor mFloor;
-    protected Boolean mSelected;
-    protected CampusMapViewModel mViewModel;
-    public final ImageView icon;
+    protected Floor floor;
+    protected Boolean isSelected;
+    protected CampusMapViewModel viewModel;
+    public final ImageView floorSelectedIv;
     public final TextView title;
 
     protected FloorItemBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -26,7 +26,7 @@ public abstract class FloorItemBinding extends ViewDataBinding {
     
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-                this.icon = icon;
+                this.floorSelectedIv = icon;
                 this.title = title;
     }
 }

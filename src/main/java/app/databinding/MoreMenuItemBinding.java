@@ -26,9 +26,9 @@ public abstract class MoreMenuItemBinding extends ViewDataBinding {
     /**
      * The item being shown and the view model that handles it. Neither has a setter here.
      */
-    protected com.velsazo.mijnstucommapp.models.navigation.NavigationItem navigationItem;
+    protected com.velsazo.mijnstucommapp.models.navigation.NavigationItem mItem;
 
-    protected com.velsazo.mijnstucommapp.ui.screens.moremenu.MoreMenuViewModel viewModel;
+    protected com.velsazo.mijnstucommapp.ui.screens.moremenu.MoreMenuViewModel mViewModel;
 
     protected MoreMenuItemBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
         , androidx.constraintlayout.widget.ConstraintLayout itemLayout

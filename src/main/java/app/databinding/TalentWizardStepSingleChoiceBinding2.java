@@ -13,8 +13,8 @@ import com.velsazo.mijnstucommapp.ui.screens.talent.wizard.steptypes.single_choi
  */
 public abstract class TalentWizardStepSingleChoiceBinding2 extends ViewDataBinding {
 
-    protected Answer answer;
-    protected TalentWizardStepSingleChoiceViewModel viewModel;
+    protected Answer mAnswer;
+    protected TalentWizardStepSingleChoiceViewModel mModel;
 
     protected TalentWizardStepSingleChoiceBinding2(Object bindingComponent, View root,
             int localFieldCount) {

@@ -17,16 +17,16 @@ import com.velsazo.mijnstucommapp.ui.screens.talent.wizard.steptypes.location.Ta
 public abstract class TalteRenBinding extends ViewDataBinding {
 
     public final android.widget.ImageView icon;
-    public final TextView text;
-    protected Answer answer;
-    protected TalentWizardStepLocationViewModel viewModel;
+    public final TextView titleText;
+    protected Answer mAnswer;
+    protected TalentWizardStepLocationViewModel mViewModel;
 
     protected TalteRenBinding(Object component, View root, int fieldCount
             , android.widget.ImageView icon, TextView text
     ) {
         super(component, root, fieldCount);
         this.icon = icon;
-        this.text = text;
+        this.titleText = text;
     }
 
     /**
