@@ -1,6 +1,9 @@
 package app.util;
 
+import android.content.Context;
 import android.os.Bundle;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,6 +35,24 @@ public final class AnalyticsTracker {
      */
     public final void refreshConsent() {
         Analytics.refreshConsent();
+    }
+
+    /**
+     * Called once when the services start: reads the analytics consent from the stored config.
+     */
+    public static final void initialize(Context context) {
+        Analytics.refreshConsent();
+    }
+
+    public static final AnalyticsTracker getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * Clears the analytics data collected so far (on logout and when local data is cleared).
+     */
+    public final void reset() {
+        FirebaseAnalytics.getInstance(ResourcesUtil.getAppContext()).resetAnalyticsData();
     }
 
     private AnalyticsTracker() {}
