@@ -14,11 +14,11 @@ public abstract class StudyProgramItemBinding2 extends ViewDataBinding {
     /**
      * A boxed Boolean, so it can be null before the expanded state is first set.
      */
-    protected Boolean expanded;
+    protected Boolean mSelected;
 
-    protected com.velsazo.mijnstucommapp.models.studyprogress.StudyProgram studyProgram;
+    protected com.velsazo.mijnstucommapp.models.studyprogress.StudyProgram mProgram;
 
-    protected com.velsazo.mijnstucommapp.ui.screens.studyprogress.detail.StudyProgressDetailViewModel viewModel;
+    protected com.velsazo.mijnstucommapp.ui.screens.studyprogress.detail.StudyProgressDetailViewModel mViewModel;
 
     protected StudyProgramItemBinding2(Object _bindingComponent, android.view.View _root, int _localFieldCount
         , android.widget.ImageView icon

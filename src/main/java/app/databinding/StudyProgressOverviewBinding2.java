@@ -27,7 +27,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.callback.ClickCallback;
 import app.binding.callback.RunnableCallback;
-import dropdown.DropdownGroup;
+import carditem.DropdownGroup;
 import studyprogress.StudyProgressCardType;
 
 import java.util.List;
@@ -334,6 +334,6 @@ public class StudyProgressOverviewBinding2 extends StudyProgressProgramCardBindi
     public void setShowDetails(java.lang.Boolean ShowDetails) {
         // Unlike the other setters, this one sets no dirty flag and does not notify or rebind.
         // Changing showDetails alone does not refresh any view.
-        this.showDetails = ShowDetails;
+        this.mShowDetails = ShowDetails;
     }
 }
