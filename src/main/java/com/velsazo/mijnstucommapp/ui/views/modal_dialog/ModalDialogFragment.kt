@@ -9,7 +9,6 @@ import androidx.lifecycle.MutableLiveData
 import app.databinding.ModalDialogBinding2
 import app.ui.MvvmBaseDialogFragment
 import com.velsazo.fontys.R
-import config.ModalDialogConfig
 import java.util.LinkedHashMap
 
 class ModalDialogFragment : MvvmBaseDialogFragment<ModalDialogBinding2, ModalDialogViewModel>() {
@@ -42,7 +41,7 @@ class ModalDialogFragment : MvvmBaseDialogFragment<ModalDialogBinding2, ModalDia
 
     private fun observeDismiss() {
         // Any event from the view model dismisses the dialog.
-        viewModel.events.observeBy(viewLifecycleOwner) {
+        viewModel.events.observe(viewLifecycleOwner) {
             dismiss()
         }
     }
@@ -52,9 +51,9 @@ class ModalDialogFragment : MvvmBaseDialogFragment<ModalDialogBinding2, ModalDia
         // The cast throws if the "modal_dialog" argument is missing, so the dialog needs a
         // ModalDialogConfig to open.
         val dialogContent = arguments?.get("modal_dialog") as ModalDialogConfig
-        binding.dialogContent = dialogContent
+        binding.setDialogContent(dialogContent)
         (viewModel.modalDialogConfig as MutableLiveData<ModalDialogConfig>).value = dialogContent
-        s(dialogContent.hasSubTitle)
+        isCancelable = dialogContent.isCancelable
         observeDismiss()
     }
 

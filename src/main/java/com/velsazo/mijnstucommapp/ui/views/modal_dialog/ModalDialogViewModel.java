@@ -11,7 +11,6 @@ import app.ui.SingleEventLiveData;
 
 import com.velsazo.fontys.R;
 
-import dialog.ModalDialogConfig;
 import dialog.ModalDialogConfigUtils;
 
 public final class ModalDialogViewModel extends NavigationViewModel {
@@ -184,18 +183,18 @@ public final class ModalDialogViewModel extends NavigationViewModel {
         if (buttonType != null) {
             switch (buttonType) {
                 case NEGATIVE:
-                    return !TextUtils.isEmpty(message.getNegativeButtonText()) || message.getNegativeButtonTextId() != 0;
+                    return !TextUtils.isEmpty(message.getSecondButtonText()) || message.getSecondButtonTextRes() != 0;
                 case NEUTRAL:
-                    return !TextUtils.isEmpty(message.getNeutralButtonText()) || message.getNeutralButtonTextId() != 0;
+                    return !TextUtils.isEmpty(message.getThirdButtonText()) || message.getThirdButtonTextRes() != 0;
             }
         }
         // positive button, also used when no button type is given
-        return !TextUtils.isEmpty(message.getPositiveButtonText()) || message.getPositiveButtonTextId() != 0;
+        return !TextUtils.isEmpty(message.getFirstButtonText()) || message.getFirstButtonTextRes() != 0;
     }
 
     private static Boolean hasTitle(ModalDialogConfig message) {
         // A non-empty message alone also counts as having a title.
-        if (message.getTitleId() != 0 || !TextUtils.isEmpty(message.getMessage()) || !TextUtils.isEmpty(message.getTitle())) {
+        if (message.getTitleRes() != 0 || !TextUtils.isEmpty(message.getMessage()) || !TextUtils.isEmpty(message.getTitle())) {
             return true;
         }
         return false;
@@ -206,7 +205,7 @@ public final class ModalDialogViewModel extends NavigationViewModel {
         // Unlike the other checks, a null config is accepted here and means no subtitle.
         if (config == null) {
             result = false;
-        } else if (!TextUtils.isEmpty(config.getSubTitle()) || config.getSubTitleId() != 0) {
+        } else if (!TextUtils.isEmpty(config.getSubTitle()) || config.getSubTitleRes() != 0) {
             result = true;
         } else {
             result = false;
@@ -216,7 +215,7 @@ public final class ModalDialogViewModel extends NavigationViewModel {
 
     private static Boolean hasHeaderDrawable(ModalDialogConfig message) {
         // Either kind of drawable id, when nonzero, is enough to show a header.
-        if (message.getHeaderDrawableResId() != 0 || message.getHeaderDrawableId() != 0) {
+        if (message.getIconRes() != 0) {
             return true;
         }
         return false;

@@ -16,7 +16,7 @@ import app.util.PasscodeUtils;
 import app.util.ResourcesUtil;
 import app.util.PassCodeValidator;
 
-import dialog.ModalDialogConfig;
+import com.velsazo.mijnstucommapp.ui.views.modal_dialog.ModalDialogConfig;
 
 /**
  * Startup unlock logic: checks the entered code and navigates to Main on success.
@@ -69,7 +69,7 @@ public class PassCodeStartupViewModel extends NavigationViewModel {
         // Runs before navigation, so Main opens with the passcode already passed.
         PasscodeUtils.disablePasscode();
 
-        navigateToScreenById(R.id.Main);
+        NavigationViewModel.navigateToScreen$default(this, R.id.Main, false, null, null, 14, null);
         focusClearedEvent.sendNull();
 
         finishEvent.sendNull();
