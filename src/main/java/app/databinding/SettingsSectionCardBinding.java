@@ -22,14 +22,14 @@ public abstract class SettingsSectionCardBinding extends ViewDataBinding {
      */
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
-    public final android.widget.TextView titleText;
+    public final android.widget.TextView titleView;
 
     /**
      * The config module being shown. Setting it triggers a rebind of the icon and title.
      */
-    protected com.velsazo.mijnstucommapp.models.config.ConfigModule configModule;
+    protected com.velsazo.mijnstucommapp.models.config.ConfigModule mConfigModule;
 
-    protected com.velsazo.mijnstucommapp.ui.screens.settings.main.SettingsViewModel viewModel;
+    protected com.velsazo.mijnstucommapp.ui.screens.settings.main.SettingsViewModel mViewModel;
 
     protected SettingsSectionCardBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
         , androidx.cardview.widget.CardView card
@@ -45,7 +45,7 @@ public abstract class SettingsSectionCardBinding extends ViewDataBinding {
         this.firstLayout = firstLayout;
         this.secondLayout = secondLayout;
         this.recyclerView = recyclerView;
-        this.titleText = titleText;
+        this.titleView = titleText;
     }
 
     public abstract void setConfigModule(com.velsazo.mijnstucommapp.models.config.ConfigModule configModule);

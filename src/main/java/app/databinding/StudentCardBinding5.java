@@ -21,29 +21,29 @@ public abstract class StudentCardBinding5 extends ViewDataBinding {
 
     public final LinearLayout container;
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView detailsList;
 
     public final TextView nameView;
 
-    public final TextView detailView;
+    public final TextView text1;
 
-    protected StudentCardStudyProgram studyProgram;
-    protected StudentCardViewModel viewModel;
+    protected StudentCardStudyProgram mStudyProgram;
+    protected StudentCardViewModel mViewModel;
 
     protected StudentCardBinding5(Object bindingComponent, View root, int localFieldCount, DropdownCard card, LinearLayout container, RecyclerView recyclerView, TextView nameView, TextView detailView) {
         super(bindingComponent, root, localFieldCount);
         this.card = card;
         this.container = container;
-        this.recyclerView = recyclerView;
+        this.detailsList = recyclerView;
         this.nameView = nameView;
-        this.detailView = detailView;
+        this.text1 = detailView;
     }
 
     /**
      * Returns the stored view model. It is null until a subclass or caller sets it.
      */
     public StudentCardViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 
     public abstract void setStudyProgram(StudentCardStudyProgram studyProgram);
