@@ -21,7 +21,7 @@ public class FollowFunctionAddPersonViewModel extends NavigationViewModel {
 
 
         if (result != null) {
-            loadingFlag.n(result.status == Status.LOADING);
+            loadingFlag.setValue(result.status == Status.LOADING);
 
             if (result.isSuccess()) {
                 // A success without a non-empty login code is logged and dropped: no navigation
@@ -30,7 +30,7 @@ public class FollowFunctionAddPersonViewModel extends NavigationViewModel {
                     String error = className + "_addPersonsAllowedToLogin: couldn't get login code from API. Should never happen!";
                     Exception exception = new IllegalStateException(error);
 
-                    Logging.c(error, exception);
+                    logging.logError(error, exception);
                     return;
                 }
 
@@ -44,7 +44,7 @@ public class FollowFunctionAddPersonViewModel extends NavigationViewModel {
 
 
             } else if (result.hasError()) {
-                pageIndexEvent.n(R.string.follow_function_edit_person_error_message_add_person);
+                pageIndexEvent.setValue(R.string.follow_function_edit_person_error_message_add_person);
             }
         }
     }
@@ -65,7 +65,7 @@ public class FollowFunctionAddPersonViewModel extends NavigationViewModel {
             String error = className + "_onSaveClicked() - name cannot be null or empty ";
             Exception exception = new IllegalStateException();
 
-            Logging.c(error, exception);
+            logging.logError(error, exception);
             return;
         }
 

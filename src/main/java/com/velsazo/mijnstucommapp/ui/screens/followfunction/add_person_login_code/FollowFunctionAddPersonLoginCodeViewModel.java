@@ -26,7 +26,7 @@ public class FollowFunctionAddPersonLoginCodeViewModel extends NavigationViewMod
 		catch (IndexOutOfBoundsException e)
 		{
 			String message = className + "_getSubString failed";
-			logging.error(message, new Throwable(e));
+			logging.logError(message, new Throwable(e));
 			return "";
 		}
 	}
@@ -38,7 +38,7 @@ public class FollowFunctionAddPersonLoginCodeViewModel extends NavigationViewMod
 		if (loginDetailsData == null)
 		{
 			String message = className + "_onLoginCodeIntentReceived: loginDetails is null! Should never happen!";
-			logging.error(message, new NullPointerException(message));
+			logging.logError(message, new NullPointerException(message));
 			return;
 		}
 

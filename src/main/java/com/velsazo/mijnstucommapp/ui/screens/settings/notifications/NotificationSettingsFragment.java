@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.notifications.NotificationSetting;
 
@@ -40,7 +41,7 @@ public final class NotificationSettingsFragment extends BaseBindingFragment<Noti
     private void setupRecyclerView() {
         GenericAdapter adapter = new GenericAdapter<>(R.layout.fragment_notifications_settings_item);
         // 63 is the data binding variable id that receives the view model
-        adapter.setVariable(63, viewModel);
+        adapter.setVariable(BR.viewModel, viewModel);
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setNestedScrollingEnabled(false);
     }
@@ -65,7 +66,7 @@ public final class NotificationSettingsFragment extends BaseBindingFragment<Noti
                 // any other adapter type throws ClassCastException.
                 GenericAdapter adapter = (GenericAdapter) recyclerView.getAdapter();
                 if (adapter != null) {
-                    adapter.bindItems(list);
+                    adapter.setItems(list);
                 }
             }
         }

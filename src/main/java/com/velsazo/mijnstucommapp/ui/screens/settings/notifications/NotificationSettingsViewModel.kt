@@ -3,7 +3,7 @@ package com.velsazo.mijnstucommapp.ui.screens.settings.notifications
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import app.ui.NavigationViewModel
-import base.combine
+import app.ui.LiveDataCombineKt.combine
 import com.velsazo.fontys.R
 import com.velsazo.mijnstucommapp.models.enums.PlaceholderType
 import com.velsazo.mijnstucommapp.models.enums.Status
@@ -17,7 +17,7 @@ class NotificationSettingsViewModel : NavigationViewModel() {
     private val settings = MediatorLiveData<MutableList<NotificationSetting>>()
 
     private fun loadSettings() {
-        isLoading.value = true
+        loadingFlag.value = true
         // Each call adds another repository source to the same mediator.
         settings.addSource(service.getNotificationSettings()) { handleSettingsResult(it) }
     }
@@ -25,7 +25,7 @@ class NotificationSettingsViewModel : NavigationViewModel() {
     private fun handleSettingsResult(resource: Resource<List<NotificationSetting>>) {
         // The loading flag follows the latest status and is cleared once the resource leaves
         // LOADING.
-        isLoading.value = resource.status == Status.LOADING
+        loadingFlag.value = resource.status == Status.LOADING
         // The cast assumes the repository hands over a mutable list, because updateSettingInList
         // edits it in place.
         if (resource.hasData()) settings.value = resource.data as MutableList<NotificationSetting>
@@ -51,14 +51,14 @@ class NotificationSettingsViewModel : NavigationViewModel() {
     }
 
     private fun changeSetting(setting: NotificationSetting) {
-        isLoading.value = true
+        loadingFlag.value = true
         settings.addSource(service.updateNotificationSetting(setting, setting.enabled)) {
             handleChangeResult(setting, it)
         }
     }
 
     private fun handleChangeResult(setting: NotificationSetting, resource: Resource<*>) {
-        isLoading.value = resource.status == Status.LOADING
+        loadingFlag.value = resource.status == Status.LOADING
         if (resource.isSuccess()) updateSettingInList(setting)
         if (resource.hasError()) {
             // Here -200 shows a no-internet message, while during loading that code shows nothing.
