@@ -60,7 +60,7 @@ import ui.state.Resource;
 
 import overlay.FullscreenAction;
 import dialog.ModalDialogConfig;
-import checkin.CheckInOverlayType;
+import states.CheckInOverlayType;
 
 import badge.Badge;
 
@@ -540,29 +540,29 @@ public final class LoginViewModel extends NavigationViewModel {
         fullscreenOverlay = new FullscreenAction();
         switch (overlay) {
             case NO_CONFIG:
-                fullscreenOverlay.setLayout(R.layout.no_config_overlay);
+                fullscreenOverlay.setLayoutRes(R.layout.no_config_overlay);
                 // The retry overlay shares loadingFlag so it can show progress while loadConfig
                 // runs again.
-                fullscreenOverlay.setLoading(loadingFlag);
+                fullscreenOverlay.setLoadingFlag(loadingFlag);
                 fullscreenOverlay.setAction(() -> retryConfig(this));
                 break;
             case FORCED_UPDATE:
-                fullscreenOverlay.setLayout(R.layout.forced_update_overlay);
+                fullscreenOverlay.setLayoutRes(R.layout.forced_update_overlay);
                 fullscreenOverlay.setMessage(appVersionProvider.updateText());
                 fullscreenOverlay.setAction(() -> openStore(this));
                 break;
             case DEPRECATED:
-                fullscreenOverlay.setLayout(R.layout.deprecated_overlay);
+                fullscreenOverlay.setLayoutRes(R.layout.deprecated_overlay);
                 fullscreenOverlay.setAction(() -> resetLoginFromOverlay(this));
                 break;
             case OBSOLETE:
-                fullscreenOverlay.setLayout(R.layout.obsolete_overlay);
+                fullscreenOverlay.setLayoutRes(R.layout.obsolete_overlay);
                 break;
             case NO_INTERNET:
-                fullscreenOverlay.setLayout(R.layout.no_internet_overlay);
+                fullscreenOverlay.setLayoutRes(R.layout.no_internet_overlay);
                 break;
             default:
-                fullscreenOverlay.setLayout(R.layout.no_internet_overlay);
+                fullscreenOverlay.setLayoutRes(R.layout.no_internet_overlay);
                 break;
         }
         navigateToScreen(R.id.FullscreenOverlay, false, "fullscreen_overlay", fullscreenOverlay);
