@@ -22,7 +22,7 @@ public final class DisclaimerFragment extends BaseBindingFragment<DisclaimerBind
         super.onViewCreated(view, savedInstanceState);
         UiUtils.styleSwipeRefresh(binding.refreshLayout);
         // The progress bar tint follows the view model's icon color.
-        UiUtils.setProgressBarColor(binding.progress, viewModel.getIconColor());
+        UiUtils.setProgressBarColor(binding.progressBar, viewModel.getIconColor());
     }
 
     @Override

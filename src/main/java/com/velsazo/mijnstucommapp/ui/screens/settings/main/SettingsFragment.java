@@ -9,14 +9,14 @@ import app.ui.BaseBindingFragment;
 
 import dialog.ThemeSelectionDialog;
 
-import databinding.SettingsBinding;
+import app.databinding.FragmentSettingsSubBinding;
 
 import app.util.DarkModeChecker.DropdownOptionListener;
 
 /**
  * Settings list plus the theme selection dialog, both driven by the view model's live data.
  */
-public class SettingsFragment extends BaseBindingFragment<SettingsBinding, SettingsViewModel> {
+public class SettingsFragment extends BaseBindingFragment<FragmentSettingsSubBinding, SettingsViewModel> {
 
     private ThemeSelectionDialog<DropdownOptionListener> themeDialog;
     private SettingsAdapter adapter;
