@@ -422,7 +422,7 @@ public class DashboardResultsBinding extends DashboardResultsCardBinding impleme
         if ((dirtyFlags & 0x60L) != 0L) {
             BindingAdapters.setMarginTop(containerLayout, marginTop);
             BindingAdapters.setImageTint(iconView, iconColor, false);
-            placeholder.setIconColor(iconColor);
+            placeholder.setBackgroundColor(iconColor);
         }
         // One-time setup, done only on a full rebind: the click listener, the placeholder icon and
         // the heading flag.

@@ -629,7 +629,7 @@ public class StudentCardOverviewBinding extends StudentCardBinding4 implements R
             // flattened to zero elevation.
             cardPlaceholderFullScreenBinding.setElevation(getRoot().getResources().getDimension(R.dimen.zero_dp));
             cardPlaceholderFullScreenBinding.setText(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_person_identification));
-            cardPlaceholderBinding.setText(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_person_identification));
+            cardPlaceholderBinding.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_person_identification));
             swipeRefresh.setOnRefreshListener(refreshListener);
         }
 

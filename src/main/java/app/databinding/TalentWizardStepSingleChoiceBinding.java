@@ -417,8 +417,8 @@ public class TalentWizardStepSingleChoiceBinding extends TalentWizardStepBinding
             this.mboundView12.setShowIcon(Boolean.TRUE);
             this.mboundView12.setColor(getColorFromResource(getRoot(), R.color.default_blue));
             this.mboundView12.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_website));
-            this.mboundView12.setText(getRoot().getResources().getString(R.string.talent_wizard_placeholder_no_internet));
-            this.mboundView12.setMargin(getRoot().getResources().getDimension(R.dimen.zero_dp));
+            this.mboundView12.setHint(getRoot().getResources().getString(R.string.talent_wizard_placeholder_no_internet));
+            this.mboundView12.setElevation(getRoot().getResources().getDimension(R.dimen.zero_dp));
             TextView view = this.placeholderText;
             TextViewBindingAdapter.setText(view, view.getResources().getString(R.string.search_placeholder_text));
         }
