@@ -301,7 +301,7 @@ public class NotificationSettingsBinding2 extends NotificationSettingsBinding im
         if ((dirtyFlags & 0x8L) != 0) {
             CustomHeader.setOnBackClick(this.header, this.backClickListener);
             CustomHeader.setBackContentDescription(this.header, com.velsazo.fontys.R.string.access_content_description_icon_back);
-            this.placeholderBinding.setImage(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), com.velsazo.fontys.R.drawable.ic_notification_bell));
+            this.placeholderBinding.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), com.velsazo.fontys.R.drawable.ic_notification_bell));
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // The margins and heights come from the view model, so they are refreshed only on 0x4

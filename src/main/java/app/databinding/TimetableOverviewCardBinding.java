@@ -285,8 +285,8 @@ public class TimetableOverviewCardBinding extends TimetableOverviewBinding {
     // The icon drawable and zero margin never change, so they are set only on a full rebind.
     if ((dirtyFlags & 0x20L) != 0) {
 
-        includedLayout.setIconDrawable(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_timetable));
-        includedLayout.setMarginTop(getRoot().getResources().getDimension(R.dimen.zero_dp));
+        includedLayout.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_timetable));
+        includedLayout.setElevation(getRoot().getResources().getDimension(R.dimen.zero_dp));
     }
     if ((dirtyFlags & 0x34L) != 0) {
 
