@@ -2,6 +2,8 @@ package persistence;
 
 import android.content.Context;
 
+import cachemeta.CacheMetadata;
+
 import com.google.gson.Gson;
 
 import java.io.File;
@@ -19,6 +21,7 @@ public class PersistenceCache {
     public PersistenceCache(Context context, Gson gson) {
         this.directory = new File(context.getCacheDir(), "network");
         this.gson = gson;
+        CacheMetadata.getInstance().load(new File(directory, "metadata.json"));
     }
 
     private File file(String key) {
