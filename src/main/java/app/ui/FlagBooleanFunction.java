@@ -14,7 +14,7 @@ public final class FlagBooleanFunction implements BiFunction {
    }
 
    public final BiFunction andThen(Function function) {
-      return kd.d_2.a(this, function);
+      return BiFunction.super.andThen(function);
    }
 
    public final Object apply(Object first, Object second) {

@@ -31,10 +31,10 @@ public final class PlaceholderLayoutListener implements ViewTreeObserver.OnGloba
             int availableHeight = screenHeight - offset - UiUtils.getNavigationBarHeight() - UiUtils.getStatusBarHeight();
 
 
-            ViewGroup.LayoutParams params = viewHolder.getBinding().cardPlaceholder.getLayoutParams();
+            ViewGroup.LayoutParams params = viewHolder.getBinding().card.getLayoutParams();
             params.height = availableHeight;
-            viewHolder.getBinding().cardPlaceholder.setLayoutParams(params);
-            viewHolder.getBinding().cardPlaceholder.requestLayout();
+            viewHolder.getBinding().card.setLayoutParams(params);
+            viewHolder.getBinding().card.requestLayout();
 
             // The listener is removed after the first sizing, so the height is set only once.
             view.getViewTreeObserver().removeOnGlobalLayoutListener(this);

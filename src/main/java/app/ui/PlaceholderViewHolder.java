@@ -18,7 +18,7 @@ public final class PlaceholderViewHolder extends RecyclerView.ViewHolder {
 		super(binding.getRoot());
 		this.binding = binding;
 
-		CardView view = binding.cardPlaceholder;
+		CardView view = binding.card;
 
 		// Height can only be worked out after layout, so sizing is deferred to a global layout
 		// listener.

@@ -60,7 +60,7 @@ public final class ConfigProviderDashboard extends BaseConfigProvider {
 
         ArrayList<DashboardItemType> moduleItems = new ArrayList<>();
         for (ConfigModule module : this.getModule().modules()) {
-            DashboardItemType itemType = DashboardItemType.Companion.fromModule(module);
+            DashboardItemType itemType = DashboardItemType.Companion.fromConfigModule(module);
             // Modules with no matching card type are skipped.
             if (itemType != null) {
                 moduleItems.add(itemType);

@@ -299,7 +299,7 @@ public class CustomHeader extends FrameLayout {
         // config.
         int headerBackgroundColor = isDarkMode() ? Color.BLACK : colors.getCustomHeaderBackgroundColor();
         int textColor = isDarkMode() ? darkMode.getCustomHeaderTextColor() : colors.getToolbarTextColor();
-        binding.headerBackground.setBackgroundColor(headerBackgroundColor);
+        binding.root.setBackgroundColor(headerBackgroundColor);
         binding.subtitleText.setTextColor(textColor);
         binding.titleText.setTextColor(textColor);
         binding.logo.setColorFilter(textColor);

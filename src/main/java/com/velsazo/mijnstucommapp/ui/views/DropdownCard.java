@@ -69,26 +69,26 @@ public class DropdownCard extends LinearLayout {
         DropdownGroup selectorGroup = groups.get(selectedIndex);
         linesContainer.removeAllViews();
 
-        for (DropdownLine dropdownCardLine : selectorGroup.getItems()) {
+        for (DropdownLine dropdownCardLine : selectorGroup.getLines()) {
             // Lines with empty text are skipped entirely, margin included.
             if (!dropdownCardLine.getText().isEmpty()) {
                 // Each line is themed through a wrapper context built from its type's style.
-                TextView linesTextView = new TextView(new ContextThemeWrapper(getContext(), dropdownCardLine.getStyle().getStyleResId()));
+                TextView linesTextView = new TextView(new ContextThemeWrapper(getContext(), dropdownCardLine.getType().getStyleRes()));
 
                 LayoutParams textLayoutParams = new LayoutParams(
                         LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, 1);
 
                 // Every line except a title gets 5 dp of top spacing.
-                if (dropdownCardLine.getStyle() != LineType.TITLE)
+                if (dropdownCardLine.getType() != LineType.TITLE)
                     textLayoutParams.setMargins(0, GeneralUtilsKt.dpToPx(5), 0, 0);
 
                 linesTextView.setLayoutParams(textLayoutParams);
                 // Bold types use the regular weight and the others use light, since the font
                 // family has no bolder face here.
-                final Typeface font = dropdownCardLine.getStyle().isEmphasized() ?
+                final Typeface font = dropdownCardLine.getType().isBold() ?
                         FontProvider.getRobotoSlabRegular() : FontProvider.getRobotoSlabLight();
                 linesTextView.setTypeface(font);
-                if (dropdownCardLine.getStyle() == LineType.DESCRIPTION) {
+                if (dropdownCardLine.getType() == LineType.DESCRIPTION) {
                     linesTextView.setTextSize(14f);
                     linesTextView.setSingleLine(false);
                 }
