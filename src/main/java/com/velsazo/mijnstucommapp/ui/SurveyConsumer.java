@@ -4,8 +4,6 @@ import com.velsazo.mijnstucommapp.models.survey.Survey;
 
 import java9.util.function.Consumer;
 
-import kd.m_2;
-
 /**
  * Forwards each survey to MainViewModel's survey handler.
  */
@@ -27,6 +25,6 @@ public final class SurveyConsumer implements Consumer {
     @Override
     public Consumer andThen(Consumer consumer) {
         // Delegates composition to the helper shown below.
-        return m_2.a(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 }
