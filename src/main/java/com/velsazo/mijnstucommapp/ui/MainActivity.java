@@ -33,7 +33,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import badges.Badge;
+import badge.Badge;
 
 import app.databinding.MainNavigationBinding;
 
@@ -87,10 +87,10 @@ public final class MainActivity
     private final void handleBadgeUpdates(List<Badge> list) {
         getLogging().log(AppComponent.BADGES, "MainActivity#handleBadgeUpdate: badges=" + list);
         for (Badge badge : list) {
-            if (Intrinsics.areEqual(badge.getKey(), "survey")) {
+            if (Intrinsics.areEqual(badge.getModuleKey(), "survey")) {
                 boolean z = true;
                 // A null or zero count means there are no open surveys.
-                boolean z2 = badge.getCount() != null && badge.getCount().intValue() > 0;
+                boolean z2 = badge.getBadgeCount() != null && badge.getBadgeCount().intValue() > 0;
                 List<NavigationItem> list2 = this.navigationItemList;
                 if (list2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("navigationItemList");
@@ -218,12 +218,12 @@ public final class MainActivity
                 break;
             }
             match = iterator.next();
-            if (Intrinsics.areEqual(((NavigationItem) match).getModuleKey(), badge.getKey())) {
+            if (Intrinsics.areEqual(((NavigationItem) match).getModuleKey(), badge.getModuleKey())) {
                 break;
             }
         }
         if (((NavigationItem) match) != null) {
-            updateBadgeState(badge.getKey(), badge.getCount());
+            updateBadgeState(badge.getModuleKey(), badge.getBadgeCount());
         }
         Iterable iterable = this.moreMenuNavigationList;
         if (iterable == null) {
@@ -237,14 +237,14 @@ public final class MainActivity
                 break;
             }
             moreMatch = moreIterator.next();
-            if (Intrinsics.areEqual(((NavigationItem) moreMatch).getModuleKey(), badge.getKey())) {
+            if (Intrinsics.areEqual(((NavigationItem) moreMatch).getModuleKey(), badge.getModuleKey())) {
                 break;
             }
         }
         if (((NavigationItem) moreMatch) != null) {
             Integer moreMenuCount;
             // Any count shows a plain dot on More (0 sets no number); a null count hides it.
-            if (badge.getCount() != null) {
+            if (badge.getBadgeCount() != null) {
                 moreMenuCount = 0;
             } else {
                 moreMenuCount = null;

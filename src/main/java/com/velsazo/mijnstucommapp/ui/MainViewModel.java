@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.view.MenuItem;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.data.config.ConfigProviderMenuItems;
@@ -21,8 +21,7 @@ import com.velsazo.mijnstucommapp.models.survey.Survey;
 import com.velsazo.mijnstucommapp.models.survey.SurveyState;
 import com.velsazo.mijnstucommapp.models.whats_new.FeatureHighlight;
 
-import app.analytics.BadgeCount;
-import app.dialog.ModalDialogConfig;
+import badge.Badge;
 import app.repository.BuddyRepository;
 import app.repository.InfoRepository;
 import app.repository.LoginRepository;
@@ -36,6 +35,8 @@ import app.util.DarkModeChecker;
 import app.util.IntentUtils;
 import app.util.ResourcesUtil;
 import app.util.TimeZoneUtils;
+
+import com.velsazo.mijnstucommapp.ui.views.modal_dialog.ModalDialogConfig;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
@@ -75,7 +76,7 @@ public final class MainViewModel extends NavigationViewModel {
     private final SingleEventLiveData<Survey> surveyEvent;
     private final ConfigProviderMenuItems menuItemsProvider;
     private int surveyCount;
-    public final x_2<ArrayList<FeatureHighlight>> featureHighlights;
+    public final MediatorLiveData<ArrayList<FeatureHighlight>> featureHighlights;
     /**
      * Survey subtitle position, from 1 up to surveyCount; 1 means the next subtitle starts a new
      * cycle and re-reads the survey count.
@@ -125,7 +126,7 @@ public final class MainViewModel extends NavigationViewModel {
         surveyEvent = new SingleEventLiveData<>();
         menuItemsProvider = new ConfigProviderMenuItems();
         subtitleIndex = 1;
-        featureHighlights = new x_2<>();
+        featureHighlights = new MediatorLiveData<>();
         // Every new highlight list sets hasError to whether the list is non-empty.
         Observer<ArrayList<FeatureHighlight>> observer = featureHighlights -> {
             onFeatureHighlightsUpdated(MainViewModel.this, featureHighlights);
@@ -133,7 +134,7 @@ public final class MainViewModel extends NavigationViewModel {
 
         featureHighlightObserver = observer;
         // Observed for the model's whole life; nothing shown here removes this observer.
-        this.featureHighlights.i(observer);
+        this.featureHighlights.observeForever(observer);
     }
 
     private static final void onFeatureHighlightsUpdated(MainViewModel this$0, ArrayList content) {
@@ -204,8 +205,8 @@ public final class MainViewModel extends NavigationViewModel {
         loginRepository.saveUserInfo(userInfo);
         loginRepository.registerDevice();
         // A null unread count is passed through unchanged.
-        BadgeCount badgeCount = new BadgeCount("notification_center", userInfo.getNotificationsUnread());
-        getEventTracker().send(badgeCount, false);
+        Badge badgeCount = new Badge("notification_center", userInfo.getNotificationsUnread());
+        getFeatureFlags().updateBadge(badgeCount, false);
         observeFeatureHighlights();
         showPendingDialogs();
         refreshSignal.sendNull();
@@ -301,8 +302,8 @@ public final class MainViewModel extends NavigationViewModel {
         SurveyManager.Companion descriptor = SurveyManager.companion;
         // Zero active surveys sends a null count rather than 0.
         Integer activeCount = descriptor.getActiveSurveys().size() > 0 ? Integer.valueOf(descriptor.getActiveSurveys().size()) : null;
-        BadgeCount badgeCount = new BadgeCount("survey", activeCount);
-        getEventTracker().send(badgeCount, false);
+        Badge badgeCount = new Badge("survey", activeCount);
+        getFeatureFlags().updateBadge(badgeCount, false);
     }
 
     /**
@@ -333,7 +334,7 @@ public final class MainViewModel extends NavigationViewModel {
         dialogShowing = true;
         // 16777215 sets all 24 low bits, so every listed argument takes its default value; the
         // setters below then fill in the fields.
-        ModalDialogConfig dialog = new ModalDialogConfig(null, 0, null, 0, null, 0, null, 0, null, 0, null, 0, null, 0, false, false, 0, 0, null, null, null, null, null, null, 16777215, null);
+        ModalDialogConfig dialog = new ModalDialogConfig();
         String format = String.format(ResourcesUtil.getString(R.string.dialog_open_beta_title), Arrays.copyOf(new Object[]{ResourcesUtil.getString(R.string.app_name)}, 1));
         Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         dialog.setTitle(format);
@@ -351,7 +352,7 @@ public final class MainViewModel extends NavigationViewModel {
 
     private final void showFeedbackDialog(Survey survey, String subtitle) {
         dialogShowing = true;
-        ModalDialogConfig dialog = new ModalDialogConfig(null, 0, null, 0, null, 0, null, 0, null, 0, null, 0, null, 0, false, false, 0, 0, null, null, null, null, null, null, 16777215, null);
+        ModalDialogConfig dialog = new ModalDialogConfig();
         dialog.setTitle(ResourcesUtil.getString(R.string.dialog_feedback_required) + " " + survey.getPopupTitle());
         dialog.setSubtitle(subtitle);
         dialog.setMessage(survey.getPopupDescription());
@@ -366,7 +367,7 @@ public final class MainViewModel extends NavigationViewModel {
 
     private final void showStatusMessageDialog(StatusMessage statusMessage) {
         dialogShowing = true;
-        ModalDialogConfig dialog = new ModalDialogConfig(null, 0, null, 0, null, 0, null, 0, null, 0, null, 0, null, 0, false, false, 0, 0, null, null, null, null, null, null, 16777215, null);
+        ModalDialogConfig dialog = new ModalDialogConfig();
         dialog.setTitle(statusMessage.getTitle());
         dialog.setMessage(statusMessage.getDescription());
         dialog.setCancelable(false);
@@ -446,7 +447,7 @@ public final class MainViewModel extends NavigationViewModel {
 
     private final void showSurveyDialog(Survey survey, String subtitle) {
         dialogShowing = true;
-        ModalDialogConfig dialog = new ModalDialogConfig(null, 0, null, 0, null, 0, null, 0, null, 0, null, 0, null, 0, false, false, 0, 0, null, null, null, null, null, null, 16777215, null);
+        ModalDialogConfig dialog = new ModalDialogConfig();
         dialog.setTitle(survey.getPopupTitle());
         dialog.setSubtitle(subtitle);
         dialog.setMessage(survey.getPopupDescription());
@@ -474,7 +475,7 @@ public final class MainViewModel extends NavigationViewModel {
 
     private final void showTimezoneDialog(String schoolTimeZone, String deviceTimeZone) {
         dialogShowing = true;
-        ModalDialogConfig dialog = new ModalDialogConfig(null, 0, null, 0, null, 0, null, 0, null, 0, null, 0, null, 0, false, false, 0, 0, null, null, null, null, null, null, 16777215, null);
+        ModalDialogConfig dialog = new ModalDialogConfig();
         dialog.setTitleRes(R.string.dialog_timezone_title);
         // The device timezone is passed before the school timezone, so the message placeholders
         // must follow that order.

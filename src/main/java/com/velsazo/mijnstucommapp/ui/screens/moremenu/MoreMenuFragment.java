@@ -20,8 +20,8 @@ import java.util.Map;
 
 import moremenu.MoreMenuFragmentBase;
 
-import yd.g_2;
-import yd.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The "more" menu screen. It follows navigation arguments once, refreshes items on resume and asks
@@ -89,7 +89,7 @@ public final class MoreMenuFragment extends MoreMenuFragmentBase<MoreMenuBinding
                     viewModel.navigateToScreen(screenId, false, "root_page_id", contentId);
                 } else {
                     NavigationViewModel navigationViewModel = viewModel;
-                    m_2.e(navigationViewModel, "viewModel");
+                    Intrinsics.checkNotNullExpressionValue(navigationViewModel, "viewModel");
                     NavigationViewModel.navigateToScreen$default(navigationViewModel, screenId, false, null, null, 12, null);
                 }
             }
@@ -103,7 +103,7 @@ public final class MoreMenuFragment extends MoreMenuFragmentBase<MoreMenuBinding
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        m_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         super.onViewCreated(view, savedInstanceState);
         setupList();
@@ -113,7 +113,7 @@ public final class MoreMenuFragment extends MoreMenuFragmentBase<MoreMenuBinding
     }
 
     private static void openWebsiteAction(MoreMenuFragment this$0) {
-        m_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ((MoreMenuViewModel) this$0.viewModel).openWebsite();
     }
 
@@ -135,12 +135,12 @@ public final class MoreMenuFragment extends MoreMenuFragmentBase<MoreMenuBinding
         private Companion() {
         }
 
-        public /* synthetic */ Companion(g_2 marker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         public final void setItems(RecyclerView recyclerView, List<NavigationItem> items) {
-            m_2.f(recyclerView, "recyclerView");
+            Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
 
             // A null or empty list is ignored, so the adapter keeps its previous items. Without an
             // adapter nothing happens.
@@ -159,7 +159,7 @@ public final class MoreMenuFragment extends MoreMenuFragmentBase<MoreMenuBinding
      */
     private void shareWithPermission() {
         Context context = getContext();
-        if (context != null && androidx.core.content.a_2.a(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        if (context != null && androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
             viewModel.shareApp();
         } else {
             // Request code 2391 must match the check in onRequestPermissionsResult.
@@ -177,27 +177,27 @@ public final class MoreMenuFragment extends MoreMenuFragmentBase<MoreMenuBinding
     }
 
     private static void onPermissionRequested(MoreMenuFragment this$0, Object o) {
-        m_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.shareWithPermission();
     }
 
     private static void onItemsChanged(MoreMenuFragment this$0, List items) {
-        m_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         MoreMenuViewModel moreMenuViewModel = (MoreMenuViewModel) this$0.viewModel;
         List value = items;
-        m_2.e(value, "it");
+        Intrinsics.checkNotNullExpressionValue(value, "it");
         moreMenuViewModel.updateBadges(value);
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        m_2.f(permissions, "permissions");
-        m_2.f(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
 
         if (requestCode == 2391) {
             // The first term is true only for a non-empty array: a length of 0 gives 1 ^ 1 = 0. A
             // cancelled request arrives with empty arrays and so shows the message.
-            if (((permissions.length == 0 ? 1 : 0) ^ 1) != 0 && m_2.a(permissions[0], "android.permission.WRITE_EXTERNAL_STORAGE") && grantResults[0] == 0) {
+            if (((permissions.length == 0 ? 1 : 0) ^ 1) != 0 && Intrinsics.areEqual(permissions[0], "android.permission.WRITE_EXTERNAL_STORAGE") && grantResults[0] == 0) {
                 viewModel.shareApp();
             } else {
                 viewModel.showPermissionsRequiredMessage();

@@ -2,7 +2,7 @@ package com.velsazo.mijnstucommapp.ui.screens.moremenu;
 
 import android.view.MenuItem;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.data.config.ConfigProviderMenuItems;
@@ -19,18 +19,18 @@ import badge.Badge;
 import app.ui.NavigationViewModel;
 import app.ui.SingleEventLiveData;
 
-import dialog.ModalDialogConfig;
+import com.velsazo.mijnstucommapp.ui.views.modal_dialog.ModalDialogConfig;
 
-import ge.h_2;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
 
-import md.u_2;
+import kotlin.Unit;
 
-import nd.n_2;
+import kotlin.collections.CollectionsKt;
 
 import app.repository.BuddyRepository;
 import app.repository.SurveyManager;
@@ -42,7 +42,7 @@ import app.util.IntentUtils;
 import app.util.ResourcesUtil;
 import app.util.TestCredentialsProvider;
 
-import yd.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the "more" menu items, hides the survey entry when there are no surveys, applies badge
@@ -62,7 +62,7 @@ public final class MoreMenuViewModel extends NavigationViewModel {
     private final SingleEventLiveData<Object> permissionEvent;
     private Locale currentLocale;
     public final String appVersionDescription;
-    public final z_2<List<NavigationItem>> menuItems;
+    public final MutableLiveData<List<NavigationItem>> menuItems;
 
     public MoreMenuViewModel(
             BuddyRepository buddyRepository,
@@ -73,12 +73,12 @@ public final class MoreMenuViewModel extends NavigationViewModel {
             AppLogger loggingWrapper
     ) {
         super(null, null, null, null, 15, null);
-        m_2.f(buddyRepository, "buddyRepository");
-        m_2.f(intentUtils, "commonIntentsUtils");
-        m_2.f(configProviderMoreMenu, "configProviderMoreMenu");
-        m_2.f(environmentUtils, "environmentUtils");
-        m_2.f(resourcesUtil, "resourcesUtil");
-        m_2.f(loggingWrapper, "loggingWrapper");
+        Intrinsics.checkNotNullParameter(buddyRepository, "buddyRepository");
+        Intrinsics.checkNotNullParameter(intentUtils, "commonIntentsUtils");
+        Intrinsics.checkNotNullParameter(configProviderMoreMenu, "configProviderMoreMenu");
+        Intrinsics.checkNotNullParameter(environmentUtils, "environmentUtils");
+        Intrinsics.checkNotNullParameter(resourcesUtil, "resourcesUtil");
+        Intrinsics.checkNotNullParameter(loggingWrapper, "loggingWrapper");
         this.buddyRepository = buddyRepository;
         this.intentUtils = intentUtils;
         this.configProviderMoreMenu = configProviderMoreMenu;
@@ -95,7 +95,7 @@ public final class MoreMenuViewModel extends NavigationViewModel {
         // this one.
         this.currentLocale = resourcesUtil.getLocale();
         this.appVersionDescription = environmentUtils.getAppVersionDescription();
-        this.menuItems = new z_2<>(menuItemsConfig.getMoreMenuItems());
+        this.menuItems = new MutableLiveData<>(menuItemsConfig.getMoreMenuItems());
     }
 
     /**
@@ -105,14 +105,14 @@ public final class MoreMenuViewModel extends NavigationViewModel {
     private void updateMenuItems() {
 
         Locale currentLocale = resourcesUtil.getLocale();
-        if (this.currentLocale != null && this.currentLocale.getLanguage() != null && currentLocale != null && currentLocale.getLanguage() != null && !m_2.a(this.currentLocale.getLanguage(), currentLocale.getLanguage())) {
+        if (this.currentLocale != null && this.currentLocale.getLanguage() != null && currentLocale != null && currentLocale.getLanguage() != null && !Intrinsics.areEqual(this.currentLocale.getLanguage(), currentLocale.getLanguage())) {
             this.currentLocale = currentLocale;
-            menuItems.n(menuItemsConfig.getMoreMenuItems());
+            menuItems.setValue(menuItemsConfig.getMoreMenuItems());
         }
 
         // The survey filter below works on the current value and writes it back. Once removed, the
         // survey entry stays gone until a language change reloads the items.
-        Iterable moreMenuItems = menuItems.e();
+        Iterable moreMenuItems = menuItems.getValue();
 
         // without open surveys the survey entry is hidden
         if (SurveyManager.Companion.getSurveys().isEmpty()) {
@@ -120,7 +120,7 @@ public final class MoreMenuViewModel extends NavigationViewModel {
             if (moreMenuItems != null) {
                 ArrayList list = new ArrayList();
                 for (Object obj : moreMenuItems) {
-                    if (!h_2.q(((NavigationItem) obj).getModuleKey(), "survey", true)) {
+                    if (!StringsKt.equals(((NavigationItem) obj).getModuleKey(), "survey", true)) {
                         list.add(obj);
                     }
                 }
@@ -129,7 +129,7 @@ public final class MoreMenuViewModel extends NavigationViewModel {
                 moreMenuItems = null;
             }
         }
-        this.menuItems.n(moreMenuItems);
+        this.menuItems.setValue(moreMenuItems);
     }
 
     public final boolean isAboutSectionEnabled() {
@@ -158,17 +158,8 @@ public final class MoreMenuViewModel extends NavigationViewModel {
      * calls postRefresh.
      */
     public final void showLogoutDialog() {
-        ModalDialogConfig modalDialogConfig = new ModalDialogConfig(null, 0,
-                null, 0,
-                null, 0,
-                null, 0,
-                null, 0,
-                null, 0,
-                null, 0,
-                false, false, 0, 0,
-                null, null,
-                null, null,
-                null, null, 16777215, null);
+        // Every field at its default (the mask of the Kotlin defaults constructor set them all).
+        ModalDialogConfig modalDialogConfig = new ModalDialogConfig();
         if (isOffline()) {
             modalDialogConfig.setTitle(R.string.error_no_internet);
             modalDialogConfig.setMessage(R.string.error_internet_required);
@@ -192,7 +183,7 @@ public final class MoreMenuViewModel extends NavigationViewModel {
      * Confirming logout only calls postRefresh here.
      */
     private static void onLogoutConfirmed(MoreMenuViewModel this$0) {
-        m_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.postRefresh();
     }
 
@@ -201,7 +192,7 @@ public final class MoreMenuViewModel extends NavigationViewModel {
      * rewrites below change the item itself, so later clicks start from the rewritten id.
      */
     public final void onNavigationItemClicked(NavigationItem navigationItem) {
-        m_2.f(navigationItem, "navigationItem");
+        Intrinsics.checkNotNullParameter(navigationItem, "navigationItem");
         if (navigationItem.getNavId() > 0) {
 
 
@@ -212,7 +203,7 @@ public final class MoreMenuViewModel extends NavigationViewModel {
                 // An item rewritten to QuaviVio no longer matches this check on later clicks.
                 navigationItem.setNavId(!buddyRepository.hasBuddy() ? R.id.QuaviVio : R.id.BuddyProfile);
             }
-            if (m_2.a(navigationItem.getModuleKey(), "survey")) {
+            if (Intrinsics.areEqual(navigationItem.getModuleKey(), "survey")) {
                 // For example, a badge count of 2 opens SurveyChooser, while 1 or 0 opens Survey.
                 navigationItem.setNavId(navigationItem.getBadgeCount() > 1 ? R.id.SurveyChooser : R.id.Survey);
             }
@@ -268,37 +259,37 @@ public final class MoreMenuViewModel extends NavigationViewModel {
      * 0. Items are changed in place and menuItems is not set again.
      */
     public final void updateBadges(List<Badge> list) {
-        m_2.f(list, "badges");
+        Intrinsics.checkNotNullParameter(list, "badges");
         loggingWrapper.log(AppComponent.MORE_MENU, "badges: " + list);
         for (Badge module : list) {
-            Iterable collections = (List<NavigationItem>) menuItems.e();
+            Iterable collections = (List<NavigationItem>) menuItems.getValue();
             if (collections != null) {
-                m_2.e(collections, "value");
+                Intrinsics.checkNotNullExpressionValue(collections, "value");
                 ArrayList<NavigationItem> moreMenuItems = new ArrayList<>();
                 for (Object obj : collections) {
-                    if (m_2.a(((NavigationItem) obj).getModuleKey(), module.getModuleKey())) {
+                    if (Intrinsics.areEqual(((NavigationItem) obj).getModuleKey(), module.getModuleKey())) {
                         moreMenuItems.add((NavigationItem) obj);
                     }
                 }
-                Collection collection = new ArrayList(n_2.p(moreMenuItems, 10));
+                Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(moreMenuItems, 10));
 
                 for (NavigationItem item : moreMenuItems) {
                     Integer badgeCount = module.getCount();
                     item.setBadgeCount(badgeCount != null ? badgeCount.intValue() : 0);
-                    collection.add(u_2.a);
+                    collection.add(Unit.INSTANCE);
                 }
             }
         }
     }
 
     public final boolean hasBadge(NavigationItem navigationItem) {
-        m_2.f(navigationItem, "navigationItem");
+        Intrinsics.checkNotNullParameter(navigationItem, "navigationItem");
         // A badge is shown only for a count above zero.
         return navigationItem.getBadgeCount() > 0;
     }
 
     public final String getBadgeCountText(NavigationItem navigationItem) {
-        m_2.f(navigationItem, "navigationItem");
+        Intrinsics.checkNotNullParameter(navigationItem, "navigationItem");
         return String.valueOf(navigationItem.getBadgeCount());
     }
 
@@ -310,12 +301,12 @@ public final class MoreMenuViewModel extends NavigationViewModel {
      * Here pageIndexEvent carries a string resource id.
      */
     public final void showPermissionsRequiredMessage() {
-        pageIndexEvent.n(R.string.dialog_permissions_required_message);
+        pageIndexEvent.setValue(R.string.dialog_permissions_required_message);
     }
 
     @Override
     public void onMenuItemReselected(MenuItem menuItem) {
-        m_2.f(menuItem, "menuItem");
+        Intrinsics.checkNotNullParameter(menuItem, "menuItem");
         this.menuReselectedEvent.sendNull();
     }
 
@@ -339,9 +330,9 @@ public final class MoreMenuViewModel extends NavigationViewModel {
      * A null list counts as not empty; only an empty list returns true.
      */
     public final boolean isMenuEmpty() {
-        if (this.menuItems.e() != null) {
-            List value = this.menuItems.e();
-            m_2.c(value);
+        if (this.menuItems.getValue() != null) {
+            List value = this.menuItems.getValue();
+            Intrinsics.checkNotNull(value);
             if (value.isEmpty()) {
                 return true;
             }

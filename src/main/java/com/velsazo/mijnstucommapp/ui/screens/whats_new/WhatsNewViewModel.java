@@ -13,9 +13,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import nd.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import yd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WhatsNewViewModel extends NavigationViewModel {
     private final InfoRepository featureHighlightRepository;
@@ -24,7 +24,7 @@ public final class WhatsNewViewModel extends NavigationViewModel {
 
     public WhatsNewViewModel(InfoRepository featureHighlightRepository) {
         super(null, null, null, null, 15, null);
-        Intrinsics.f(featureHighlightRepository, "featureHighlightRepository");
+        Intrinsics.checkNotNullParameter(featureHighlightRepository, "featureHighlightRepository");
         this.featureHighlightRepository = featureHighlightRepository;
         this.highlightsLiveData = new MutableLiveData<>();
         this.menuItems = new ConfigProviderMenuItems();
@@ -35,7 +35,7 @@ public final class WhatsNewViewModel extends NavigationViewModel {
     }
 
     public final int getIconForHighlight(FeatureHighlight item) {
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         return this.menuItems.getIconFromModuleName(item.getModule());
     }
 
@@ -48,14 +48,14 @@ public final class WhatsNewViewModel extends NavigationViewModel {
         if (list != null) {
             InfoRepository repository = this.featureHighlightRepository;
             // The 10 is only a size hint used when the list's size is not known.
-            Collection<String> highlightIds = new ArrayList<>(CollectionsKt.p(list, 10));
+            Collection<String> highlightIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (FeatureHighlight highlight : list) {
                 highlightIds.add(String.valueOf(highlight.getId()));
             }
-            repository.markHighlightsAsSeen(CollectionsKt.h0(highlightIds));
+            repository.markHighlightsAsSeen(CollectionsKt.toSet(highlightIds));
         }
         // Only the destination is passed. The 14 marks the remaining arguments as defaults.
         NavigationViewModel.navigateToScreenDefaults$default(this, R.id.Main, false, null, null, 14, null);
-        finishActivityEvent.call();
+        splashFinishedEvent.sendNull();
     }
 }
