@@ -11,7 +11,7 @@ import android.view.Window
 import androidx.lifecycle.MutableLiveData
 import app.databinding.ModalDialogBindingBase
 import app.ui.MvvmBaseDialogFragment
-import util.dpToPx
+import app.util.GeneralUtilsKt.dpToPx
 import com.velsazo.fontys.R
 import com.velsazo.mijnstucommapp.ui.screens.login.LoginActivity
 import com.velsazo.mijnstucommapp.ui.views.modal_dialog.ModalDialogConfig
@@ -51,7 +51,7 @@ class StatusMessageFragment : MvvmBaseDialogFragment<ModalDialogBindingBase, Mod
         super.onResume()
         // Leaves a 25dp margin on each side, so on a 1080px-wide screen at 3x density the dialog
         // is 1080 - 150 = 930px wide.
-        val paddingWidth = 25.dpToPx() * 2
+        val paddingWidth = dpToPx(25) * 2
         val width = resources.displayMetrics.widthPixels - paddingWidth
         dialog?.window?.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
         // A transparent window background lets the layout's own shape show instead of the default
@@ -65,7 +65,7 @@ class StatusMessageFragment : MvvmBaseDialogFragment<ModalDialogBindingBase, Mod
         // The argument is required: a missing or wrongly typed "modal_dialog" entry throws here,
         // so callers must always pass a ModalDialogConfig under that key.
         val config = arguments?.get(EXTRA_MODAL_DIALOG) as ModalDialogConfig
-        binding.modalDialogConfig = config
+        binding.setConfig(config)
         (viewModel.modalDialogConfig as MutableLiveData<ModalDialogConfig>).value = config
 
         dialog?.setCanceledOnTouchOutside(config.canceledOnTouchOutside)
