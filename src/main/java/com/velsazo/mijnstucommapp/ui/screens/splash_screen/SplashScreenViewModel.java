@@ -68,10 +68,10 @@ public final class SplashScreenViewModel extends NavigationViewModel {
     }
 
     private void refreshTimetable() {
-        // The timetable is refreshed only when a config was stored earlier, since no config is
-        // available yet on a first start.
-        if (this.configRepository.hasStoredConfig()) {
-            TimetableRepository.loadTimetable$default(this.timetableRepository, DateTimeUtil.getCurrentDateTime(), false, 2, null);
+        // The timetable is refreshed only when a token is stored (a signed-in user), so a first
+        // start makes no call that would be refused.
+        if (this.configRepository.hasStoredToken()) {
+            TimetableRepository.getEventsForDateDefault(this.timetableRepository, DateTimeUtil.getCurrentDateTime(), false, 2, null);
         }
     }
 
