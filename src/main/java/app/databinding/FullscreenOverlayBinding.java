@@ -164,7 +164,7 @@ public class FullscreenOverlayBinding extends FullscreenOverlayErrorBinding impl
         contentHandlerImage = contentHandler.getImage();
         contentHandlerMessageRes = contentHandler.getMessageRes();
         contentHandlerIconHidden = contentHandler.isIconHidden();
-        contentHandlerDrawableRes = contentHandler.getDrawableRes();
+        contentHandlerDrawableRes = contentHandler.getIconRes();
         contentHandlerButtonTextRes = contentHandler.getButtonTextRes();
       }
       contentHandlerImageNull = contentHandlerImage == null;

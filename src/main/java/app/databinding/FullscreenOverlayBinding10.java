@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velsazo.mijnstucommapp.ui.views.fullscreen_overlay.FullscreenOverlayViewModel;
 
-import fullscreen.FullscreenAction;
+import overlay.FullscreenAction;
 
 /**
  * Binding for a full-screen overlay. It holds one overlay FrameLayout, the action to present and

@@ -127,7 +127,7 @@ public class FullscreenOverlayBinding5 extends FullscreenOverlayBinding4 impleme
     int animationDelaySetaAnimSetRotate2 = 0;
     int animationDelaySetaAnimSetRotate = 0;
     if ((dirtyFlags & 5L) != 0L && item != null) {
-      presenterText = item.getText();
+      presenterText = item.getMessage();
     }
 
     // Animation timings are read only on the full bind, so the gears start animating once and not

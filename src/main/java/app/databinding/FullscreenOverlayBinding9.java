@@ -159,14 +159,14 @@ public class FullscreenOverlayBinding9 extends FullscreenOverlayBinding7 impleme
 
         if ((dirtyFlags & 0x5L) != 0) {
                 if (state != null) {
-                    stateButtonRes = state.getButtonRes();
+                    stateButtonRes = state.getButtonTextRes();
                     stateTextColor = state.getTextColor();
                     stateTitleRes = state.getTitleRes();
                     stateIconRes = state.getIconRes();
                     stateMessageRes = state.getMessageRes();
                 }
 
-                // read (state.getButtonRes()) > (0)
+                // read (state.getButtonTextRes()) > (0)
                 stateButtonResGreaterThanZero = (stateButtonRes) > (0);
                 // read (state.getTitleRes()) != (0)
                 stateTitleResNotZero = (stateTitleRes) != (0);

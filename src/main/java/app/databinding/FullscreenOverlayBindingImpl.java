@@ -133,7 +133,7 @@ public class FullscreenOverlayBindingImpl extends FullscreenOverlayBinding3 impl
         boolean stateNotNull = action != null;
 
         if (viewModelNotNull && stateNotNull) {
-            viewModel.runAction(action.getRunnable());
+            viewModel.runAction(action.getAction());
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import actions.FullscreenAction;
+import overlay.FullscreenAction;
 
 import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;

@@ -107,7 +107,7 @@ public class SplashScreenBinding2 extends SplashScreenBinding {
 
                 if (viewModel != null) {
                     // read viewModel.launchScreenColor()
-                    viewModelLaunchScreenColor = viewModel.launchScreenColor();
+                    viewModelLaunchScreenColor = viewModel.getLaunchScreenColor();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

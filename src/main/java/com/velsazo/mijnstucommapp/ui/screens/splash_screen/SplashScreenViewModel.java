@@ -217,7 +217,7 @@ public final class SplashScreenViewModel extends NavigationViewModel {
                 if (fullscreenAction3 == null) {
                     break;
                 }
-                fullscreenAction3.setAction(() -> this.commonIntentsUtils.openAppStore());
+                fullscreenAction3.setAction(() -> this.commonIntentsUtils.openShareWebsite());
                 break;
             }
             case DEPRECATED: {
