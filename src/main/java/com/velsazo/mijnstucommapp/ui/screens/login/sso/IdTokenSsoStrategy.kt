@@ -2,7 +2,7 @@ package com.velsazo.mijnstucommapp.ui.screens.login.sso
 
 import android.net.Uri
 import android.os.Build
-import com.google.gson.n_2
+import com.google.gson.JsonParseException
 import com.velsazo.fontys.BuildConfig
 import com.velsazo.mijnstucommapp.data.config.ConfigProviderLogin
 import org.json.JSONException
@@ -74,7 +74,7 @@ class IdTokenSsoStrategy(
             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
                 ErrorReporter.recordException(msg, JSONException(e))
             } else {                        // JSONException(Throwable) is only available from API 27 on
-                ErrorReporter.recordException(msg, n_2(e))
+                ErrorReporter.recordException(msg, JsonParseException(e))
             }
         }
         return ""

@@ -56,7 +56,7 @@ public final class SSOViewModel extends NavigationViewModel {
         if (ssoLoginStrategy == null) {
             Intrinsics.throwUninitializedPropertyAccessException("loginStrategy");
         }
-        String accessToken = ssoLoginStrategy.extractAccessToken(url);
+        String accessToken = ssoLoginStrategy.parseAccessToken(url);
         logging.log(AppComponent.LOGIN, "onWebViewPageFinished: accessToken=" + (StringsKt.isBlank(accessToken) ? "none" : "received"));
         if (!StringsKt.isBlank(accessToken)) {
             loginRepository.saveAccessToken(accessToken);

@@ -1,12 +1,12 @@
 package com.velsazo.mijnstucommapp.ui.screens.login.sso;
 
 /**
- * One implementation per SSO login method. extractAccessToken receives every finished page URL,
+ * One implementation per SSO login method. parseAccessToken receives every finished page URL,
  * not only the redirect.
  */
 public interface SsoLoginStrategy {
 
-    String extractAccessToken(String url);
+    String parseAccessToken(String url);
 
     String getLoginUrl();
 }
