@@ -34,6 +34,8 @@ public final class BackendStandIn {
     private final String baseUrl;
     /** Access tokens handed out by POST session, to the username they belong to. */
     private final Map<String, String> sessions = new ConcurrentHashMap<>();
+    /** Login codes handed out by POST user/external-access, to the student the follower follows. */
+    private final Map<String, String> externalCodes = new ConcurrentHashMap<>();
 
     private BackendStandIn(int port, Path dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -79,6 +81,14 @@ public final class BackendStandIn {
         String method = exchange.getRequestMethod();
         if (method.equals("POST") && path.equals("session")) {
             login(exchange);
+            return;
+        }
+        if (method.equals("POST") && path.equals("session/external")) {
+            loginExternal(exchange);
+            return;
+        }
+        if (method.equals("GET") && path.equals("version")) {
+            answer(exchange, 200, data.get("backend_version"));
             return;
         }
         JsonObject student = student(sessions.get(String.valueOf(exchange.getRequestHeaders().getFirst("accessToken"))));
@@ -135,7 +145,9 @@ public final class BackendStandIn {
                 device.add("name", body.get("name"));
                 devices.add(device);
                 JsonObject details = new JsonObject();
-                details.addProperty("security_token", String.format("%06d", new java.util.Random().nextInt(1000000)));
+                String code = String.format("%06d", new java.util.Random().nextInt(1000000));
+                externalCodes.put(code, student.get("username").getAsString());
+                details.addProperty("security_token", code);
                 details.add("name", body.get("name"));
                 answer(exchange, 200, details);
             } else {
@@ -160,12 +172,43 @@ public final class BackendStandIn {
         answer(exchange, 404, null);
     }
 
-    /** Terra: GET content?category={type} (disclaimer, privacy statement, ...). */
+    /**
+     * POST session/external: a follower logs in with "Authorization: Basic base64(name:login code)",
+     * the code one that POST user/external-access handed out; the session is the student's.
+     */
+    private void loginExternal(HttpExchange exchange) throws IOException {
+        String authorization = String.valueOf(exchange.getRequestHeaders().getFirst("Authorization"));
+        String username = null;
+        if (authorization.startsWith("Basic ")) {
+            String[] credentials = new String(Base64.getDecoder().decode(authorization.substring(6)), StandardCharsets.UTF_8).split(":", 2);
+            username = credentials.length == 2 ? externalCodes.get(credentials[1]) : null;
+        }
+        if (username == null) {
+            answer(exchange, 401, null);
+            return;
+        }
+        String token = UUID.randomUUID().toString();
+        sessions.put(token, username);
+        JsonObject login = new JsonObject();
+        login.addProperty("access_token", token);
+        answer(exchange, 200, login);
+    }
+
+    /** Terra: GET content?category={type} (disclaimer, privacy statement, ...); GET messages?type={type} (the current status message of that type, if any). */
     private void terra(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring("/terra/".length());
         JsonObject content = data.getAsJsonObject("content");
         String category = query(exchange, "category");
-        if (exchange.getRequestMethod().equals("GET") && path.equals("content") && category != null && content.has(category)) {
+        String type = query(exchange, "type");
+        if (exchange.getRequestMethod().equals("GET") && path.equals("messages") && type != null) {
+            JsonElement current = null;
+            for (JsonElement message : data.getAsJsonArray("messages")) {
+                if (current == null && String.valueOf(message.getAsJsonObject().get("type").getAsInt()).equals(type)) {
+                    current = message;
+                }
+            }
+            answer(exchange, current == null ? 204 : 200, current);
+        } else if (exchange.getRequestMethod().equals("GET") && path.equals("content") && category != null && content.has(category)) {
             answer(exchange, 200, content.get(category));
         } else {
             answer(exchange, 404, null);
