@@ -45,6 +45,7 @@ public final class BackendStandIn {
         server.createContext("/cdn/", this::config);
         server.createContext("/explorer/", this::explorer);
         server.createContext("/terra/", this::terra);
+        server.createContext("/demo/", this::demo);
         server.start();
     }
 
@@ -213,6 +214,36 @@ public final class BackendStandIn {
         } else {
             answer(exchange, 404, null);
         }
+    }
+
+    /**
+     * Demo-login API: POST velsazo-demo-hubspot with {"properties": [{"property", "value"}, ...]};
+     * the demo form's name, phone and email must be there and not blank. Stored with the data.
+     */
+    private void demo(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().substring("/demo/".length());
+        if (!exchange.getRequestMethod().equals("POST") || !path.equals("velsazo-demo-hubspot")) {
+            answer(exchange, 404, null);
+            return;
+        }
+        JsonObject profile = new JsonObject();
+        JsonElement body = JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+        if (body.isJsonObject() && body.getAsJsonObject().has("properties")) {
+            for (JsonElement property : body.getAsJsonObject().getAsJsonArray("properties")) {
+                JsonElement value = property.getAsJsonObject().get("value");
+                if (value != null && !value.isJsonNull()) {
+                    profile.add(property.getAsJsonObject().get("property").getAsString(), value);
+                }
+            }
+        }
+        for (String field : new String[] {"firstname", "phone", "email"}) {
+            if (!profile.has(field) || profile.get(field).getAsString().trim().isEmpty()) {
+                answer(exchange, 400, null);
+                return;
+            }
+        }
+        data.getAsJsonArray("demo_profiles").add(profile);
+        answer(exchange, 204, null);
     }
 
     /** The value of a query parameter, or null. */
