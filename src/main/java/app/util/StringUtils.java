@@ -8,6 +8,11 @@ import org.jetbrains.annotations.NotNull;
 public final class StringUtils {
     public static final StringUtils INSTANCE = new StringUtils();
 
+    /** The value, or the default when the value is null or empty (e.g. "-" for a missing field). */
+    public static final String valueOrDefault(String value, String defaultValue) {
+        return value == null || value.isEmpty() ? defaultValue : value;
+    }
+
     public static final boolean isDouble(@NotNull String string) {
         Intrinsics.checkNotNullParameter(string, "string");
         try {

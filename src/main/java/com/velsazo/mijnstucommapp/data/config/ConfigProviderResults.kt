@@ -7,7 +7,7 @@ import com.velsazo.mijnstucommapp.models.results.Result
 import app.results.overview.ResultsSortField
 import com.velsazo.fontys.R.string as TimetableSettingsBase
 import app.results.ResultColorRange
-import strings.StringUtils
+import app.util.StringUtils
 import app.util.DateTimeStringUtils
 import app.util.ErrorReporter
 import app.util.ResourcesUtil
