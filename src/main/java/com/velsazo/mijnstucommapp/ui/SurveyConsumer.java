@@ -4,7 +4,6 @@ import com.velsazo.mijnstucommapp.models.survey.Survey;
 
 import java9.util.function.Consumer;
 
-
 /**
  * Forwards each survey to MainViewModel's survey handler.
  */
