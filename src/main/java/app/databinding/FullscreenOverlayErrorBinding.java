@@ -21,7 +21,7 @@ public abstract class FullscreenOverlayErrorBinding extends ViewDataBinding {
   public final ShapeableImageView avatar;
   public final ImageView icon;
   public final TextView messageText;
-  protected mc.FullscreenAction mContentHandler;
+  protected overlay.FullscreenAction mContentHandler;
   protected FullscreenOverlayViewModel mViewModel;
 
   /**

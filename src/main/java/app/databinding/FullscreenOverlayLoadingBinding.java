@@ -21,7 +21,7 @@ public abstract class FullscreenOverlayLoadingBinding extends ViewDataBinding {
   public final ProgressBar progressBar;
   public final TextView messageText;
   public final TextView title;
-  protected mc.FullscreenAction mContentHandler;
+  protected overlay.FullscreenAction mContentHandler;
   protected FullscreenOverlayViewModel mViewModel;
 
   /**
