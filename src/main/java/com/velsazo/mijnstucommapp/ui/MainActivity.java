@@ -450,7 +450,7 @@ public final class MainActivity
 
     private final void handleIntent(Intent intent) {
         if (intent == null || intent.getExtras() == null) {
-            ((MainViewModel) this.viewModel).logger.logError(this.logTag + "_handleIntent() intent or intent.getExtras is null, intent: " + intent, new NullPointerException());
+            ((MainViewModel) this.viewModel).logging.logError(this.logTag + "_handleIntent() intent or intent.getExtras is null, intent: " + intent, new NullPointerException());
             return;
         }
         // Clears the task so the deep link starts on a fresh back stack.

@@ -234,7 +234,7 @@ public final class MainViewModel extends NavigationViewModel {
      */
     private static final void handleBuddyStatus(MainViewModel this$0, ApiResult it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        if (it.getError() == null && it.getResponse().getCode() != 204) {
+        if (it.getError() == null && it.getResponse().code() != 204) {
             this$0.buddyRepository.clearBuddyCache();
         } else {
             this$0.buddyRepository.resetBuddy();
@@ -542,7 +542,7 @@ public final class MainViewModel extends NavigationViewModel {
      */
     public final void onMenuItemSelected(MenuItem menuItem, boolean navigated) {
         Intrinsics.checkNotNullParameter(menuItem, "menuItem");
-        Logger.log(AppComponent.NAVIGATION, "onBottomMenuItemClick: menuItem=" + menuItem + " navigated=" + navigated);
+        logging.log(AppComponent.NAVIGATION, "onBottomMenuItemClick: menuItem=" + menuItem + " navigated=" + navigated);
         int itemId = menuItem.getItemId();
         if (itemId == 0) {
             if (Intrinsics.areEqual(menuItem.getTitle(), ResourcesUtil.getString(R.string.menu_web_mail))) {
@@ -553,7 +553,7 @@ public final class MainViewModel extends NavigationViewModel {
         if (itemId == R.id.BuddyProfile) {
             // The buddy item goes to the profile screen only when a buddy exists, and to the start
             // screen otherwise.
-            itemId = buddyRepository.hasBuddy() ? R.id.BuddyProfile : R.id.QuaviVio;
+            itemId = buddyRepository.hasBuddyProfile() ? R.id.BuddyProfile : R.id.QuaviVio;
         }
         // Menu items are matched by title, so the first item with the same title wins;
         // isDynamicMenuItem matches by id instead.
@@ -622,7 +622,7 @@ public final class MainViewModel extends NavigationViewModel {
             exitRequested.setValue(true);
         } else {
             exitPending = true;
-            toast.show(R.string.toast_press_again_to_exit_app);
+            pageIndexEvent.setValue(R.string.toast_press_again_to_exit_app);
             new Handler(Looper.getMainLooper()).postDelayed(() -> {
                 resetExitFlag(this);
             }, 2000L);
@@ -643,7 +643,7 @@ public final class MainViewModel extends NavigationViewModel {
      * Only clears the session; any navigation after logout is handled elsewhere.
      */
     public final void logout() {
-        loginRepository.clearSession();
+        loginRepository.clearLoginState();
     }
 
     public final SingleEventLiveData<Survey> getSurveyEvent() {

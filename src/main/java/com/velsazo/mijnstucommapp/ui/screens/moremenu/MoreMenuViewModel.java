@@ -201,7 +201,7 @@ public final class MoreMenuViewModel extends NavigationViewModel {
             }
             if (navigationItem.getNavId() == R.id.BuddyProfile) {
                 // An item rewritten to QuaviVio no longer matches this check on later clicks.
-                navigationItem.setNavId(!buddyRepository.hasBuddy() ? R.id.QuaviVio : R.id.BuddyProfile);
+                navigationItem.setNavId(!buddyRepository.hasBuddyProfile() ? R.id.QuaviVio : R.id.BuddyProfile);
             }
             if (Intrinsics.areEqual(navigationItem.getModuleKey(), "survey")) {
                 // For example, a badge count of 2 opens SurveyChooser, while 1 or 0 opens Survey.
@@ -218,8 +218,8 @@ public final class MoreMenuViewModel extends NavigationViewModel {
         } else if (isWebMail(navigationItem)) {
             intentUtils.openWebsiteInCustomTab(new ConfigProviderWebMail().webMailUrl());
         } else {
-            String message = logTag + "_onMenuItemClicked(): navigationitem: " + navigationItem;
-            logger.logError(message, new IllegalStateException());
+            String message = className + "_onMenuItemClicked(): navigationitem: " + navigationItem;
+            loggingWrapper.logError(message, new IllegalStateException());
         }
     }
 
@@ -274,7 +274,7 @@ public final class MoreMenuViewModel extends NavigationViewModel {
                 Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(moreMenuItems, 10));
 
                 for (NavigationItem item : moreMenuItems) {
-                    Integer badgeCount = module.getCount();
+                    Integer badgeCount = module.getBadgeCount();
                     item.setBadgeCount(badgeCount != null ? badgeCount.intValue() : 0);
                     collection.add(Unit.INSTANCE);
                 }

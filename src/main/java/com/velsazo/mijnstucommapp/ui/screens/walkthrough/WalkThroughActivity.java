@@ -105,7 +105,7 @@ public final class WalkThroughActivity extends BaseNavActivity<WalkThroughBindin
 
     @Override
     protected void applyNavigationBarColor() {
-        if (viewModel.isDarkModeEnabled()) {
+        if (viewModel.isDarkMode()) {
             // ARGB 0xFF000000, opaque black. In light mode the colour is left untouched.
             getWindow().setNavigationBarColor(-16777216);
         }

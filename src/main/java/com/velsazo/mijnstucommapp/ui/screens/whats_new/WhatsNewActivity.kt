@@ -55,7 +55,7 @@ class WhatsNewActivity : WhatsNewActivityBase<WhatsNewBinding, WhatsNewViewModel
      */
     override fun applyNavigationBarColor() {
         // setup nav bar background color
-        if (viewModel.isDarkModeEnabled) {
+        if (viewModel.isDarkMode) {
             window.navigationBarColor = Color.BLACK
         }
     }

@@ -55,7 +55,7 @@ public final class WhatsNewViewModel extends NavigationViewModel {
             repository.markHighlightsAsSeen(CollectionsKt.toSet(highlightIds));
         }
         // Only the destination is passed. The 14 marks the remaining arguments as defaults.
-        NavigationViewModel.navigateToScreenDefaults$default(this, R.id.Main, false, null, null, 14, null);
+        NavigationViewModel.navigateToScreen$default(this, R.id.Main, false, null, null, 14, null);
         splashFinishedEvent.sendNull();
     }
 }
