@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.navigation.NavigationItem;
 
@@ -57,7 +58,7 @@ public final class MoreMenuFragment extends MoreMenuFragmentBase<MoreMenuBinding
 
     @Override
     protected void scrollToTop() {
-        ((MoreMenuBinding) binding).scrollView.P(0, 0);
+        ((MoreMenuBinding) binding).scrollView.smoothScrollTo(0, 0);
     }
 
     /**
@@ -66,7 +67,7 @@ public final class MoreMenuFragment extends MoreMenuFragmentBase<MoreMenuBinding
      */
     private void setupList() {
         GenericAdapter genericAdapter = new GenericAdapter(R.layout.menu_more_list_item);
-        genericAdapter.setVariable(63, viewModel);
+        genericAdapter.setVariable(BR.viewModel, viewModel);
         ((MoreMenuBinding) binding).menuList.setAdapter(genericAdapter);
         ((MoreMenuBinding) binding).menuList.setNestedScrollingEnabled(false);
     }
@@ -108,7 +109,7 @@ public final class MoreMenuFragment extends MoreMenuFragmentBase<MoreMenuBinding
         super.onViewCreated(view, savedInstanceState);
         setupList();
         handleNavigationArguments();
-        binding.Y(32, (Runnable) () -> openWebsiteAction(this));
+        binding.setVariable(BR.onDismissClick, (Runnable) () -> openWebsiteAction(this));
         observeEvents();
     }
 
