@@ -73,7 +73,7 @@ public final class MainActivity
     private int[] createIconTintStates() {
         // Index 0 is the checked color, index 1 the unchecked color, matching
         // createColorStateSets.
-        return new int[]{((MainViewModel) this.viewModel).getBottomIconColor(), ContextCompat.getColor(this, R.color.bottom_nav_in_active_icon_color)};
+        return new int[]{((MainViewModel) this.viewModel).getBottomNavigationIconColor(), ContextCompat.getColor(this, R.color.bottom_nav_in_active_icon_color)};
     }
 
     private int[] createTextColorStates() {
@@ -550,7 +550,7 @@ public final class MainActivity
 
     public final void setNoInternetVisible(boolean z) {
         ViewPropertyAnimator viewPropertyAnimator;
-        View noInternetView = ((MainNavigationBinding) this.binding).noInternetMessage.rlNoInternetMessage;
+        View noInternetView = ((MainNavigationBinding) this.binding).contentBinding.container;
         Intrinsics.checkNotNullExpressionValue(noInternetView, "binding.noInternetMessage.rlNoInternetMessage");
         // Shown by sliding up into place after 100 ms.
         if (Intrinsics.areEqual((Object) true, (Object) Boolean.valueOf(z))) {
