@@ -47,7 +47,7 @@ public class PassCodeStartupActivity extends BaseNavActivity<PassCodeStartupFrag
 
     private void resetDots() {
         for (int i = 0; i < 4; i++) {
-            ImageView dot = (ImageView) binding.codeContainer.getChildAt(i);
+            ImageView dot = (ImageView) binding.dotsContainer.getChildAt(i);
             dot.setImageResource(R.drawable.ic_pass_code_circle_grey);
         }
 
@@ -56,7 +56,7 @@ public class PassCodeStartupActivity extends BaseNavActivity<PassCodeStartupFrag
 
     private void updateDots(int count) {
         for (int i = 0; i < 4; i++) {
-            ImageView dot = (ImageView) binding.codeContainer.getChildAt(i);
+            ImageView dot = (ImageView) binding.dotsContainer.getChildAt(i);
             if (i < count) {
                 dot.setImageResource(R.drawable.ic_pass_code_circle_blue);
             } else {
@@ -204,7 +204,7 @@ public class PassCodeStartupActivity extends BaseNavActivity<PassCodeStartupFrag
     }
 
     private void shakeDots() {
-        binding.codeContainer.startAnimation(
+        binding.dotsContainer.startAnimation(
                 AnimationUtils.loadAnimation(this, R.anim.shake)
         );
     }
