@@ -31,7 +31,7 @@ import com.velsazo.mijnstucommapp.ui.views.NestedScrollViewWithTransparentHeader
 import com.velsazo.mijnstucommapp.ui.views.calendar_manager.WrapContentViewPager;
 
 import app.ui.bindings.BindingAdapters;
-import calendar.CalendarMonth;
+import kc.CalendarMonth;
 import app.binding.callback.ClickCallback;
 import app.binding.callback.RefreshCallback;
 import app.binding.callback.RunnableCallback;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velsazo.mijnstucommapp.ui.screens.timetable.TimetableOverviewViewModel;
 
-import calendar.CalendarDay2;
+import kc.CalendarDayCell;
 
 /**
  * Binding for one day item in the timetable overview. It takes the day, the currently selected
@@ -23,7 +23,7 @@ public abstract class TimetableOverviewBinding4 extends ViewDataBinding {
 
     public final TextView titleView;
 
-    protected CalendarDay2 item;
+    protected CalendarDayCell item;
     /**
      * The selected position is boxed and may be null, in which case the binding treats it as unset
      * when it compares.
@@ -38,7 +38,7 @@ public abstract class TimetableOverviewBinding4 extends ViewDataBinding {
         this.titleView = titleView;
     }
 
-    public abstract void setItem(CalendarDay2 item);
+    public abstract void setItem(CalendarDayCell item);
 
     public abstract void setPosition(Integer selectedPosition);
 

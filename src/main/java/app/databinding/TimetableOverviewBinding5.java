@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velsazo.mijnstucommapp.ui.screens.timetable.TimetableOverviewViewModel;
 
-import timetable.CalendarDay;
+import kc.CalendarDay;
 
 /**
  * Binding for the timetable overview, with a left and a right pane and an empty view.

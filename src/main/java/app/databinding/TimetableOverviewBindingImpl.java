@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.ui.bindings.AccessibilityHelper;
-import calendar.CalendarDay;
+import kc.CalendarDay;
 import app.binding.callback.ClickCallback;
 import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;

@@ -13,9 +13,9 @@ import androidx.lifecycle.LiveData;
 
 import app.ui.bindings.AccessibilityHelper;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import calendar.CalendarDay2;
+import kc.CalendarDayCell;
 import app.binding.callback.ClickCallback;
-import daytype.CalendarDayType;
+import ec.CalendarDayType;
 
 import com.velsazo.mijnstucommapp.models.timetable.CalendarDisplayType;
 import com.velsazo.mijnstucommapp.ui.screens.timetable.TimetableOverviewFragment;
@@ -165,7 +165,7 @@ public class TimetableOverviewRowItemViewBinding extends TimetableOverviewBindin
     public boolean setVariable(int variableId, Object variable) {
         boolean z = true;
         if (BR.item == variableId) {
-            setItem((CalendarDay2) variable);
+            setItem((CalendarDayCell) variable);
         } else if (BR.position == variableId) {
             setPosition((Integer) variable);
         } else if (BR.viewModel != variableId) {
@@ -177,7 +177,7 @@ public class TimetableOverviewRowItemViewBinding extends TimetableOverviewBindin
     }
 
     @Override
-    public void setItem(CalendarDay2 item) {
+    public void setItem(CalendarDayCell item) {
         this.item = item;
         synchronized (this) {
             this.mDirtyFlags |= 16L;
@@ -211,7 +211,7 @@ public class TimetableOverviewRowItemViewBinding extends TimetableOverviewBindin
     @Override
     public final void onViewClick(int callbackId, View view) {
         // Clicks are dropped unless both the view model and the item are present.
-        CalendarDay2 item = this.item;
+        CalendarDayCell item = this.item;
         TimetableOverviewViewModel viewModel = this.viewModel;
         boolean cmSRes2 = viewModel != null;
         boolean cmSRes5 = item != null;
@@ -227,7 +227,7 @@ public class TimetableOverviewRowItemViewBinding extends TimetableOverviewBindin
             f = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        CalendarDay2 item = this.item;
+        CalendarDayCell item = this.item;
         Integer position = this.selectedPosition;
         TimetableOverviewViewModel viewModel = this.viewModel;
         String title;

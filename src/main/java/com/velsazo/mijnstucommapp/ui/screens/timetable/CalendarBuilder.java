@@ -29,14 +29,14 @@ class CalendarBuilder {
      * The result is a whole-day count.
      */
     static int daysBetween(DateTime earlier, DateTime later) {
-        if (!earlier.o(later)) {
+        if (!earlier.isBefore(later)) {
             DateTime temp = earlier;
             earlier = later;
             later = temp;
         }
 
-        Days days = Days.n(earlier.d0(), later.d0());
-        return days.p();
+        Days days = Days.daysBetween(earlier.toLocalDate(), later.toLocalDate());
+        return days.getDays();
     }
 
     /**
@@ -44,17 +44,17 @@ class CalendarBuilder {
      * the end so the week that ends there is counted.
      */
     static int weeksBetween(DateTime start, DateTime end, boolean addendum) {
-        if (!start.o(end)) {
+        if (!start.isBefore(end)) {
             DateTime temp = start;
             start = end;
             end = temp;
         }
 
-        DateTime startMonday = start.M().p();
-        DateTime endMonday = end.M().o();
+        DateTime startMonday = start.dayOfWeek().withMinimumValue();
+        DateTime endMonday = end.dayOfWeek().withMaximumValue();
 
-        Weeks weeks = Weeks.p(startMonday, addendum ? endMonday.Y(1) : endMonday);
-        return weeks.m();
+        Weeks weeks = Weeks.weeksBetween(startMonday, addendum ? endMonday.plusDays(1) : endMonday);
+        return weeks.getWeeks();
     }
 
     static int weeksBetweenNoOffset(DateTime start, DateTime end) {
@@ -69,30 +69,30 @@ class CalendarBuilder {
         int weeksDiff = CalendarBuilder.weeksBetween(anchoredDate, mondayAfterCurrentWeek, true);
         int weeksToAdd = 6 - (weeksDiff);
         if (weeksToAdd > 0) {
-            mondayAfterCurrentWeek = mondayAfterCurrentWeek.Y(weeksToAdd * 7);
+            mondayAfterCurrentWeek = mondayAfterCurrentWeek.plusDays(weeksToAdd * 7);
         }
         return mondayAfterCurrentWeek;
     }
 
     private static DateTime getFirstDayOfMonth(DateTime dateTime) {
-        return dateTime.h0(1).i0(1);
+        return dateTime.withDayOfMonth(1).withDayOfWeek(1);
     }
 
     private static DateTime getEndOfMonthWeek(DateTime dateTime) {
         // The end is the Sunday of the week that holds this date's month end. For example, a month
         // ending on a Wednesday ends the grid on that Sunday.
-        return dateTime.K().o().i0(7);
+        return dateTime.dayOfMonth().withMaximumValue().withDayOfWeek(7);
     }
 
     private static List<DateTime> getDatesInRange(DateTime startOfWeek, DateTime endingPoint) {
         List<DateTime> weekDays = new ArrayList<>(0);
         DateTime day = startOfWeek;
         // The end date is not included, so the list covers start up to the day before endingPoint.
-        while (!day.k(endingPoint)) {
+        while (!day.isAfter(endingPoint)) {
             // The result of this call is discarded, so the stored date keeps its time of day.
-            day.f0();
+            day.weekOfWeekyear();
             weekDays.add(day);
-            day = day.Y(1);
+            day = day.plusDays(1);
         }
 
         return weekDays;
@@ -116,7 +116,7 @@ class CalendarBuilder {
                         + " lastDayOfWeekOfEndOfMonth="
                         + lastDayOfWeek);
 
-        month.d(CalendarBuilder.buildWeeks(weekDates, date));
+        month.setDays(CalendarBuilder.buildWeeks(weekDates, date));
 
         return month;
     }
@@ -126,12 +126,12 @@ class CalendarBuilder {
         List<CalendarDayCell> allDatesInWeek = new ArrayList<>();
 
         for (DateTime date : weekDates) {
-            CalendarDayCell calendarDay = new CalendarDayCell("" + date.u(), date);
+            CalendarDayCell calendarDay = new CalendarDayCell("" + date.getDayOfMonth(), date);
             // Only the month-of-year is compared, so days shown from the next or previous month
             // are marked OTHER_MONTH.
-            if (date.w() != dateTime.w()) {
+            if (date.getMonthOfYear() != dateTime.getMonthOfYear()) {
                 // Day belongs to another month.
-                calendarDay.d(CalendarDayType.OTHER_MONTH);
+                calendarDay.setType(CalendarDayType.OTHER_MONTH);
             }
 
             allDatesInWeek.add(calendarDay);
@@ -147,10 +147,10 @@ class CalendarBuilder {
                 }
 
                 week = new CalendarDay();
-                week.d(allDatesInWeek.get(i).a());
+                week.setDate(allDatesInWeek.get(i).getDate());
             }
 
-            week.a(allDatesInWeek.get(i));
+            week.addDay(allDatesInWeek.get(i));
         }
 
         weeks.add(week);

@@ -43,11 +43,11 @@ import app.util.DarkModeChecker;
 
 import ui.state.Resource;
 
-import calendar.CalendarDay;
-import calendar.CalendarDay2;
-import calendar.CalendarMonth;
+import kc.CalendarDay;
+import kc.CalendarDayCell;
+import kc.CalendarMonth;
 
-import model.CalendarDayType;
+import ec.CalendarDayType;
 
 import format.PatternFormatter;
 
@@ -218,11 +218,11 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
                                          DateTime selectedDate, CalendarDisplayType displayType) {
         return viewModel.buildWeekTalkback(weekDate, selectedDate, displayType);
     }
-    public static Integer getDayColor(TimetableOverviewViewModel viewModel, CalendarDay2 day,
+    public static Integer getDayColor(TimetableOverviewViewModel viewModel, CalendarDayCell day,
                                       DateTime date, CalendarDisplayType displayType) {
         return viewModel.resolveDayTextColor(day, date, displayType);
     }
-    public static Integer getWeekColor(TimetableOverviewViewModel viewModel, CalendarDay2 day,
+    public static Integer getWeekColor(TimetableOverviewViewModel viewModel, CalendarDayCell day,
                                        DateTime date, CalendarDisplayType displayType) {
         return viewModel.resolveWeekColor(day, date, displayType);
     }
@@ -254,7 +254,7 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
         return 0;
     }
 
-    private Integer resolveWeekColor(CalendarDay2 day, DateTime date, CalendarDisplayType displayType) {
+    private Integer resolveWeekColor(CalendarDayCell day, DateTime date, CalendarDisplayType displayType) {
         if (isSameDay(day.getDate(), date, displayType)) {
             return getSelectedColorValue();
         }
@@ -264,11 +264,11 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
         return 0;
     }
 
-    private Integer resolveDayTextColor(CalendarDay2 day, DateTime date, CalendarDisplayType displayType) {
+    private Integer resolveDayTextColor(CalendarDayCell day, DateTime date, CalendarDisplayType displayType) {
         // Inside the selection, other-month days use a faded header color. In dark mode, the text
         // is black for contrast against the selected background.
         if (isSameDay(day.getDate(), date, displayType) || isSameWeek(day.getDate(), date, displayType)) {
-            if (day.getDayType() == CalendarDayType.OTHER_MONTH) {
+            if (day.getType() == CalendarDayType.OTHER_MONTH) {
                 return ColorUtils.f(getHeaderTextColorValue(), 100);
             } else if (DarkModeChecker.isDarkMode()) {
                 return ResourcesUtil.getColor(R.color.black);
@@ -277,11 +277,11 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
             }
         }
 
-        if (day.getDayType() == CalendarDayType.DEFAULT) {
+        if (day.getType() == CalendarDayType.DEFAULT) {
             return getSelectedColorValue();
         }
 
-        if (day.getDayType() == CalendarDayType.OTHER_MONTH) {
+        if (day.getType() == CalendarDayType.OTHER_MONTH) {
             return ColorUtils.f(getSelectedColorValue(), 100);
         }
 
@@ -559,7 +559,7 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
         return LiveDataCombineKt.combinePair(selectedDate, displayType, new WeekTitleSource(this, date));
     }
 
-    public LiveData<Integer> getDayTextColorLive(CalendarDay2 currentDay) {
+    public LiveData<Integer> getDayTextColorLive(CalendarDayCell currentDay) {
         return LiveDataCombineKt.combinePair(
                 selectedDate,
                 displayType,
@@ -797,7 +797,7 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
                 ResourcesUtil.getString(expanded ? R.string.talkback_timetable_header_double_tap_to_collapse : R.string.talkback_timetable_header_double_tap_to_expand);
     }
 
-    public LiveData<Integer> getDayBackground(CalendarDay2 currentDay) {
+    public LiveData<Integer> getDayBackground(CalendarDayCell currentDay) {
         return LiveDataCombineKt.combinePair(
                 selectedDate,
                 displayType,
@@ -1071,12 +1071,12 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
         CalendarMonth calendar = new CalendarMonth();
         List<CalendarDay> weeks = new ArrayList<>();
 
-        List<CalendarDay2> weekDays = new ArrayList<>();
+        List<CalendarDayCell> weekDays = new ArrayList<>();
 
         String[] days = ResourcesUtil.getStringArray(R.array.timetable_days);
 
         for (String day : days) {
-            weekDays.add(new CalendarDay2(day));
+            weekDays.add(new CalendarDayCell(day));
         }
 
         weeks.add(new CalendarDay(weekDays));

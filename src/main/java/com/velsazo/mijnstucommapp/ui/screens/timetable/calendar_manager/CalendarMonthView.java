@@ -19,8 +19,8 @@ import app.util.AppLogger;
 
 import calendarview.CalendarDayView;
 
-import calendarmodel.CalendarDay;
-import calendarmodel.CalendarMonth;
+import kc.CalendarDay;
+import kc.CalendarMonth;
 
 /**
  * Month view of the timetable calendar, used as a page of the calendar view pager.
