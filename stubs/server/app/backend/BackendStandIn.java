@@ -15,7 +15,18 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.DayOfWeek;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -90,6 +101,10 @@ public final class BackendStandIn {
             notificationSettings(exchange, student, method, path);
         } else if (path.equals("user/external-access") || path.startsWith("user/external-access/")) {
             externalAccess(exchange, student, method, path);
+        } else if (path.equals("timetable") || path.startsWith("timetable/")) {
+            timetable(exchange, student, method, path);
+        } else if (path.startsWith("classrooms/")) {
+            classrooms(exchange, method, path);
         } else {
             answer(exchange, 404, null);
         }
@@ -158,6 +173,256 @@ public final class BackendStandIn {
             }
         }
         answer(exchange, 404, null);
+    }
+
+    /**
+     * The timetable: the events of the student's subscribed timetables in the range asked
+     * (start_date/end_date in epoch seconds; GET timetable as one list, with limit; GET
+     * timetable/group-by-day as a map of every day, yyyy-MM-dd, to its events); the subscriptions
+     * (GET, POST {timetable_id, timetable_options}, DELETE {id}, PUT {parent}/children/{child}?enabled=1|0);
+     * GET timetable/search?type&query&limit; POST timetable/options {timetable_id}; POST
+     * timetable/wizard/step {query}. A timetable's events come as weekly ones (weekday, start, end)
+     * in backend.json and are dated here.
+     */
+    private void timetable(HttpExchange exchange, JsonObject student, String method, String path) throws IOException {
+        JsonArray subscriptions = student.getAsJsonArray("timetable_subscriptions");
+        if (method.equals("GET") && (path.equals("timetable") || path.equals("timetable/group-by-day"))) {
+            ZoneId zone = ZoneId.systemDefault();
+            String start = query(exchange, "start_date");
+            String end = query(exchange, "end_date");
+            LocalDate from = start == null ? LocalDate.now(zone) : Instant.ofEpochSecond(Long.parseLong(start)).atZone(zone).toLocalDate();
+            LocalDate until = end == null ? from.plusDays(6) : Instant.ofEpochSecond(Long.parseLong(end)).atZone(zone).toLocalDate();
+            JsonArray list = new JsonArray();
+            JsonObject byDay = new JsonObject();
+            for (LocalDate day = from; !day.isAfter(until); day = day.plusDays(1)) {
+                JsonArray events = new JsonArray();
+                for (JsonElement subscription : subscriptions) {
+                    JsonObject timetable = timetableById(subscription.getAsJsonObject().get("id").getAsString());
+                    for (JsonElement event : timetable == null ? new JsonArray() : timetable.getAsJsonArray("events")) {
+                        if (event.getAsJsonObject().get("weekday").getAsInt() == day.getDayOfWeek().getValue()) {
+                            events.add(datedEvent(event.getAsJsonObject(), day, zone));
+                        }
+                    }
+                }
+                List<JsonElement> sorted = new ArrayList<>();
+                events.forEach(sorted::add);
+                sorted.sort(Comparator.comparing(event -> event.getAsJsonObject().get("startDate").getAsString()));
+                JsonArray dayEvents = new JsonArray();
+                sorted.forEach(dayEvents::add);
+                byDay.add(day.toString(), dayEvents);
+                if (start == null && day.equals(from)) {
+                    // Without a start the list begins now: events that have ended are left out.
+                    dayEvents.forEach(event -> {
+                        if (ZonedDateTime.parse(event.getAsJsonObject().get("endDate").getAsString()).isAfter(ZonedDateTime.now(zone))) {
+                            list.add(event);
+                        }
+                    });
+                } else {
+                    list.addAll(dayEvents);
+                }
+            }
+            String limit = query(exchange, "limit");
+            while (limit != null && list.size() > Integer.parseInt(limit)) {
+                list.remove(list.size() - 1);
+            }
+            answer(exchange, 200, path.equals("timetable") ? list : byDay);
+        } else if (path.equals("timetable/subscriptions") && method.equals("GET")) {
+            answer(exchange, 200, subscriptions);
+        } else if (path.equals("timetable/subscriptions") && method.equals("POST")) {
+            JsonObject body = JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            JsonObject timetable = timetableById(body.get("timetable_id").getAsString());
+            if (timetable == null) {
+                answer(exchange, 404, null);
+                return;
+            }
+            JsonObject subscription = subscriptionById(subscriptions, timetable.get("id").getAsString());
+            if (subscription == null) {
+                subscription = new JsonObject();
+                subscription.add("id", timetable.get("id"));
+                subscription.add("name", timetable.get("name"));
+                subscription.addProperty("enabled", true);
+                subscription.addProperty("removable", true);
+                subscription.add("childSubscriptions", new JsonArray());
+                subscriptions.add(subscription);
+            }
+            JsonArray enabledOptions = new JsonArray();
+            for (JsonElement option : timetable.has("options") ? timetable.getAsJsonArray("options") : new JsonArray()) {
+                if (body.has("timetable_options") && body.getAsJsonArray("timetable_options").contains(option.getAsJsonObject().get("id"))) {
+                    enabledOptions.add(option);
+                }
+            }
+            subscription.add("enabledTimetableOptions", enabledOptions);
+            answer(exchange, 204, null);
+        } else if (path.startsWith("timetable/subscriptions/") && method.equals("DELETE")) {
+            JsonObject subscription = subscriptionById(subscriptions, path.substring("timetable/subscriptions/".length()));
+            if (subscription == null) {
+                answer(exchange, 404, null);
+                return;
+            }
+            subscriptions.remove(subscription);
+            answer(exchange, 204, null);
+        } else if (path.startsWith("timetable/subscriptions/") && method.equals("PUT") && path.contains("/children/")) {
+            String[] ids = path.substring("timetable/subscriptions/".length()).split("/children/", 2);
+            JsonObject parent = subscriptionById(subscriptions, ids[0]);
+            JsonObject child = parent == null ? null : subscriptionById(parent.getAsJsonArray("childSubscriptions"), ids[1]);
+            String enabled = query(exchange, "enabled");
+            if (child == null || enabled == null) {
+                answer(exchange, 404, null);
+                return;
+            }
+            child.addProperty("enabled", enabled.equals("1"));
+            answer(exchange, 204, null);
+        } else if (path.equals("timetable/search") && method.equals("GET")) {
+            String type = query(exchange, "type");
+            String text = String.valueOf(query(exchange, "query")).toLowerCase(Locale.ROOT);
+            String limit = query(exchange, "limit");
+            JsonArray results = new JsonArray();
+            for (JsonElement timetable : data.getAsJsonArray("timetables")) {
+                JsonObject found = timetable.getAsJsonObject();
+                if ((type == null || type.equals(found.get("type").getAsString()))
+                        && found.get("name").getAsString().toLowerCase(Locale.ROOT).contains(text)
+                        && (limit == null || results.size() < Integer.parseInt(limit))) {
+                    results.add(searchResult(found));
+                }
+            }
+            answer(exchange, 200, results);
+        } else if (path.equals("timetable/options") && method.equals("POST")) {
+            JsonObject body = JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            JsonObject timetable = timetableById(body.get("timetable_id").getAsString());
+            answer(exchange, timetable == null ? 404 : 200, timetable == null ? null : timetable.has("options") ? timetable.get("options") : new JsonArray());
+        } else if (path.equals("timetable/wizard/step") && method.equals("POST")) {
+            JsonObject body = JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            String key = body.has("query") && !body.get("query").isJsonNull() ? body.get("query").getAsString() : "";
+            JsonObject step = data.getAsJsonObject("timetable_wizard").getAsJsonObject(key);
+            if (step == null) {
+                answer(exchange, 404, null);
+                return;
+            }
+            JsonObject item = step.deepCopy();
+            if (step.has("results")) {
+                JsonArray results = new JsonArray();
+                for (JsonElement id : step.getAsJsonArray("results")) {
+                    results.add(searchResult(timetableById(id.getAsString())));
+                }
+                item.add("results", results);
+            }
+            JsonArray items = new JsonArray();
+            items.add(item);
+            answer(exchange, 200, items);
+        } else {
+            answer(exchange, 404, null);
+        }
+    }
+
+    private JsonObject timetableById(String id) {
+        for (JsonElement timetable : data.getAsJsonArray("timetables")) {
+            if (timetable.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return timetable.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject subscriptionById(JsonArray subscriptions, String id) {
+        for (JsonElement subscription : subscriptions) {
+            if (subscription.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return subscription.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject searchResult(JsonObject timetable) {
+        JsonObject result = new JsonObject();
+        result.add("id", timetable.get("id"));
+        result.add("name", timetable.get("name"));
+        result.add("hasTimetableOptions", timetable.get("hasTimetableOptions"));
+        return result;
+    }
+
+    /** A weekly event on the given day, in the fields of models.timetable.TimetableEvent. */
+    private static JsonObject datedEvent(JsonObject weekly, LocalDate day, ZoneId zone) {
+        ZonedDateTime start = day.atTime(LocalTime.parse(weekly.get("start").getAsString())).atZone(zone);
+        ZonedDateTime end = day.atTime(LocalTime.parse(weekly.get("end").getAsString())).atZone(zone);
+        JsonObject event = new JsonObject();
+        event.addProperty("id", weekly.get("short_name").getAsString() + "-" + start.toEpochSecond());
+        event.addProperty("startDate", start.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME));
+        event.addProperty("endDate", end.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME));
+        event.add("startTime", weekly.get("start"));
+        event.add("endTime", weekly.get("end"));
+        event.add("short_name", weekly.get("short_name"));
+        event.add("long_name", weekly.get("long_name"));
+        event.add("typeName", weekly.get("typeName"));
+        event.add("activityType", weekly.get("typeName"));
+        event.add("student_sets", new JsonArray());
+        event.add("lecturers", weekly.get("lecturers"));
+        event.add("locations", weekly.get("locations"));
+        event.addProperty("day", day.toString());
+        event.add("statusDefinition", new JsonArray());
+        event.addProperty("highlighted", false);
+        return event;
+    }
+
+    /**
+     * GET classrooms/search?name= (rooms whose name holds the text) and GET classrooms/{id}: the
+     * room's status now and next, from the timetables' events held in it this week.
+     */
+    private void classrooms(HttpExchange exchange, String method, String path) throws IOException {
+        JsonArray rooms = data.getAsJsonArray("classrooms");
+        if (method.equals("GET") && path.equals("classrooms/search")) {
+            String name = String.valueOf(query(exchange, "name")).toLowerCase(Locale.ROOT);
+            JsonArray found = new JsonArray();
+            for (JsonElement room : rooms) {
+                if (room.getAsJsonObject().get("name").getAsString().toLowerCase(Locale.ROOT).contains(name)) {
+                    JsonObject item = new JsonObject();
+                    item.add("id", room.getAsJsonObject().get("id"));
+                    item.add("name", room.getAsJsonObject().get("name"));
+                    found.add(item);
+                }
+            }
+            answer(exchange, 200, found);
+            return;
+        }
+        for (JsonElement room : rooms) {
+            JsonObject details = room.getAsJsonObject().deepCopy();
+            if (method.equals("GET") && path.equals("classrooms/" + details.get("id").getAsString())) {
+                ZoneId zone = ZoneId.systemDefault();
+                ZonedDateTime now = ZonedDateTime.now(zone);
+                ZonedDateTime busyFrom = null;
+                ZonedDateTime busyUntil = null;
+                for (JsonElement timetable : data.getAsJsonArray("timetables")) {
+                    for (JsonElement weekly : timetable.getAsJsonObject().getAsJsonArray("events")) {
+                        if (!weekly.toString().contains("\"" + details.get("name").getAsString() + "\"")) {
+                            continue;
+                        }
+                        for (int week = 0; week < 2; week++) {
+                            LocalDate day = now.toLocalDate().with(DayOfWeek.of(weekly.getAsJsonObject().get("weekday").getAsInt())).plusWeeks(week);
+                            JsonObject event = datedEvent(weekly.getAsJsonObject(), day, zone);
+                            ZonedDateTime start = ZonedDateTime.parse(event.get("startDate").getAsString());
+                            ZonedDateTime end = ZonedDateTime.parse(event.get("endDate").getAsString());
+                            if (end.isAfter(now) && (busyFrom == null || start.isBefore(busyFrom))) {
+                                busyFrom = start;
+                                busyUntil = end;
+                            }
+                        }
+                    }
+                }
+                boolean busy = busyFrom != null && !busyFrom.isAfter(now);
+                details.add("status", roomStatus(busy ? "UNAVAILABLE" : "AVAILABLE", busy ? busyFrom : now, busy ? busyUntil : busyFrom));
+                details.add("nextStatus", busyFrom == null ? null : busy ? roomStatus("AVAILABLE", busyUntil, null) : roomStatus("UNAVAILABLE", busyFrom, busyUntil));
+                answer(exchange, 200, details);
+                return;
+            }
+        }
+        answer(exchange, 404, null);
+    }
+
+    private static JsonObject roomStatus(String name, ZonedDateTime from, ZonedDateTime until) {
+        JsonObject status = new JsonObject();
+        status.addProperty("name", name);
+        status.addProperty("from", from.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME));
+        status.addProperty("until", until == null ? null : until.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME));
+        return status;
     }
 
     /** Terra: GET content?category={type} (disclaimer, privacy statement, ...). */
