@@ -256,7 +256,7 @@ public final class MainViewModel extends NavigationViewModel {
 
     private void observeSurveys() {
         // The consumer forwards each survey to handleSurvey.
-        localSurveyRepository.fetchNextSurvey(new SurveyConsumer(this));
+        localSurveyRepository.getOpenSurvey(new SurveyConsumer(this));
     }
 
     /**
@@ -299,7 +299,7 @@ public final class MainViewModel extends NavigationViewModel {
     }
 
     private final void updateSurveyBadge() {
-        SurveyManager.Companion descriptor = SurveyManager.companion;
+        SurveyManager.Companion descriptor = SurveyManager.Companion;
         // Zero active surveys sends a null count rather than 0.
         Integer activeCount = descriptor.getActiveSurveys().size() > 0 ? Integer.valueOf(descriptor.getActiveSurveys().size()) : null;
         Badge badgeCount = new Badge("survey", activeCount);
@@ -432,7 +432,7 @@ public final class MainViewModel extends NavigationViewModel {
      */
     private final void skipSurvey(Survey survey) {
         surveyEvent.setValue(survey);
-        SurveyManager.companion.updateState(survey, SurveyState.SKIPPED);
+        SurveyManager.Companion.updateState(survey, SurveyState.SKIPPED);
         releaseDialogLock();
     }
 
@@ -517,7 +517,7 @@ public final class MainViewModel extends NavigationViewModel {
     private final String buildSurveySubtitle() {
         String result = "";
         if (subtitleIndex == 1) {
-            surveyCount = SurveyManager.companion.getActiveSurveys().size();
+            surveyCount = SurveyManager.Companion.getActiveSurveys().size();
         }
 
         if (surveyCount > 1) {

@@ -115,7 +115,7 @@ public final class MoreMenuViewModel extends NavigationViewModel {
         Iterable moreMenuItems = menuItems.getValue();
 
         // without open surveys the survey entry is hidden
-        if (SurveyManager.Companion.getSurveys().isEmpty()) {
+        if (SurveyManager.Companion.getActiveSurveys().isEmpty()) {
             // A null list stays null.
             if (moreMenuItems != null) {
                 ArrayList list = new ArrayList();
@@ -129,7 +129,7 @@ public final class MoreMenuViewModel extends NavigationViewModel {
                 moreMenuItems = null;
             }
         }
-        this.menuItems.setValue(moreMenuItems);
+        this.menuItems.setValue((List<NavigationItem>) moreMenuItems);
     }
 
     public final boolean isAboutSectionEnabled() {
@@ -160,7 +160,7 @@ public final class MoreMenuViewModel extends NavigationViewModel {
     public final void showLogoutDialog() {
         // Every field at its default (the mask of the Kotlin defaults constructor set them all).
         ModalDialogConfig modalDialogConfig = new ModalDialogConfig();
-        if (isOffline()) {
+        if (isInternetUnavailable()) {
             modalDialogConfig.setTitle(R.string.error_no_internet);
             modalDialogConfig.setMessage(R.string.error_internet_required);
             modalDialogConfig.setPositiveButton(R.string.dialog_ok);
@@ -228,7 +228,7 @@ public final class MoreMenuViewModel extends NavigationViewModel {
     }
 
     public final void rateApp() {
-        AnalyticsTracker.trackEvent$default(this.analytics, "rate_app", null, 2, null);
+        this.analytics.trackEvent("rate_app", null);
         intentUtils.openShareWebsite();
     }
 
