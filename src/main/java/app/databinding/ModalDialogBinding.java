@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.binding.callback.ClickCallback;
-import app.dialog.ModalDialogConfig;
+import com.velsazo.mijnstucommapp.ui.views.modal_dialog.ModalDialogConfig;
 import app.ui.bindings.BindingAdapters;
 import app.ui.bindings.HtmlTextViewHelper;
 
@@ -229,7 +229,7 @@ public class ModalDialogBinding extends ModalDialogBindingBase implements ClickC
         if (viewModelFlags != 0L) {
             LiveData<Boolean> negativeButtonState;
             if (viewModel != null) {
-                negativeButtonState = viewModel.getButtonVisibility(ModalDialogViewModel.ButtonType.NEGATIVE);
+                negativeButtonState = viewModel.shouldDisplayButton(ModalDialogViewModel.ButtonType.NEGATIVE);
             } else {
                 negativeButtonState = null;
             }
@@ -321,7 +321,7 @@ public class ModalDialogBinding extends ModalDialogBindingBase implements ClickC
                 com.velsazo.mijnstucommapp.ui.views.modal_dialog.ModalDialogViewModel vm = this.viewModel;
                 // Clicks made before both config and view model are bound are ignored.
                 if ((vm != null ? true : false) && (Config != null ? true : false)) {
-                    vm.handleAction(Config.getFirstAction(), Config.getFirstButtonType());
+                    vm.handleAction(Config.getFirstButtonAction(), Config.getFirstButtonType());
                 }
                 break;
             }
@@ -329,7 +329,7 @@ public class ModalDialogBinding extends ModalDialogBindingBase implements ClickC
                 ModalDialogConfig Config = this.config;
                 com.velsazo.mijnstucommapp.ui.views.modal_dialog.ModalDialogViewModel vm = this.viewModel;
                 if ((vm != null ? true : false) && (Config != null ? true : false)) {
-                    vm.handleAction(Config.getSecondAction(), Config.getSecondButtonType());
+                    vm.handleAction(Config.getSecondButtonAction(), Config.getSecondButtonType());
                 }
                 break;
             }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.velsazo.mijnstucommapp.ui.views.modal_dialog.ModalDialogViewModel;
-import modaldialog.ModalDialogConfig;
+import com.velsazo.mijnstucommapp.ui.views.modal_dialog.ModalDialogConfig;
 
 /**
  * Binding for the modal dialog: up to three buttons, an optional text input, icon, close icon, and

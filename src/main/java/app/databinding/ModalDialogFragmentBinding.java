@@ -27,7 +27,7 @@ import androidx.lifecycle.LiveData;
 import app.ui.bindings.BindingAdapters;
 import app.binding.callback.ClickCallback;
 import app.binding.callback.ContactMeTextHandler;
-import entities.ModalDialogConfig;
+import com.velsazo.mijnstucommapp.ui.views.modal_dialog.ModalDialogConfig;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -621,7 +621,7 @@ public class ModalDialogFragmentBinding extends ModalDialogBinding2 implements C
         // 0x1fffff covers all 21 low bits; if none is set, every LiveData read is skipped.
         if ((dirtyFlags & 0x1fffffL) != 0L) {
             if ((dirtyFlags & 0x180001L) != 0L) {
-                LiveData<Integer> viewModelNeutralColor = viewModel != null ? viewModel.getButtonTextColor(ModalDialogViewModel.ButtonType.NEUTRAL) : null;
+                LiveData<Integer> viewModelNeutralColor = viewModel != null ? viewModel.getButtonTextColorLiveData(ModalDialogViewModel.ButtonType.NEUTRAL) : null;
                 // This index is the localFieldId that onFieldChange later receives for this
                 // LiveData. Registering a different or null LiveData here replaces the one held at
                 // that index, so a new view model is observed in place of the old one.
@@ -635,7 +635,7 @@ public class ModalDialogFragmentBinding extends ModalDialogBinding2 implements C
             }
             long inputLengthFlags = dirtyFlags & 0x180002L;
             if (inputLengthFlags != 0L) {
-                LiveData<Integer> viewModelInputLength = viewModel != null ? viewModel.getInputLength() : null;
+                LiveData<Integer> viewModelInputLength = viewModel != null ? viewModel.getEnteredValueLength() : null;
                 updateLiveDataRegistration(1, viewModelInputLength);
                 // An input longer than 255 gives a red background tint, otherwise blue. A length
                 // of 255 gives blue and 256 gives red; an absent length unboxes to 0, so blue.
@@ -649,21 +649,21 @@ public class ModalDialogFragmentBinding extends ModalDialogBinding2 implements C
                 inputTintColor = 0;
             }
             if ((dirtyFlags & 0x180004L) != 0L) {
-                LiveData<Integer> viewModelNegativeIcon = viewModel != null ? viewModel.getButtonIcon(ModalDialogViewModel.ButtonType.NEGATIVE) : null;
+                LiveData<Integer> viewModelNegativeIcon = viewModel != null ? viewModel.getButtonColorLiveData(ModalDialogViewModel.ButtonType.NEGATIVE) : null;
                 updateLiveDataRegistration(2, viewModelNegativeIcon);
                 negativeIcon = viewModelNegativeIcon != null ? viewModelNegativeIcon.getValue() : null;
             } else {
                 negativeIcon = null;
             }
             if ((dirtyFlags & 0x180008L) != 0L) {
-                LiveData<Integer> viewModelNeutralTextId = viewModel != null ? viewModel.getButtonTextId(ModalDialogViewModel.ButtonType.NEUTRAL) : null;
+                LiveData<Integer> viewModelNeutralTextId = viewModel != null ? viewModel.getButtonMarginLiveData(ModalDialogViewModel.ButtonType.NEUTRAL) : null;
                 updateLiveDataRegistration(3, viewModelNeutralTextId);
                 neutralTextId = ViewDataBinding.safeUnbox(viewModelNeutralTextId != null ? viewModelNeutralTextId.getValue() : null);
             } else {
                 neutralTextId = 0;
             }
             if ((dirtyFlags & 0x180010L) != 0L) {
-                LiveData<Integer> viewModelNegativeColor = viewModel != null ? viewModel.getButtonTextColor(ModalDialogViewModel.ButtonType.NEGATIVE) : null;
+                LiveData<Integer> viewModelNegativeColor = viewModel != null ? viewModel.getButtonTextColorLiveData(ModalDialogViewModel.ButtonType.NEGATIVE) : null;
                 updateLiveDataRegistration(4, viewModelNegativeColor);
                 int colorRes = ViewDataBinding.safeUnbox(viewModelNegativeColor != null ? viewModelNegativeColor.getValue() : null);
                 negativeTextColor = getRoot().getContext().getColor(colorRes);
@@ -672,7 +672,7 @@ public class ModalDialogFragmentBinding extends ModalDialogBinding2 implements C
             }
             long negativeVisibleFlags = dirtyFlags & 0x180020L;
             if (negativeVisibleFlags != 0L) {
-                LiveData<Boolean> viewModelNegativeVisible = viewModel != null ? viewModel.isButtonVisible(ModalDialogViewModel.ButtonType.NEGATIVE) : null;
+                LiveData<Boolean> viewModelNegativeVisible = viewModel != null ? viewModel.shouldDisplayButton(ModalDialogViewModel.ButtonType.NEGATIVE) : null;
                 updateLiveDataRegistration(5, viewModelNegativeVisible);
                 boolean visible = ViewDataBinding.safeUnbox(viewModelNegativeVisible != null ? viewModelNegativeVisible.getValue() : null);
                 if (negativeVisibleFlags != 0L) {
@@ -683,14 +683,14 @@ public class ModalDialogFragmentBinding extends ModalDialogBinding2 implements C
                 negativeVisibility = 0;
             }
             if ((dirtyFlags & 0x180040L) != 0L) {
-                LiveData<Integer> viewModelPositiveIcon = viewModel != null ? viewModel.getButtonIcon(ModalDialogViewModel.ButtonType.POSITIVE) : null;
+                LiveData<Integer> viewModelPositiveIcon = viewModel != null ? viewModel.getButtonColorLiveData(ModalDialogViewModel.ButtonType.POSITIVE) : null;
                 updateLiveDataRegistration(6, viewModelPositiveIcon);
                 positiveIcon = viewModelPositiveIcon != null ? viewModelPositiveIcon.getValue() : null;
             } else {
                 positiveIcon = null;
             }
             if ((dirtyFlags & 0x180080L) != 0L) {
-                LiveData<Integer> viewModelNeutralIcon = viewModel != null ? viewModel.getButtonIcon(ModalDialogViewModel.ButtonType.NEUTRAL) : null;
+                LiveData<Integer> viewModelNeutralIcon = viewModel != null ? viewModel.getButtonColorLiveData(ModalDialogViewModel.ButtonType.NEUTRAL) : null;
                 updateLiveDataRegistration(7, viewModelNeutralIcon);
                 neutralIcon = viewModelNeutralIcon != null ? viewModelNeutralIcon.getValue() : null;
             } else {
@@ -698,7 +698,7 @@ public class ModalDialogFragmentBinding extends ModalDialogBinding2 implements C
             }
             long titleVisibleFlags = dirtyFlags & 0x180100L;
             if (titleVisibleFlags != 0L) {
-                LiveData<Boolean> viewModelTitleVisible = viewModel != null ? viewModel.isTitleVisible() : null;
+                LiveData<Boolean> viewModelTitleVisible = viewModel != null ? viewModel.getHasTitle() : null;
                 updateLiveDataRegistration(8, viewModelTitleVisible);
                 boolean visible = ViewDataBinding.safeUnbox(viewModelTitleVisible != null ? viewModelTitleVisible.getValue() : null);
                 if (titleVisibleFlags != 0L) {
@@ -728,7 +728,7 @@ public class ModalDialogFragmentBinding extends ModalDialogBinding2 implements C
             }
             long positiveVisibleFlags = dirtyFlags & 0x180200L;
             if (positiveVisibleFlags != 0L) {
-                LiveData<Boolean> viewModelPositiveVisible = viewModel != null ? viewModel.isButtonVisible(ModalDialogViewModel.ButtonType.POSITIVE) : null;
+                LiveData<Boolean> viewModelPositiveVisible = viewModel != null ? viewModel.shouldDisplayButton(ModalDialogViewModel.ButtonType.POSITIVE) : null;
                 updateLiveDataRegistration(9, viewModelPositiveVisible);
                 boolean visible = ViewDataBinding.safeUnbox(viewModelPositiveVisible != null ? viewModelPositiveVisible.getValue() : null);
                 if (positiveVisibleFlags != 0L) {
@@ -739,7 +739,7 @@ public class ModalDialogFragmentBinding extends ModalDialogBinding2 implements C
                 positiveVisibility = 0;
             }
             if ((dirtyFlags & 0x180400L) != 0L) {
-                LiveData<Integer> viewModelNegativeTextId = viewModel != null ? viewModel.getButtonTextId(ModalDialogViewModel.ButtonType.NEGATIVE) : null;
+                LiveData<Integer> viewModelNegativeTextId = viewModel != null ? viewModel.getButtonMarginLiveData(ModalDialogViewModel.ButtonType.NEGATIVE) : null;
                 updateLiveDataRegistration(10, viewModelNegativeTextId);
                 negativeTextId = ViewDataBinding.safeUnbox(viewModelNegativeTextId != null ? viewModelNegativeTextId.getValue() : null);
             } else {
@@ -748,13 +748,13 @@ public class ModalDialogFragmentBinding extends ModalDialogBinding2 implements C
             // Icon tint is a plain getter, not LiveData. It is refreshed only when content, view
             // model or full refresh is dirty, not when a value inside the view model changes.
             if ((dirtyFlags & 0x1c0000L) != 0L && viewModel != null) {
-                iconTint = viewModel.getIconTint();
+                iconTint = viewModel.getToolbarTextColor();
             } else {
                 iconTint = 0;
             }
             long neutralVisibleFlags = dirtyFlags & 0x180800L;
             if (neutralVisibleFlags != 0L) {
-                LiveData<Boolean> viewModelNeutralVisible = viewModel != null ? viewModel.isButtonVisible(ModalDialogViewModel.ButtonType.NEUTRAL) : null;
+                LiveData<Boolean> viewModelNeutralVisible = viewModel != null ? viewModel.shouldDisplayButton(ModalDialogViewModel.ButtonType.NEUTRAL) : null;
                 updateLiveDataRegistration(11, viewModelNeutralVisible);
                 boolean visible = ViewDataBinding.safeUnbox(viewModelNeutralVisible != null ? viewModelNeutralVisible.getValue() : null);
                 if (neutralVisibleFlags != 0L) {
@@ -766,7 +766,7 @@ public class ModalDialogFragmentBinding extends ModalDialogBinding2 implements C
             }
             long messageVisibleFlags = dirtyFlags & 0x181000L;
             if (messageVisibleFlags != 0L) {
-                LiveData<Boolean> viewModelMessageVisible = viewModel != null ? viewModel.isMessageVisible() : null;
+                LiveData<Boolean> viewModelMessageVisible = viewModel != null ? viewModel.getHasSubTitle() : null;
                 updateLiveDataRegistration(12, viewModelMessageVisible);
                 boolean visible = ViewDataBinding.safeUnbox(viewModelMessageVisible != null ? viewModelMessageVisible.getValue() : null);
                 if (messageVisibleFlags != 0L) {
@@ -778,7 +778,7 @@ public class ModalDialogFragmentBinding extends ModalDialogBinding2 implements C
             }
             long headerVisibleFlags = dirtyFlags & 0x182000L;
             if (headerVisibleFlags != 0L) {
-                LiveData<Boolean> viewModelHeaderVisible = viewModel != null ? viewModel.isHeaderVisible() : null;
+                LiveData<Boolean> viewModelHeaderVisible = viewModel != null ? viewModel.getHasHeaderDrawable() : null;
                 updateLiveDataRegistration(13, viewModelHeaderVisible);
                 boolean visible = ViewDataBinding.safeUnbox(viewModelHeaderVisible != null ? viewModelHeaderVisible.getValue() : null);
                 if (headerVisibleFlags != 0L) {
@@ -789,14 +789,14 @@ public class ModalDialogFragmentBinding extends ModalDialogBinding2 implements C
                 headerVisibility = 0;
             }
             if ((dirtyFlags & 0x184000L) != 0L) {
-                LiveData<Integer> viewModelPositiveTextId = viewModel != null ? viewModel.getButtonTextId(ModalDialogViewModel.ButtonType.POSITIVE) : null;
+                LiveData<Integer> viewModelPositiveTextId = viewModel != null ? viewModel.getButtonMarginLiveData(ModalDialogViewModel.ButtonType.POSITIVE) : null;
                 updateLiveDataRegistration(14, viewModelPositiveTextId);
                 positiveTextId = ViewDataBinding.safeUnbox(viewModelPositiveTextId != null ? viewModelPositiveTextId.getValue() : null);
             } else {
                 positiveTextId = 0;
             }
             if ((dirtyFlags & 0x188000L) != 0L) {
-                LiveData<Integer> viewModelPositiveColor = viewModel != null ? viewModel.getButtonTextColor(ModalDialogViewModel.ButtonType.POSITIVE) : null;
+                LiveData<Integer> viewModelPositiveColor = viewModel != null ? viewModel.getButtonTextColorLiveData(ModalDialogViewModel.ButtonType.POSITIVE) : null;
                 updateLiveDataRegistration(15, viewModelPositiveColor);
                 int colorRes = ViewDataBinding.safeUnbox(viewModelPositiveColor != null ? viewModelPositiveColor.getValue() : null);
                 positiveTextColor = getRoot().getContext().getColor(colorRes);
@@ -805,7 +805,7 @@ public class ModalDialogFragmentBinding extends ModalDialogBinding2 implements C
             }
             long inputVisibleFlags = dirtyFlags & 0x190000L;
             if (inputVisibleFlags != 0L) {
-                LiveData<Boolean> viewModelInputVisible = viewModel != null ? viewModel.isInputVisible() : null;
+                LiveData<Boolean> viewModelInputVisible = viewModel != null ? viewModel.getHasInput() : null;
                 updateLiveDataRegistration(16, viewModelInputVisible);
                 boolean visible = ViewDataBinding.safeUnbox(viewModelInputVisible != null ? viewModelInputVisible.getValue() : null);
                 if (inputVisibleFlags != 0L) {
@@ -817,7 +817,7 @@ public class ModalDialogFragmentBinding extends ModalDialogBinding2 implements C
             }
             // 0x1a0000 is field 17 plus view model plus full refresh.
             if ((0x1a0000L & dirtyFlags) != 0L) {
-                LiveData<Boolean> viewModelEnabled = viewModel != null ? viewModel.isPositiveEnabled() : null;
+                LiveData<Boolean> viewModelEnabled = viewModel != null ? viewModel.isEnteredValueValid() : null;
                 updateLiveDataRegistration(17, viewModelEnabled);
                 positiveEnabled = ViewDataBinding.safeUnbox(viewModelEnabled != null ? viewModelEnabled.getValue() : null);
             } else {
@@ -887,7 +887,7 @@ public class ModalDialogFragmentBinding extends ModalDialogBinding2 implements C
         int defaultHeaderColor;
         // Read only when the content's header color is zero.
         if ((dirtyFlags & 0x800000000000L) != 0L && viewModel != null) {
-            defaultHeaderColor = viewModel.getDefaultHeaderColor();
+            defaultHeaderColor = viewModel.getHeaderBackgroundColor();
         } else {
             defaultHeaderColor = 0;
         }
