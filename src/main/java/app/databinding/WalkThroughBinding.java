@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import com.velsazo.mijnstucommapp.ui.screens.walkthrough.WalkThroughPageIndicator;
+import com.velsazo.mijnstucommapp.ui.screens.student_card.main.StudentCardPageIndicator;
 import com.velsazo.mijnstucommapp.ui.screens.walkthrough.WalkThroughViewModel;
 
 /**
@@ -22,7 +22,7 @@ public abstract class WalkThroughBinding extends ViewDataBinding {
 
 	public final RelativeLayout bottomBar;
 
-	public final WalkThroughPageIndicator pageIndicator;
+	public final StudentCardPageIndicator pageIndicator;
 
 	/**
 	* view pager
@@ -35,7 +35,7 @@ public abstract class WalkThroughBinding extends ViewDataBinding {
 protected WalkThroughViewModel viewModel;
 
 	protected WalkThroughBinding(Object bindingComponent, View root, int localFieldCount, TextView skipText,
-			TextView nextText, RelativeLayout bottomBar, WalkThroughPageIndicator pageIndicator,
+			TextView nextText, RelativeLayout bottomBar, StudentCardPageIndicator pageIndicator,
 			ViewPager pager) {
 		// localFieldCount is the number of observable slots the subclass may register.
 		super(bindingComponent, root, localFieldCount);

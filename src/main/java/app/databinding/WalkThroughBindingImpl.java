@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
-import com.velsazo.mijnstucommapp.ui.screens.walkthrough.WalkThroughPageIndicator;
+import com.velsazo.mijnstucommapp.ui.screens.student_card.main.StudentCardPageIndicator;
 import com.velsazo.mijnstucommapp.ui.screens.walkthrough.WalkThroughViewModel;
 
 import app.ui.bindings.AccessibilityHelper;
@@ -32,9 +32,9 @@ public class WalkThroughBindingImpl extends WalkThroughBinding implements ClickC
         sViewsWithIds = new SparseIntArray();
         // Tag-less views are found by index in the bindings array, so these numbers must match the
         // casts in the private constructor.
-        sViewsWithIds.put(R.ViewIds.walkthrough_page_indicator, 4);
-        sViewsWithIds.put(R.ViewIds.walkthrough_viewpager, 5);
-        sViewsWithIds.put(R.ViewIds.walkthrough_buttons_container, 6);
+        sViewsWithIds.put(R.id.walkthrough_page_indicator, 4);
+        sViewsWithIds.put(R.id.walkthrough_viewpager, 5);
+        sViewsWithIds.put(R.id.walkthrough_buttons_container, 6);
     }
 
     // views
@@ -58,7 +58,7 @@ public class WalkThroughBindingImpl extends WalkThroughBinding implements ClickC
                 , (TextView) bindings[3]
                 , (TextView) bindings[2]
                 , (RelativeLayout) bindings[6]
-                , (WalkThroughPageIndicator) bindings[4]
+                , (StudentCardPageIndicator) bindings[4]
                 , (ViewPager) bindings[5]
         );
         // Tags are cleared after mapping so the views do not keep the binding tag markers.

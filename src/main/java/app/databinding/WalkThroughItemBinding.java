@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.velsazo.mijnstucommapp.ui.screens.walkthrough.WalkThroughViewModel;
 
-import gc.WalkThroughItem;
+import pages.WalkThroughItem;
 import app.ui.NavigationViewModel;
 import app.ui.bindings.BindingAdapters;
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.ui.screens.walkthrough.WalkThroughViewModel;
-import walkthrough.WalkThroughItem;
+import pages.WalkThroughItem;
 
 /**
  * Binding for one walkthrough slide, bound to a slide item and the walkthrough view model.
