@@ -110,7 +110,7 @@ public class FullscreenOverlayBinding extends FullscreenOverlayErrorBinding impl
         // nothing.
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-          viewModel.onCloseClicked();
+          viewModel.triggerEvent();
         }
         break;
       }
@@ -124,7 +124,7 @@ public class FullscreenOverlayBinding extends FullscreenOverlayErrorBinding impl
         // Both objects are needed; with either one null, the action click is dropped.
         if (viewModelJavaLangObjectNull) {
           if (contentHandlerJavaLangObjectNull) {
-            viewModel.onActionClicked(contentHandler.getAction());
+            viewModel.runAction(contentHandler.getAction());
           }
         }
         break;

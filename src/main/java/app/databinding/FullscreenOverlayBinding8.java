@@ -158,7 +158,7 @@ public class FullscreenOverlayBinding8 extends FullscreenOverlayBinding6 impleme
 
                 if (i3VMIncludedBinding != null) {
                     includedBindingTitleRes = i3VMIncludedBinding.getTitleRes();
-                    includedBindingIsHidden = i3VMIncludedBinding.isHidden();
+                    includedBindingIsHidden = i3VMIncludedBinding.isIconHidden();
                     includedBindingIconRes = i3VMIncludedBinding.getIconRes();
                     includedBindingMessageRes = i3VMIncludedBinding.getMessageRes();
                 }
