@@ -90,6 +90,12 @@ public final class BackendStandIn {
             notificationSettings(exchange, student, method, path);
         } else if (path.equals("user/external-access") || path.startsWith("user/external-access/")) {
             externalAccess(exchange, student, method, path);
+        } else if (method.equals("GET") && (path.equals("news") || path.equals("events"))) {
+            answer(exchange, 200, page(exchange, data.getAsJsonArray(path)));
+        } else if (method.equals("GET") && path.equals("content/dynamic")) {
+            dynamicContent(exchange);
+        } else if (path.equals("user/notifications") || path.startsWith("user/notifications/")) {
+            notifications(exchange, student, method, path);
         } else {
             answer(exchange, 404, null);
         }
@@ -160,12 +166,68 @@ public final class BackendStandIn {
         answer(exchange, 404, null);
     }
 
-    /** Terra: GET content?category={type} (disclaimer, privacy statement, ...). */
+    /** GET news|events|user/notifications?index={offset}&count={page size}: that slice of the list. */
+    private static JsonArray page(HttpExchange exchange, JsonArray all) {
+        String index = query(exchange, "index");
+        String count = query(exchange, "count");
+        int from = index == null ? 0 : Integer.parseInt(index);
+        int to = count == null ? all.size() : Math.min(all.size(), from + Integer.parseInt(count));
+        JsonArray page = new JsonArray();
+        for (int i = from; i < to; i++) {
+            page.add(all.get(i));
+        }
+        return page;
+    }
+
+    /** GET content/dynamic?pageId={id} (Explorer and Terra): the pages stored under that id. */
+    private void dynamicContent(HttpExchange exchange) throws IOException {
+        JsonObject pages = data.getAsJsonObject("dynamic_content");
+        String pageId = query(exchange, "pageId");
+        if (pageId != null && pages.has(pageId)) {
+            answer(exchange, 200, pages.get(pageId));
+        } else {
+            answer(exchange, 404, null);
+        }
+    }
+
+    /**
+     * The notification centre: GET user/notifications?index&count (paged), PUT user/notifications
+     * (marks all read), DELETE user/notifications/{id}.
+     */
+    private void notifications(HttpExchange exchange, JsonObject student, String method, String path) throws IOException {
+        JsonArray notifications = student.getAsJsonArray("notifications");
+        if (path.equals("user/notifications")) {
+            if (method.equals("GET")) {
+                answer(exchange, 200, page(exchange, notifications));
+            } else if (method.equals("PUT")) {
+                for (JsonElement notification : notifications) {
+                    notification.getAsJsonObject().addProperty("read", true);
+                }
+                student.getAsJsonObject("user_info").addProperty("notifications_unread", 0);
+                answer(exchange, 204, null);
+            } else {
+                answer(exchange, 404, null);
+            }
+            return;
+        }
+        for (JsonElement notification : notifications) {
+            if (method.equals("DELETE") && path.equals("user/notifications/" + notification.getAsJsonObject().get("id").getAsInt())) {
+                notifications.remove(notification);
+                answer(exchange, 204, null);
+                return;
+            }
+        }
+        answer(exchange, 404, null);
+    }
+
+    /** Terra: GET content?category={type} (disclaimer, privacy statement, ...); GET content/dynamic?pageId={id}. */
     private void terra(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring("/terra/".length());
         JsonObject content = data.getAsJsonObject("content");
         String category = query(exchange, "category");
-        if (exchange.getRequestMethod().equals("GET") && path.equals("content") && category != null && content.has(category)) {
+        if (exchange.getRequestMethod().equals("GET") && path.equals("content/dynamic")) {
+            dynamicContent(exchange);
+        } else if (exchange.getRequestMethod().equals("GET") && path.equals("content") && category != null && content.has(category)) {
             answer(exchange, 200, content.get(category));
         } else {
             answer(exchange, 404, null);
