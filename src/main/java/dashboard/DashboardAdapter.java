@@ -20,7 +20,7 @@ import app.dashboard.TimetableViewHolder;
 
 import app.ui.PaddingViewHolder;
 
-import logging.AppLogger;
+import app.util.AppLogger;
 
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.ui.screens.dashboard.DashboardViewModel;

@@ -7,7 +7,6 @@ import java.util.List;
 import java9.util.function.BiFunction;
 import java9.util.function.Function;
 
-import functions.BiFunctionAdapters;
 
 /**
  * Singleton adapter that passes a Boolean and a List to the timetable empty-or-loading combiner.
@@ -21,7 +20,7 @@ public final class DashboardErrorCombiner implements BiFunction {
 
     @Override
     public BiFunction andThen(Function after) {
-        return BiFunctionAdapters.andThen(this, after);
+        return BiFunction.super.andThen(after);
     }
 
     @Override

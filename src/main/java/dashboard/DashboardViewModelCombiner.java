@@ -7,7 +7,6 @@ import java.util.List;
 import java9.util.function.BiFunction;
 import java9.util.function.Function;
 
-import functions.BiFunctionAdapters;
 
 /**
  * Unlike its siblings, this combiner holds a view model instance and takes the List first and the
@@ -22,7 +21,7 @@ public final class DashboardViewModelCombiner implements BiFunction {
 
     @Override
     public BiFunction andThen(Function after) {
-        return BiFunctionAdapters.andThen(this, after);
+        return BiFunction.super.andThen(after);
     }
 
     @Override

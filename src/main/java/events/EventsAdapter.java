@@ -65,7 +65,7 @@ public class EventsAdapter extends BaseAdapter<EventsViewModel, Event> {
 
         // Paging trigger: reaching the end of the list when scrolling stops asks the view model
         // for more events.
-        recyclerView.l(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import cd.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import com.velsazo.mijnstucommapp.ui.screens.events.detail.EventsDetailFragment;
 
@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.ui.BaseBindingFragment;
 import app.ui.NavigationViewModel;
 
-import hd.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base fragment that sets up Hilt injection for {@link EventsDetailFragment}.
@@ -27,7 +27,7 @@ import hd.b_2;
  * @param <V> the view model type
  */
 public abstract class HiltBaseFragment<B extends ViewDataBinding, V extends NavigationViewModel> extends BaseBindingFragment<B, V>
-        implements b_2 {
+        implements GeneratedComponentManager {
 
     /**
      * Component lock
@@ -46,8 +46,8 @@ public abstract class HiltBaseFragment<B extends ViewDataBinding, V extends Navi
     private void initContext() {
         // The wrapper is created only once; later calls keep it even if the base context changes.
         if (contextWrapper == null) {
-            contextWrapper = FragmentComponentManager.c(super.getContext(), this);
-            disableGetContext = a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -76,8 +76,8 @@ public abstract class HiltBaseFragment<B extends ViewDataBinding, V extends Navi
             // The flag is set before injecting, so re-entry during injection does not inject
             // again.
             injected = true;
-            ((EventsDetailInjector) b())
-                    .injectEventsDetailFragment((EventsDetailFragment) hd.d_2.a(this));
+            ((EventsDetailInjector) generatedComponent())
+                    .injectEventsDetailFragment((EventsDetailFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -105,7 +105,7 @@ public abstract class HiltBaseFragment<B extends ViewDataBinding, V extends Navi
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context from FragmentComponentManager.d instead of
         // the plain inflater's.
-        return inflater.cloneInContext(FragmentComponentManager.d(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -114,8 +114,8 @@ public abstract class HiltBaseFragment<B extends ViewDataBinding, V extends Navi
         ContextWrapper wrapper = contextWrapper;
         // An existing wrapper must belong to this activity, so attaching again to a different
         // activity fails this check.
-        hd.c_2.c(
-                wrapper == null || FragmentComponentManager.e(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initContext();
@@ -127,13 +127,13 @@ public abstract class HiltBaseFragment<B extends ViewDataBinding, V extends Navi
     }
 
     @Override
-    public final Object b() {
-        return getComponentManager().b();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return fd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

@@ -7,10 +7,10 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.bumptech.glide.Glide;
 
-import datasource.DataSource;
-import engine.GlideException;
-import request.RequestListener;
-import targets.Target;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 public final class NewsImageBindings {
     /**

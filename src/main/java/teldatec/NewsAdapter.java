@@ -70,7 +70,7 @@ public class NewsAdapter extends BaseAdapter<NewsViewModel, News> {
         super.onAttachedToRecyclerView(recyclerView);
 
         // Add an OnScrollListener to the RecyclerView
-        recyclerView.l(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {

@@ -16,7 +16,7 @@ import com.velsazo.mijnstucommapp.ui.screens.dynamiccontent.DynamicContentViewMo
 
 import java.util.List;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 // View types: 1 heading, 2 text, 3 image, 4 link
 public final class DynamicContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -29,7 +29,7 @@ public final class DynamicContentAdapter extends RecyclerView.Adapter<RecyclerVi
     public DynamicContentAdapter(DynamicContentViewModel viewModel) {
         super();
         this.viewModel = viewModel;
-        this.items = CollectionUtils.emptyList();
+        this.items = CollectionsKt.emptyList();
     }
 
     /**
@@ -60,7 +60,7 @@ public final class DynamicContentAdapter extends RecyclerView.Adapter<RecyclerVi
     @SuppressLint("NotifyDataSetChanged")
     public final void setItems(List<DynamicContentItem> itemList) {
         // A null list is replaced by an empty one so getItemCount never sees null.
-        this.items = itemList != null ? itemList : CollectionUtils.emptyList();
+        this.items = itemList != null ? itemList : CollectionsKt.emptyList();
         this.notifyDataSetChanged();
     }
 

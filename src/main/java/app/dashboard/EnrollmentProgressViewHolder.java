@@ -41,7 +41,7 @@ public final class EnrollmentProgressViewHolder extends RecyclerView.ViewHolder 
     private final int collapseThreshold = 3;
 
     public EnrollmentProgressViewHolder(DashboardProgressCardBinding binding, DashboardViewModel viewModel, LifecycleOwner lifecycleOwner) {
-        super(binding.E());
+        super(binding.getRoot());
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
@@ -49,7 +49,7 @@ public final class EnrollmentProgressViewHolder extends RecyclerView.ViewHolder 
         this.viewModel = viewModel;
         // The binding needs the lifecycle owner before the observer below is registered, so bound
         // LiveData in the layout updates with the same owner.
-        binding.W(lifecycleOwner);
+        binding.setLifecycleOwner(lifecycleOwner);
         ProgressBar progressBar = binding.pbDashboardEnrollments;
         Intrinsics.checkNotNullExpressionValue(progressBar, "binding.pbDashboardEnrollments");
         UiUtils.setProgressBarColor(progressBar, viewModel.getProgressBarColor());
@@ -79,7 +79,7 @@ public final class EnrollmentProgressViewHolder extends RecyclerView.ViewHolder 
                 }
             }
             StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
-            String format = binding.E().getContext().getString(resourceString);
+            String format = binding.getRoot().getContext().getString(resourceString);
             Intrinsics.checkNotNullExpressionValue(format, "binding.root.context.getString(resourceString)");
             Object[] objectArr = new Object[1];
             // Counts the items hidden behind the summary row; with 5 items and threshold 3 this is
@@ -101,7 +101,7 @@ public final class EnrollmentProgressViewHolder extends RecyclerView.ViewHolder 
      */
     public final void showEnrollments(List<EnrollmentProgress> enrollments) {
         binding.progressContainer.removeAllViews();
-        LayoutInflater inflater = LayoutInflater.from(binding.E().getContext());
+        LayoutInflater inflater = LayoutInflater.from(binding.getRoot().getContext());
         if (enrollments != null) {
             // Only the first two enrollments get a card.
             List<EnrollmentProgress> take = CollectionsKt.take(enrollments, 2);

@@ -2,7 +2,7 @@ package app.dashboard;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.t_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import app.decoration.SpacingItemDecoration;
 import app.databinding.DashboardNewsRecyclerBinding;
@@ -31,14 +31,14 @@ public final class NewsViewHolder extends RecyclerView.ViewHolder {
     private final SpacingItemDecoration spacingDecoration;
 
     public NewsViewHolder(DashboardNewsRecyclerBinding binding, DashboardViewModel viewModel, LifecycleOwner lifecycleOwner) {
-        super(binding.E());
+        super(binding.getRoot());
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         this.binding = binding;
         this.viewModel = viewModel;
         this.lifecycleOwner = lifecycleOwner;
-        binding.W(lifecycleOwner);
+        binding.setLifecycleOwner(lifecycleOwner);
         // Created once and reused so add and remove in setDecorationEnabled act on the same
         // instance.
         spacingDecoration = new SpacingItemDecoration(viewModel.getNewsItemSpacing());
@@ -47,23 +47,23 @@ public final class NewsViewHolder extends RecyclerView.ViewHolder {
         binding.recyclerView.setAdapter(adapter);
         // The list sits inside the dashboard's scrolling list, so nested scrolling is turned off.
         binding.recyclerView.setNestedScrollingEnabled(false);
-        new t_2().b(binding.recyclerView);
+        new PagerSnapHelper().attachToRecyclerView(binding.recyclerView);
         attachScrollListener(binding, viewModel);
         // Restores the saved index before observers deliver data; the scroll listener keeps that
         // index updated afterwards.
         restoreScrollPosition(viewModel.getSelectedIndex());
         observeViewModel();
         // Runs pending bindings right away so the card is laid out with its initial values.
-        binding.y();
+        binding.executePendingBindings();
     }
 
     private final void setDecorationEnabled(boolean enabled) {
         // The item-decoration count check keeps the spacing from being added twice when the flag
         // is repeatedly true.
         if (enabled && binding.recyclerView.getItemDecorationCount() == 0) {
-            binding.recyclerView.h(spacingDecoration);
+            binding.recyclerView.addItemDecoration(spacingDecoration);
         } else if (!enabled) {
-            binding.recyclerView.a1(spacingDecoration);
+            binding.recyclerView.removeItemDecoration(spacingDecoration);
         }
     }
 
@@ -73,11 +73,11 @@ public final class NewsViewHolder extends RecyclerView.ViewHolder {
     }
 
     private final void attachScrollListener(DashboardNewsRecyclerBinding binding, DashboardViewModel viewModel) {
-        binding.recyclerView.l(new NewsScrollListener(viewModel));
+        binding.recyclerView.addOnScrollListener(new NewsScrollListener(viewModel));
     }
 
     private final void restoreScrollPosition(int selectedIndex) {
-        binding.recyclerView.m1(selectedIndex);
+        binding.recyclerView.scrollToPosition(selectedIndex);
     }
 
     /**

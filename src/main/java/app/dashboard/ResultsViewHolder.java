@@ -25,12 +25,12 @@ public final class ResultsViewHolder extends RecyclerView.ViewHolder {
     private final DashboardResultsCardBinding binding;
 
     public ResultsViewHolder(DashboardResultsCardBinding binding, DashboardViewModel viewModel, LifecycleOwner lifecycleOwner) {
-        super(binding.E());
+        super(binding.getRoot());
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         this.binding = binding;
-        binding.W(lifecycleOwner);
+        binding.setLifecycleOwner(lifecycleOwner);
         GenericAdapter adapter = new GenericAdapter<>(R.layout.dashboard_results_card_list_item);
         // Variable id 63 is the same binding variable the news adapter uses to receive the view
         // model.

@@ -38,13 +38,13 @@ public final class TimetableViewHolder extends RecyclerView.ViewHolder {
     private final DashboardViewModel viewModel;
 
     public TimetableViewHolder(DashboardTimetableCardBinding binding, DashboardViewModel viewModel, LifecycleOwner lifecycleOwner) {
-        super(binding.E());
+        super(binding.getRoot());
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         this.binding = binding;
         this.viewModel = viewModel;
-        binding.W(lifecycleOwner);
+        binding.setLifecycleOwner(lifecycleOwner);
         ProgressBar progressBar = binding.pbDashboardTimetable;
         Intrinsics.checkNotNullExpressionValue(progressBar, "binding.pbDashboardTimetable");
         UiUtils.setProgressBarColor(progressBar, viewModel.getProgressBarColor());
@@ -60,7 +60,7 @@ public final class TimetableViewHolder extends RecyclerView.ViewHolder {
     public final void showTimetable(List<TimetableEvent> timetableEvents) {
         // Views are rebuilt from scratch on every emission; a null list leaves the card empty.
         binding.dashboardTimetableItems.removeAllViews();
-        LayoutInflater inflater = LayoutInflater.from(binding.E().getContext());
+        LayoutInflater inflater = LayoutInflater.from(binding.getRoot().getContext());
         // Days that already got a divider
         ArrayList arrayList = new ArrayList();
         if (timetableEvents != null) {
@@ -80,7 +80,7 @@ public final class TimetableViewHolder extends RecyclerView.ViewHolder {
                 // The note text is only set when the event has a status message; otherwise the
                 // layout's own text stays.
                 if (StatusKt.shouldShowStatusMessage(timetableEvent)) {
-                    String string = binding.E().getResources().getString(StatusKt.getStatusMessageResId(timetableEvent));
+                    String string = binding.getRoot().getResources().getString(StatusKt.getStatusMessageResId(timetableEvent));
                     Intrinsics.checkNotNullExpressionValue(string, "binding.root.resources.g\u2026.getStatusMessageResId())");
                     inflate.noteText.setText(string);
                 }

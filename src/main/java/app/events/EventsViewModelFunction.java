@@ -7,7 +7,6 @@ import java.util.ArrayList;
 import java9.util.function.BiFunction;
 import java9.util.function.Function;
 
-import functions.BiFunctionAdapters;
 
 /**
  * Adapts the events view model's placeholder logic to a two-argument function taking a list and a
@@ -22,7 +21,7 @@ public final class EventsViewModelFunction implements BiFunction {
 
     @Override // java9.util.function.BiFunction
     public BiFunction andThen(Function function) {
-        return BiFunctionAdapters.andThen(this, function);
+        return BiFunction.super.andThen(function);
     }
 
     @Override // java9.util.function.BiFunction

@@ -16,8 +16,8 @@ import app.ui.PaddingViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import intrinsics.DefaultConstructorMarker;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for the FAQ Fragment

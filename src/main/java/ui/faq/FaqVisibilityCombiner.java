@@ -7,7 +7,6 @@ import java.util.List;
 import java9.util.function.BiFunction;
 import java9.util.function.Function;
 
-import functions.BiFunctionAdapters;
 
 public final class FaqVisibilityCombiner implements BiFunction {
     public final FaqViewModel viewModel;
@@ -18,7 +17,7 @@ public final class FaqVisibilityCombiner implements BiFunction {
 
     @Override
     public BiFunction andThen(Function after) {
-        return BiFunctionAdapters.andThen(this, after);
+        return BiFunction.super.andThen(after);
     }
 
     @Override

@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.ui.views.RecyclerViewWithTransparentHeader;
 
-import databinding.DashboardBinding;
+import app.databinding.DashboardBinding4;
 import app.ui.NavigationViewModel;
 import app.ui.SingleEventLiveData;
 import app.util.UiUtils;
@@ -125,7 +125,7 @@ public final class DashboardFragment extends DashboardBaseFragment<DashboardBind
 
     @Override // dashboard.DashboardBaseFragment
     protected void onRefresh() {
-        ((DashboardBinding) this.binding).recyclerView.u1(0);
+        ((DashboardBinding) this.binding).recyclerView.smoothScrollToPosition(0);
     }
 
     public void clearViews() {

@@ -35,11 +35,11 @@ import app.ui.LiveDataCombineKt;
 import app.ui.NavigationViewModel;
 import app.ui.SingleEventLiveData;
 
-import repository.DashboardRepository;
+import app.repository.DashboardRepository;
 import app.repository.TimetableRepository2;
 
 import app.util.AppComponent;
-import util.DateTimeStringUtils;
+import app.util.DateTimeStringUtils;
 import app.util.DateTimeUtil;
 import app.util.IntentUtils;
 import app.util.ResourcesUtil;

@@ -10,7 +10,7 @@ import base.MediatorKt;
 import app.ui.NavigationViewModel;
 import app.ui.SingleEventLiveData;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.data.config.ConfigProviderDynamicContent;
@@ -23,19 +23,19 @@ import com.velsazo.mijnstucommapp.models.enums.PlaceholderType;
 import com.velsazo.mijnstucommapp.models.enums.Status;
 import com.velsazo.mijnstucommapp.models.navigation.NavigationItem;
 
-import dropdown.DropdownGroup;
-import dropdown.DropdownLine;
-import dropdown.LineType;
+import carditem.DropdownGroup;
+import carditem.DropdownLine;
+import carditem.LineType;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import repository.ContentRepository;
+import app.repository.ContentRepository;
 
 import ui.state.Resource;
 
-import strings.StringExtensions;
+import kotlin.text.StringsKt;
 
 import app.util.IntentUtils;
 import app.util.ResourcesUtil;
@@ -110,7 +110,7 @@ public final class DynamicContentViewModel extends NavigationViewModel {
 
     private static final String headerTitle(List contentList, String query) {
         if (contentList != null && !contentList.isEmpty()) {
-            return ((DynamicContent) CollectionUtils.first(contentList)).getTitle();
+            return ((DynamicContent) CollectionsKt.first(contentList)).getTitle();
         }
 
         return "";
@@ -130,7 +130,7 @@ public final class DynamicContentViewModel extends NavigationViewModel {
     private static final Integer selectedPosition(DynamicContentViewModel viewModel, DynamicContent selectedDynamicContent, DynamicContent selectedItem) {
         List contentList = viewModel.dynamicContentList.getValue();
         // A null list yields 0, not -1, so a missing list points at the first position.
-        int position = contentList != null ? CollectionUtils.indexOf(contentList, selectedDynamicContent) : 0;
+        int position = contentList != null ? CollectionsKt.indexOf(contentList, selectedDynamicContent) : 0;
         return position;
     }
 
@@ -140,15 +140,15 @@ public final class DynamicContentViewModel extends NavigationViewModel {
         }
 
         ArrayList menuItems = new ArrayList();
-        menuItems.addAll(CollectionUtils.plus(new ConfigProviderMenuItems().getBottomNavigationItems(),
+        menuItems.addAll(CollectionsKt.plus(new ConfigProviderMenuItems().getBottomNavigationItems(),
                 new ConfigProviderMenuItems().getMoreMenuItems()));
         NavigationItem match = null;
         for (Object element : menuItems) {
             NavigationItem item = (NavigationItem) element;
             // An item with the education module key matches whatever the query is, and the loop
             // stops at the first match in bottom-navigation then more-menu order.
-            if ((StringExtensions.equals(item.getModuleKey(), "customer_dynamic_content", true) && Objects.equals(query, item.getRootPageId()))
-                    || StringExtensions.equals(item.getModuleKey(), "education", true)) {
+            if ((StringsKt.equals(item.getModuleKey(), "customer_dynamic_content", true) && Objects.equals(query, item.getRootPageId()))
+                    || StringsKt.equals(item.getModuleKey(), "education", true)) {
                 match = item;
                 break;
             }
@@ -190,7 +190,7 @@ public final class DynamicContentViewModel extends NavigationViewModel {
 
                 // If the focused item is missing, or the focus is null, the selection falls back
                 // to index 0; the list is non-empty here, so that index is valid.
-                int index = containsFocused ? CollectionUtils.indexOf(data, focused) : 0;
+                int index = containsFocused ? CollectionsKt.indexOf(data, focused) : 0;
                 DynamicContent content = (DynamicContent) data.get(index);
                 viewModel.selectedContent.setValue(content);
                 viewModel.focusedContent.setValue(content);
@@ -212,7 +212,7 @@ public final class DynamicContentViewModel extends NavigationViewModel {
     private final void updateSearch(String query) {
         // A null query with a non-blank remembered query re-emits that query. This runs the
         // observer again instead of clearing the selection.
-        if (query == null && lastQuery != null && !StringExtensions.isBlank(lastQuery)) {
+        if (query == null && lastQuery != null && !StringsKt.isBlank(lastQuery)) {
             searchQuery.setValue(lastQuery);
             return;
         }
@@ -240,7 +240,7 @@ public final class DynamicContentViewModel extends NavigationViewModel {
     public final int getNavigationIcon() {
         NavigationItem match = null;
         for (NavigationItem item : new ConfigProviderMenuItems().getBottomNavigationItems()) {
-            if (StringExtensions.equals(item.getModuleKey(), "customer_dynamic_content", true) && Objects.equals(searchQuery.getValue(), item.getRootPageId())) {
+            if (StringsKt.equals(item.getModuleKey(), "customer_dynamic_content", true) && Objects.equals(searchQuery.getValue(), item.getRootPageId())) {
                 match = item;
                 break;
             }
@@ -297,7 +297,7 @@ public final class DynamicContentViewModel extends NavigationViewModel {
 
     public final void updateSelectedIndex(DynamicContent selectedDynamicContent) {
         List contentList = this.dynamicContentList.getValue();
-        int index = contentList != null ? CollectionUtils.indexOf(contentList, selectedDynamicContent) : 0;
+        int index = contentList != null ? CollectionsKt.indexOf(contentList, selectedDynamicContent) : 0;
         this.selectedIndex.setValue(index);
     }
 
@@ -385,7 +385,7 @@ public final class DynamicContentViewModel extends NavigationViewModel {
 
         List<DynamicContent> contentList = this.dynamicContentList.getValue();
         if (contentList != null && !contentList.isEmpty()) {
-            List<DynamicContentItem> items = ((DynamicContent) CollectionUtils.first(contentList)).getItems();
+            List<DynamicContentItem> items = ((DynamicContent) CollectionsKt.first(contentList)).getItems();
             if (items != null && !items.isEmpty() && items.contains(dynamicContentItem)) {
                 int nextIndex = items.indexOf(dynamicContentItem) + 1;
                 // The last item, and items that are not in the first content, keep the divider.
@@ -459,7 +459,7 @@ public final class DynamicContentViewModel extends NavigationViewModel {
     }
 
     public final boolean isHeading(DynamicContentItem dynamicContentItem) {
-        return StringExtensions.equals(dynamicContentItem.getType(), "heading", true);
+        return StringsKt.equals(dynamicContentItem.getType(), "heading", true);
     }
 
     @Override

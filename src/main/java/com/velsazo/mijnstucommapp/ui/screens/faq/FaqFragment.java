@@ -17,7 +17,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import faq.FaqAdapter;
+import ui.faq.FaqAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,11 +32,11 @@ public final class FaqFragment
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         UiUtils.styleSwipeRefresh(this.binding.swipeRefresh);
         ProgressBar progressBar = this.binding.progressBar;
-        Intrinsics.e(progressBar, "binding.pbFaq");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.pbFaq");
 
         UiUtils.setProgressBarColor(
                 progressBar,
@@ -61,8 +61,8 @@ public final class FaqFragment
             int i7,
             int i8
     ) {
-        Intrinsics.f(fragment, "this$0");
-        Intrinsics.f(view, "rvView");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(view, "rvView");
         fragment.getAdapter()
                 .n(view.getMeasuredHeight());
     }
@@ -84,7 +84,7 @@ public final class FaqFragment
 
     private final FaqAdapter setupRecyclerView() {
         NavigationViewModel navigationViewModel = this.viewModel;
-        Intrinsics.e(navigationViewModel, "viewModel");
+        Intrinsics.checkNotNullExpressionValue(navigationViewModel, "viewModel");
 
 
         setAdapter(
@@ -128,8 +128,8 @@ public final class FaqFragment
             FaqFragment fragment,
             List<DynamicContent> list
     ) {
-        Intrinsics.f(fragment, "this$0");
-        Intrinsics.e(list, "it");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(list, "it");
 
         // Only the first DynamicContent is used; an empty list or null items leaves the adapter's
         // current rows unchanged.
@@ -167,7 +167,7 @@ public final class FaqFragment
 
     @Override
     protected void onRefresh() {
-        ((FaqBinding) this.binding).recyclerView.u1(0);
+        ((FaqBinding) this.binding).recyclerView.smoothScrollToPosition(0);
     }
 
     /**
@@ -184,7 +184,7 @@ public final class FaqFragment
     }
 
     public final void setAdapter(FaqAdapter faqAdapter) {
-        Intrinsics.f(faqAdapter, "<set-?>");
+        Intrinsics.checkNotNullParameter(faqAdapter, "<set-?>");
         this.adapter = faqAdapter;
     }
 }

@@ -93,7 +93,7 @@ public final class FaqViewModel
             List<DynamicContent> list,
             Boolean bool
     ) {
-        Intrinsics.f(faqViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(faqViewModel, "this$0");
 
         // NO_INTERNET is chosen only when the app is flagged not visible and there is no content;
         // a non-empty list wins over the offline state.
@@ -110,7 +110,7 @@ public final class FaqViewModel
             List<DynamicContent> list,
             Boolean bool
     ) {
-        Intrinsics.f(faqViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(faqViewModel, "this$0");
 
         boolean isAppNotVisible = faqViewModel.isAppNotVisible();
 
@@ -149,7 +149,7 @@ public final class FaqViewModel
                 faqListMutable,
                 items -> isFaqListEmpty(items)
         );
-        Intrinsics.e(map, "map(_faqList) { items: L…y>? -> items?.isEmpty() }");
+        Intrinsics.checkNotNullExpressionValue(map, "map(_faqList) { items: L…y>? -> items?.isEmpty() }");
         return map;
     }
 
@@ -158,7 +158,7 @@ public final class FaqViewModel
             FaqViewModel faqViewModel,
             List<DynamicContent> list
     ) {
-        Intrinsics.f(faqViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(faqViewModel, "this$0");
         // Stores true when the list has content and null when the list is null.
         faqViewModel.hasError.n(
                 list != null ? Boolean.valueOf(!list.isEmpty()) : null
@@ -169,7 +169,7 @@ public final class FaqViewModel
             FaqViewModel faqViewModel,
             List<DynamicContent> list
     ) {
-        Intrinsics.f(faqViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(faqViewModel, "this$0");
 
         // With a configured root page id the configured title is always used; only without one
         // does the first item's title win over it.
@@ -201,7 +201,7 @@ public final class FaqViewModel
                 content -> resolveTitle(faqViewModel, content));
 
 
-        Intrinsics.e(map, "map(_faqList) { content:…ntFragmentTitle\n        }");
+        Intrinsics.checkNotNullExpressionValue(map, "map(_faqList) { content:…ntFragmentTitle\n        }");
         return map;
     }
 
@@ -236,7 +236,7 @@ public final class FaqViewModel
             FaqViewModel faqViewModel,
             Resource<List<DynamicContent>> result
     ) {
-        Intrinsics.f(faqViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(faqViewModel, "this$0");
         Status status = result.status;
         faqViewModel.loadingFlag
                 .n(Boolean.valueOf(

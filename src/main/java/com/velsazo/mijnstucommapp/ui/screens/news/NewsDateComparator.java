@@ -4,7 +4,7 @@ import com.velsazo.mijnstucommapp.models.news.News;
 
 import java.util.Comparator;
 
-import comparisons.DateComparisons;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders {@link News} items by publish date, newest first.
@@ -14,6 +14,6 @@ public final class NewsDateComparator<T> implements Comparator {
     public final int compare(Object o1, Object o2) {
         // o2 is passed first, which reverses compareDates' order to put the newest first, given
         // that compareDates orders ascending.
-        return DateComparisons.compareDates(((News)o2).getDatePublished(), ((News)o1).getDatePublished());
+        return ComparisonsKt.compareValues(((News)o2).getDatePublished(), ((News)o1).getDatePublished());
     }
 }

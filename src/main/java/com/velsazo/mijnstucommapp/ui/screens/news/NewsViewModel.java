@@ -11,7 +11,7 @@ import app.ui.LiveDataCombineKt;
 import app.ui.NavigationViewModel;
 import app.ui.SingleEventLiveData;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.data.config.ConfigProviderNews;
@@ -19,17 +19,17 @@ import com.velsazo.mijnstucommapp.models.enums.PlaceholderType;
 import com.velsazo.mijnstucommapp.models.enums.Status;
 import com.velsazo.mijnstucommapp.models.news.News;
 
-import newsplaceholder.PlaceholderTypeFunction;
+import com.velsazo.mijnstucommapp.ui.screens.timetable.settings.PlaceholderTypeFunction;
 
 import org.joda.time.DateTime;
 
 import app.repository.NewsRepository;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import ui.state.Resource;
 
-import util.DateTimeStringUtils;
+import app.util.DateTimeStringUtils;
 import app.util.DateTimeUtil;
 import app.util.ResourcesUtil;
 
@@ -291,7 +291,7 @@ public final class NewsViewModel extends NavigationViewModel {
         }
 
         // Sort received list by most recent dates first
-        List sortedList = new ArrayList(CollectionUtils.sortedWith(
+        List sortedList = new ArrayList(CollectionsKt.sortedWith(
                 newList,
                 new NewsDateComparator()
         ));
@@ -301,7 +301,7 @@ public final class NewsViewModel extends NavigationViewModel {
             List combinedList = new ArrayList();
             List<News> currentList = this.newsList.e();
             if (currentList != null) {
-                combinedList.addAll(CollectionUtils.copyList(currentList));
+                combinedList.addAll(CollectionsKt.toList(currentList));
             }
 
             combinedList.addAll(newList);

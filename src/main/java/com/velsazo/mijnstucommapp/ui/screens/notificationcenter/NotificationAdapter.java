@@ -66,7 +66,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         SwipeDeleteCallback callback = new SwipeDeleteCallback(0, 12, this);
         new ItemTouchHelper(callback).m(recyclerView);
         recyclerView.getRecycledViewPool().k(2, 0);
-        recyclerView.l(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);

@@ -57,7 +57,7 @@ public final class NotificationCenterFragment extends BaseBindingFragment<Notifi
 
     @Override
     protected void onRefresh() {
-        ((NotificationCenterBinding)this.binding).recyclerView.u1(0);
+        ((NotificationCenterBinding)this.binding).recyclerView.smoothScrollToPosition(0);
     }
 
     private final void handleArguments(Bundle args) {

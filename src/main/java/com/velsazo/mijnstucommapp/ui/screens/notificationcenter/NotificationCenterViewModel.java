@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import notificationplaceholder.PlaceholderTypeFunction;
+import com.velsazo.mijnstucommapp.ui.screens.timetable.settings.PlaceholderTypeFunction;
 
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.enums.PlaceholderType;
@@ -15,7 +15,7 @@ import app.notification.NotificationChannelType;
 import app.repository.NotificationRepository;
 import app.ui.LiveDataCombineKt;
 import app.ui.NavigationViewModel;
-import util.DateTimeStringUtils;
+import app.util.DateTimeStringUtils;
 import app.util.DateTimeUtil;
 import app.util.ResourcesUtil;
 

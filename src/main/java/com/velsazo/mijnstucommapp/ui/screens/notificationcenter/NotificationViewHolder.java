@@ -24,7 +24,7 @@ import app.notification.NotificationChannelType;
 import org.joda.time.DateTime;
 
 import app.util.AppLogger;
-import util.DateTimeStringUtils;
+import app.util.DateTimeStringUtils;
 import app.util.DateTimeUtil;
 import app.util.TextViewUtilsKt;
 
@@ -65,22 +65,22 @@ public class NotificationViewHolder extends RecyclerView.ViewHolder implements V
     private boolean titleExpanded = false;
 
     public NotificationViewHolder(NotificationItemBinding binding, NotificationCenterViewModel viewModel) {
-        super(binding.E());
+        super(binding.getRoot());
         binding.setViewModel(viewModel);
         this.binding = binding;
 
         this.viewModel = viewModel;
-        this.titleView = binding.E().findViewById(R.id.tv_notification_title);
-        this.messageView = binding.E().findViewById(R.id.tv_notification_message);
-        this.dateView = binding.E().findViewById(R.id.tv_notification_date_received);
-        this.typeView = binding.E().findViewById(R.id.tv_notification_type);
-        this.typeContainer = binding.E().findViewById(R.id.notification_type_container);
-        this.typeLinkIcon = binding.E().findViewById(R.id.tv_notification_type_link_icon);
-        this.readIndicatorIcon = binding.E().findViewById(R.id.notification_center_card_read_indication_icon);
-        this.chevronIcon = binding.E().findViewById(R.id.notification_center_card_chevron_icon);
-        this.foregroundView = binding.E().findViewById(R.id.notification_center_card_foreground);
-        this.deleteIcon = binding.E().findViewById(R.id.notification_center_card_icon_delete);
-        this.backgroundDeleteContainer = binding.E().findViewById(R.id.notification_center_card_background_delete_container);
+        this.titleView = binding.getRoot().findViewById(R.id.tv_notification_title);
+        this.messageView = binding.getRoot().findViewById(R.id.tv_notification_message);
+        this.dateView = binding.getRoot().findViewById(R.id.tv_notification_date_received);
+        this.typeView = binding.getRoot().findViewById(R.id.tv_notification_type);
+        this.typeContainer = binding.getRoot().findViewById(R.id.notification_type_container);
+        this.typeLinkIcon = binding.getRoot().findViewById(R.id.tv_notification_type_link_icon);
+        this.readIndicatorIcon = binding.getRoot().findViewById(R.id.notification_center_card_read_indication_icon);
+        this.chevronIcon = binding.getRoot().findViewById(R.id.notification_center_card_chevron_icon);
+        this.foregroundView = binding.getRoot().findViewById(R.id.notification_center_card_foreground);
+        this.deleteIcon = binding.getRoot().findViewById(R.id.notification_center_card_icon_delete);
+        this.backgroundDeleteContainer = binding.getRoot().findViewById(R.id.notification_center_card_background_delete_container);
         // Base right margin in pixels. applyDeleteMargin adds half of the overshoot to it.
         this.deleteIconMarginRight = deleteIcon.getResources().getDimensionPixelSize(R.dimen.swipe_delete_icon_margin_right);
 
@@ -274,7 +274,7 @@ public class NotificationViewHolder extends RecyclerView.ViewHolder implements V
         }
 
         // If no custom label was chosen, the name delivered with the notification is used.
-        return customLabelResId != null ? binding.E().getContext().getString(customLabelResId) : definedTypeLabel;
+        return customLabelResId != null ? binding.getRoot().getContext().getString(customLabelResId) : definedTypeLabel;
     }
 
     /**

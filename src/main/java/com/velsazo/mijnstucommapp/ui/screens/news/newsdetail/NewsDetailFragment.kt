@@ -50,7 +50,7 @@ class NewsDetailFragment :
         // must always pass it.
         val newsItem = args.getSerializable("news") as News
         binding.newsItem = newsItem
-        binding.y()
+        binding.executePendingBindings()
     }
 
     /**
