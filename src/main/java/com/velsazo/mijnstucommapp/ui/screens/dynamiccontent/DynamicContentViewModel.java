@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.Transformations;
 
-import base.MediatorKt;
+import app.ui.LiveDataCombineKt;
 import app.ui.NavigationViewModel;
 import app.ui.SingleEventLiveData;
 
@@ -399,7 +399,7 @@ public final class DynamicContentViewModel extends NavigationViewModel {
     }
 
     public final LiveData<PlaceholderType> getPlaceholderLiveData() {
-        return MediatorKt.combine2(this.selectedContent, this.appVisible, (content, visible) -> placeholderType(this, content, visible));
+        return LiveDataCombineKt.combine(this.selectedContent, this.appVisible, (content, visible) -> placeholderType(this, content, visible));
     }
 
     private static final Boolean searchStatus(DynamicContentViewModel viewModel, String query, Boolean hasMultipleItems) {
@@ -434,7 +434,7 @@ public final class DynamicContentViewModel extends NavigationViewModel {
     }
 
     public final LiveData<Integer> getEmptyStateTextLive() {
-        return MediatorKt.combine3(this.hasConnectionError, this.dynamicContentList, this.appVisible,
+        return LiveDataCombineKt.combine3(this.hasConnectionError, this.dynamicContentList, this.appVisible,
                 (connectionError, content, visible) -> emptyStateText(connectionError, content, visible));
     }
 
@@ -447,15 +447,15 @@ public final class DynamicContentViewModel extends NavigationViewModel {
     }
 
     public final LiveData<Boolean> getSearchStatusLive() {
-        return MediatorKt.combine2(this.searchQuery, this.getHasMultipleItemsLive(), (query, multiple) -> searchStatus(this, query, multiple));
+        return LiveDataCombineKt.combine(this.searchQuery, this.getHasMultipleItemsLive(), (query, multiple) -> searchStatus(this, query, multiple));
     }
 
     public final LiveData<String> getHeaderTitle() {
-        return MediatorKt.combine2(this.dynamicContentList, this.searchQuery, (list, query) -> headerTitle(list, query));
+        return LiveDataCombineKt.combine(this.dynamicContentList, this.searchQuery, (list, query) -> headerTitle(list, query));
     }
 
     public final LiveData<String> getHeaderSubtitle() {
-        return MediatorKt.combine2(this.searchQuery, this.getSearchStatusLive(), (query, status) -> headerSubtitle(query, status));
+        return LiveDataCombineKt.combine(this.searchQuery, this.getSearchStatusLive(), (query, status) -> headerSubtitle(query, status));
     }
 
     public final boolean isHeading(DynamicContentItem dynamicContentItem) {

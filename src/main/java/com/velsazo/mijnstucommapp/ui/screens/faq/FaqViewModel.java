@@ -20,8 +20,8 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import faq.PlaceholderTextCombiner;
-import faq.PlaceholderTypeCombiner;
+import ui.faq.FaqVisibilityCombiner;
+import ui.faq.FaqListCombiner;
 
 import kotlin.collections.CollectionsKt;
 
@@ -48,7 +48,7 @@ public final class FaqViewModel
         return LiveDataCombineKt.combine(
                 faqListMutable,
                 appVisible,
-                new PlaceholderTextCombiner(this)
+                new FaqVisibilityCombiner(this)
         );
     }
 
@@ -56,7 +56,7 @@ public final class FaqViewModel
         return LiveDataCombineKt.combine(
                 faqListMutable,
                 appVisible,
-                new PlaceholderTypeCombiner(this)
+                new FaqListCombiner(this)
         );
     }
 

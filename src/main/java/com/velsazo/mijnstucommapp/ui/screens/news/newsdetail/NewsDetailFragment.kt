@@ -11,15 +11,15 @@ import newsdetail.NewsDetailHiltFragment
 import com.velsazo.fontys.R
 import com.velsazo.mijnstucommapp.models.news.News
 import com.velsazo.mijnstucommapp.ui.screens.news.NewsViewModel
-import databinding.NewsDetailBindingBase
+import app.databinding.NewsDetailBinding2
 import javax.inject.Inject
-import ui.focusBottomNavigation
+import app.ui.FragmentUtilsKt.focusBottomNavigation
 import app.util.AnalyticsTracker
 import app.util.IntentUtils
 import util.dpToPx
 
 class NewsDetailFragment :
-    NewsDetailHiltFragment<NewsDetailBindingBase, NewsViewModel>() {
+    NewsDetailHiltFragment<NewsDetailBinding2, NewsViewModel>() {
     override val layoutId: Int
         get() = R.layout.news_detail_fragment
     @Inject
@@ -111,12 +111,12 @@ class NewsDetailFragment :
                 if (keyCode == KeyEvent.KEYCODE_DPAD_UP) {
                     // Scrolling to the top first keeps the header focus target on screen when it
                     // takes focus.
-                    binding.scrollView.u(View.FOCUS_UP)
+                    binding.scrollView.fullScroll(View.FOCUS_UP)
                     binding.headerFocusTarget.requestFocus()
                     return@OnKeyListener true
                 } else if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
                     // Scrolls down before moving focus to the bottom navigation.
-                    binding.scrollView.u(View.FOCUS_DOWN)
+                    binding.scrollView.fullScroll(View.FOCUS_DOWN)
                     focusBottomNavigation(this)
                     return@OnKeyListener true
                 }
