@@ -24,7 +24,7 @@ public final class NewsImageBindings {
                 public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     // Signal the failed load to the observer
                     if (loading != null) {
-                        loading.n(Boolean.TRUE);
+                        loading.setValue(Boolean.TRUE);
                     }
                     // Returning false lets Glide go on to its own failure handling for the target.
                     return false;

@@ -58,7 +58,7 @@ public final class EventsViewModel extends NavigationViewModel {
         // The first page is requested before the observer is attached, so the list starts filling
         // as soon as the view model exists.
         this.loadEvents(false, false);
-        this.events.i(this.eventsObserver);
+        this.events.observeForever(this.eventsObserver);
     }
 
     /**
@@ -80,14 +80,14 @@ public final class EventsViewModel extends NavigationViewModel {
      * the same list.
      */
     private final void loadEvents(boolean append, boolean forceReload) {
-        this.loadingFlag.n(Boolean.TRUE);
+        this.loadingFlag.setValue(Boolean.TRUE);
         this.eventsLiveData.addSource(this.eventsRepository.getEvents(append, forceReload),
                 call -> onEventsResult(this, append, call));
     }
 
     private static void onEventsResult(EventsViewModel viewModel, boolean append, Resource call) {
         // The loading indicator is cleared on any non-LOADING status, including errors.
-        viewModel.loadingFlag.n(call.status == Status.LOADING);
+        viewModel.loadingFlag.setValue(call.status == Status.LOADING);
         if (call.hasData()) {
             viewModel.appendEvents(append, call);
         } else if (call.hasError()) {
@@ -96,7 +96,7 @@ public final class EventsViewModel extends NavigationViewModel {
             viewModel.loading = false;
         }
 
-        viewModel.errorState.n(call.hasError());
+        viewModel.errorState.setValue(call.hasError());
     }
 
     private final void appendEvents(boolean append, Resource<ArrayList<Event>> call) {
@@ -107,19 +107,19 @@ public final class EventsViewModel extends NavigationViewModel {
 
         // Appending adds to the list already held and re-posts that same instance, so observers
         // get the full list, not just the new page.
-        if (this.eventsLiveData.e() != null && append) {
-            ArrayList<Event> current = this.eventsLiveData.e();
+        if (this.eventsLiveData.getValue() != null && append) {
+            ArrayList<Event> current = this.eventsLiveData.getValue();
             if (current != null) {
                 current.addAll(call.getData());
             }
 
             if (current != null) {
-                this.eventsLiveData.n(current);
+                this.eventsLiveData.setValue(current);
             }
         } else {
             // A non-append result replaces the whole list, which is how refreshes drop older
             // pages.
-            this.eventsLiveData.n(call.getData());
+            this.eventsLiveData.setValue(call.getData());
         }
 
         this.loading = false;
@@ -160,7 +160,7 @@ public final class EventsViewModel extends NavigationViewModel {
 
     @Override
     public void resetPlaceHolder() {
-        this.placeHolderFlag.n(Boolean.TRUE);
+        this.placeHolderFlag.setValue(Boolean.TRUE);
         // forceReload is passed only here, so a placeholder reset asks the repository to skip
         // whatever it would otherwise reuse.
         this.allLoaded = false;
@@ -170,7 +170,7 @@ public final class EventsViewModel extends NavigationViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
-        this.eventsLiveData.m(this.eventsObserver);
+        this.eventsLiveData.removeObserver(this.eventsObserver);
     }
 
     public static PlaceholderType placeholderTypeOf(EventsViewModel viewModel, ArrayList events, Boolean appVisible) {
@@ -178,7 +178,7 @@ public final class EventsViewModel extends NavigationViewModel {
     }
 
     private static void onEventsChanged(EventsViewModel viewModel, ArrayList content) {
-        viewModel.hasError.n(!content.isEmpty());
+        viewModel.hasError.setValue(!content.isEmpty());
     }
 
     public final LiveData<Integer> getEmptyStateText() {

@@ -137,7 +137,7 @@ public final class FaqFragment
             List<DynamicContentItem> items = list.get(0).getItems();
             if (items != null) {
                 fragment.getAdapter()
-                        .m(items);
+                        .setItems(items);
             }
         }
 

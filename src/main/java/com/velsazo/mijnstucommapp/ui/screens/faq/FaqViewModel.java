@@ -160,7 +160,7 @@ public final class FaqViewModel
     ) {
         Intrinsics.checkNotNullParameter(faqViewModel, "this$0");
         // Stores true when the list has content and null when the list is null.
-        faqViewModel.hasError.n(
+        faqViewModel.hasError.setValue(
                 list != null ? Boolean.valueOf(!list.isEmpty()) : null
         );
     }
@@ -216,12 +216,12 @@ public final class FaqViewModel
             Exception exception = new IllegalStateException(message);
 
             Logging.c(message, exception);
-            loadingFlag.n(Boolean.FALSE);
+            loadingFlag.setValue(Boolean.FALSE);
 
 
             return;
         }
-        loadingFlag.n(Boolean.TRUE);
+        loadingFlag.setValue(Boolean.TRUE);
         MediatorLiveData<List<DynamicContent>> mediatorLiveData = faqListMutable;
         // Each call adds a new repository source to the mediator; results from every added source
         // update the list.
@@ -245,7 +245,7 @@ public final class FaqViewModel
         // Loading and error results without data keep the previous list, so the screen does not
         // blank while reloading.
         if (result.hasData()) {
-            faqViewModel.faqListMutable.n(
+            faqViewModel.faqListMutable.setValue(
                     result.getData()
             );
         }

@@ -75,14 +75,14 @@ public final class NewsViewModel extends NavigationViewModel {
         this.newsListObserver = (it) -> onNewsListUpdated(this, it);
         this.isLoadingFinished = new MutableLiveData<>(Boolean.FALSE);
         // The observer is attached before the first load, so the first result already reaches it.
-        this.newsList.i(this.newsListObserver);
+        this.newsList.observeForever(this.newsListObserver);
         // Loads the first page at construction. onSplashFinished requests the same page again.
         loadNews(false, false);
     }
 
     private static final void onNewsListUpdated(NewsViewModel viewModel, List it) {
         List list = (List)it;
-        viewModel.hasError.n(!(list == null || list.isEmpty()));
+        viewModel.hasError.setValue(!(list == null || list.isEmpty()));
     }
 
     public final LiveData<Integer> getNoDataMessageLiveData() {
@@ -205,7 +205,7 @@ public final class NewsViewModel extends NavigationViewModel {
 
     @Override
     public void resetPlaceHolder() {
-        this.placeHolderFlag.n(Boolean.TRUE);
+        this.placeHolderFlag.setValue(Boolean.TRUE);
         // Clearing the end flag lets loadMore page again after the refresh.
         this.hasReachedEnd = false;
         this.loadNews(false, true);
@@ -215,7 +215,7 @@ public final class NewsViewModel extends NavigationViewModel {
     public void onCleared() {
         super.onCleared();
         // Detaches the observer attached in the constructor.
-        this.newsList.m(this.newsListObserver);
+        this.newsList.removeObserver(this.newsListObserver);
     }
 
     private static final PlaceholderType getPlaceholderTypeFor(
@@ -247,7 +247,7 @@ public final class NewsViewModel extends NavigationViewModel {
 
     public final void selectNews(News news) {
         if (news != null) {
-            this.newsSelected.n(news);
+            this.newsSelected.setValue(news);
         }
     }
 
@@ -256,7 +256,7 @@ public final class NewsViewModel extends NavigationViewModel {
         this.loadNews(false, false);
     }
     private void loadNews(boolean appendNews, boolean refresh) {
-        this.loadingFlag.n(Boolean.TRUE);
+        this.loadingFlag.setValue(Boolean.TRUE);
         this.newsList.o(
                 this.newsRepository.getNews(appendNews, refresh),
                 (it) -> onNewsCallResult(this, appendNews, it));
@@ -264,7 +264,7 @@ public final class NewsViewModel extends NavigationViewModel {
     private static final void onNewsCallResult(NewsViewModel viewModel, boolean replaceAll, Resource call) {
         // The loading flag stays true only while the status is LOADING, so the final success or
         // error result clears it.
-        viewModel.loadingFlag.n(call.status == Status.LOADING);
+        viewModel.loadingFlag.setValue(call.status == Status.LOADING);
         if (call.hasData()) {
             List receivedList = (List)call.getData();
             if (receivedList != null) {
@@ -281,7 +281,7 @@ public final class NewsViewModel extends NavigationViewModel {
         MutableLiveData loadingFinished = viewModel.isLoadingFinished;
         Boolean hasError = call.hasError();
         // True only after an error, which feeds the retrieval-failure message.
-        loadingFinished.n(hasError);
+        loadingFinished.setValue(hasError);
     }
     private void appendNews(boolean replaceAll, List<? extends News> newList) {
         // A page of fewer than 10 items, e.g. 7, ends paging. A full page of 10 allows one more
@@ -297,17 +297,17 @@ public final class NewsViewModel extends NavigationViewModel {
         ));
         // With an existing list and replaceAll set, new items go after the existing ones.
         // Otherwise the sorted page becomes the whole list.
-        if (this.newsList.e() != null && replaceAll) {
+        if (this.newsList.getValue() != null && replaceAll) {
             List combinedList = new ArrayList();
-            List<News> currentList = this.newsList.e();
+            List<News> currentList = this.newsList.getValue();
             if (currentList != null) {
                 combinedList.addAll(CollectionsKt.toList(currentList));
             }
 
             combinedList.addAll(newList);
-            this.newsList.n(combinedList);
+            this.newsList.setValue(combinedList);
         } else {
-            this.newsList.n(sortedList);
+            this.newsList.setValue(sortedList);
         }
 
         this.isLoadingNextPage = false;
@@ -318,7 +318,7 @@ public final class NewsViewModel extends NavigationViewModel {
      * match.
      */
     private final News findNewsById(int newsId) {
-        Iterable newsItems = this.newsList.e();
+        Iterable newsItems = this.newsList.getValue();
         News found = null;
         if (newsItems != null) {
             Iterator iterator = newsItems.iterator();

@@ -64,7 +64,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
         SwipeDeleteCallback callback = new SwipeDeleteCallback(0, 12, this);
-        new ItemTouchHelper(callback).m(recyclerView);
+        new ItemTouchHelper(callback).attachToRecyclerView(recyclerView);
         recyclerView.getRecycledViewPool().k(2, 0);
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override

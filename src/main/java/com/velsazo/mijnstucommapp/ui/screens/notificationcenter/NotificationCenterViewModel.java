@@ -49,12 +49,12 @@ public class NotificationCenterViewModel extends NavigationViewModel {
         this.isLoadingMore = false;
 
         // Default the loading flag to hidden.
-        this.isLoading.n(false);
+        this.isLoading.setValue(false);
 
         this.notificationRepository = new NotificationRepository();
     }
     private void loadNotifications(boolean appendNewData, boolean clearCurrent) {
-        this.loadingFlag.n(true);
+        this.loadingFlag.setValue(true);
         // Reset before every request, so a refresh re-enables paging until a short page arrives.
         this.isLastPage = false;
 
@@ -69,7 +69,7 @@ public class NotificationCenterViewModel extends NavigationViewModel {
     private static final void onNotificationsLoaded(NotificationCenterViewModel viewModel, boolean appendNewData, Resource resourceList) {
         // A null resource is ignored and leaves every flag unchanged.
         if (resourceList != null) {
-            viewModel.loadingFlag.n(resourceList.status == Status.LOADING);
+            viewModel.loadingFlag.setValue(resourceList.status == Status.LOADING);
 
             if (resourceList.hasData()) {
                 viewModel.appendNotifications(appendNewData, resourceList);
@@ -81,7 +81,7 @@ public class NotificationCenterViewModel extends NavigationViewModel {
                 viewModel.isLoadingMore = false;
             }
 
-            viewModel.isLoadingFinished.n(resourceList.hasError());
+            viewModel.isLoadingFinished.setValue(resourceList.hasError());
         }
     }
 
@@ -91,12 +91,12 @@ public class NotificationCenterViewModel extends NavigationViewModel {
             this.isLastPage = true;
         }
 
-        if (this.notifications.e() != null && appendNewData) {
-            List<Notification> currentList = this.notifications.e();
+        if (this.notifications.getValue() != null && appendNewData) {
+            List<Notification> currentList = this.notifications.getValue();
             currentList.addAll(resourceList.getData());
-            this.notifications.n(currentList);
+            this.notifications.setValue(currentList);
         } else {
-            this.notifications.n(resourceList.getData());
+            this.notifications.setValue(resourceList.getData());
         }
 
         this.isLoadingMore = false;
@@ -107,7 +107,7 @@ public class NotificationCenterViewModel extends NavigationViewModel {
      * never touches the list.
      */
     private void fetchNotifications(int notificationId) {
-        this.loadingFlag.n(true);
+        this.loadingFlag.setValue(true);
 
         this.notifications
                 .o(this
@@ -120,7 +120,7 @@ public class NotificationCenterViewModel extends NavigationViewModel {
 
     private static final void handleLoadState(NotificationCenterViewModel viewModel, Resource resource) {
         if (resource != null) {
-            viewModel.loadingFlag.n(resource.status == Status.LOADING);
+            viewModel.loadingFlag.setValue(resource.status == Status.LOADING);
         }
     }
 
@@ -204,7 +204,7 @@ public class NotificationCenterViewModel extends NavigationViewModel {
 
     @Override
     public void resetPlaceHolder() {
-        this.placeHolderFlag.n(true);
+        this.placeHolderFlag.setValue(true);
         this.loadNotifications(false, true);
     }
 
@@ -250,10 +250,10 @@ public class NotificationCenterViewModel extends NavigationViewModel {
     }
 
     public void showLoading() {
-        this.isLoading.n(true);
+        this.isLoading.setValue(true);
     }
 
     public void hideLoading() {
-        this.isLoading.n(false);
+        this.isLoading.setValue(false);
     }
 }

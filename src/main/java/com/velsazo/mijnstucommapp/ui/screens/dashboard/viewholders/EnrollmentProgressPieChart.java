@@ -38,9 +38,9 @@ public final class EnrollmentProgressPieChart extends PieChart {
         PieDataSet pieDataSet = new PieDataSet((List) entries, "");
         // completed, gap, remaining, gap
         pieDataSet.setColors(new int[]{this.greenColor, this.whiteSpaceColor, this.uncompletedColor, this.whiteSpaceColor});
-        pieDataSet.i0(false);
+        pieDataSet.setDrawValues(false);
         PieData pieData = new PieData(pieDataSet);
-        this.getLegend().g(false);
+        this.getLegend().setEnabled(false);
         this.setHoleRadius(85.0F);
         this.setHardwareAccelerationEnabled(true);
         // The angle above 360 degrees stretches the ring past a full circle.
@@ -55,7 +55,7 @@ public final class EnrollmentProgressPieChart extends PieChart {
         this.setDescription(null);
         this.setData(pieData);
         this.invalidate();
-        this.n();
+        this.notifyDataSetChanged();
     }
 
     public static final void updatePieChart(EnrollmentProgressPieChart pieChart, EnrollmentProgress enrollmentProgress) {
