@@ -26,6 +26,6 @@ public final class DashboardEmptyStateCombiner implements BiFunction {
     @Override
     public final Object apply(Object obj, Object obj2) {
         // Throws ClassCastException if the arguments arrive in another order or type.
-        return DashboardViewModel.combineResultsEmptyOrLoading((Boolean) obj, (List) obj2);
+        return DashboardViewModel.resultsEmptyOrLoading((Boolean) obj, (List) obj2);
     }
 }

@@ -26,6 +26,6 @@ public final class DashboardErrorCombiner implements BiFunction {
     @Override
     public final Object apply(Object obj, Object obj2) {
         // Throws ClassCastException if the arguments arrive in another order or type.
-        return DashboardViewModel.combineTimetableEmptyOrLoading((Boolean) obj, (List) obj2);
+        return DashboardViewModel.timetableEmptyOrLoading((Boolean) obj, (List) obj2);
     }
 }

@@ -28,6 +28,6 @@ public final class DashboardViewModelCombiner implements BiFunction {
     public final Object apply(Object obj, Object obj2) {
         // Arguments are swapped relative to the other combiners; the casts fail if the order is
         // changed.
-        return DashboardViewModel.getEnrollmentPlaceholder(this.viewModel, (List) obj, (Boolean) obj2);
+        return DashboardViewModel.enrollmentPlaceholder(this.viewModel, (List) obj, (Boolean) obj2);
     }
 }

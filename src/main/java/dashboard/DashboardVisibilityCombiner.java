@@ -26,6 +26,6 @@ public final class DashboardVisibilityCombiner implements BiFunction {
     @Override
     public final Object apply(Object obj, Object obj2) {
         // Throws ClassCastException if the arguments arrive in another order or type.
-        return DashboardViewModel.combineNewsEmptyOrLoading((Boolean) obj, (List) obj2);
+        return DashboardViewModel.newsEmptyOrLoading((Boolean) obj, (List) obj2);
     }
 }

@@ -19,7 +19,7 @@ public final class NewsImageBindings {
      */
     public static final void loadImage(ImageView imageView, String imageUrl, final MutableLiveData<Boolean> loading) {
         if (imageUrl != null ? imageUrl.length() > 0 : false) {
-            Glide.with(imageView.getContext()).load(imageUrl).F0(new RequestListener<Drawable>() {
+            Glide.with(imageView.getContext()).load(imageUrl).listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     // Signal the failed load to the observer

@@ -14,11 +14,11 @@ public final class NewsViewHolder extends BaseViewHolder<NewsItemBinding> {
       Intrinsics.checkNotNullParameter(news, "news");
       this.getBinding().setNews(news);
       // Forces the binding to update now, so a reused holder never shows the previous item.
-      this.getBinding().y();
+      this.getBinding().executePendingBindings();
    }
 
    public NewsViewHolder(NewsItemBinding binding) {
-      Intrinsics.checkNotNullParameter(binding, "binding");
       super(binding);
+      Intrinsics.checkNotNullParameter(binding, "binding");
    }
 }

@@ -27,13 +27,13 @@ public final class NewsScrollListener extends RecyclerView.OnScrollListener {
             }
             return;
         }
-        this.viewModel.publishRetryRequested();
+        this.viewModel.triggerRetry();
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-        Integer position = layoutManager != null ? Integer.valueOf(layoutManager.q2()) : null;
+        Integer position = layoutManager != null ? Integer.valueOf(layoutManager.findFirstCompletelyVisibleItemPosition()) : null;
         // Fall back to the layout manager's other position lookup when the first one finds none
         if (position != null && position.intValue() == -1) {
             LinearLayoutManager layoutManager2 = (LinearLayoutManager) recyclerView.getLayoutManager();
-            position = layoutManager2 != null ? Integer.valueOf(layoutManager2.u2()) : null;
+            position = layoutManager2 != null ? Integer.valueOf(layoutManager2.findLastVisibleItemPosition()) : null;
         }
         // Nothing is saved when there is no layout manager.
         if (position != null) {

@@ -68,8 +68,8 @@ public final class NewsViewHolder extends RecyclerView.ViewHolder {
     }
 
     private final void observeViewModel() {
-        viewModel.getHasMultipleNewsItems().h(lifecycleOwner, show -> onDecorationVisibilityChanged(this, show));
-        viewModel.getNewsData().h(lifecycleOwner, this::showNews);
+        viewModel.getHasMultipleNewsItems().observe(lifecycleOwner, show -> onDecorationVisibilityChanged(this, show));
+        viewModel.getNewsData().observe(lifecycleOwner, this::showNews);
     }
 
     private final void attachScrollListener(DashboardNewsRecyclerBinding binding, DashboardViewModel viewModel) {

@@ -27,6 +27,6 @@ public final class EventsViewModelFunction implements BiFunction {
     @Override // java9.util.function.BiFunction
     public final Object apply(Object obj, Object obj2) {
         // Arguments are cast without checks, so passing other types throws ClassCastException.
-        return EventsViewModel.placeholderFor(this.viewModel, (ArrayList) obj, (Boolean) obj2);
+        return EventsViewModel.placeholderTypeOf(this.viewModel, (ArrayList) obj, (Boolean) obj2);
     }
 }

@@ -22,11 +22,11 @@ import com.velsazo.mijnstucommapp.models.timetable.Subscription;
 import com.velsazo.mijnstucommapp.models.timetable.TimetableEvent;
 
 import dashboard.DashboardItemType;
-import dashboard.EnrollmentEmptyCombiner;
-import dashboard.EnrollmentPlaceholderCombiner;
-import dashboard.NewsEmptyCombiner;
-import dashboard.ResultsEmptyCombiner;
-import dashboard.TimetableEmptyCombiner;
+import dashboard.DashboardLoadingCombiner;
+import dashboard.DashboardViewModelCombiner;
+import dashboard.DashboardVisibilityCombiner;
+import dashboard.DashboardEmptyStateCombiner;
+import dashboard.DashboardErrorCombiner;
 
 import app.results.ResultTextProvider;
 import app.results.ResultTextUtils;
@@ -393,7 +393,7 @@ public final class DashboardViewModel extends NavigationViewModel implements Res
    }
 
    public final LiveData<Boolean> isResultsEmptyOrLoading() {
-      return LiveDataCombineKt.combine(this.resultsLoading, this.getResultsData(), ResultsEmptyCombiner.INSTANCE);
+      return LiveDataCombineKt.combine(this.resultsLoading, this.getResultsData(), DashboardEmptyStateCombiner.INSTANCE);
    }
 
    // Entry points used by the combiner classes
@@ -429,7 +429,7 @@ public final class DashboardViewModel extends NavigationViewModel implements Res
    }
 
    public final LiveData<Boolean> isTimetableEmptyOrLoading() {
-      return LiveDataCombineKt.combine(this.timetableLoading, this.getTimetableData(), TimetableEmptyCombiner.INSTANCE);
+      return LiveDataCombineKt.combine(this.timetableLoading, this.getTimetableData(), DashboardErrorCombiner.INSTANCE);
    }
 
    private static final Boolean checkTimetableEmptyOrLoading(Boolean loading, List eventList) {
@@ -438,7 +438,7 @@ public final class DashboardViewModel extends NavigationViewModel implements Res
    }
 
    public final LiveData<Boolean> isNewsEmptyOrLoading() {
-      return LiveDataCombineKt.combine(this.newsLoading, this.getNewsData(), NewsEmptyCombiner.INSTANCE);
+      return LiveDataCombineKt.combine(this.newsLoading, this.getNewsData(), DashboardVisibilityCombiner.INSTANCE);
    }
 
    private static final Boolean checkNewsEmptyOrLoading(Boolean loading, List newsList) {
@@ -447,7 +447,7 @@ public final class DashboardViewModel extends NavigationViewModel implements Res
    }
 
    public final LiveData<Boolean> isEnrollmentEmptyOrLoading() {
-      return LiveDataCombineKt.combine(this.enrollmentLoading, this.getEnrollmentProgressData(), EnrollmentEmptyCombiner.INSTANCE);
+      return LiveDataCombineKt.combine(this.enrollmentLoading, this.getEnrollmentProgressData(), DashboardLoadingCombiner.INSTANCE);
    }
 
    private static final Boolean checkEnrollmentEmptyOrLoading(Boolean loading, List enrollmentList) {
@@ -549,7 +549,7 @@ public final class DashboardViewModel extends NavigationViewModel implements Res
    }
 
    public final LiveData<Integer> getEnrollmentCount() {
-      return LiveDataCombineKt.combine(this.getEnrollmentProgressData(), this.appVisible, new EnrollmentPlaceholderCombiner(this));
+      return LiveDataCombineKt.combine(this.getEnrollmentProgressData(), this.appVisible, new DashboardViewModelCombiner(this));
    }
 
    public final boolean isEnrollmentEnabled() {

@@ -65,7 +65,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         super.onAttachedToRecyclerView(recyclerView);
         SwipeDeleteCallback callback = new SwipeDeleteCallback(0, 12, this);
         new ItemTouchHelper(callback).attachToRecyclerView(recyclerView);
-        recyclerView.getRecycledViewPool().k(2, 0);
+        recyclerView.getRecycledViewPool().setMaxRecycledViews(2, 0);
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {

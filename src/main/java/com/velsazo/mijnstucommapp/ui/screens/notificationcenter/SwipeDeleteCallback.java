@@ -43,18 +43,18 @@ public class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
     }
 
     @Override
-    public void B(RecyclerView.ViewHolder viewHolder, int direction) {
+    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int direction) {
         if (viewHolder instanceof NotificationViewHolder){
             View foregroundView = ((NotificationViewHolder) viewHolder).foregroundView;
-            ItemTouchHelper.Callback.getDefaultUIUtil().b(foregroundView);
+            ItemTouchHelper.Callback.getDefaultUIUtil().onSelected(foregroundView);
         }
     }
 
     @Override
-    public void c(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+    public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         if (viewHolder instanceof NotificationViewHolder){
             View foregroundView = ((NotificationViewHolder) viewHolder).foregroundView;
-            ItemTouchHelper.Callback.getDefaultUIUtil().a(foregroundView);
+            ItemTouchHelper.Callback.getDefaultUIUtil().clearView(foregroundView);
         }
     }
 
@@ -62,13 +62,13 @@ public class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
      * Returns no direction once after a swipe to the right was suppressed.
      */
     @Override
-    public int d(int dragFlags, int swipeFlags) {
+    public int convertToAbsoluteDirection(int dragFlags, int swipeFlags) {
         // Reset the suppress flag and block this swipe.
         if (suppressNextSwipe) {
             suppressNextSwipe = false;
             return 0;
         } else {
-            return super.d(dragFlags, swipeFlags);
+            return super.convertToAbsoluteDirection(dragFlags, swipeFlags);
         }
     }
 
@@ -77,7 +77,7 @@ public class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
      * is suppressed.
      */
     @Override
-    public void v(@NonNull Canvas c, @NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    public void onChildDraw(@NonNull Canvas c, @NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         // Unchecked cast: unlike B and c, any holder that is not a NotificationViewHolder throws
         // ClassCastException here.
         NotificationViewHolder holder = (NotificationViewHolder) viewHolder;
@@ -97,25 +97,25 @@ public class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
                 return;
             }
         } else {
-            super.v(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+            super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
         }
         holder.onSwipeAction(action, dX);
 
         // If the swipe has passed the swipe delete threshold, don't draw the foreground view.
         if (dX <= swipeThreshold){
-            ItemTouchHelper.Callback.getDefaultUIUtil().d(c, recyclerView, foregroundView, dX, dY, actionState, isCurrentlyActive);
+            ItemTouchHelper.Callback.getDefaultUIUtil().onDraw(c, recyclerView, foregroundView, dX, dY, actionState, isCurrentlyActive);
         }
     }
 
     @Override
-    public void C(RecyclerView.ViewHolder viewHolder, int direction) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         // getBindingAdapterPosition can be RecyclerView.NO_POSITION (-1) once the item has left
         // the adapter, so the listener must handle that value.
         listener.onItemSwiped(viewHolder, direction, viewHolder.getBindingAdapterPosition());
     }
 
     @Override
-    public boolean z(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, @NonNull RecyclerView.ViewHolder target) {
+    public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, @NonNull RecyclerView.ViewHolder target) {
         // Always accepts a move; no data is reordered here.
         return true;
     }

@@ -84,7 +84,7 @@ public final class EventsOverviewFragment extends BaseBindingFragment<EventsOver
 
     @Override
     protected void onRefresh() {
-        ((EventsOverviewBinding)this.binding).list.u1(0);
+        ((EventsOverviewBinding)this.binding).list.smoothScrollToPosition(0);
     }
 
     public void clearFindViewByIdCache() {
