@@ -52,10 +52,10 @@ public final class EnrollmentProgressViewHolder extends RecyclerView.ViewHolder 
         binding.setLifecycleOwner(lifecycleOwner);
         ProgressBar progressBar = binding.pbDashboardEnrollments;
         Intrinsics.checkNotNullExpressionValue(progressBar, "binding.pbDashboardEnrollments");
-        UiUtils.setProgressBarColor(progressBar, viewModel.getProgressBarColor());
+        UiUtils.setProgressBarColor(progressBar, viewModel.getIconColor());
         // Each emission rebuilds the whole card through showEnrollments, so the observer may fire
         // many times over the holder's life.
-        viewModel.getEnrollmentProgress().h(lifecycleOwner, this::showEnrollments);
+        viewModel.getEnrollmentProgressData().observe(lifecycleOwner, this::showEnrollments);
     }
 
     // Keeps the first items and replaces the rest with one summary item counting the remaining ones.

@@ -40,9 +40,9 @@ public final class ResultsViewHolder extends RecyclerView.ViewHolder {
         binding.recyclerView.setNestedScrollingEnabled(false);
         ProgressBar progressBar = binding.pbDashboardResults;
         Intrinsics.checkNotNullExpressionValue(progressBar, "binding.pbDashboardResults");
-        UiUtils.setProgressBarColor(progressBar, viewModel.getProgressBarColor());
+        UiUtils.setProgressBarColor(progressBar, viewModel.getIconColor());
         // Each emission replaces the adapter's items; no other state is kept in this holder.
-        viewModel.getResults().h(lifecycleOwner, this::showResults);
+        viewModel.getResults().observe(lifecycleOwner, this::showResults);
     }
 
     public final void showResults(List<Result> results) {

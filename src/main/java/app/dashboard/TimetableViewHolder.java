@@ -47,8 +47,8 @@ public final class TimetableViewHolder extends RecyclerView.ViewHolder {
         binding.setLifecycleOwner(lifecycleOwner);
         ProgressBar progressBar = binding.pbDashboardTimetable;
         Intrinsics.checkNotNullExpressionValue(progressBar, "binding.pbDashboardTimetable");
-        UiUtils.setProgressBarColor(progressBar, viewModel.getProgressBarColor());
-        viewModel.getTimetableEvents().h(lifecycleOwner, this::showTimetable);
+        UiUtils.setProgressBarColor(progressBar, viewModel.getIconColor());
+        viewModel.getTimetableEvents().observe(lifecycleOwner, this::showTimetable);
     }
 
     private final void addDayDivider(LinearLayout dashboardTimetableItems, DateTime dateTime) {

@@ -146,7 +146,7 @@ public final class FaqAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 filteredItems.add(item);
             }
         }
-        this.faqList.addAll(items);
+        this.faqList.addAll(filteredItems);
         this.notifyDataSetChanged();
     }
 

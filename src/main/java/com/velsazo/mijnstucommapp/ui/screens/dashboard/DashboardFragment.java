@@ -25,7 +25,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class DashboardFragment extends DashboardBaseFragment<DashboardBinding, DashboardViewModel> {
+public final class DashboardFragment extends DashboardBaseFragment<DashboardBinding4, DashboardViewModel> {
     public DashboardAdapter adapter;
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
@@ -41,7 +41,7 @@ public final class DashboardFragment extends DashboardBaseFragment<DashboardBind
             return;
         }
         final DashboardFragment fragment = this;
-        ((DashboardBinding) this.binding).recyclerView.addOnUnhandledKeyEventListener((view, keyEvent) -> onUnhandledKeyEvent(fragment, view, keyEvent));
+        ((DashboardBinding4) this.binding).recyclerView.addOnUnhandledKeyEventListener((view, keyEvent) -> onUnhandledKeyEvent(fragment, view, keyEvent));
     }
 
     // Releasing Up on the first list item moves focus back to the header.
@@ -54,7 +54,7 @@ public final class DashboardFragment extends DashboardBaseFragment<DashboardBind
         if (event.getAction() != 1 || event.getKeyCode() != 19) {
             return false;
         }
-        RecyclerView.Adapter adapter = ((DashboardBinding) this$0.binding).recyclerView.getAdapter();
+        RecyclerView.Adapter adapter = ((DashboardBinding4) this$0.binding).recyclerView.getAdapter();
         // A missing adapter counts as zero items, and the header jump is skipped on an empty list.
         int itemCount = adapter != null ? adapter.getItemCount() : 0;
         RecyclerView.LayoutManager layoutManager = ((RecyclerViewWithTransparentHeader) view).getLayoutManager();
@@ -70,7 +70,7 @@ public final class DashboardFragment extends DashboardBaseFragment<DashboardBind
                     return false;
                 }
                 itemView.clearFocus();
-                ((DashboardBinding) this$0.binding).header.requestFocus();
+                ((DashboardBinding4) this$0.binding).header.requestFocus();
                 return true;
             }
         }
@@ -93,11 +93,11 @@ public final class DashboardFragment extends DashboardBaseFragment<DashboardBind
     private static final void onRetryEvent(DashboardFragment this$0, Object obj) {
         // The retry request carries whether swipe-to-refresh is enabled at the moment the event
         // fires, which is the state last set from retryPending.
-        this$0.viewModel.requestRetry(((DashboardBinding) this$0.binding).refreshLayout.isEnabled());
+        this$0.viewModel.requestRetry(((DashboardBinding4) this$0.binding).refreshLayout.isEnabled());
     }
 
     private static final void onRetryPendingChanged(DashboardFragment this$0, Boolean enabled) {
-        SwipeRefreshLayout refreshLayout = ((DashboardBinding) this$0.binding).refreshLayout;
+        SwipeRefreshLayout refreshLayout = ((DashboardBinding4) this$0.binding).refreshLayout;
         refreshLayout.setEnabled(enabled);
     }
 
@@ -114,9 +114,9 @@ public final class DashboardFragment extends DashboardBaseFragment<DashboardBind
         // The adapter must exist before observeViewModel runs, because the info-box observer calls
         // getAdapter().setItems and would otherwise hit null.
         setAdapter(new DashboardAdapter((DashboardViewModel) viewModel, viewLifecycleOwner));
-        ((DashboardBinding) this.binding).recyclerView.setAdapter(getAdapter());
-        ((DashboardBinding) this.binding).recyclerView.setNestedScrollingEnabled(false);
-        UiUtils.styleSwipeRefresh(((DashboardBinding) this.binding).refreshLayout);
+        ((DashboardBinding4) this.binding).recyclerView.setAdapter(getAdapter());
+        ((DashboardBinding4) this.binding).recyclerView.setNestedScrollingEnabled(false);
+        UiUtils.styleSwipeRefresh(((DashboardBinding4) this.binding).refreshLayout);
         observeViewModel();
         // Registered after the adapter is attached, so the key listener reads the current item
         // count.
@@ -125,7 +125,7 @@ public final class DashboardFragment extends DashboardBaseFragment<DashboardBind
 
     @Override // dashboard.DashboardBaseFragment
     protected void onRefresh() {
-        ((DashboardBinding) this.binding).recyclerView.smoothScrollToPosition(0);
+        ((DashboardBinding4) this.binding).recyclerView.smoothScrollToPosition(0);
     }
 
     public void clearViews() {

@@ -530,6 +530,11 @@ public final class DashboardViewModel extends NavigationViewModel implements Res
       return this.retryPending;
    }
 
+   /** The space in pixels between the news cards of the dashboard's news pager. */
+   public final int getNewsItemSpacing() {
+      return ResourcesUtil.getDimensionInt(R.dimen.ten_dp);
+   }
+
    public final LiveData<Boolean> getHasMultipleNewsItems() {
       return Transformations.map(this.getNewsData(), newsItems -> hasMultipleNewsItems(newsItems));
    }
