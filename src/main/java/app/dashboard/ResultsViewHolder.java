@@ -25,12 +25,12 @@ public final class ResultsViewHolder extends RecyclerView.ViewHolder {
     private final DashboardResultsCardBinding binding;
 
     public ResultsViewHolder(DashboardResultsCardBinding binding, DashboardViewModel viewModel, LifecycleOwner lifecycleOwner) {
-        super(binding.E());
+        super(binding.getRoot());
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         this.binding = binding;
-        binding.W(lifecycleOwner);
+        binding.setLifecycleOwner(lifecycleOwner);
         GenericAdapter adapter = new GenericAdapter<>(R.layout.dashboard_results_card_list_item);
         // Variable id 63 is the same binding variable the news adapter uses to receive the view
         // model.
@@ -40,9 +40,9 @@ public final class ResultsViewHolder extends RecyclerView.ViewHolder {
         binding.recyclerView.setNestedScrollingEnabled(false);
         ProgressBar progressBar = binding.pbDashboardResults;
         Intrinsics.checkNotNullExpressionValue(progressBar, "binding.pbDashboardResults");
-        UiUtils.setProgressBarColor(progressBar, viewModel.getProgressBarColor());
+        UiUtils.setProgressBarColor(progressBar, viewModel.getIconColor());
         // Each emission replaces the adapter's items; no other state is kept in this holder.
-        viewModel.getResults().h(lifecycleOwner, this::showResults);
+        viewModel.getResults().observe(lifecycleOwner, this::showResults);
     }
 
     public final void showResults(List<Result> results) {

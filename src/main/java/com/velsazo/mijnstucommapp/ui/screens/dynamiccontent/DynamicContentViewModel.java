@@ -6,11 +6,11 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.Transformations;
 
-import base.MediatorKt;
+import app.ui.LiveDataCombineKt;
 import app.ui.NavigationViewModel;
 import app.ui.SingleEventLiveData;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.data.config.ConfigProviderDynamicContent;
@@ -23,19 +23,19 @@ import com.velsazo.mijnstucommapp.models.enums.PlaceholderType;
 import com.velsazo.mijnstucommapp.models.enums.Status;
 import com.velsazo.mijnstucommapp.models.navigation.NavigationItem;
 
-import dropdown.DropdownGroup;
-import dropdown.DropdownLine;
-import dropdown.LineType;
+import carditem.DropdownGroup;
+import carditem.DropdownLine;
+import carditem.LineType;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import repository.ContentRepository;
+import app.repository.ContentRepository;
 
 import ui.state.Resource;
 
-import strings.StringExtensions;
+import kotlin.text.StringsKt;
 
 import app.util.IntentUtils;
 import app.util.ResourcesUtil;
@@ -110,7 +110,7 @@ public final class DynamicContentViewModel extends NavigationViewModel {
 
     private static final String headerTitle(List contentList, String query) {
         if (contentList != null && !contentList.isEmpty()) {
-            return ((DynamicContent) CollectionUtils.first(contentList)).getTitle();
+            return ((DynamicContent) CollectionsKt.first(contentList)).getTitle();
         }
 
         return "";
@@ -130,7 +130,7 @@ public final class DynamicContentViewModel extends NavigationViewModel {
     private static final Integer selectedPosition(DynamicContentViewModel viewModel, DynamicContent selectedDynamicContent, DynamicContent selectedItem) {
         List contentList = viewModel.dynamicContentList.getValue();
         // A null list yields 0, not -1, so a missing list points at the first position.
-        int position = contentList != null ? CollectionUtils.indexOf(contentList, selectedDynamicContent) : 0;
+        int position = contentList != null ? CollectionsKt.indexOf(contentList, selectedDynamicContent) : 0;
         return position;
     }
 
@@ -140,15 +140,15 @@ public final class DynamicContentViewModel extends NavigationViewModel {
         }
 
         ArrayList menuItems = new ArrayList();
-        menuItems.addAll(CollectionUtils.plus(new ConfigProviderMenuItems().getBottomNavigationItems(),
+        menuItems.addAll(CollectionsKt.plus(new ConfigProviderMenuItems().getBottomNavigationItems(),
                 new ConfigProviderMenuItems().getMoreMenuItems()));
         NavigationItem match = null;
         for (Object element : menuItems) {
             NavigationItem item = (NavigationItem) element;
             // An item with the education module key matches whatever the query is, and the loop
             // stops at the first match in bottom-navigation then more-menu order.
-            if ((StringExtensions.equals(item.getModuleKey(), "customer_dynamic_content", true) && Objects.equals(query, item.getRootPageId()))
-                    || StringExtensions.equals(item.getModuleKey(), "education", true)) {
+            if ((StringsKt.equals(item.getModuleKey(), "customer_dynamic_content", true) && Objects.equals(query, item.getRootPageId()))
+                    || StringsKt.equals(item.getModuleKey(), "education", true)) {
                 match = item;
                 break;
             }
@@ -190,7 +190,7 @@ public final class DynamicContentViewModel extends NavigationViewModel {
 
                 // If the focused item is missing, or the focus is null, the selection falls back
                 // to index 0; the list is non-empty here, so that index is valid.
-                int index = containsFocused ? CollectionUtils.indexOf(data, focused) : 0;
+                int index = containsFocused ? CollectionsKt.indexOf(data, focused) : 0;
                 DynamicContent content = (DynamicContent) data.get(index);
                 viewModel.selectedContent.setValue(content);
                 viewModel.focusedContent.setValue(content);
@@ -212,7 +212,7 @@ public final class DynamicContentViewModel extends NavigationViewModel {
     private final void updateSearch(String query) {
         // A null query with a non-blank remembered query re-emits that query. This runs the
         // observer again instead of clearing the selection.
-        if (query == null && lastQuery != null && !StringExtensions.isBlank(lastQuery)) {
+        if (query == null && lastQuery != null && !StringsKt.isBlank(lastQuery)) {
             searchQuery.setValue(lastQuery);
             return;
         }
@@ -240,7 +240,7 @@ public final class DynamicContentViewModel extends NavigationViewModel {
     public final int getNavigationIcon() {
         NavigationItem match = null;
         for (NavigationItem item : new ConfigProviderMenuItems().getBottomNavigationItems()) {
-            if (StringExtensions.equals(item.getModuleKey(), "customer_dynamic_content", true) && Objects.equals(searchQuery.getValue(), item.getRootPageId())) {
+            if (StringsKt.equals(item.getModuleKey(), "customer_dynamic_content", true) && Objects.equals(searchQuery.getValue(), item.getRootPageId())) {
                 match = item;
                 break;
             }
@@ -297,7 +297,7 @@ public final class DynamicContentViewModel extends NavigationViewModel {
 
     public final void updateSelectedIndex(DynamicContent selectedDynamicContent) {
         List contentList = this.dynamicContentList.getValue();
-        int index = contentList != null ? CollectionUtils.indexOf(contentList, selectedDynamicContent) : 0;
+        int index = contentList != null ? CollectionsKt.indexOf(contentList, selectedDynamicContent) : 0;
         this.selectedIndex.setValue(index);
     }
 
@@ -385,7 +385,7 @@ public final class DynamicContentViewModel extends NavigationViewModel {
 
         List<DynamicContent> contentList = this.dynamicContentList.getValue();
         if (contentList != null && !contentList.isEmpty()) {
-            List<DynamicContentItem> items = ((DynamicContent) CollectionUtils.first(contentList)).getItems();
+            List<DynamicContentItem> items = ((DynamicContent) CollectionsKt.first(contentList)).getItems();
             if (items != null && !items.isEmpty() && items.contains(dynamicContentItem)) {
                 int nextIndex = items.indexOf(dynamicContentItem) + 1;
                 // The last item, and items that are not in the first content, keep the divider.
@@ -399,7 +399,7 @@ public final class DynamicContentViewModel extends NavigationViewModel {
     }
 
     public final LiveData<PlaceholderType> getPlaceholderLiveData() {
-        return MediatorKt.combine2(this.selectedContent, this.appVisible, (content, visible) -> placeholderType(this, content, visible));
+        return LiveDataCombineKt.combine(this.selectedContent, this.appVisible, (content, visible) -> placeholderType(this, content, visible));
     }
 
     private static final Boolean searchStatus(DynamicContentViewModel viewModel, String query, Boolean hasMultipleItems) {
@@ -434,7 +434,7 @@ public final class DynamicContentViewModel extends NavigationViewModel {
     }
 
     public final LiveData<Integer> getEmptyStateTextLive() {
-        return MediatorKt.combine3(this.hasConnectionError, this.dynamicContentList, this.appVisible,
+        return LiveDataCombineKt.combine3(this.hasConnectionError, this.dynamicContentList, this.appVisible,
                 (connectionError, content, visible) -> emptyStateText(connectionError, content, visible));
     }
 
@@ -447,19 +447,19 @@ public final class DynamicContentViewModel extends NavigationViewModel {
     }
 
     public final LiveData<Boolean> getSearchStatusLive() {
-        return MediatorKt.combine2(this.searchQuery, this.getHasMultipleItemsLive(), (query, multiple) -> searchStatus(this, query, multiple));
+        return LiveDataCombineKt.combine(this.searchQuery, this.getHasMultipleItemsLive(), (query, multiple) -> searchStatus(this, query, multiple));
     }
 
     public final LiveData<String> getHeaderTitle() {
-        return MediatorKt.combine2(this.dynamicContentList, this.searchQuery, (list, query) -> headerTitle(list, query));
+        return LiveDataCombineKt.combine(this.dynamicContentList, this.searchQuery, (list, query) -> headerTitle(list, query));
     }
 
     public final LiveData<String> getHeaderSubtitle() {
-        return MediatorKt.combine2(this.searchQuery, this.getSearchStatusLive(), (query, status) -> headerSubtitle(query, status));
+        return LiveDataCombineKt.combine(this.searchQuery, this.getSearchStatusLive(), (query, status) -> headerSubtitle(query, status));
     }
 
     public final boolean isHeading(DynamicContentItem dynamicContentItem) {
-        return StringExtensions.equals(dynamicContentItem.getType(), "heading", true);
+        return StringsKt.equals(dynamicContentItem.getType(), "heading", true);
     }
 
     @Override
