@@ -36,7 +36,7 @@ import app.repository.TimetableRepository;
 import app.repository.TimetableRepository2;
 import repository.WeekRange;
 
-import util.DateTimeStringUtils;
+import app.util.DateTimeStringUtils;
 import app.util.ResourcesUtil;
 import app.util.DateTimeUtil;
 import app.util.DarkModeChecker;
@@ -49,7 +49,7 @@ import kc.CalendarMonth;
 
 import ec.CalendarDayType;
 
-import format.PatternFormatter;
+import org.joda.time.format.DateTimeFormat;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -106,15 +106,15 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
         this.timetableRepository = timetableRepository;
         this.timetablePreferences = timetablePreferences;
 
-        selectedDate.n(today);
-        selectedPosition.n(1000);
+        selectedDate.setValue(today);
+        selectedPosition.setValue(1000);
 
-        dataAvailable.n(timetableRepository.isDataAvailable());
-        displayType.n(timetableRepository.getDisplayType());
+        dataAvailable.setValue(timetableRepository.isDataAvailable());
+        displayType.setValue(timetableRepository.getDisplayType());
 
-        this.subscriptions.i(subscriptionObserver);
-        this.timetableEvents.i(eventsObserver);
-        this.timetableEvents.n(new HashMap<>());
+        this.subscriptions.observeForever(subscriptionObserver);
+        this.timetableEvents.observeForever(eventsObserver);
+        this.timetableEvents.setValue(new HashMap<>());
     }
 
     /**
@@ -139,7 +139,7 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
         } else if (isClicked) {
             contentDescription.append(ResourcesUtil.getString(R.string.talkback_timetable_selected));
         } else {
-            contentDescription.append(day.M().c());
+            contentDescription.append(day.dayOfWeek().getAsText());
         }
 
         contentDescription.append(", ").append(dayName).append(", ");
@@ -150,9 +150,9 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
     }
 
     public boolean isWeekView() {
-        return Boolean.TRUE.equals(this.dataAvailable.e())
-                && this.displayType.e() != null
-                && this.displayType.e().equals(CalendarDisplayType.WEEK);
+        return Boolean.TRUE.equals(this.dataAvailable.getValue())
+                && this.displayType.getValue() != null
+                && this.displayType.getValue().equals(CalendarDisplayType.WEEK);
     }
 
     @Override
@@ -197,7 +197,7 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
 
     @Override
     public void openEventDetail(TimetableEvent event) {
-        navigateWithArgument(R.id.action_TimetableNew_to_TimetableEventDetail, false, "event", event);
+        navigateToScreen(R.id.action_TimetableNew_to_TimetableEventDetail, false, "event", event);
     }
 
     private static Boolean isEmptyPlaceholder(List<Subscription> weekItems, Boolean headerExpanded) {
@@ -249,7 +249,7 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
             return getSelectedColorValue();
         }
         if (isSameWeek(date, today, displayType)) {
-            return ColorUtils.f(getSelectedColorValue(), 100);
+            return ColorUtils.setAlphaComponent(getSelectedColorValue(), 100);
         }
         return 0;
     }
@@ -259,7 +259,7 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
             return getSelectedColorValue();
         }
         if (isSameDay(day.getDate(), today, displayType)) {
-            return ColorUtils.f(getSelectedColorValue(), 33);
+            return ColorUtils.setAlphaComponent(getSelectedColorValue(), 33);
         }
         return 0;
     }
@@ -269,7 +269,7 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
         // is black for contrast against the selected background.
         if (isSameDay(day.getDate(), date, displayType) || isSameWeek(day.getDate(), date, displayType)) {
             if (day.getType() == CalendarDayType.OTHER_MONTH) {
-                return ColorUtils.f(getHeaderTextColorValue(), 100);
+                return ColorUtils.setAlphaComponent(getHeaderTextColorValue(), 100);
             } else if (DarkModeChecker.isDarkMode()) {
                 return ResourcesUtil.getColor(R.color.black);
             } else {
@@ -282,7 +282,7 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
         }
 
         if (day.getType() == CalendarDayType.OTHER_MONTH) {
-            return ColorUtils.f(getSelectedColorValue(), 100);
+            return ColorUtils.setAlphaComponent(getSelectedColorValue(), 100);
         }
 
         return ResourcesUtil.getColor(R.color.white);
@@ -293,8 +293,8 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
         super.onCleared();
         // The static observer outlives instances, so it is detached here to release this
         // ViewModel's LiveData.
-        this.subscriptions.m(subscriptionObserver);
-        this.timetableEvents.m(eventsObserver);
+        this.subscriptions.removeObserver(subscriptionObserver);
+        this.timetableEvents.removeObserver(eventsObserver);
     }
 
     /**
@@ -324,7 +324,7 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
     }
 
     private boolean hasSubscriptions() {
-        return this.subscriptions.e() != null && !this.subscriptions.e().isEmpty();
+        return this.subscriptions.getValue() != null && !this.subscriptions.getValue().isEmpty();
     }
 
     private Integer resolveEmptyStateText(CalendarDisplayType displayType, Boolean appVisible,
@@ -353,10 +353,10 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
         // A position already recorded is not fetched again unless forced. The loading flag is
         // cleared so the UI does not wait for a result that will not come.
         if (hasPendingPosition(position) && !forceRefresh) {
-            this.loadingFlag.n(false);
+            this.loadingFlag.setValue(false);
             return;
         }
-        DateTime requestedDateTime = dateForPosition(position, this.displayType.e());
+        DateTime requestedDateTime = dateForPosition(position, this.displayType.getValue());
 
         // The fetch also runs while loading is set, even for a date the repository reports as
         // loaded. refreshState sets the flag so a data-availability change always reloads.
@@ -364,18 +364,18 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
             // The backend choice decides the result shape: a map keyed by day string, or a flat
             // list grouped here by day.
             if (this.configProvider.shouldUseNewTimetableBackend()) {
-                this.timetableEvents.o(timetableRepository.loadEventMap(requestedDateTime, forceRefresh),
+                this.timetableEvents.addSource(timetableRepository.loadEventMap(requestedDateTime, forceRefresh),
                         result -> {
                             onLoadedEventMap(position, requestedDateTime, result);
                         });
             } else {
-                this.timetableEvents.o(timetableRepository.loadEventList(requestedDateTime, forceRefresh),
+                this.timetableEvents.addSource(timetableRepository.loadEventList(requestedDateTime, forceRefresh),
                         result -> {
                             onLoadedEventList(requestedDateTime, position, result);
                         });
             }
         } else {
-            this.loadingFlag.n(false);
+            this.loadingFlag.setValue(false);
         }
     }
 
@@ -385,7 +385,7 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
         }
 
         ArrayList<Subscription> subscriptions = (ArrayList<Subscription>) result.getData();
-        this.subscriptions.n(subscriptions);
+        this.subscriptions.setValue(subscriptions);
 
         // The subscription list hash is stored by the repository. Only a change in it wipes both
         // caches and jumps back to today, so reloading an identical list keeps the current page.
@@ -398,11 +398,11 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
             resetToToday();
         }
         // errorState is updated only for successful results, because failures return early above.
-        this.errorState.n(result.isError());
+        this.errorState.setValue(result.isError());
     }
 
     private void onLoadedEventMap(int position, DateTime date, Resource<?> result) {
-        this.loadingFlag.n(result.status == Status.LOADING);
+        this.loadingFlag.setValue(result.status == Status.LOADING);
         this.loading = false;
         if (result.getData() != null) {
             Map<String, List<TimetableEvent>> events = (Map<String, List<TimetableEvent>>) result.getData();
@@ -418,11 +418,11 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
 
             fillEventPages(position, events, eventHash, date);
         }
-        this.errorState.n(result.isError());
+        this.errorState.setValue(result.isError());
     }
 
     private void onLoadedEventList(DateTime date, int position, Resource<?> result) {
-        this.loadingFlag.n(result.status == Status.LOADING);
+        this.loadingFlag.setValue(result.status == Status.LOADING);
         this.loading = false;
         if (result.getData() != null) {
             List<TimetableEvent> list = (List<TimetableEvent>) result.getData();
@@ -438,23 +438,23 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
 
             fillEventPages(position, events, eventHash, date);
         }
-        this.errorState.n(result.isError());
+        this.errorState.setValue(result.isError());
     }
 
     private void fillEventPages(int position, Map<String, List<TimetableEvent>> events, int eventHash, DateTime date) {
-        Map<Integer, List<TimetableEvent>> pages = this.timetableEvents.e();
-        if (this.displayType.e() == CalendarDisplayType.WEEK) {
+        Map<Integer, List<TimetableEvent>> pages = this.timetableEvents.getValue();
+        if (this.displayType.getValue() == CalendarDisplayType.WEEK) {
             WeekRange range = this.timetableRepository.getWeekRange(date);
             // Range bounds are epoch seconds.
             DateTime rangeStart = new DateTime(Long.parseLong(range.getStart()) * 1000L);
             DateTime rangeEnd = new DateTime(Long.parseLong(range.getEnd()) * 1000L);
-            DateTime todayWeekStart = this.today.M().p().m0();
-            DateTime firstWeekStart = rangeStart.M().p().m0();
-            DateTime lastWeekStart = rangeEnd.M().p().m0();
-            int firstOffset = Weeks.q(todayWeekStart.d0(), firstWeekStart.d0()).m();
+            DateTime todayWeekStart = this.today.dayOfWeek().withMinimumValue().withTimeAtStartOfDay();
+            DateTime firstWeekStart = rangeStart.dayOfWeek().withMinimumValue().withTimeAtStartOfDay();
+            DateTime lastWeekStart = rangeEnd.dayOfWeek().withMinimumValue().withTimeAtStartOfDay();
+            int firstOffset = Weeks.weeksBetween(todayWeekStart.toLocalDate(), firstWeekStart.toLocalDate()).getWeeks();
             // Page positions are offsets from 1000, the page that holds today. A range whose last
             // week is two weeks after today's week gives lastPosition 1002.
-            int lastPosition = Weeks.q(todayWeekStart.d0(), lastWeekStart.d0()).m() + 1000;
+            int lastPosition = Weeks.weeksBetween(todayWeekStart.toLocalDate(), lastWeekStart.toLocalDate()).getWeeks() + 1000;
             // Every week in the repository's range gets its own page, including weeks with no
             // events, so the pager never shows a stale list for an empty week in range.
             for (int weekPosition = firstOffset + 1000; weekPosition <= lastPosition; weekPosition++) {
@@ -467,12 +467,12 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
                 }
             }
         } else {
-            DateTimeFormatter formatter = PatternFormatter.forPattern("yyyy-MM-dd");
-            LocalDate todayDate = this.today.d0();
+            DateTimeFormatter formatter = DateTimeFormat.forPattern("yyyy-MM-dd");
+            LocalDate todayDate = this.today.toLocalDate();
             for (String day : events.keySet()) {
                 // Day pages use the same 1000-based scheme. A key two days before today maps to
                 // 998. Keys must match the yyyy-MM-dd pattern, or parsing throws.
-                int dayPosition = Days.n(todayDate, formatter.e(day).d0()).p() + 1000;
+                int dayPosition = Days.daysBetween(todayDate, formatter.parseDateTime(day).toLocalDate()).getDays() + 1000;
                 if (pages != null) {
                     pages.put(dayPosition, events.get(day));
                 }
@@ -482,15 +482,15 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
         // this position is then dropped by isPendingRequest.
         addPendingRequest(position, eventHash);
         // The same map instance is posted again so observers are told the contents changed.
-        this.timetableEvents.n(pages);
+        this.timetableEvents.setValue(pages);
     }
 
     private void fillWeek(int position, List<TimetableEvent> weekEvents, Map<String, List<TimetableEvent>> events) {
         // The week page for a position is found by offsetting from today by position minus 1000
         // weeks, so 1000 is today's week.
-        DateTime weekDate = this.today.b0(position - 1000);
-        DateTime weekStart = weekDate.M().p().m0();
-        DateTime weekEnd = weekDate.M().o().l0(23, 59, 59, 999);
+        DateTime weekDate = this.today.plusWeeks(position - 1000);
+        DateTime weekStart = weekDate.dayOfWeek().withMinimumValue().withTimeAtStartOfDay();
+        DateTime weekEnd = weekDate.dayOfWeek().withMaximumValue().withTime(23, 59, 59, 999);
         boolean isFirst = true;
         boolean previousHasEvents = false;
         // Each day of the week gets a header item followed by its events.
@@ -499,7 +499,7 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
             // An entry is skipped when it falls outside this week's bounds, or when it is the
             // first entry and its day value is 7. A key that fails to parse is never skipped and
             // is added with a header.
-            if (day != null && (isFirst && day.v() == 7 || day.o(weekStart) || day.k(weekEnd))) {
+            if (day != null && (isFirst && day.getDayOfWeek() == 7 || day.isBefore(weekStart) || day.isAfter(weekEnd))) {
                 continue;
             }
             // isFirst and previousHasEvents are updated only for kept entries, so a header's type
@@ -515,9 +515,9 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
 
     private void setEventsAvailable(Map<Integer, List<TimetableEvent>> events) {
         // The flag is true only when the selected page exists and holds at least one item.
-        this.hasError.n(events != null && !events.isEmpty() &&
-                events.get(this.selectedPosition.e()) != null &&
-                !events.get(this.selectedPosition.e()).isEmpty());
+        this.hasError.setValue(events != null && !events.isEmpty() &&
+                events.get(this.selectedPosition.getValue()) != null &&
+                !events.get(this.selectedPosition.getValue()).isEmpty());
     }
 
     public LiveData<Boolean> getShowGoBack() {
@@ -577,7 +577,7 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
 
     public LiveData<Integer> getReturnButtonLabel() {
 
-        return Transformations.a(displayType, type -> returnButtonLabel(type));
+        return Transformations.map(displayType, type -> returnButtonLabel(type));
     }
 
     public LiveData<Boolean> getIsSelected(DateTime date, CalendarDisplayType weekly) {
@@ -607,8 +607,8 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
         return type == CalendarDisplayType.WEEK
                 && compareDate != null
                 && compareDate2 != null
-                && compareDate2.i0(1).u() == compareDate.i0(1).u()
-                && compareDate2.i0(1).w() == compareDate.i0(1).w();
+                && compareDate2.withDayOfWeek(1).getDayOfMonth() == compareDate.withDayOfWeek(1).getDayOfMonth()
+                && compareDate2.withDayOfWeek(1).getMonthOfYear() == compareDate.withDayOfWeek(1).getMonthOfYear();
     }
 
     /**
@@ -618,8 +618,8 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
         return type == CalendarDisplayType.DAY
                 && compareDate2 != null
                 && compareDate != null
-                && compareDate2.u() == compareDate.u()
-                && compareDate2.w() == compareDate.w();
+                && compareDate2.getDayOfMonth() == compareDate.getDayOfMonth()
+                && compareDate2.getMonthOfYear() == compareDate.getMonthOfYear();
     }
 
     /**
@@ -627,30 +627,30 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
      * every page is fetched again on the next load.
      */
     private void clearEventCache() {
-        Map<Integer, List<TimetableEvent>> events = this.timetableEvents.e();
+        Map<Integer, List<TimetableEvent>> events = this.timetableEvents.getValue();
         if (events != null) {
             events.clear();
         }
-        this.timetableEvents.n(events);
+        this.timetableEvents.setValue(events);
         this.pendingRequests.clear();
     }
 
     private void reloadSelectedPage() {
-        if (this.selectedPosition.e() == null) {
+        if (this.selectedPosition.getValue() == null) {
             return;
         }
         // All pending requests are cleared first, so the forced load below is not suppressed. The
         // removal that follows then finds nothing.
         this.pendingRequests.clear();
-        if (hasPendingPosition(this.selectedPosition.e())) {
-            removePendingPosition(selectedPosition.e());
+        if (hasPendingPosition(this.selectedPosition.getValue())) {
+            removePendingPosition(selectedPosition.getValue());
         }
-        loadEvents(selectedPosition.e(), true);
+        loadEvents(selectedPosition.getValue(), true);
     }
 
     private int positionDistance(DateTime other, DateTime current) {
-        if (this.displayType.e() == CalendarDisplayType.WEEK) {
-            return CalendarBuilder.weeksBetween(current, other);
+        if (this.displayType.getValue() == CalendarDisplayType.WEEK) {
+            return CalendarBuilder.weeksBetweenNoOffset(current, other);
         }
         return CalendarBuilder.daysBetween(current, other);
     }
@@ -663,13 +663,13 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
         int diff = 1000 - position;
 
         if (desiredType == CalendarDisplayType.DAY) {
-            return this.today.N(diff);
+            return this.today.minusDays(diff);
         }
-        return this.today.U(diff);
+        return this.today.minusWeeks(diff);
     }
 
     private void updateViewPagerPosition(DateTime date, DateTime currentSelected) {
-        DateTime frameDate = this.frameDate.e();
+        DateTime frameDate = this.frameDate.getValue();
 
         // Any missing input is logged as a NullPointerException and the pager is left where it is,
         // rather than crashing.
@@ -685,12 +685,12 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
         // The pager moves only when the clicked date has a different value from frameDate. The
         // direction is taken from the comparison with the current selection, and the step is the
         // difference between frameDate and the clicked date.
-        if (frameDate.w() != date.w() && date.w() > currentSelected.w()) {
-            Integer position = this.viewPagerPosition.e() + (date.w() - frameDate.w());
-            this.viewPagerPosition.n(position);
-        } else if (frameDate.w() != date.w() && date.w() < currentSelected.w()) {
-            Integer position = this.viewPagerPosition.e() - (frameDate.w() - date.w());
-            this.viewPagerPosition.n(position);
+        if (frameDate.getMonthOfYear() != date.getMonthOfYear() && date.getMonthOfYear() > currentSelected.getMonthOfYear()) {
+            Integer position = this.viewPagerPosition.getValue() + (date.getMonthOfYear() - frameDate.getMonthOfYear());
+            this.viewPagerPosition.setValue(position);
+        } else if (frameDate.getMonthOfYear() != date.getMonthOfYear() && date.getMonthOfYear() < currentSelected.getMonthOfYear()) {
+            Integer position = this.viewPagerPosition.getValue() - (frameDate.getMonthOfYear() - date.getMonthOfYear());
+            this.viewPagerPosition.setValue(position);
         }
     }
 
@@ -701,9 +701,9 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
         DateTime date;
         DateTime today = DateTimeUtil.getCurrentDateTime();
         if (position < 0) {
-            date = today.S(position * -1);
+            date = today.minusMonths(position * -1);
         } else {
-            date = today.Z(position);
+            date = today.plusMonths(position);
         }
         CalendarMonth data = CalendarBuilder.buildMonth(date);
         data.setDate(date);
@@ -717,8 +717,8 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
 
         // The current week is matched by week number only, so the same week number in another year
         // also counts as current.
-        String weekNumber = String.valueOf(date.f0().a());
-        String currentWeekNumber = String.valueOf((new DateTime()).f0().a());
+        String weekNumber = String.valueOf(date.weekOfWeekyear().get());
+        String currentWeekNumber = String.valueOf((new DateTime()).weekOfWeekyear().get());
         boolean isClicked = isSameWeek(date, clicked, displayType);
         boolean isCurrentWeek = currentWeekNumber.equals(weekNumber);
         String dateLabel = DateTimeStringUtils.formatWeekRange(date, this.configProvider.getCalendarFirstDayOfWeek());
@@ -783,8 +783,8 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
     }
 
     private String buildTalkbackHeader(String description, String title, Boolean expanded) {
-        if (title != null && displayType.e() == CalendarDisplayType.WEEK) {
-            DateTime selectedDateValue = selectedDate.e();
+        if (title != null && displayType.getValue() == CalendarDisplayType.WEEK) {
+            DateTime selectedDateValue = selectedDate.getValue();
             // expanded is unboxed, so it must not be null. In collapsed week mode, the title is
             // replaced by the selected week's range for TalkBack.
             if (selectedDateValue != null && !expanded) {
@@ -806,22 +806,22 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
     }
 
     private void onDayInCalendarClicked(DateTime date) {
-        DateTime currentSelected = this.selectedDate.e();
+        DateTime currentSelected = this.selectedDate.getValue();
 
-        if (currentSelected == null || this.selectedPosition.e() == null) {
+        if (currentSelected == null || this.selectedPosition.getValue() == null) {
 
             String errorMsg = this.className +
                     "_onDayInCalendarClicked() - NPE : currentSelected: " +
                     currentSelected +
                     "; or currentAdapterPosition.getValue() == " +
-                    this.selectedPosition.e() +
+                    this.selectedPosition.getValue() +
                     "is null.";
             Logging.log(errorMsg, new NullPointerException(errorMsg));
             return;
         }
 
-        if (this.displayType.e() == CalendarDisplayType.WEEK) {
-            date = date.i0(1);
+        if (this.displayType.getValue() == CalendarDisplayType.WEEK) {
+            date = date.withDayOfWeek(1);
         }
 
         updateViewPagerPosition(date, currentSelected);
@@ -835,19 +835,19 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
             return;
         }
 
-        int selected = this.selectedPosition.e();
+        int selected = this.selectedPosition.getValue();
 
         // diff is added when the clicked date does not fail the check against the current
         // selection, and subtracted otherwise. positionDistance's sign convention has to match
         // this.
-        if (!date.o(currentSelected)) {
+        if (!date.isBefore(currentSelected)) {
             selected = selected + diff;
         } else {
             selected = selected - diff;
         }
 
-        this.selectedPosition.n(selected);
-        this.selectedDate.n(date);
+        this.selectedPosition.setValue(selected);
+        this.selectedDate.setValue(date);
     }
 
     public LiveData<String> getContentDescription() {
@@ -861,7 +861,7 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
     }
 
     public void openSettings() {
-        navigate(R.id.action_TimetableNew_to_TimetableSettings, false);
+        navigateToScreen(R.id.action_TimetableNew_to_TimetableSettings, false);
     }
 
     public void addPendingRequest(int position, int hash) {
@@ -870,32 +870,32 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
     }
 
     public void resetToToday() {
-        this.selectedPosition.n(1000);
-        this.viewPagerPosition.n(startPosition);
-        this.selectedDate.n(today);
+        this.selectedPosition.setValue(1000);
+        this.viewPagerPosition.setValue(startPosition);
+        this.selectedDate.setValue(today);
     }
 
     public void refreshState() {
         loadSubscriptions();
         // The check runs only once dataAvailable holds a value. A change forces a reload through
         // the loading flag.
-        if (this.dataAvailable.e() != null && this.timetableRepository.isDataAvailable() != this.dataAvailable.e().booleanValue()) {
+        if (this.dataAvailable.getValue() != null && this.timetableRepository.isDataAvailable() != this.dataAvailable.getValue().booleanValue()) {
             this.loading = true;
-            this.dataAvailable.n(timetableRepository.isDataAvailable());
+            this.dataAvailable.setValue(timetableRepository.isDataAvailable());
             reloadSelectedPage();
         }
         // A display type changed elsewhere, for example in settings, is picked up here. The
         // selected page is then reloaded in the new unit.
-        if (this.timetableRepository.getDisplayType() != this.displayType.e()) {
+        if (this.timetableRepository.getDisplayType() != this.displayType.getValue()) {
             this.timetableRepository.reloadSettings();
-            this.displayType.n(this.timetableRepository.getDisplayType());
+            this.displayType.setValue(this.timetableRepository.getDisplayType());
             reloadSelectedPage();
         }
 
     }
 
     private void loadSubscriptions() {
-        this.subscriptions.o(this.timetableRepository.loadSubscriptions(), this::onSubscriptionsLoaded);
+        this.subscriptions.addSource(this.timetableRepository.loadSubscriptions(), this::onSubscriptionsLoaded);
     }
 
     public void onDayClicked(DateTime date) {
@@ -909,25 +909,25 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
     void moveToPosition(int newPosition) {
         // Selecting the current position again is a no-op. This keeps selectedDate from being
         // reset to the position's start date.
-        if (this.selectedPosition.e() != null &&
-                this.selectedPosition.e() == newPosition) {
+        if (this.selectedPosition.getValue() != null &&
+                this.selectedPosition.getValue() == newPosition) {
             return;
         }
 
-        this.selectedPosition.n(newPosition);
+        this.selectedPosition.setValue(newPosition);
 
         int diff = newPosition - 1000;
 
         DateTime date;
-        if (this.displayType.e() == CalendarDisplayType.WEEK) {
-            date = this.today.b0(diff).i0(1);
+        if (this.displayType.getValue() == CalendarDisplayType.WEEK) {
+            date = this.today.plusWeeks(diff).withDayOfWeek(1);
         } else {
-            date = today.Y(diff);
+            date = today.plusDays(diff);
         }
 
-        updateViewPagerPosition(date, this.selectedDate.e());
+        updateViewPagerPosition(date, this.selectedDate.getValue());
 
-        this.selectedDate.n(date);
+        this.selectedDate.setValue(date);
     }
 
     public void toggleDisplayType() {
@@ -940,17 +940,17 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
         }
 
         this.timetableRepository.setDisplayType(toggledType);
-        this.displayType.n(toggledType);
+        this.displayType.setValue(toggledType);
         this.timetablePreferences.setDisplayType(toggledType);
 
-        DateTime selectedDate = this.selectedDate.e();
+        DateTime selectedDate = this.selectedDate.getValue();
 
         // The new position is today's offset from the selected date in the new unit. A selected
         // date after today maps above 1000 and an earlier one maps below 1000. With no selection,
         // the position is 1000.
         int position = 0;
         if (toggledType == CalendarDisplayType.WEEK && selectedDate != null) {
-            position = CalendarBuilder.weeksBetween(this.today, selectedDate);
+            position = CalendarBuilder.weeksBetweenNoOffset(this.today, selectedDate);
         } else if (selectedDate != null) {
             // A selection on today's day is replaced by today itself, so the day distance is
             // measured from the same instant.
@@ -960,7 +960,7 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
             position = CalendarBuilder.daysBetween(this.today, selectedDate);
         }
 
-        if (selectedDate != null && this.today.o(selectedDate)) {
+        if (selectedDate != null && this.today.isBefore(selectedDate)) {
             position += 1000;
         } else {
             position = 1000 - position;
@@ -969,13 +969,13 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
         // Cached pages are keyed by positions in the old unit, so they are cleared before the new
         // position is published.
         clearEventCache();
-        this.selectedPosition.n(position);
-        this.selectedDate.n(selectedDate);
+        this.selectedPosition.setValue(position);
+        this.selectedDate.setValue(selectedDate);
 
     }
 
     private boolean isTodayDate(DateTime selectedDate) {
-        return selectedDate.x() == this.today.x();
+        return selectedDate.getDayOfYear() == this.today.getDayOfYear();
     }
 
     public boolean isPendingRequest(int position, int hash) {
@@ -991,7 +991,7 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
     public List<TimetableEvent> filterNoEvents(List<TimetableEvent> events) {
         // No-events headers are removed only when data is known to be unavailable. For true or
         // null, the list is returned untouched. The removal changes the list that was passed in.
-        if (events == null || !Boolean.FALSE.equals(this.dataAvailable.e())) {
+        if (events == null || !Boolean.FALSE.equals(this.dataAvailable.getValue())) {
             return events;
         }
         Iterator<TimetableEvent> iterator = events.iterator();
@@ -1041,20 +1041,20 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
     }
 
     public void hideHeaderExpanded() {
-        this.headerExpanded.n(false);
+        this.headerExpanded.setValue(false);
     }
 
     public String buildEventDescription(TimetableEvent event, boolean isPlaceholder) {
         String start = getStartTimeLabel(event) + ", " + getStartDateLabel(event);
         // dataAvailable must hold a value here, or equals throws on null.
-        if (isPlaceholder && dataAvailable.e().equals(true)) {
+        if (isPlaceholder && dataAvailable.getValue().equals(true)) {
             start += "," + ResourcesUtil.getString(R.string.timetable_event_no_data_available);
         }
         return start;
     }
 
     public void setNavigationTarget(CardDirection direction) {
-        this.navigationTarget.n(direction);
+        this.navigationTarget.setValue(direction);
     }
 
     public CalendarMonth getPage(int position) {
@@ -1092,13 +1092,13 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
             return;
         }
 
-        Boolean expanded = this.headerExpanded.e();
+        Boolean expanded = this.headerExpanded.getValue();
 
-        this.headerExpanded.n(!Boolean.TRUE.equals(expanded));
+        this.headerExpanded.setValue(!Boolean.TRUE.equals(expanded));
     }
 
     public int getHeaderTextColor3() {
-        if (isDarkModeEnabled()) {
+        if (isDarkMode()) {
             return this.darkModeConfig.getCustomHeaderTextColor();
         } else {
             return ResourcesUtil.getColor(R.color.default_blue);
@@ -1110,36 +1110,36 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
         // null while no date is selected.
         position = position - this.startPosition;
 
-        DateTime selectedDate = this.selectedDate.e();
+        DateTime selectedDate = this.selectedDate.getValue();
         DateTime date = null;
         if (position < 0) {
             int diff = position * -1;
             if (selectedDate != null) {
-                date = selectedDate.S(diff);
+                date = selectedDate.minusMonths(diff);
             }
         } else {
             if (selectedDate != null) {
-                date = selectedDate.Z(position);
+                date = selectedDate.plusMonths(position);
             }
         }
 
-        this.frameDate.n(date);
+        this.frameDate.setValue(date);
 
-        this.viewPagerPosition.n(this.startPosition + position);
+        this.viewPagerPosition.setValue(this.startPosition + position);
     }
 
     @Override
     public void onSplashFinished() {
-        if (this.selectedPosition.e() != null) {
-            loadEvents(this.selectedPosition.e(), false);
+        if (this.selectedPosition.getValue() != null) {
+            loadEvents(this.selectedPosition.getValue(), false);
         }
     }
 
     @Override
     public void onRefresh() {
-        if (this.selectedPosition.e() != null) {
-            this.placeHolderFlag.n(true);
-            loadEvents(this.selectedPosition.e(), true);
+        if (this.selectedPosition.getValue() != null) {
+            this.placeHolderFlag.setValue(true);
+            loadEvents(this.selectedPosition.getValue(), true);
         }
     }
 
@@ -1169,7 +1169,7 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
         // The header can be toggled when subscriptions exist. Without module subscriptions, loaded
         // event pages are enough.
         return hasSubscriptions()
-                || !hasModuleSubscription() && (this.timetableEvents.e() != null
-                && !this.timetableEvents.e().isEmpty());
+                || !hasModuleSubscription() && (this.timetableEvents.getValue() != null
+                && !this.timetableEvents.getValue().isEmpty());
     }
 }
