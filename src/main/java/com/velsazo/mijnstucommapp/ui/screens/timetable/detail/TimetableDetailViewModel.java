@@ -14,7 +14,7 @@ import com.velsazo.mijnstucommapp.models.staffmembers.StaffMember;
 import com.velsazo.mijnstucommapp.models.timetable.StatusKt;
 import com.velsazo.mijnstucommapp.models.timetable.TimetableEvent;
 
-import strings.StringExtensions;
+import kotlin.text.StringsKt;
 
 import app.ui.GenericDetailItem;
 import app.ui.NavigationViewModel;
@@ -23,9 +23,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import collections.CollectionUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
-import util.DateTimeStringUtils;
+import app.util.DateTimeStringUtils;
 import app.util.DateTimeUtil;
 import app.util.GeneralUtilsKt;
 import app.util.IntentUtils;
@@ -34,7 +35,7 @@ import app.util.ResourcesUtil;
 import lecturer.LecturerHelper;
 import lecturer.LecturerView;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ViewModel for the timetable event detail screen.
@@ -56,7 +57,7 @@ public final class TimetableDetailViewModel extends NavigationViewModel implemen
         // The observer is kept in a field so onCleared can remove exactly this instance;
         // observeForever-style observers would otherwise outlive the view model.
         eventObserver = event -> onEventChanged(this, event);
-        timetableEvent.i(eventObserver);
+        timetableEvent.observeForever(eventObserver);
     }
 
     /**
@@ -65,13 +66,13 @@ public final class TimetableDetailViewModel extends NavigationViewModel implemen
      */
     public final LiveData<List<GenericDetailItem>> getDetailItems() {
         var detailItems = Transformations.map(timetableEvent, event -> buildDetailItems(this, event));
-        Intrinsics.e(detailItems, "map(timetableEvent) { ti\u2026metableEvent) }\n        }");
+        Intrinsics.checkNotNullExpressionValue(detailItems, "map(timetableEvent) { ti\u2026metableEvent) }\n        }");
 
         return detailItems;
     }
 
     private static final List<GenericDetailItem> buildDetailItems(TimetableDetailViewModel viewModel, TimetableEvent timetableEvent) {
-        Intrinsics.f(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
 
         Iterable requestedFields = viewModel.configProvider.getRequestedDetailScreenFields();
 
@@ -90,7 +91,7 @@ public final class TimetableDetailViewModel extends NavigationViewModel implemen
     public final LiveData<List<StaffMember>> getLecturers() {
         LiveData<List<StaffMember>> lecturers = Transformations.map(timetableEvent, event -> buildLecturers(event));
 
-        Intrinsics.e(lecturers, "map(timetableEvent) { ev\u2026embers.take(25)\n        }");
+        Intrinsics.checkNotNullExpressionValue(lecturers, "map(timetableEvent) { ev\u2026embers.take(25)\n        }");
         return lecturers;
     }
 
@@ -112,12 +113,12 @@ public final class TimetableDetailViewModel extends NavigationViewModel implemen
                     StaffMember staffMember = new StaffMember();
                     String lastName = " ";
 
-                    if (full.length() > 0 && StringExtensions.contains(((CharSequence)full), (CharSequence)" ", false, 2, null)) {
-                        int lastIndex = StringExtensions.lastIndexOf(full, ' ', 0, false, 6, null);
+                    if (full.length() > 0 && StringsKt.contains(((CharSequence)full), (CharSequence)" ", false)) {
+                        int lastIndex = StringsKt.lastIndexOf(full, ' ', StringsKt.getLastIndex(full), false);
                         lastName = full.substring(lastIndex + 1);
-                        Intrinsics.e(lastName, "this as java.lang.String).substring(startIndex)");
+                        Intrinsics.checkNotNullExpressionValue(lastName, "this as java.lang.String).substring(startIndex)");
                         String firstName = full.substring(0, lastIndex);
-                        Intrinsics.e(firstName, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                        Intrinsics.checkNotNullExpressionValue(firstName, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                         full = firstName;
                     }
 
@@ -127,18 +128,18 @@ public final class TimetableDetailViewModel extends NavigationViewModel implemen
                 }
 
                 // Capped at 25 lecturers, counted after all events' names are converted.
-                return (List)CollectionUtils.take(staffMembers, 25);
+                return (List)CollectionsKt.take(staffMembers, 25);
             }
         }
 
-        return (List)CollectionUtils.emptyList();
+        return (List)CollectionsKt.emptyList();
     }
 
     /**
      * Sets the timetable event shown on the detail screen.
      */
     public final void setTimetableEvent(TimetableEvent event) {
-        timetableEvent.n(event);
+        timetableEvent.setValue(event);
     }
 
     public final LiveData<Boolean> getConferenceUrlAvailable() {
@@ -153,7 +154,7 @@ public final class TimetableDetailViewModel extends NavigationViewModel implemen
             return false;
         });
 
-        Intrinsics.e(available, "map(timetableEvent) { it\u2026enceUrl.isNullOrEmpty() }");
+        Intrinsics.checkNotNullExpressionValue(available, "map(timetableEvent) { it\u2026enceUrl.isNullOrEmpty() }");
         return available;
     }
 
@@ -167,7 +168,7 @@ public final class TimetableDetailViewModel extends NavigationViewModel implemen
             return configProvider.shouldShowLecturersCard() && (!lecturers.isEmpty());
         });
 
-        Intrinsics.e(shouldShow, "map(lecturers) {\n       \u2026it.isNotEmpty()\n        }");
+        Intrinsics.checkNotNullExpressionValue(shouldShow, "map(lecturers) {\n       \u2026it.isNotEmpty()\n        }");
         return shouldShow;
     }
 
@@ -281,7 +282,7 @@ public final class TimetableDetailViewModel extends NavigationViewModel implemen
         String[] hideWhenEmptyList = configProvider.getHideWhenEmptyList();
 
         for (String emptyFieldName : hideWhenEmptyList) {
-            if (Intrinsics.a(emptyFieldName, fieldName)) {
+            if (Intrinsics.areEqual(emptyFieldName, fieldName)) {
                 return true;
             }
         }
@@ -293,7 +294,7 @@ public final class TimetableDetailViewModel extends NavigationViewModel implemen
         // A null or empty attendee array yields "-", which a hide-when-empty "groups" field then
         // drops.
         boolean isEmpty = attendees == null || (attendees.length == 0 ? 1 : 0) != 0;
-        return isEmpty ? "-" : GeneralUtilsKt.joinStrings(CollectionUtils.toList(Arrays.copyOf(attendees, attendees.length)));
+        return isEmpty ? "-" : GeneralUtilsKt.joinStrings(ArraysKt.toList(Arrays.copyOf(attendees, attendees.length)));
     }
 
     /**
@@ -304,12 +305,12 @@ public final class TimetableDetailViewModel extends NavigationViewModel implemen
 
         // The event and url are re-read from the LiveData at each step, so each null check applies
         // to the value read at that moment.
-        if (timetableEvent.e() != null) {
-            var event = timetableEvent.e();
+        if (timetableEvent.getValue() != null) {
+            var event = timetableEvent.getValue();
             CharSequence conferenceUrl = event != null ? event.getConferenceUrl() : null;
 
             if (!(conferenceUrl == null || conferenceUrl.length() == 0)) {
-                event = timetableEvent.e();
+                event = timetableEvent.getValue();
                 String getConferenceUrl = event != null ? event.getConferenceUrl() : null;
 
                 commonIntentsUtils.openWebsiteInExternalBrowser(getConferenceUrl);
@@ -317,20 +318,20 @@ public final class TimetableDetailViewModel extends NavigationViewModel implemen
             }
         }
 
-        String errorMessage = className + "_onConferenceButtonClicked() - something went wrong. TimetableEvent: " + timetableEvent.e();
+        String errorMessage = className + "_onConferenceButtonClicked() - something went wrong. TimetableEvent: " + timetableEvent.getValue();
         logger.logError(errorMessage, new NullPointerException());
     }
 
     @Override
     public void onCleared() {
         super.onCleared();
-        timetableEvent.m(eventObserver);
+        timetableEvent.removeObserver(eventObserver);
     }
 
     private static final void onEventChanged(TimetableDetailViewModel viewModel, TimetableEvent event) {
-        Intrinsics.f(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         // hasError is set to true whenever an event is present and false when it is null.
-        viewModel.hasError.n(event != null);
+        viewModel.hasError.setValue(event != null);
     }
 
     @Override

@@ -26,7 +26,7 @@ import java.util.List;
 
 import java9.util.stream.StreamSupport;
 
-import dialog.ModalDialogConfig;
+import com.velsazo.mijnstucommapp.ui.views.modal_dialog.ModalDialogConfig;
 import result.ApiResult;
 import ui.state.Resource;
 
@@ -50,16 +50,16 @@ public class TimetableSettingsViewModel extends NavigationViewModel {
 
     public TimetableSettingsViewModel(TimetableRepository2 repository) {
         this.repository = repository;
-        displayType.n(repository.getCalendarDisplayType());
+        displayType.setValue(repository.getCalendarDisplayType());
         // The free-days switch starts from isTimetableEnabled, while onHideFreeDaysChanged stores
         // the value through setShowCancelled.
-        freeDaysHidden.n(repository.isTimetableEnabled());
+        freeDaysHidden.setValue(repository.isTimetableEnabled());
 
         loadSubscriptions();
 
         // Observes subscriptions forever so hasItems tracks whether the list is empty; onCleared
         // removes this observer.
-        subscriptions.i(subscriptionsObserver);
+        subscriptions.observeForever(subscriptionsObserver);
     }
 
     public static boolean matchesOption(
@@ -72,17 +72,17 @@ public class TimetableSettingsViewModel extends NavigationViewModel {
     }
 
     private void loadOptions(Subscription subscription) {
-        isLoading.n(true);
+        isLoading.setValue(true);
 
         // Adds the options source to selectedSubscription; each emission rebuilds the children of
         // this subscription.
-        selectedSubscription.o(repository.getTimetableOptions(subscription.getId()), result -> onOptionsLoaded(subscription, result));
+        selectedSubscription.addSource(repository.getTimetableOptions(subscription.getId()), result -> onOptionsLoaded(subscription, result));
     }
 
     private void loadSubscriptions() {
-        isLoading.n(true);
+        isLoading.setValue(true);
 
-        subscriptions.o(repository.getSubscriptions(), result -> onSubscriptionsLoaded(result));
+        subscriptions.addSource(repository.getSubscriptions(), result -> onSubscriptionsLoaded(result));
     }
 
     private void onOptionsLoaded(
@@ -94,7 +94,7 @@ public class TimetableSettingsViewModel extends NavigationViewModel {
             return;
         }
 
-        isLoading.n(result.status == Status.LOADING);
+        isLoading.setValue(result.status == Status.LOADING);
         if (result.hasData()) {
             ArrayList<Subscription> children = new ArrayList<>();
 
@@ -111,7 +111,7 @@ public class TimetableSettingsViewModel extends NavigationViewModel {
             subscription.setChildSubscriptions(children);
 
             // The mutated parent is posted again so observers redraw its new children.
-            selectedSubscription.n(subscription);
+            selectedSubscription.setValue(subscription);
         }
     }
 
@@ -120,9 +120,9 @@ public class TimetableSettingsViewModel extends NavigationViewModel {
             return;
         }
 
-        isLoading.n(result.status == Status.LOADING);
+        isLoading.setValue(result.status == Status.LOADING);
         if (result.hasData()) {
-            subscriptions.n((List<Subscription>) result.getData());
+            subscriptions.setValue((List<Subscription>) result.getData());
         }
     }
 
@@ -132,7 +132,7 @@ public class TimetableSettingsViewModel extends NavigationViewModel {
      */
     private void onSubscriptionRemoved(boolean fromDetail, ApiResult result) {
         if (result != null) {
-            isLoading.n(false);
+            isLoading.setValue(false);
             if (result.getError() == null) {
                 ServiceRegistry.getInstance()
                         .getExplorerService()
@@ -147,12 +147,12 @@ public class TimetableSettingsViewModel extends NavigationViewModel {
                 if (fromDetail) {
                     // When removal started from the detail screen, that screen is reset because
                     // its subscription is gone.
-                    screenResetEvent.p();
+                    screenResetEvent.sendNull();
                 }
 
-                pageIndexEvent.n(R.string.timetable_subscription_remove_success);
+                pageIndexEvent.setValue(R.string.timetable_subscription_remove_success);
             } else {
-                pageIndexEvent.n(R.string.timetable_subscription_remove_error);
+                pageIndexEvent.setValue(R.string.timetable_subscription_remove_error);
             }
         }
     }
@@ -164,11 +164,11 @@ public class TimetableSettingsViewModel extends NavigationViewModel {
             Resource result
     ) {
         if (result != null) {
-            isLoading.n(result.status == Status.LOADING);
+            isLoading.setValue(result.status == Status.LOADING);
             if (result.isSuccess()) {
                 applyUpdate( enabled, subscription, parent);
             } else if (result.hasError()) {
-                pageIndexEvent.n(R.string.error_occurred);
+                pageIndexEvent.setValue(R.string.error_occurred);
             }
         }
     }
@@ -180,7 +180,7 @@ public class TimetableSettingsViewModel extends NavigationViewModel {
             Resource result
     ) {
         if (result != null) {
-            isLoading.n(result.status == Status.LOADING);
+            isLoading.setValue(result.status == Status.LOADING);
             if (result.isSuccess()) {
                 applyUpdate( enabled, subscription, parent);
             } else if (result.hasError()) {
@@ -210,7 +210,7 @@ public class TimetableSettingsViewModel extends NavigationViewModel {
         applyEnabledState(enabled, subscription, parent);
 
         // The parent is posted again after its child changes so bound views update.
-        selectedSubscription.n(parent);
+        selectedSubscription.setValue(parent);
 
         Api api = ServiceRegistry.getInstance().getExplorerService();
         api.clearTimetable().execute();
@@ -248,7 +248,7 @@ public class TimetableSettingsViewModel extends NavigationViewModel {
             Subscription subscription,
             Subscription parent
     ) {
-        isLoading.n(true);
+        isLoading.setValue(true);
 
         // Parents without enabled options go through the subscription endpoint, others through the
         // option endpoint.
@@ -269,23 +269,23 @@ public class TimetableSettingsViewModel extends NavigationViewModel {
     public void onSubscriptionToggled(Subscription subscription) {
         // A toggle does nothing unless a parent is selected; the new state is the inverse of the
         // current one.
-        if (subscription != null && selectedSubscription.e() != null) {
+        if (subscription != null && selectedSubscription.getValue() != null) {
             applyToggle(
                     !subscription.getEnabled(),
                     subscription,
-                    selectedSubscription.e()
+                    selectedSubscription.getValue()
             );
         }
     }
 
     public void onRemoveSubscriptionRequested(Subscription subscription, boolean fromDetail) {
         // A null visibility counts as offline, and the no-internet dialog is shown.
-        if(appVisible.e() == null || !appVisible.e()) {
+        if(appVisible.getValue() == null || !appVisible.getValue()) {
             showNoInternetDialog();
         } else if (subscription != null && subscription.getRemovable()) {
             showRemoveDialog(subscription, fromDetail);
         } else {
-            pageIndexEvent.n(R.string.toast_subscription_cannot_remove);
+            pageIndexEvent.setValue(R.string.toast_subscription_cannot_remove);
         }
     }
 
@@ -302,7 +302,7 @@ public class TimetableSettingsViewModel extends NavigationViewModel {
     private void openSubscriptionDetail(Subscription subscription) {
         // The selection is set before navigating so the detail screen binds to it at once, then
         // the options load.
-        selectedSubscription.n(subscription);
+        selectedSubscription.setValue(subscription);
 
         navigateToScreenWithBar(R.id.action_TimetableSettings_to_TimetableSubscriptionDetail, false);
 
@@ -329,34 +329,34 @@ public class TimetableSettingsViewModel extends NavigationViewModel {
     }
 
     public void onHideFreeDaysChanged(boolean enabled) {
-        freeDaysHidden.n(enabled);
+        freeDaysHidden.setValue(enabled);
         repository.setShowCancelled(enabled);
     }
 
     public void switchToDay() {
-        if (displayType.e() != null && displayType.e() == CalendarDisplayType.WEEK) {
-            displayType.n(CalendarDisplayType.DAY);
+        if (displayType.getValue() != null && displayType.getValue() == CalendarDisplayType.WEEK) {
+            displayType.setValue(CalendarDisplayType.DAY);
             repository.setCalendarDisplayType(CalendarDisplayType.DAY);
         }
     }
 
     public void switchToWeek() {
-        if (displayType.e() != null && displayType.e() == CalendarDisplayType.DAY) {
-            displayType.n(CalendarDisplayType.WEEK);
+        if (displayType.getValue() != null && displayType.getValue() == CalendarDisplayType.DAY) {
+            displayType.setValue(CalendarDisplayType.WEEK);
             repository.setCalendarDisplayType(CalendarDisplayType.WEEK);
         }
     }
 
     public LiveData<Boolean> getRemovableLiveData() {
         // Maps the selected subscription to its removable flag for binding.
-        return Transformations.a(
+        return Transformations.map(
                 selectedSubscription,
                 Subscription::getRemovable
         );
     }
 
     public LiveData<Boolean> getFreeDaysSwitchVisibility() {
-        return Transformations.a(displayType, this::shouldShowFreeDaysSwitch);
+        return Transformations.map(displayType, this::shouldShowFreeDaysSwitch);
     }
 
     public LiveData<PlaceholderType> getPlaceholderLiveData() {
@@ -403,7 +403,7 @@ public class TimetableSettingsViewModel extends NavigationViewModel {
      * with day as tab 1.
      */
     public LiveData<String> getAccessibilityDescription(CalendarDisplayType model) {
-        return Transformations.a(
+        return Transformations.map(
                 displayType,
                 value -> buildAccessibilityText(model, value)
         );
@@ -414,7 +414,7 @@ public class TimetableSettingsViewModel extends NavigationViewModel {
     }
 
     public void clearSelection() {
-        selectedSubscription.n(null);
+        selectedSubscription.setValue(null);
     }
 
     public boolean shouldShowSearchIcon() {
@@ -422,18 +422,18 @@ public class TimetableSettingsViewModel extends NavigationViewModel {
     }
 
     private boolean hasSelectedSubscription() {
-        return selectedSubscription.e() != null;
+        return selectedSubscription.getValue() != null;
     }
 
     private void updateHasSubscriptions(List list) {
-        hasItems.n(list != null && !list.isEmpty());
+        hasItems.setValue(list != null && !list.isEmpty());
     }
 
     @Override
     public void onSplashFinished(){
         // With a selection only its options reload; without one the subscription list reloads.
-        if (hasSelectedSubscription()&& selectedSubscription.e()!= null) {
-            loadOptions(selectedSubscription.e());
+        if (hasSelectedSubscription()&& selectedSubscription.getValue()!= null) {
+            loadOptions(selectedSubscription.getValue());
         }else if (!hasSelectedSubscription()) {
             loadSubscriptions();
         }
@@ -442,9 +442,9 @@ public class TimetableSettingsViewModel extends NavigationViewModel {
     @Override
     public void resetPlaceHolder() {
         // Raises the placeholder flag before reloading the same data as onSplashFinished.
-        placeHolderFlag.n(true);
-        if (hasSelectedSubscription()&& selectedSubscription.e()!= null) {
-            loadOptions(selectedSubscription.e());
+        placeHolderFlag.setValue(true);
+        if (hasSelectedSubscription()&& selectedSubscription.getValue()!= null) {
+            loadOptions(selectedSubscription.getValue());
         } else if (!hasSelectedSubscription()) {
             loadSubscriptions();
         }
@@ -453,11 +453,11 @@ public class TimetableSettingsViewModel extends NavigationViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
-        subscriptions.m(subscriptionsObserver);
+        subscriptions.removeObserver(subscriptionsObserver);
     }
 
     private void updateSubscriptionWithOptions(boolean enabled, Subscription subscription, Subscription parent) {
-        selectedSubscription.o(
+        selectedSubscription.addSource(
                 repository.setTimetableOptionEnabled(
                         subscription,
                         parent,
@@ -473,7 +473,7 @@ public class TimetableSettingsViewModel extends NavigationViewModel {
     }
 
     private void updateSubscriptionWithoutOptions(boolean enabled, Subscription subscription, Subscription parent) {
-        selectedSubscription.o(
+        selectedSubscription.addSource(
             repository.setSubscriptionEnabled(
                     subscription,
                     parent,
@@ -501,7 +501,7 @@ public class TimetableSettingsViewModel extends NavigationViewModel {
 
     private void submitRemoval(Subscription subscription, boolean fromDetail) {
         // isLoading is cleared in onSubscriptionRemoved once a non-null result arrives.
-        isLoading.n(true);
+        isLoading.setValue(true);
         repository.deleteSubscription(subscription, result -> onSubscriptionRemoved(fromDetail, result));
     }
 

@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java9.util.function.BiFunction;
 import java9.util.function.Function;
 
-import kd.d_2;
 
 /**
  * Combines the list and the flag into one value by handing both, with the view model, to the view
@@ -16,7 +15,7 @@ public final class SubscriptionSearchCombiner implements BiFunction {
 
     @Override
     public BiFunction andThen(Function function) {
-        return d_2.a(this, function);
+        return BiFunction.super.andThen(function);
     }
 
     public SubscriptionSearchCombiner(TimetableSubscriptionSearchViewModel timetableSubscriptionSearchViewModel) {

@@ -15,16 +15,16 @@ import app.ui.LiveDataCombineKt;
 import app.ui.NavigationViewModel;
 import app.ui.SingleEventLiveData;
 
-import repository.TimetableSubscriptionRepository;
+import app.repository.TimetableRepository2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import dropdown.LineType;
-import dropdown.DropdownLine;
-import dropdown.DropdownGroup;
+import carditem.LineType;
+import carditem.DropdownLine;
+import carditem.DropdownGroup;
 
-import modal.ModalDialogConfig;
+import com.velsazo.mijnstucommapp.ui.views.modal_dialog.ModalDialogConfig;
 
 import app.util.ResourcesUtil;
 
@@ -39,7 +39,7 @@ import app.services.ServiceRegistry;
 public class TimetableSubscriptionSearchViewModel extends NavigationViewModel {
 
     //region API
-    private final TimetableSubscriptionRepository repository;
+    private final TimetableRepository2 repository;
     private final ConfigProviderTimetable configProvider;
     //endregion API
 
@@ -62,11 +62,11 @@ public class TimetableSubscriptionSearchViewModel extends NavigationViewModel {
 
     //region Lifecycle
 
-    public TimetableSubscriptionSearchViewModel(TimetableSubscriptionRepository timetableSubscriptionRepository) {
+    public TimetableSubscriptionSearchViewModel(TimetableRepository2 timetableSubscriptionRepository) {
         repository = timetableSubscriptionRepository;
         configProvider = new ConfigProviderTimetable();
 
-        selectedTypeIndex.n(0);
+        selectedTypeIndex.setValue(0);
         loadSearchTypes();
     }
 
@@ -110,19 +110,19 @@ public class TimetableSubscriptionSearchViewModel extends NavigationViewModel {
     //region Search and Add
 
     private void search() {
-        loadingFlag.n(Boolean.TRUE);
+        loadingFlag.setValue(Boolean.TRUE);
 
         String type = getSelectedSearchType();
         // A new source is added on every search, so earlier searches keep feeding results into the
         // list.
-        searchResults.addSource(repository.searchTimetables(type, query.getValue(), 30), this::handleSearchResult);
+        searchResults.addSource(repository.searchSubscriptions(type, query.getValue(), 30), this::handleSearchResult);
     }
 
     private void addSubscription(SearchResult searchItem) {
-        loadingFlag.n(Boolean.TRUE);
+        loadingFlag.setValue(Boolean.TRUE);
 
         // The toast source gets each add result; messages go out through pageIndexEvent.
-        toastMessage.addSource(repository.createSubscription(searchItem, null), this::handleAddResult);
+        toastMessage.addSource(repository.subscribe(searchItem, null), this::handleAddResult);
     }
 
     //endregion Search and Add
@@ -134,31 +134,31 @@ public class TimetableSubscriptionSearchViewModel extends NavigationViewModel {
 
         // The loading flag follows each status: true while loading, false once a result or error
         // arrives.
-        loadingFlag.n(result.status == Status.LOADING);
+        loadingFlag.setValue(result.status == Status.LOADING);
 
         if (result.isSuccess() && result.hasData()) {
             // The repository result is cast to ArrayList of SearchResult; another list type would
             // fail here.
-            searchResults.n((ArrayList<SearchResult>) result.getData());
+            searchResults.setValue((ArrayList<SearchResult>) result.getData());
         } else if (result.hasError()) {
-            pageIndexEvent.n(R.string.error_occurred);
+            pageIndexEvent.setValue(R.string.error_occurred);
         }
     }
 
     private void handleAddResult(Resource result) {
         if (result == null) return;
 
-        loadingFlag.n(result.status == Status.LOADING);
+        loadingFlag.setValue(result.status == Status.LOADING);
 
         // On success the subscriptions and timetable are synced again, a confirmation is shown and
         // the screen is reset.
         if (result.isSuccess()) {
             ServiceRegistry.getInstance().getExplorerService().syncSubscriptions().execute();
             ServiceRegistry.getInstance().getExplorerService().syncTimetable(null, null).execute();
-            pageIndexEvent.n(R.string.subscription_successfully_added);
+            pageIndexEvent.setValue(R.string.subscription_successfully_added);
             screenResetEvent.sendNull();
         } else if (result.hasError()) {
-            pageIndexEvent.n(R.string.error_occurred);
+            pageIndexEvent.setValue(R.string.error_occurred);
         }
     }
 
@@ -252,7 +252,7 @@ public class TimetableSubscriptionSearchViewModel extends NavigationViewModel {
 
         // The dropdown opens only when the app is visible; null counts as not visible.
         if (Boolean.TRUE.equals(appVisible.getValue())) {
-            openTypeEvent.n(selectedTypeIndex.getValue());
+            openTypeEvent.setValue(selectedTypeIndex.getValue());
         }
     }
 
@@ -268,7 +268,7 @@ public class TimetableSubscriptionSearchViewModel extends NavigationViewModel {
 
         // An unknown name gives -1, which getSelectedSearchType treats as no type.
         int index = searchTypeNames.indexOf(selectedName);
-        selectedTypeIndex.n(index);
+        selectedTypeIndex.setValue(index);
 
         // Switching type re-runs the search only when a query of at least two characters is
         // stored.
@@ -283,12 +283,12 @@ public class TimetableSubscriptionSearchViewModel extends NavigationViewModel {
      */
     public void onQueryChanged(CharSequence text){
         if (text.length() >= 2) {
-            query.n(String.valueOf(text));
+            query.setValue(String.valueOf(text));
             search();
         } else if (searchResults.getValue() != null) {
             ArrayList<SearchResult> current = searchResults.getValue();
             current.clear();
-            searchResults.n(current);
+            searchResults.setValue(current);
         }
     }
 
