@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.t_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.timetable.TimetableEvent;
@@ -23,8 +23,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter that shows one card of timetable events per position.
@@ -54,7 +54,7 @@ public final class TimetableOverviewAdapter extends RecyclerView.Adapter<Recycle
      * Created on attach; while null, navigateCard does nothing and the scroll listener sees no
      * snapped view.
      */
-    private t_2 snapHelper;
+    private PagerSnapHelper snapHelper;
     private RecyclerView recyclerView;
 
     public TimetableOverviewAdapter(TimetableOverviewViewModel viewModel, LifecycleOwner lifecycleOwner) {
@@ -76,7 +76,7 @@ public final class TimetableOverviewAdapter extends RecyclerView.Adapter<Recycle
     private static final boolean handleKeyEvent(TimetableOverviewAdapter adapter, View view, int keyCode, KeyEvent event) {
         // The key listener reports every handled key, so both key down and key up of an arrow set
         // a navigation target.
-        Intrinsics.f(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
 
         // Returning false for other keys leaves them to default handling, such as focus movement.
         switch (keyCode) {
@@ -97,47 +97,47 @@ public final class TimetableOverviewAdapter extends RecyclerView.Adapter<Recycle
      * getItemCount() - 1, so the first and last card are never passed.
      */
     public final void navigateCard(CardDirection direction) {
-        Intrinsics.f(direction, "direction");
+        Intrinsics.checkNotNullParameter(direction, "direction");
 
-        t_2 snap = snapHelper;
+        PagerSnapHelper snap = snapHelper;
         if (snap != null) {
             RecyclerView.LayoutManager manager = layoutManager;
             if (manager == null) {
-                Intrinsics.t("layoutManager");
+                Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
                 manager = null;
             }
 
             // With no snapped view, for example before the first layout, the call does nothing.
-            View snappedOn = snap.f(manager);
+            View snappedOn = snap.findSnapView(manager);
             if (snappedOn != null) {
                 RecyclerView.LayoutManager manager2 = layoutManager;
                 if (manager2 == null) {
-                    Intrinsics.t("layoutManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
                     manager2 = null;
                 }
 
-                int position = manager2.A0(snappedOn);
+                int position = manager2.getPosition(snappedOn);
                 switch (direction) {
                     case NEXT_CARD:
                         if (position < getItemCount() - 1) {
                             RecyclerView recycler = recyclerView;
                             if (recycler == null) {
-                                Intrinsics.t("recyclerView");
+                                Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                                 recycler = null;
                             }
 
-                            recycler.u1(position + 1);
+                            recycler.smoothScrollToPosition(position + 1);
                         }
                         return;
                     case PREVIOUS_CARD:
                         if (position > 0) {
                             RecyclerView recycler = recyclerView;
                             if (recycler == null) {
-                                Intrinsics.t("recyclerView");
+                                Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                                 recycler = null;
                             }
 
-                            recycler.u1(position - 1);
+                            recycler.smoothScrollToPosition(position - 1);
                         }
                         return;
                     default:
@@ -162,31 +162,31 @@ public final class TimetableOverviewAdapter extends RecyclerView.Adapter<Recycle
 
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        Intrinsics.f(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onAttachedToRecyclerView(recyclerView);
         this.recyclerView = recyclerView;
         // The fling listener is cleared first because a snap helper cannot attach to a
         // RecyclerView that already has one, such as when the adapter is attached again.
         recyclerView.setOnFlingListener(null);
-        recyclerView.u();
-        this.snapHelper = new t_2();
+        recyclerView.clearOnScrollListeners();
+        this.snapHelper = new PagerSnapHelper();
 
-        snapHelper.b(recyclerView);
+        snapHelper.attachToRecyclerView(recyclerView);
         // A new scroll listener is added on every attach, so attaching the same adapter twice
         // reports each settled position twice.
-        recyclerView.l(new TimetableOverviewAdapter.TimetableScrollListener(viewModel));
+        recyclerView.addOnScrollListener(new TimetableOverviewAdapter.TimetableScrollListener(viewModel));
         recyclerView.setOnKeyListener((view, keyCode, event) -> handleKeyEvent(this, view, keyCode, event));
         RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
         if (manager != null) {
             this.layoutManager = manager;
-            manager.S1(1000);
+            manager.scrollToPosition(1000);
         }
 
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         // Every bind asks the view model for that position's events, so cards load lazily as they
         // come into view.
@@ -199,10 +199,10 @@ public final class TimetableOverviewAdapter extends RecyclerView.Adapter<Recycle
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.timetable_overview_event_new, parent, false);
-        Intrinsics.e(inflated, "inflate(LayoutInflater.f\u2026event_new, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(LayoutInflater.f\u2026event_new, parent, false)");
         TimetableOverviewBinding binding = (TimetableOverviewBinding)inflated;
         binding.setViewModel(viewModel);
         return new TimetableDayViewHolder(binding, lifecycleOwner, viewModel);
@@ -229,34 +229,34 @@ public final class TimetableOverviewAdapter extends RecyclerView.Adapter<Recycle
 
         @Override
         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-            Intrinsics.f(recyclerView, "recyclerView");
-            t_2 snap = TimetableOverviewAdapter.this.snapHelper;
+            Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+            PagerSnapHelper snap = TimetableOverviewAdapter.this.snapHelper;
             View snappedView = null;
             if (snap != null) {
                 RecyclerView.LayoutManager manager = TimetableOverviewAdapter.this.layoutManager;
                 if (manager == null) {
-                    Intrinsics.t("layoutManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
                     manager = null;
                 }
 
-                snappedView = snap.f(manager);
+                snappedView = snap.findSnapView(manager);
             }
 
             // State 0 is RecyclerView.SCROLL_STATE_IDLE, so the position is reported only once
             // scrolling has settled.
             if (newState == 0 && snappedView != null) {
-                int position = recyclerView.g0(snappedView);
+                int position = recyclerView.getChildAdapterPosition(snappedView);
                 // NO_POSITION (-1) means the snapped view is not bound to an adapter position; the
                 // view model state is logged instead of moving.
                 if (position != -1) {
                     viewModel.moveToPosition(position);
                 } else {
-                    Map<Integer, List<TimetableEvent>> events = viewModel.mapTimetableEvents.e();
+                    Map<Integer, List<TimetableEvent>> events = viewModel.timetableEvents.getValue();
                     Integer eventCount = events != null ? events.size() : null;
 
                     String tag = TimetableOverviewAdapter.this.tag;
-                    String message = tag + "_onScrollStateChanged: Unable to determine position of the view that's been scrolled to. HeaderTitle = " + viewModel.getHeaderTitle().e() + ". The position is: " + position + ". The `viewModel.currentAdapterPosition` is " + viewModel.currentAdapterPosition.e() + ". The `viewModel.currentPagePosition` is " + viewModel.currentPagePosition.e() + ". The `viewModel.currentSelectedDate` is " + viewModel.currentSelectedDate.e() + ". The `viewModel.mapTimetableEvents.value?.size` is " + eventCount + " .The `viewModel.displayType` is " + viewModel.displayType.e() + ". ";
-                    viewModel.logger.logError(message, new ArrayIndexOutOfBoundsException(message));
+                    String message = tag + "_onScrollStateChanged: Unable to determine position of the view that's been scrolled to. HeaderTitle = " + viewModel.getTitle().getValue() + ". The position is: " + position + ". The `viewModel.currentAdapterPosition` is " + viewModel.selectedPosition.getValue() + ". The `viewModel.currentPagePosition` is " + viewModel.viewPagerPosition.getValue() + ". The `viewModel.currentSelectedDate` is " + viewModel.selectedDate.getValue() + ". The `viewModel.mapTimetableEvents.value?.size` is " + eventCount + " .The `viewModel.displayType` is " + viewModel.displayType.getValue() + ". ";
+                    viewModel.logging.logError(message, new ArrayIndexOutOfBoundsException(message));
                 }
             }
 
@@ -270,7 +270,7 @@ public final class TimetableOverviewAdapter extends RecyclerView.Adapter<Recycle
 
         public TimetableScrollListener(TimetableOverviewViewModel viewModel) {
             super();
-            Intrinsics.f(viewModel, "viewModel");
+            Intrinsics.checkNotNullParameter(viewModel, "viewModel");
             this.viewModel = viewModel;
         }
     }

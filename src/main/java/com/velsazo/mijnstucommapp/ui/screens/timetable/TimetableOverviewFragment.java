@@ -62,7 +62,7 @@ public final class TimetableOverviewFragment extends BaseTimetableOverviewFragme
     @Override
     protected void onRefresh() {
         viewModel.resetToToday();
-        binding.scrollView.P(0, 0);
+        binding.scrollView.smoothScrollTo(0, 0);
     }
 
     @Override
@@ -105,37 +105,37 @@ public final class TimetableOverviewFragment extends BaseTimetableOverviewFragme
     }
 
     private void observeViewModel() {
-        viewModel.headerExpanded.h(getViewLifecycleOwner(), show -> {
+        viewModel.headerExpanded.observe(getViewLifecycleOwner(), show -> {
             updateHeaderState(show);
         });
 
-        viewModel.selectedPosition.h(getViewLifecycleOwner(), index -> {
-            binding.recyclerView.m1(index);
+        viewModel.selectedPosition.observe(getViewLifecycleOwner(), index -> {
+            binding.recyclerView.scrollToPosition(index);
             binding.recyclerView.getRootView().setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
         });
 
-        viewModel.viewPagerPosition.h(getViewLifecycleOwner(), index -> {
+        viewModel.viewPagerPosition.observe(getViewLifecycleOwner(), index -> {
             // A null position is ignored so the pager keeps its current page.
             if (index != null) {
-                binding.viewPager.N(index, true);
+                binding.viewPager.setCurrentItem(index, true);
             }
         });
 
-        viewModel.timetableEvents.h(getViewLifecycleOwner(), events -> {
+        viewModel.timetableEvents.observe(getViewLifecycleOwner(), events -> {
             timetableAdapter.setTimetableEvents(events);
         });
 
-        viewModel.getShowGoBack().h(getViewLifecycleOwner(), visible -> {
+        viewModel.getShowGoBack().observe(getViewLifecycleOwner(), visible -> {
             updateReturnButton(visible);
         });
 
-        viewModel.navigationTarget.h(getViewLifecycleOwner(), direction -> {
+        viewModel.navigationTarget.observe(getViewLifecycleOwner(), direction -> {
             if ( direction != null) {
                 timetableAdapter.navigateCard(direction);
             }
         });
 
-        viewModel.selectedDate.h(getViewLifecycleOwner(), dateTime -> {
+        viewModel.selectedDate.observe(getViewLifecycleOwner(), dateTime -> {
             scrollToDate(dateTime);
         });
     }
@@ -144,11 +144,11 @@ public final class TimetableOverviewFragment extends BaseTimetableOverviewFragme
         // Boolean.TRUE.equals only matches a set true value, so anything else collapses the
         // header.
         if (Boolean.TRUE.equals(show)) {
-            binding.expandableLayout.d(true);
-            binding.header.A(true);
+            binding.expandableLayout.expand(true);
+            binding.header.setIconRotated(true);
         } else {
-            binding.expandableLayout.c(true);
-            binding.header.A(false);
+            binding.expandableLayout.collapse(true);
+            binding.header.setIconRotated(false);
         }
         binding.firstView.requestLayout();
     }
@@ -175,7 +175,7 @@ public final class TimetableOverviewFragment extends BaseTimetableOverviewFragme
 
             // When the header is expanded, the next show is delayed longer (250 ms) so it starts
             // after the header animation.
-            if (Boolean.TRUE.equals(viewModel.headerExpanded.e())) {
+            if (Boolean.TRUE.equals(viewModel.headerExpanded.getValue())) {
                 returnButtonDelay = 250;
             }
 
@@ -236,7 +236,7 @@ public final class TimetableOverviewFragment extends BaseTimetableOverviewFragme
     }
 
     private void setupScrollListener() {
-        binding.recyclerView.l(new RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -246,7 +246,7 @@ public final class TimetableOverviewFragment extends BaseTimetableOverviewFragme
                     // The sync waits 100 ms after the list goes idle and then moves the scroll
                     // view to the list's horizontal offset.
                     new Handler(Looper.getMainLooper()).postDelayed(() -> {
-                        binding.scrollView.P(recyclerView.getScrollX(), 0);
+                        binding.scrollView.smoothScrollTo(recyclerView.getScrollX(), 0);
                     }, 100);
                 }
             }
@@ -281,10 +281,10 @@ public final class TimetableOverviewFragment extends BaseTimetableOverviewFragme
             return false;
         });
 
-        binding.viewPager.c(new ViewPager.SimpleOnPageChangeListener(){
+        binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener(){
             @Override
-            public void c(int state) {
-                viewModel.onCalendarPageSelected(state);
+            public void onPageSelected(int position) {
+                viewModel.onPageScrolled(position);
             }
         });
     }
@@ -293,8 +293,8 @@ public final class TimetableOverviewFragment extends BaseTimetableOverviewFragme
         binding.scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (view, scrollX, scrollY, oldScrollX, oldScrollY) -> {
             // Scrolling more than 10 px while the header is expanded collapses it. Because of the
             // check, only the first such scroll event writes the value.
-            if (Boolean.TRUE.equals(viewModel.headerExpanded.e()) && scrollY > 10) {
-                viewModel.headerExpanded.n(Boolean.FALSE);
+            if (Boolean.TRUE.equals(viewModel.headerExpanded.getValue()) && scrollY > 10) {
+                viewModel.headerExpanded.setValue(Boolean.FALSE);
             }
         });
     }
@@ -304,7 +304,7 @@ public final class TimetableOverviewFragment extends BaseTimetableOverviewFragme
         // well as through the listener.
         int index = calendarViewPagerAdapter.getPositionForDate(dateTime);
         binding.viewPager.setCurrentItem(index);
-        viewModel.onCalendarPageSelected(index);
+        viewModel.onPageScrolled(index);
     }
 
     public static final void setBackgroundTint(View view, int backgroundColor) {
@@ -327,7 +327,7 @@ public final class TimetableOverviewFragment extends BaseTimetableOverviewFragme
             return dateTimeUtils;
         }
 
-        yd.Intrinsics.t("dateTimeUtils");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dateTimeUtils");
         return null;
     }
 

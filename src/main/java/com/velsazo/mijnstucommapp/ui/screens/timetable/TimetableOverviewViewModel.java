@@ -678,7 +678,7 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
                     "_updateViewPagerPositionIfNeeded() - frameDate: " + frameDate +
                     ", date: " + date +
                     ", currentSelected: " + currentSelected;
-            Logging.log(errorMsg, new NullPointerException(errorMsg));
+            logging.logError(errorMsg, new NullPointerException(errorMsg));
             return;
         }
 
@@ -816,7 +816,7 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
                     "; or currentAdapterPosition.getValue() == " +
                     this.selectedPosition.getValue() +
                     "is null.";
-            Logging.log(errorMsg, new NullPointerException(errorMsg));
+            logging.logError(errorMsg, new NullPointerException(errorMsg));
             return;
         }
 
@@ -831,7 +831,7 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
             diff = positionDistance(date, currentSelected);
         } catch (NullPointerException ignore) {
             String errorMsg = this.className + "_onDayInCalendarClicked()";
-            Logging.log(errorMsg, new NullPointerException(errorMsg));
+            logging.logError(errorMsg, new NullPointerException(errorMsg));
             return;
         }
 

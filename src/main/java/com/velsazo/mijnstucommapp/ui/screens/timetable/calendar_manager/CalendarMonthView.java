@@ -17,7 +17,7 @@ import app.databinding.SingleLayoutBinding;
 import app.util.AppComponent;
 import app.util.AppLogger;
 
-import calendarview.CalendarDayView;
+import com.velsazo.mijnstucommapp.ui.screens.timetable.calendar_manager.CalendarDayView;
 
 import kc.CalendarDay;
 import kc.CalendarMonth;
@@ -56,7 +56,7 @@ public class CalendarMonthView extends LinearLayout {
         // Views made from XML have no view model or lifecycle owner, so they show no rows until
         // setMonthObject and setTextColor supply them.
         if (viewModel != null && lifecycleOwner != null) {
-            CalendarMonth month = viewModel.getCalendarMonth(position);
+            CalendarMonth month = viewModel.getPage(position);
             if (month.getDateTime() != null) {
                 AppLogger.shared.log(AppComponent.TIMETABLE_CALENDAR_MONTH, "Adding month to calendar view pager to pos: " + position + " for dateTime: " + month.getDateTime().toString());
             }
