@@ -99,7 +99,7 @@ public final class RoomAvailabilityAdapter extends RecyclerView.Adapter<Recycler
                 String message = this.tag + "onCreateViewHolder: Unable to determine view type. Should never happen!! Inspection required; viewType: "
                         + viewType;
                 IllegalStateException exception = new IllegalStateException();
-                a.b_4.c(message, exception);
+                app.util.AppLogger.shared.logError(message, exception);
                 View view = inflater.inflate(R.layout.item_generic_detail, parent, false);
                 holder = new PaddingViewHolder(view);
                 break;
@@ -174,7 +174,7 @@ public final class RoomAvailabilityAdapter extends RecyclerView.Adapter<Recycler
             // Reached for a non-room holder or an empty room list; logged rather than thrown.
             String message = this.tag + "onBindViewHolder: Unable to determine view type. Should never happen!! Inspection required + position: " + position + " holderType" + this.getItemViewType(position);
             IllegalStateException exception = new IllegalStateException();
-            a.b_4.c(message, exception);
+            app.util.AppLogger.shared.logError(message, exception);
 
         }
     }

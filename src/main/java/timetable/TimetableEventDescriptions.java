@@ -42,7 +42,7 @@ public final class TimetableEventDescriptions {
          String day;
          // An event that has started and not yet ended is labelled as current instead of with its
          // day.
-         if (new DateTime(event.startDate).p() && new DateTime(event.endDate).l()) {
+         if (new DateTime(event.startDate).isBeforeNow() && new DateTime(event.endDate).isAfterNow()) {
             day = ResourcesUtil.getString(R.string.access_timetable_list_item_current_activity) + ", ";
          } else {
             day = DateTimeStringUtils.getOptionalDayLabel(new DateTime(event.startDate), true, context) + ", ";
@@ -152,9 +152,9 @@ public final class TimetableEventDescriptions {
       boolean today;
       // Parses the start date twice. A null or unparsable start is never today.
       if ((event != null ? event.startDate : null) != null && DateTimeUtil.parseStringToDateTime(event.startDate) != null) {
-         qf.c_2 startDate = DateTimeUtil.parseStringToDateTime(event.startDate);
+         org.joda.time.base.AbstractInstant startDate = DateTimeUtil.parseStringToDateTime(event.startDate);
          Intrinsics.checkNotNull(startDate);
-         today = startDate.p();
+         today = startDate.isBeforeNow();
       } else {
          today = false;
       }

@@ -206,8 +206,8 @@ public class CampusMapBuildingBindingImpl extends CampusMapBinding3 implements C
         int viewModelResolveTitleSubtitle = 0;
         if (viewModel != null) {
           // read viewModel.resolveTitle
-          viewModelResolveTitleTitle = viewModel.resolveTitle(buildingTitle);
-          viewModelResolveTitleSubtitle = viewModel.resolveTitle(buildingSubtitle);
+          viewModelResolveTitleTitle = viewModel.resolveTitleRes(buildingTitle);
+          viewModelResolveTitleSubtitle = viewModel.resolveTitleRes(buildingSubtitle);
         }
 
         // getString is given 0 when viewModel is null, which is not a valid resource id.

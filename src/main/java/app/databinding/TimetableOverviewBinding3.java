@@ -402,8 +402,8 @@ public class TimetableOverviewBinding3 extends TimetableOverviewBinding2 impleme
                     overlayHeight = viewModel.getDimensionPixelSize(com.velsazo.fontys.R.dimen.header_large_transparent_header_overlay);
                     titleTextColor = viewModel.getTitleTextColor();
                     settingsVisible = viewModel.isSettingsVisible();
-                    selectedPosition = viewModel.getSelectedPosition();
-                    calendarMonth = viewModel.getCalendarMonth();
+                    selectedPosition = viewModel.getHeaderTextColor3();
+                    calendarMonth = viewModel.buildDayHeaders();
                 } else {
                     calendarMonth = null;
                     headerBackgroundColor = 0;
@@ -660,11 +660,11 @@ public class TimetableOverviewBinding3 extends TimetableOverviewBinding2 impleme
             CustomHeader.bindRightIconDescription(this.header, rightIconDescription);
             ViewBindingAdapter.setBackground(this.expandableLayout, Converters.convertColorToDrawable(headerBackgroundColor));
             this.titleView.setTextColor(titleTextColor);
-            CalendarMonthView.setCalendarMonth(this.calendarMonthView, calendarMonth);
+            CalendarMonthView.bindMonthObject(this.calendarMonthView, calendarMonth);
             // The month view receives the view model as well as the month, and gets it again each
             // time the view model changes.
-            CalendarMonthView.setViewModel(this.calendarMonthView, viewModel);
-            CalendarMonthView.setSelectedPosition(this.calendarMonthView, selectedPosition);
+            CalendarMonthView.bindViewModel(this.calendarMonthView, viewModel);
+            CalendarMonthView.bindTextColor(this.calendarMonthView, selectedPosition);
             // Both spacers take the same overlay height. A value of 0 collapses them when there is
             // no view model.
             BindingAdapters.setHeight(this.firstView, (float)overlayHeight);

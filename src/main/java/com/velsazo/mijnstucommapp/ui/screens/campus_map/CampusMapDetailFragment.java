@@ -65,7 +65,7 @@ public final class CampusMapDetailFragment extends BaseBindingFragment<CampusMap
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ((CampusMapBinding) this.binding).pdfView.T();
+        ((CampusMapBinding) this.binding).pdfView.recycle();
     }
 
     @Override
@@ -118,9 +118,9 @@ public final class CampusMapDetailFragment extends BaseBindingFragment<CampusMap
         // A null path leaves the current map in place. Any other path, including "", reloads the
         // view with a maximum zoom of 10.
         if (imagePath != null) {
-            ((CampusMapBinding) this.binding).pdfView.T();
+            ((CampusMapBinding) this.binding).pdfView.recycle();
             ((CampusMapBinding) this.binding).pdfView.setMaxZoom(10.0f);
-            ((CampusMapBinding) this.binding).pdfView.u(imagePath).b(DarkModeChecker.getBackgroundColor()).a();
+            ((CampusMapBinding) this.binding).pdfView.fromAsset(imagePath).invalidPageColor(DarkModeChecker.getBackgroundColor()).load();
         }
     }
 

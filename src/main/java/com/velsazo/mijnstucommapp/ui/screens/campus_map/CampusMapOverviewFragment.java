@@ -61,6 +61,6 @@ public final class CampusMapOverviewFragment extends BaseBindingFragment<CampusM
 
     @Override
     protected void onRefresh() {
-        ((CampusMapFragmentBinding) this.binding).scrollView.P(0, 0);
+        ((CampusMapFragmentBinding) this.binding).scrollView.smoothScrollTo(0, 0);
     }
 }

@@ -12,7 +12,6 @@ import com.velsazo.mijnstucommapp.data.config.ConfigProviderCampusMap;
 import com.velsazo.mijnstucommapp.models.campus_map.Building;
 import com.velsazo.mijnstucommapp.models.campus_map.Floor;
 
-import app.res.StringResources;
 import app.ui.LiveDataCombineKt;
 import app.ui.NavigationViewModel;
 import app.ui.SingleEventLiveData;
@@ -218,6 +217,6 @@ public final class CampusMapViewModel extends NavigationViewModel {
      */
     public final int resolveTitleRes(String name) {
         Intrinsics.checkNotNull(name);
-        return GeneralUtilsKt.getResourceId(name, StringResources.class);
+        return GeneralUtilsKt.getResourceId(name, R.string.class);
     }
 }
