@@ -5,17 +5,17 @@ import android.content.Context;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import factories.HiltViewModelFactories;
-import injection.GeneratedComponentManager;
-import injection.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 import app.ui.BaseNavActivity;
 import app.ui.NavigationViewModel;
 
 /** Hilt base class that injects {@code TimetableSettingsActivity}. */
 public abstract class InjectableSettingsActivityBase<B extends ViewDataBinding, V extends NavigationViewModel> extends BaseNavActivity<B, V>
-    implements GeneratedComponentManager {
+    implements GeneratedComponentManager<Object> {
 
   /**
    * Volatile for double-checked locking, so every thread sees a fully created manager.
@@ -75,7 +75,7 @@ public abstract class InjectableSettingsActivityBase<B extends ViewDataBinding, 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models can be built with injected dependencies.
-    return HiltViewModelFactories.getActivityFactory(
+    return DefaultViewModelFactories.getActivityFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }

@@ -9,12 +9,12 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import factories.HiltViewModelFactories;
-import injection.GeneratedComponentManager;
-import injection.Preconditions;
-import injection.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import app.ui.BaseBindingFragment;
 import app.ui.NavigationViewModel;
 
@@ -22,7 +22,7 @@ import app.ui.NavigationViewModel;
  * Hilt base for TimetableSettingsFragment; it wraps the context and injects once on attach.
  */
 abstract class InjectableSettingsFragmentBase<B extends ViewDataBinding, V extends NavigationViewModel>
-    extends BaseBindingFragment<B, V> implements GeneratedComponentManager {
+    extends BaseBindingFragment<B, V> implements GeneratedComponentManager<Object> {
 
   private ContextWrapper contextWrapper;
 
@@ -76,7 +76,7 @@ abstract class InjectableSettingsFragmentBase<B extends ViewDataBinding, V exten
     // The wrapper is created once and reused on later attaches.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextAvailable = ContextUtils.isGetContextFixDisabled(super.getContext());
+      contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -112,7 +112,7 @@ abstract class InjectableSettingsFragmentBase<B extends ViewDataBinding, V exten
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getFragmentFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }

@@ -5,7 +5,6 @@ import java.util.List;
 import java9.util.function.BiFunction;
 import java9.util.function.Function;
 
-import functions.BiFunctionAdapters;
 
 /**
  * Adapter that passes the list and visibility to getListPlaceholderType, together with the owning
@@ -20,7 +19,7 @@ public final class PlaceholderTypeFunction implements BiFunction {
 
   @Override
   public BiFunction andThen(Function after) {
-    return BiFunctionAdapters.andThen(this, after);
+    return BiFunction.super.andThen(after);
   }
 
   @Override

@@ -5,7 +5,6 @@ import com.velsazo.mijnstucommapp.models.timetable.Subscription;
 import java9.util.function.BiFunction;
 import java9.util.function.Function;
 
-import functions.BiFunctionAdapters;
 
 /**
  * Stateless singleton that maps the selection and visibility to getPlaceholderType.
@@ -17,7 +16,7 @@ public final class SubscriptionPlaceholderFunction implements BiFunction {
 
   @Override
   public BiFunction andThen(Function after) {
-    return BiFunctionAdapters.andThen(this, after);
+    return BiFunction.super.andThen(after);
   }
 
   @Override

@@ -4,7 +4,6 @@ import com.velsazo.mijnstucommapp.models.timetable.TimetableOption;
 
 import java9.util.function.Predicate;
 
-import functions.PredicateCombinators;
 
 /**
  * Matches options whose id equals the option stored here.
@@ -18,17 +17,17 @@ public final class TimetableOptionPredicate implements Predicate {
 
   @Override
   public Predicate and(Predicate other) {
-    return PredicateCombinators.and(this, other);
+    return Predicate.super.and(other);
   }
 
   @Override
   public Predicate negate() {
-    return PredicateCombinators.negate(this);
+    return Predicate.super.negate();
   }
 
   @Override
   public Predicate or(Predicate other) {
-    return PredicateCombinators.or(this, other);
+    return Predicate.super.or(other);
   }
 
   @Override

@@ -11,11 +11,11 @@ import com.velsazo.mijnstucommapp.ui.screens.timetable.settings.TimetableSetting
 
 import app.ui.GenericAdapter;
 
-import databinding.TimetableSubscriptionDetailBinding;
+import app.databinding.TimetableSettingsBinding4;
 
 import java.util.List;
 
-public class TimetableSubscriptionDetailFragment extends SubscriptionDetailFragmentBase<TimetableSubscriptionDetailBinding, TimetableSettingsViewModel> {
+public class TimetableSubscriptionDetailFragment extends SubscriptionDetailFragmentBase<TimetableSettingsBinding4, TimetableSettingsViewModel> {
 
     /**
      * Binding adapter for the list. Does nothing when the view, its adapter or the list is

@@ -13,14 +13,14 @@ import java.util.List;
 
 import dialog.SearchDropdown;
 
-import databinding.TimetableSubscriptionSearchBinding;
+import app.databinding.TimetableSubscriptionSearchBinding2;
 
 import app.util.UiUtils;
 
 /**
  * Search screen: type dropdown, query field and a result list under a transparent header.
  */
-public class TimetableSubscriptionSearchFragment extends SubscriptionSearchFragmentBase<TimetableSubscriptionSearchBinding, TimetableSubscriptionSearchViewModel> {
+public class TimetableSubscriptionSearchFragment extends SubscriptionSearchFragmentBase<TimetableSubscriptionSearchBinding2, TimetableSubscriptionSearchViewModel> {
 
     private SearchResultsAdapter resultsAdapter;
     private SearchDropdown<String> searchDropdown;
