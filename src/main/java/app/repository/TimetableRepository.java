@@ -93,8 +93,8 @@ public final class TimetableRepository extends BaseRepositoryKotlin {
     public final Map<String, List<TimetableEvent>> groupEventsByDay(List<TimetableEvent> events, DateTime dateForPosition) {
         try {
             WeekRange weekRange = this.getWeekRange(dateForPosition);
-            String startDateString = weekRange.getStartString();
-            String endDateString = weekRange.getEndString();
+            String startDateString = weekRange.getStartDate();
+            String endDateString = weekRange.getEndDate();
             DateTimeUtil dateTimeUtil = DateTimeUtil.INSTANCE;
             AbstractDateTime startDate = dateTimeUtil.toDateTime(startDateString);
             AbstractDateTime endDate = dateTimeUtil.toDateTime(endDateString);

@@ -34,7 +34,7 @@ import app.ui.SingleEventLiveData;
 
 import app.repository.TimetableRepository;
 import app.repository.TimetableRepository2;
-import repository.WeekRange;
+import app.repository.WeekRange;
 
 import app.util.DateTimeStringUtils;
 import app.util.ResourcesUtil;
@@ -446,8 +446,8 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
         if (this.displayType.getValue() == CalendarDisplayType.WEEK) {
             WeekRange range = this.timetableRepository.getWeekRange(date);
             // Range bounds are epoch seconds.
-            DateTime rangeStart = new DateTime(Long.parseLong(range.getStart()) * 1000L);
-            DateTime rangeEnd = new DateTime(Long.parseLong(range.getEnd()) * 1000L);
+            DateTime rangeStart = new DateTime(Long.parseLong(range.getStartDate()) * 1000L);
+            DateTime rangeEnd = new DateTime(Long.parseLong(range.getEndDate()) * 1000L);
             DateTime todayWeekStart = this.today.dayOfWeek().withMinimumValue().withTimeAtStartOfDay();
             DateTime firstWeekStart = rangeStart.dayOfWeek().withMinimumValue().withTimeAtStartOfDay();
             DateTime lastWeekStart = rangeEnd.dayOfWeek().withMinimumValue().withTimeAtStartOfDay();
