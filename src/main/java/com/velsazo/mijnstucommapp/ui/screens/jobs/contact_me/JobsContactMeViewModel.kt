@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.repository.JobsRepository
 import app.ui.NavigationViewModel
-import app.ui.combine
+import app.ui.LiveDataCombineKt.combine
 import app.util.ErrorReporter
-import app.util.isValidEmail
+import app.util.TextValidationKt.isValidEmail
 import com.velsazo.mijnstucommapp.data.config.ConfigProviderTalent
 import com.velsazo.mijnstucommapp.models.enums.Status
 import com.velsazo.mijnstucommapp.models.fields.Fields
@@ -89,7 +89,7 @@ class JobsContactMeViewModel(
                             info.contact.isNotBlank() &&
                                 info.contact.length >= 10 &&
                                 info.appointmentPreference != ContactPreference.NO_PREFERENCE
-                        ContactOptions.EMAIL -> info.contact.isNotBlank() && info.contact.isValidEmail()
+                        ContactOptions.EMAIL -> info.contact.isNotBlank() && isValidEmail(info.contact)
                         else -> false
                     }
             }

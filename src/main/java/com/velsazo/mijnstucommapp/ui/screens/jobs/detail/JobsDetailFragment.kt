@@ -8,10 +8,10 @@ import com.velsazo.fontys.R
 import com.velsazo.mijnstucommapp.models.jobs.contact_me.ContactRequestResult
 import com.velsazo.mijnstucommapp.models.jobs.vacancy.Vacancy
 import com.velsazo.mijnstucommapp.ui.screens.jobs.contact_me.JobsContactMeActivity
-import databinding.JobsDetailBinding
+import app.databinding.JobsDetailBinding
 import app.ui.IndexListener
 import app.ui.TabSelectionListener
-import ui.collectLatestFragmentFlow
+import app.ui.collectLatestFragmentFlow
 import app.util.UiUtils
 import base.BaseFragment
 

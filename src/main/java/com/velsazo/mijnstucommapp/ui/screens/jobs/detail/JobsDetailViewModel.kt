@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import dialog.ModalDialogConfig
+import com.velsazo.mijnstucommapp.ui.views.modal_dialog.ModalDialogConfig
 import tabs.DetailTab
 
 class JobsDetailViewModel(

@@ -14,7 +14,7 @@ import com.velsazo.fontys.R
 import com.velsazo.mijnstucommapp.models.jobs.filter.VacancyFilterOption
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import t9.b_2
+import util.viewScope
 
 @SuppressLint("ViewConstructor")
 class CheckboxFilterView(
@@ -52,7 +52,7 @@ class CheckboxFilterView(
 
         // Each option view starts its own collector on the filter state, so its checked state and
         // spoken description follow the view model rather than the tap itself.
-        b_2.a(this).launch {
+        viewScope(this).launch {
             viewModel.filters.collectLatest {
                 val multiSelectFilterOption = it.multiSelectFilterOption.find { it.sectionTitle == sectionTitle }
                 // A section with no entry in the filter state, or no selected options, shows the

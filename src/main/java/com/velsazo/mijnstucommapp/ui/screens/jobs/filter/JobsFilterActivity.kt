@@ -20,7 +20,7 @@ import com.velsazo.mijnstucommapp.ui.screens.jobs.location.CurrentLocationCallba
 import com.velsazo.mijnstucommapp.ui.screens.jobs.location.JobsLocationActivity
 import com.velsazo.mijnstucommapp.ui.screens.jobs.location.LocationService
 import app.databinding.JobsFilterBinding
-import ui.collectLatestActivityFlow
+import app.ui.collectLatestActivityFlow
 import app.util.ResourcesUtil
 import app.util.UiUtils
 

@@ -11,7 +11,7 @@ import com.velsazo.fontys.R
 import com.velsazo.mijnstucommapp.models.jobs.filter.SliderConfiguration
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import t9.b_2
+import util.viewScope
 
 @SuppressLint("ViewConstructor")
 class SliderFilterView(
@@ -61,7 +61,7 @@ class SliderFilterView(
             onSliderChanged(rangeSlider, value, fromUser)
         })
 
-        b_2.a(this).launch {
+        viewScope(this).launch {
             viewModel.filters.collectLatest {
                 val sliderFilterOptions = it.sliderFilterOptions.find { it.sectionTitle == sectionTitle }
                 val values = sliderFilterOptions?.let {

@@ -9,6 +9,7 @@ import app.ui.collectLatestActivityFlow
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.api.model.AutocompletePrediction
 import com.velsazo.fontys.R
+import com.velsazo.fontys.BR
 import com.velsazo.mijnstucommapp.models.jobs.filter.SelectedLocation
 
 /**
@@ -41,7 +42,7 @@ class JobsLocationActivity :
         locationService = LocationService(this)
 
         // Makes the view model available to the item layouts under binding variable id 63
-        adapter.setVariable(63, viewModel)
+        adapter.setVariable(BR.viewModel, viewModel)
         binding.recyclerView.adapter = adapter
         // Nested scrolling is off so the list scrolls together with its parent instead of
         // separately.

@@ -4,17 +4,18 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.recyclerview.widget.t_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.jobs.HiltBaseFragment
 import com.bumptech.glide.Glide
 import com.velsazo.fontys.R
+import com.velsazo.fontys.BR
 import com.velsazo.mijnstucommapp.models.jobs.vacancies.response.VacancyListItem
 import com.velsazo.mijnstucommapp.ui.screens.jobs.filter.JobsFilterActivity
 import app.databinding.JobsOverviewFragmentBinding
 import app.ui.BooleanListener
 import app.ui.GenericAdapter
 import app.ui.UiState
-import ui.collectLatestFragmentFlow
+import app.ui.collectLatestFragmentFlow
 
 class JobsOverviewFragment :
     HiltBaseFragment<JobsOverviewFragmentBinding, JobsOverviewViewModel>() {
@@ -41,12 +42,12 @@ class JobsOverviewFragment :
     private fun setupAdapters() {
         // Both adapters receive the view model under the same binding variable id, 63, so their
         // item layouts can call into it.
-        this.jobsAdapter.setVariable(63, this.viewModel)
+        this.jobsAdapter.setVariable(BR.viewModel, this.viewModel)
         this.binding.jobsRecyclerView.adapter = this.jobsAdapter
 
-        this.featuredJobsAdapter.setVariable(63, this.viewModel)
+        this.featuredJobsAdapter.setVariable(BR.viewModel, this.viewModel)
         this.binding.featuredJobsRecyclerView.adapter = this.featuredJobsAdapter
-        t_2().b(binding.featuredJobsRecyclerView)
+        PagerSnapHelper().attachToRecyclerView(binding.featuredJobsRecyclerView)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

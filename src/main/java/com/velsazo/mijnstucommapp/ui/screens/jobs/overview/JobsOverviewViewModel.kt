@@ -1,7 +1,7 @@
 package com.velsazo.mijnstucommapp.ui.screens.jobs.overview
 
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MediatorLiveData
 import com.velsazo.fontys.R
 import com.velsazo.mijnstucommapp.data.config.ConfigProviderJobs
 import com.velsazo.mijnstucommapp.models.jobs.vacancies.response.VacancyListItem
@@ -23,7 +23,7 @@ class JobsOverviewViewModel(
     private val configProvider: ConfigProviderJobs,
     private val jobsRepository: JobsRepository
 ) : NavigationViewModel(){
-    val matches = x_2<List<Match>>()
+    val matches = MediatorLiveData<List<Match>>()
 
     /**
      * Each placeholder is matched by name to its string resource. The value is 0 when there is no

@@ -3,7 +3,7 @@ package com.velsazo.mijnstucommapp.ui.screens.talent.detail
 import android.graphics.drawable.Drawable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.velsazo.fontys.R
 import com.velsazo.mijnstucommapp.models.talent.AppointmentPreference
@@ -12,7 +12,7 @@ import com.velsazo.mijnstucommapp.models.talent.ContactTypes
 import com.velsazo.mijnstucommapp.models.talent.IDName
 import com.velsazo.mijnstucommapp.models.talent.Match
 import com.velsazo.mijnstucommapp.models.talent.VacancyContact
-import dialog.ModalDialogConfig
+import com.velsazo.mijnstucommapp.ui.views.modal_dialog.ModalDialogConfig
 import kotlinx.coroutines.launch
 import app.repository.TalentRepository
 import app.ui.GenericDetailItem
@@ -38,7 +38,7 @@ class TalentDetailViewModel(
      * WhatsApp, and false when no match or no contact types.
      */
     val canContactDirectly: LiveData<Boolean>
-        get() = Transformations.map(vacancy) { match ->
+        get() = vacancy.map { match ->
             match?.contactTypes?.any {
                 it.id == ContactTypes.PHONE.value || it.id == ContactTypes.EMAIL.value || it.id == ContactTypes.WHATS_APP.value
             } ?: false
@@ -46,7 +46,7 @@ class TalentDetailViewModel(
 
     // Placeholder logo showing the first two letters of the company name
     val companyLogo: LiveData<Drawable>
-        get() = Transformations.map(vacancy) { match ->
+        get() = vacancy.map { match ->
             val nameOfCompany = match?.company?.name?.let { name ->
                 if (name.length >= 2) name.substring(0, 2).uppercase(Locale.ROOT) else ""
             } ?: ""
@@ -163,7 +163,7 @@ class TalentDetailViewModel(
     }
 
     // A web contact type is only usable when the vacancy has an apply url
-    fun canUseContactType(contactTypeId: Int): LiveData<Boolean> = Transformations.map(vacancy) { match ->
+    fun canUseContactType(contactTypeId: Int): LiveData<Boolean> = vacancy.map { match ->
         match?.contactTypes?.any {
             val isContactAndType = (it.id == contactTypeId)
             val isWebType = (contactTypeId == ContactTypes.WEB.value)

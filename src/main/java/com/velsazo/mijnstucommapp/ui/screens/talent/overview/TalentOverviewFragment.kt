@@ -5,6 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.velsazo.fontys.R
+import com.velsazo.fontys.BR
 import com.velsazo.mijnstucommapp.models.talent.Match
 import app.databinding.TalentOverviewBinding
 import app.ui.BaseBindingFragment
@@ -46,7 +47,7 @@ class TalentOverviewFragment : BaseBindingFragment<TalentOverviewBinding, Talent
         // Setup the recycler view adapter
         val adapter = GenericAdapter<Match>(R.layout.talent_overview_list_item)
         // Exposes the view model to each list item layout under binding variable id 63.
-        adapter.setVariable(63, viewModel)
+        adapter.setVariable(BR.viewModel, viewModel)
         binding.recyclerView.adapter = adapter
         // Nested scrolling is off so the list scrolls together with its enclosing scroll view.
         binding.recyclerView.isNestedScrollingEnabled = false

@@ -10,13 +10,16 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import app.ui.BaseNavActivity;
 import app.ui.NavigationViewModel;
 
-import hd.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base wizard activity that injects its dependencies once, lazily creating a single activity
  * component manager.
  */
-public abstract class BaseTalentWizardActivity<B extends ViewDataBinding, V extends NavigationViewModel> extends BaseNavActivity<B, V> implements b_2 {
+public abstract class BaseTalentWizardActivity<B extends ViewDataBinding, V extends NavigationViewModel> extends BaseNavActivity<B, V> implements GeneratedComponentManager<Object> {
 
     /**
      * The component manager. It is created lazily by {@link #createComponentManager()};
@@ -58,16 +61,16 @@ public abstract class BaseTalentWizardActivity<B extends ViewDataBinding, V exte
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((TalentWizardActivityInjector) b()).injectActivity(
-                    (TalentWizardActivity) hd.d_2.a(this));
+            ((TalentWizardActivityInjector) generatedComponent()).injectActivity(
+                    (TalentWizardActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     // Injects the activity as soon as a context is available.
     private void registerInjectionListener() {
-        addOnContextAvailableListener(new c.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 BaseTalentWizardActivity.this.inject();
             }
         });
@@ -84,8 +87,8 @@ public abstract class BaseTalentWizardActivity<B extends ViewDataBinding, V exte
      * Returns the generated component of this activity.
      */
     @Override
-    public final Object b() {
-        return getComponentManager().b();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     /**
@@ -93,7 +96,7 @@ public abstract class BaseTalentWizardActivity<B extends ViewDataBinding, V exte
      */
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return fd.a_2.a(
+        return DefaultViewModelFactories.getActivityFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }

@@ -9,7 +9,7 @@ import com.velsazo.fontys.R
 import com.velsazo.mijnstucommapp.models.fields.Fields
 import com.velsazo.mijnstucommapp.models.fields.ValidField
 import com.velsazo.mijnstucommapp.models.talent.Match
-import databinding.TalentDetailContactMeActivityBinding
+import app.databinding.TalentDetailContactMeActivityBinding
 import util.setHideKeyboardOnTouch
 
 class TalentContactMeActivity :

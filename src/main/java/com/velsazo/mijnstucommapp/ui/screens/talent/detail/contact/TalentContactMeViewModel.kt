@@ -2,7 +2,7 @@ package com.velsazo.mijnstucommapp.ui.screens.talent.detail.contact
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.velsazo.fontys.R
 import com.velsazo.mijnstucommapp.data.config.ConfigProviderTalent
 import com.velsazo.mijnstucommapp.models.enums.PlaceholderType
@@ -16,9 +16,9 @@ import com.velsazo.mijnstucommapp.models.talent.Match
 import com.velsazo.mijnstucommapp.models.talent.VacancyContact
 import app.repository.TalentRepository
 import app.ui.NavigationViewModel
-import base.combine
-import util.isValidEmail
-import dialog.ModalDialogConfig
+import app.ui.LiveDataCombineKt.combine
+import app.util.TextValidationKt.isValidEmail
+import com.velsazo.mijnstucommapp.ui.views.modal_dialog.ModalDialogConfig
 
 class TalentContactMeViewModel(
     private val talentRepository: TalentRepository,
@@ -54,7 +54,7 @@ class TalentContactMeViewModel(
      * and keep the result.
      */
     val submitEnabled: LiveData<Boolean>
-        get() = contact.combine(shareDataConsent) { contact, shareDataConsent ->
+        get() = combine(contact, shareDataConsent) { contact, shareDataConsent ->
             val isTalentOptInShareDataConsentValid =
                 if (configProvider.shouldShowToggleOptInShareData())
                     // Consent only matters when the config shows the opt-in toggle; otherwise it
@@ -75,7 +75,7 @@ class TalentContactMeViewModel(
 
                     2 -> { // e-mail
                         isContactDataValid =
-                            if (isFieldNotBlank && contactInfo!!.isValidEmail()) true else false
+                            if (isFieldNotBlank && isValidEmail(contactInfo!!)) true else false
                     }
 
                     3 -> { // WhatsApp
@@ -88,7 +88,7 @@ class TalentContactMeViewModel(
         }
 
     val placeholderType: LiveData<PlaceholderType>
-        get() = Transformations.map(isInternetAvailable, ::toPlaceholderType)
+        get() = isInternetAvailable.map(::toPlaceholderType)
 
     fun submit() {
         if (isInternetAvailable.value == false) {

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.velsazo.fontys.R;
+import com.velsazo.fontys.BR;
 import com.velsazo.mijnstucommapp.models.talent.Step;
 import com.velsazo.mijnstucommapp.ui.screens.talent.wizard.TalentWizardViewModel;
 
@@ -85,7 +86,7 @@ public final class TalentWizardStepInterestsFragment extends BaseBindingFragment
         GenericAdapter listAdapter = new GenericAdapter<>(R.layout.talent_wizard_step_list_item_interest);
         TalentWizardStepInterestsViewModel vm = viewModel;
         // bind the view model to data binding variable 63
-        listAdapter.setVariable(63, vm);
+        listAdapter.setVariable(BR.viewModel, vm);
         binding.interestsList.setAdapter(listAdapter);
         // The answer adapter takes the view model, so setupRecyclerView must run after the view
         // model is available.

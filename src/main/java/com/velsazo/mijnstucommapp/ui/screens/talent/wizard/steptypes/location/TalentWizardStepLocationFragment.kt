@@ -28,11 +28,12 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.libraries.places.api.Places
 import com.velsazo.fontys.R
+import com.velsazo.fontys.BR
 import com.velsazo.mijnstucommapp.models.talent.Answer
 import com.velsazo.mijnstucommapp.models.talent.Step
 import com.velsazo.mijnstucommapp.ui.screens.talent.wizard.TalentWizardViewModel
 import app.databinding.TalteRenBinding
-import databinding.TalentWizardStepLocationBinding
+import app.databinding.TalentWizardStepLocationBinding2
 import java.io.IOException
 import talteren.TalentWizardLocationFragmentBase
 import app.ui.GenericAdapter
@@ -41,7 +42,7 @@ import app.util.SensorUtils
 import app.util.StringUtils
 import app.util.UiUtils
 
-class TalentWizardStepLocationFragment : TalentWizardLocationFragmentBase<TalentWizardStepLocationBinding, TalentWizardStepLocationViewModel>() {
+class TalentWizardStepLocationFragment : TalentWizardLocationFragmentBase<TalentWizardStepLocationBinding2, TalentWizardStepLocationViewModel>() {
 
     companion object
 
@@ -210,7 +211,7 @@ class TalentWizardStepLocationFragment : TalentWizardLocationFragmentBase<Talent
     private fun setupAnswerList() {
         val animation = AnimationUtils.loadLayoutAnimation(binding.recyclerView.context, R.anim.layout_animation_from_bottom)
         val adapter = GenericAdapter<Answer>(R.layout.talent_wizard_list_item_step_location)
-        adapter.setVariable(63, viewModel)
+        adapter.setVariable(BR.viewModel, viewModel)
 
         binding.recyclerView.adapter = adapter
         binding.recyclerView.isNestedScrollingEnabled = false

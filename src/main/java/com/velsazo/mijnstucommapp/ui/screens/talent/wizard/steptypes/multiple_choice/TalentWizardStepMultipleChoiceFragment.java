@@ -15,6 +15,7 @@ import app.ui.GenericAdapter;
 import app.util.UiUtils;
 
 import com.velsazo.fontys.R;
+import com.velsazo.fontys.BR;
 import com.velsazo.mijnstucommapp.models.talent.Step;
 import com.velsazo.mijnstucommapp.ui.screens.talent.wizard.TalentWizardViewModel;
 
@@ -55,7 +56,7 @@ public final class TalentWizardStepMultipleChoiceFragment extends BaseBindingFra
     private void setupAdapter() {
         GenericAdapter adapter = new GenericAdapter(R.layout.talent_wizard_list_item_step_multiple_choice);
         // binding variable id of the view model in the list item layout
-        adapter.setVariable(63, viewModel);
+        adapter.setVariable(BR.viewModel, viewModel);
         LayoutAnimationController controller
                 = AnimationUtils.loadLayoutAnimation(binding.optionsList.getContext(),
                 R.anim.layout_animation_from_bottom);

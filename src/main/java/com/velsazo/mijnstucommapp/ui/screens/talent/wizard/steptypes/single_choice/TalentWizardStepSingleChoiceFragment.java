@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import base.BaseStepBindingFragment;
 
 import com.velsazo.fontys.R;
+import com.velsazo.fontys.BR;
 import com.velsazo.mijnstucommapp.models.talent.Step;
 import com.velsazo.mijnstucommapp.ui.screens.talent.wizard.TalentWizardViewModel;
 
@@ -41,7 +42,7 @@ public final class TalentWizardStepSingleChoiceFragment extends BaseStepBindingF
         GenericAdapter genericAdapter = new GenericAdapter(R.layout.talent_wizard_list_item_step_choice);
         TalentWizardStepSingleChoiceViewModel talentWizardStepSingleChoiceViewModel = (TalentWizardStepSingleChoiceViewModel) this.viewModel;
         // Exposes this view model to every row binding so a row click can reach onAnswerClicked.
-        genericAdapter.setVariable(63, talentWizardStepSingleChoiceViewModel);
+        genericAdapter.setVariable(BR.viewModel, talentWizardStepSingleChoiceViewModel);
         // The rows slide in from the bottom once the list first lays out.
         LayoutAnimationController loadLayoutAnimation = AnimationUtils.loadLayoutAnimation(((TalentWizardStepBinding2) this.binding).rvAnswers.getContext(), R.anim.layout_animation_from_bottom);
         ((TalentWizardStepBinding2) this.binding).rvAnswers.setAdapter(genericAdapter);
