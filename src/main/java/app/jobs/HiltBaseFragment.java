@@ -14,18 +14,18 @@ import app.ui.NavigationViewModel;
 
 import com.velsazo.mijnstucommapp.ui.screens.jobs.overview.JobsOverviewFragment;
 
-import cd.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import fd.DefaultViewModelFactories;
-import hd.GeneratedComponentManager;
-import hd.Preconditions;
-import hd.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt injection base for the jobs overview fragment: wraps the context, builds the component
  * lazily and injects once.
  */
-public abstract class HiltBaseFragment<B extends ViewDataBinding, V extends NavigationViewModel> extends BaseBindingFragment<B, V> implements GeneratedComponentManager {
+public abstract class HiltBaseFragment<B extends ViewDataBinding, V extends NavigationViewModel> extends BaseBindingFragment<B, V> implements GeneratedComponentManager<Object> {
    private ContextWrapper contextWrapper;
    private volatile FragmentComponentManager componentManager;
    private final Object componentLock = new Object();
@@ -39,7 +39,7 @@ public abstract class HiltBaseFragment<B extends ViewDataBinding, V extends Navi
    private void initContextWrapper() {
       if (this.contextWrapper == null) {
          this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         this.hasHiltContext = FragmentGetContextFix.a(super.getContext());
+         this.hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -66,7 +66,7 @@ public abstract class HiltBaseFragment<B extends ViewDataBinding, V extends Navi
    protected void injectFragment() {
       if (!this.injected) {
          this.injected = true;
-         ((JobsOverviewInjector)this.generatedComponent()).injectJobsOverview((JobsOverviewFragment)UnsafeCasts.a(this));
+         ((JobsOverviewInjector)this.generatedComponent()).injectJobsOverview((JobsOverviewFragment)UnsafeCasts.unsafeCast(this));
       }
 
    }
@@ -110,7 +110,7 @@ public abstract class HiltBaseFragment<B extends ViewDataBinding, V extends Navi
          sameActivity = true;
       }
 
-      Preconditions.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContextWrapper();
       this.injectFragment();
    }
@@ -126,6 +126,6 @@ public abstract class HiltBaseFragment<B extends ViewDataBinding, V extends Navi
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

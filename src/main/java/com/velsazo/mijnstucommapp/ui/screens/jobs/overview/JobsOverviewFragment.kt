@@ -34,20 +34,20 @@ class JobsOverviewFragment :
     }
 
     private fun loadSearchAnimation() {
-        Glide.with(this).o()
-            .H0(viewModel.searchAnimationResId)
-            .D0(binding.searchAnimationView)
+        Glide.with(this).asGif()
+            .load(viewModel.searchAnimationResId)
+            .into(binding.emptyImage)
     }
 
     private fun setupAdapters() {
         // Both adapters receive the view model under the same binding variable id, 63, so their
         // item layouts can call into it.
         this.jobsAdapter.setVariable(BR.viewModel, this.viewModel)
-        this.binding.jobsRecyclerView.adapter = this.jobsAdapter
+        this.binding.featuredList.adapter = this.jobsAdapter
 
         this.featuredJobsAdapter.setVariable(BR.viewModel, this.viewModel)
-        this.binding.featuredJobsRecyclerView.adapter = this.featuredJobsAdapter
-        PagerSnapHelper().attachToRecyclerView(binding.featuredJobsRecyclerView)
+        this.binding.jobsList.adapter = this.featuredJobsAdapter
+        PagerSnapHelper().attachToRecyclerView(binding.jobsList)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -68,7 +68,7 @@ class JobsOverviewFragment :
         setupObservers()
         this.loadSearchAnimation()
 
-        binding.scrollContainer.setScrollStateListener(object : BooleanListener {
+        binding.scrollView.setScrollStateListener(object : BooleanListener {
             override fun onValueChanged(value: Boolean) {
                 // The listener reports true when the scroll container reaches the point that
                 // should trigger paging, so each true value requests the next page from the view
@@ -76,7 +76,7 @@ class JobsOverviewFragment :
                 if(value) { this@JobsOverviewFragment.viewModel.loadNextPage() }
             }
         })
-        binding.toolbar.setRightIconClickRunnable {
+        binding.header.setRightIconClickRunnable {
             this.openFilterScreen()
         }
     }
@@ -86,27 +86,27 @@ class JobsOverviewFragment :
         // state; any other state hides all three.
         collectLatestFragmentFlow(this, this.viewModel.state, onNext = { ui ->
 
-            binding.scrollContainer.visibility   = if(ui.state == UiState.State.SUCCESS) View.VISIBLE else View.GONE
-            binding.placeholderLayout.placeholderView.visibility = if(ui.state == UiState.State.SHOW_PLACEHOLDER) View.VISIBLE else View.GONE
-            binding.loadingView.visibility   = if(ui.state == UiState.State.LOADING) View.VISIBLE else View.GONE
+            binding.scrollView.visibility   = if(ui.state == UiState.State.SUCCESS) View.VISIBLE else View.GONE
+            binding.card.visibility = if(ui.state == UiState.State.SHOW_PLACEHOLDER) View.VISIBLE else View.GONE
+            binding.loadingContainer.visibility   = if(ui.state == UiState.State.LOADING) View.VISIBLE else View.GONE
 
             ui.data?.let { data->
 
-                binding.featuredJobsSection.visibility = if(data.showFeaturedJobsSection) View.VISIBLE else View.GONE
+                binding.listContainer.visibility = if(data.showFeaturedJobsSection) View.VISIBLE else View.GONE
                 // Featured jobs show at most the first 5 items; a null list is passed through as
                 // null, and the section is hidden again if the list is null or empty even when the
                 // flag asks to show it.
                 if(data.showFeaturedJobsSection) {
                     this.featuredJobsAdapter.setItems(data.featuredJobs?.take(5))
-                    binding.featuredJobsSection.visibility = if(data.featuredJobs.isNullOrEmpty()) View.GONE else View.VISIBLE
+                    binding.listContainer.visibility = if(data.featuredJobs.isNullOrEmpty()) View.GONE else View.VISIBLE
                 }
 
                 this.jobsAdapter.setItems(data.jobs)
 
                 // The jobs list and the empty layout are mutually exclusive, and null jobs counts
                 // as empty.
-                binding.jobsRecyclerView.visibility = if(data.jobs.isNullOrEmpty()) View.GONE else View.VISIBLE
-                binding.emptyJobsLayout.visibility = if(data.jobs.isNullOrEmpty()) View.VISIBLE else View.GONE
+                binding.featuredList.visibility = if(data.jobs.isNullOrEmpty()) View.GONE else View.VISIBLE
+                binding.placeholderLayout.visibility = if(data.jobs.isNullOrEmpty()) View.VISIBLE else View.GONE
             }
         })
     }
