@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.callback.ClickCallback;
-import dropdown.DropdownDialog;
+import app.dialog.DropdownDialog;
 
 import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
