@@ -121,7 +121,7 @@ public final class EnrollmentProgressViewHolder extends RecyclerView.ViewHolder 
                     inflate2.setProgressItem(enrollmentProgressItem);
                     inflate.statusItemsLayout.addView(inflate2.E());
                 }
-                binding.progressContainer.addView(inflate.E());
+                binding.progressContainer.addView(inflate.getRoot());
             }
         }
     }

@@ -86,7 +86,7 @@ public final class TimetableViewHolder extends RecyclerView.ViewHolder {
                 }
                 // The divider is added before the event, so it appears above that day's first
                 // event.
-                binding.dashboardTimetableItems.addView(inflate.E());
+                binding.dashboardTimetableItems.addView(inflate.getRoot());
             }
         }
     }

@@ -63,7 +63,7 @@ public final class DashboardFragment extends DashboardBaseFragment<DashboardBind
             // Position 1 is treated as the first real item, so the header row sits at position 0;
             // with any other result the key goes on to the default focus search.
             if (linearLayoutManager.findFirstCompletelyVisibleItemPosition() == 1) {
-                View itemView = linearLayoutManager.Z(1);
+                View itemView = linearLayoutManager.findViewByPosition(1);
                 // If the view at position 1 is not laid out, the event stays unhandled rather than
                 // moving focus away from nothing.
                 if (itemView == null) {

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import app.repository.ContentRepository;
+import app.repository.ContentRepository2;
 
 import ui.state.Resource;
 
@@ -50,7 +50,7 @@ public final class DynamicContentViewModel extends NavigationViewModel {
     public final MutableLiveData<String> moduleKeyTrigger;
     private final SingleEventLiveData<Integer> selectedIndex;
     private final IntentUtils commonIntentsUtils;
-    private ContentRepository repository;
+    private ContentRepository2 repository;
     private String lastQuery;
     private MutableLiveData<DefaultConfigProviderDynamicContent> configProvider;
     private final MutableLiveData<Boolean> hasConnectionError;
@@ -124,7 +124,7 @@ public final class DynamicContentViewModel extends NavigationViewModel {
     private static final void onModuleKeyChanged(DynamicContentViewModel viewModel, String moduleKey) {
         viewModel.configProvider.setValue(Objects.equals(moduleKey, "education") ? new ConfigProviderEducation() : new ConfigProviderDynamicContent());
         DefaultConfigProviderDynamicContent provider = viewModel.configProvider.getValue();
-        viewModel.repository = new ContentRepository(provider != null ? provider.getApiServiceToUse() : null);
+        viewModel.repository = new ContentRepository2(provider != null ? provider.getApiServiceToUse() : null);
     }
 
     private static final Integer selectedPosition(DynamicContentViewModel viewModel, DynamicContent selectedDynamicContent, DynamicContent selectedItem) {

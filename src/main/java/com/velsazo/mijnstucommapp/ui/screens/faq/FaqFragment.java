@@ -64,7 +64,7 @@ public final class FaqFragment
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(view, "rvView");
         fragment.getAdapter()
-                .n(view.getMeasuredHeight());
+                .setBottomOffset(view.getMeasuredHeight());
     }
 
     private final void observeFaqList() {

@@ -5,7 +5,7 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.Transformations;
 
-import app.repository.ContentRepository;
+import app.repository.ContentRepository2;
 import app.ui.LiveDataCombineKt;
 import app.ui.NavigationViewModel;
 
@@ -72,7 +72,7 @@ public final class FaqViewModel
         super.onCleared();
         // Removes the observer added in the constructor, which would otherwise stay on the
         // mediator for as long as it exists.
-        faqListMutable.m(
+        faqListMutable.removeObserver(
                 listObserver
         );
     }
@@ -145,7 +145,7 @@ public final class FaqViewModel
 
 
     public final LiveData<Boolean> getListEmpty() {
-        LiveData<Boolean> map = Transformations.a(
+        LiveData<Boolean> map = Transformations.map(
                 faqListMutable,
                 items -> isFaqListEmpty(items)
         );
@@ -183,7 +183,7 @@ public final class FaqViewModel
             return faqViewModel.title;
         }
 
-        DynamicContent firstDynamicContent = CollectionsKt.F(
+        DynamicContent firstDynamicContent = CollectionsKt.first(
                 list
         );
 
@@ -196,7 +196,7 @@ public final class FaqViewModel
     public final LiveData<String> getTitleLiveData() {
         FaqViewModel faqViewModel = this;
 
-        LiveData<String> map = Transformations.a(
+        LiveData<String> map = Transformations.map(
                 faqListMutable,
                 content -> resolveTitle(faqViewModel, content));
 
@@ -226,7 +226,7 @@ public final class FaqViewModel
         // Each call adds a new repository source to the mediator; results from every added source
         // update the list.
         mediatorLiveData.addSource(
-                getApiService().k(rootPageId, force),
+                getApiService().getContent(rootPageId, force),
                 result -> handleFaqResult(this, result)
         );
     }
@@ -239,7 +239,7 @@ public final class FaqViewModel
         Intrinsics.checkNotNullParameter(faqViewModel, "this$0");
         Status status = result.status;
         faqViewModel.loadingFlag
-                .n(Boolean.valueOf(
+                .setValue(Boolean.valueOf(
                         status == Status.LOADING
                 ));
         // Loading and error results without data keep the previous list, so the screen does not
@@ -257,8 +257,8 @@ public final class FaqViewModel
         return (ConfigProviderFaq) this.configProviderLazy.getValue();
     }
 
-    private final ContentRepository getApiService() {
-        return (ContentRepository) this.apiServiceLazy.getValue();
+    private final ContentRepository2 getApiService() {
+        return (ContentRepository2) this.apiServiceLazy.getValue();
     }
 
 
@@ -281,15 +281,15 @@ public final class FaqViewModel
                 model, list
         );
         final class ApiServiceFactory
-                extends Lambda<ContentRepository>
-                implements Function0<ContentRepository> {
+                extends Lambda<ContentRepository2>
+                implements Function0<ContentRepository2> {
             ApiServiceFactory() {
                 super(0);
             }
 
             @Override
-            public final ContentRepository invoke() {
-                return new ContentRepository(
+            public final ContentRepository2 invoke() {
+                return new ContentRepository2(
                         FaqViewModel.getConfigProviderFor(
                                 FaqViewModel.this
                         )
@@ -311,7 +311,7 @@ public final class FaqViewModel
         loadFaq(
                 false
         );
-        faqList.i(
+        faqList.observeForever(
                 listObserver
         );
     }

@@ -257,7 +257,7 @@ public final class NewsViewModel extends NavigationViewModel {
     }
     private void loadNews(boolean appendNews, boolean refresh) {
         this.loadingFlag.setValue(Boolean.TRUE);
-        this.newsList.o(
+        this.newsList.addSource(
                 this.newsRepository.getNews(appendNews, refresh),
                 (it) -> onNewsCallResult(this, appendNews, it));
     }

@@ -22,7 +22,7 @@ public final class NotificationCenterFragment extends BaseBindingFragment<Notifi
 
     private final void observeNotifications() {
         NotificationCenterFragment fragment = this;
-        ((NotificationCenterViewModel)this.viewModel).notifications.h(
+        ((NotificationCenterViewModel)this.viewModel).notifications.observe(
                 this.getViewLifecycleOwner(),
                 (notifications) -> {
                     onNotificationsChanged(fragment, notifications);

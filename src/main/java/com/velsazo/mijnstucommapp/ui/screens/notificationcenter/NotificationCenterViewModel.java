@@ -59,7 +59,7 @@ public class NotificationCenterViewModel extends NavigationViewModel {
         this.isLastPage = false;
 
         this.notifications
-                .o(
+                .addSource(
                         this.notificationRepository.getNotifications(appendNewData, clearCurrent),
                         (Resource resourceList) -> {
                             onNotificationsLoaded(this, appendNewData, resourceList);
@@ -110,7 +110,7 @@ public class NotificationCenterViewModel extends NavigationViewModel {
         this.loadingFlag.setValue(true);
 
         this.notifications
-                .o(this
+                .addSource(this
                         .notificationRepository
                         .markNotificationRead(notificationId),
                         (Resource resource) -> {

@@ -42,7 +42,7 @@ public final class TeldaTecFragment extends TeldaTecFragmentBase<NewsBinding, Ne
 
     private final void observeNews() {
         TeldaTecFragment fragment = this;
-        ((NewsViewModel)this.viewModel).getNewsList().h(this.getViewLifecycleOwner(), it -> {
+        ((NewsViewModel)this.viewModel).getNewsList().observe(this.getViewLifecycleOwner(), it -> {
             onNewsChanged(fragment,     it);
         });
     }
