@@ -119,7 +119,7 @@ public final class EnrollmentProgressViewHolder extends RecyclerView.ViewHolder 
                     Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(inflater, null, false)");
                     inflate2.setViewModel(viewModel);
                     inflate2.setProgressItem(enrollmentProgressItem);
-                    inflate.statusItemsLayout.addView(inflate2.E());
+                    inflate.statusItemsLayout.addView(inflate2.getRoot());
                 }
                 binding.progressContainer.addView(inflate.getRoot());
             }

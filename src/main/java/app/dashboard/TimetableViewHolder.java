@@ -67,11 +67,11 @@ public final class TimetableViewHolder extends RecyclerView.ViewHolder {
             for (TimetableEvent timetableEvent : timetableEvents) {
                 DateTime dateTimeParseStringToDateTime = DateTimeUtil.parseStringToDateTime(timetableEvent.startDate);
                 // Events with an unparseable start date get no divider but are still listed.
-                if (dateTimeParseStringToDateTime != null && !DateTimeUtil.isDateTimeToday(dateTimeParseStringToDateTime) && !arrayList.contains(dateTimeParseStringToDateTime.m0())) {
+                if (dateTimeParseStringToDateTime != null && !DateTimeUtil.isDateTimeToday(dateTimeParseStringToDateTime) && !arrayList.contains(dateTimeParseStringToDateTime.withTimeAtStartOfDay())) {
                     LinearLayout dashboardTimetableItems = binding.dashboardTimetableItems;
                     Intrinsics.checkNotNullExpressionValue(dashboardTimetableItems, "binding.dashboardTimetableItems");
                     addDayDivider(dashboardTimetableItems, dateTimeParseStringToDateTime);
-                    arrayList.add(dateTimeParseStringToDateTime.m0());
+                    arrayList.add(dateTimeParseStringToDateTime.withTimeAtStartOfDay());
                 }
                 TimetableEventItemBinding2 inflate = TimetableEventItemBinding2.inflate(inflater, null, false);
                 Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, null, false)");

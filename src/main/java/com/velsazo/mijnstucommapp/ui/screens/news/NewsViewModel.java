@@ -136,7 +136,7 @@ public final class NewsViewModel extends NavigationViewModel {
         String date = DateTimeStringUtils.getDateAtTimeString(publishedDate);
         String result;
         // A missing update date gives the published date alone.
-        if (updateDate != null && updateDate.R(1).k(publishedDate)) {
+        if (updateDate != null && updateDate.minusDays(1).isAfter(publishedDate)) {
             String updatedIn = DateTimeStringUtils.getTimeAgoString(updateDate);
             result = date + " " + ResourcesUtil.getString(R.string.news_mutation_date) + " " + updatedIn;
         } else {
