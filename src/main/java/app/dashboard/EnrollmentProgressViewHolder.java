@@ -87,9 +87,9 @@ public final class EnrollmentProgressViewHolder extends RecyclerView.ViewHolder 
             objectArr[0] = Integer.valueOf(items.size() - (collapseThreshold - 1));
             String sequence = String.format(format, Arrays.copyOf(objectArr, objectArr.length));
             Intrinsics.checkNotNullExpressionValue(sequence, "format(format, *args)");
-            // The summary item carries only the formatted text and the status; the trailing 29 and
-            // null are the constructor's default-argument mask and marker.
-            return CollectionsKt.plus(CollectionsKt.take(items, collapseThreshold - 1), new EnrollmentProgressItem(null, sequence, null, null, null, status, 29, null));
+            // The summary item carries only the formatted text and the status; the other fields
+            // keep the constructor's defaults.
+            return CollectionsKt.plus(CollectionsKt.take(items, collapseThreshold - 1), new EnrollmentProgressItem(0, sequence, "", "", "", status));
         }
         // Lists at or below the threshold, including empty ones, are returned unchanged.
         return items;
