@@ -16,7 +16,7 @@ import javax.inject.Inject
 import app.ui.FragmentUtilsKt.focusBottomNavigation
 import app.util.AnalyticsTracker
 import app.util.IntentUtils
-import util.dpToPx
+import app.util.GeneralUtilsKt.dpToPx
 
 class NewsDetailFragment :
     NewsDetailHiltFragment<NewsDetailBinding2, NewsViewModel>() {
