@@ -7,10 +7,10 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.bumptech.glide.Glide;
 
-import datasource.DataSource;
-import engine.GlideException;
-import request.RequestListener;
-import targets.Target;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 public final class NewsImageBindings {
     /**
@@ -19,12 +19,12 @@ public final class NewsImageBindings {
      */
     public static final void loadImage(ImageView imageView, String imageUrl, final MutableLiveData<Boolean> loading) {
         if (imageUrl != null ? imageUrl.length() > 0 : false) {
-            Glide.with(imageView.getContext()).load(imageUrl).F0(new RequestListener<Drawable>() {
+            Glide.with(imageView.getContext()).load(imageUrl).listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     // Signal the failed load to the observer
                     if (loading != null) {
-                        loading.n(Boolean.TRUE);
+                        loading.setValue(Boolean.TRUE);
                     }
                     // Returning false lets Glide go on to its own failure handling for the target.
                     return false;

@@ -20,8 +20,8 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import faq.PlaceholderTextCombiner;
-import faq.PlaceholderTypeCombiner;
+import ui.faq.FaqVisibilityCombiner;
+import ui.faq.FaqListCombiner;
 
 import kotlin.collections.CollectionsKt;
 
@@ -48,7 +48,7 @@ public final class FaqViewModel
         return LiveDataCombineKt.combine(
                 faqListMutable,
                 appVisible,
-                new PlaceholderTextCombiner(this)
+                new FaqVisibilityCombiner(this)
         );
     }
 
@@ -56,7 +56,7 @@ public final class FaqViewModel
         return LiveDataCombineKt.combine(
                 faqListMutable,
                 appVisible,
-                new PlaceholderTypeCombiner(this)
+                new FaqListCombiner(this)
         );
     }
 
@@ -93,7 +93,7 @@ public final class FaqViewModel
             List<DynamicContent> list,
             Boolean bool
     ) {
-        Intrinsics.f(faqViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(faqViewModel, "this$0");
 
         // NO_INTERNET is chosen only when the app is flagged not visible and there is no content;
         // a non-empty list wins over the offline state.
@@ -110,7 +110,7 @@ public final class FaqViewModel
             List<DynamicContent> list,
             Boolean bool
     ) {
-        Intrinsics.f(faqViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(faqViewModel, "this$0");
 
         boolean isAppNotVisible = faqViewModel.isAppNotVisible();
 
@@ -149,7 +149,7 @@ public final class FaqViewModel
                 faqListMutable,
                 items -> isFaqListEmpty(items)
         );
-        Intrinsics.e(map, "map(_faqList) { items: L…y>? -> items?.isEmpty() }");
+        Intrinsics.checkNotNullExpressionValue(map, "map(_faqList) { items: L…y>? -> items?.isEmpty() }");
         return map;
     }
 
@@ -158,9 +158,9 @@ public final class FaqViewModel
             FaqViewModel faqViewModel,
             List<DynamicContent> list
     ) {
-        Intrinsics.f(faqViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(faqViewModel, "this$0");
         // Stores true when the list has content and null when the list is null.
-        faqViewModel.hasError.n(
+        faqViewModel.hasError.setValue(
                 list != null ? Boolean.valueOf(!list.isEmpty()) : null
         );
     }
@@ -169,7 +169,7 @@ public final class FaqViewModel
             FaqViewModel faqViewModel,
             List<DynamicContent> list
     ) {
-        Intrinsics.f(faqViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(faqViewModel, "this$0");
 
         // With a configured root page id the configured title is always used; only without one
         // does the first item's title win over it.
@@ -201,7 +201,7 @@ public final class FaqViewModel
                 content -> resolveTitle(faqViewModel, content));
 
 
-        Intrinsics.e(map, "map(_faqList) { content:…ntFragmentTitle\n        }");
+        Intrinsics.checkNotNullExpressionValue(map, "map(_faqList) { content:…ntFragmentTitle\n        }");
         return map;
     }
 
@@ -216,12 +216,12 @@ public final class FaqViewModel
             Exception exception = new IllegalStateException(message);
 
             Logging.c(message, exception);
-            loadingFlag.n(Boolean.FALSE);
+            loadingFlag.setValue(Boolean.FALSE);
 
 
             return;
         }
-        loadingFlag.n(Boolean.TRUE);
+        loadingFlag.setValue(Boolean.TRUE);
         MediatorLiveData<List<DynamicContent>> mediatorLiveData = faqListMutable;
         // Each call adds a new repository source to the mediator; results from every added source
         // update the list.
@@ -236,7 +236,7 @@ public final class FaqViewModel
             FaqViewModel faqViewModel,
             Resource<List<DynamicContent>> result
     ) {
-        Intrinsics.f(faqViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(faqViewModel, "this$0");
         Status status = result.status;
         faqViewModel.loadingFlag
                 .n(Boolean.valueOf(
@@ -245,7 +245,7 @@ public final class FaqViewModel
         // Loading and error results without data keep the previous list, so the screen does not
         // blank while reloading.
         if (result.hasData()) {
-            faqViewModel.faqListMutable.n(
+            faqViewModel.faqListMutable.setValue(
                     result.getData()
             );
         }
