@@ -332,6 +332,10 @@ public final class BackendStandIn {
                 answer(exchange, 404, null);
                 return;
             }
+            if (!subscription.get("removable").getAsBoolean()) {
+                answer(exchange, 403, null);
+                return;
+            }
             subscriptions.remove(subscription);
             answer(exchange, 204, null);
         } else if (path.startsWith("timetable/subscriptions/") && method.equals("PUT") && path.contains("/children/")) {
