@@ -116,6 +116,13 @@ public final class BackendStandIn {
             timetable(exchange, student, method, path);
         } else if (path.startsWith("classrooms/")) {
             classrooms(exchange, method, path);
+        } else if (path.equals("studyresults") || path.equals("studyprogress") || path.startsWith("studyprogress/")
+                || path.equals("enrollment-progress") || path.equals("attendance")) {
+            study(exchange, student, method, path);
+        } else if (path.equals("exam-registration") || path.equals("exam-registration/grouped")) {
+            examRegistration(exchange, student, method, path);
+        } else if (path.equals("absence")) {
+            absence(exchange, student, method);
         } else {
             answer(exchange, 404, null);
         }
@@ -428,6 +435,144 @@ public final class BackendStandIn {
             }
         }
         answer(exchange, 404, null);
+    }
+
+    /**
+     * GET studyresults[?type][&limit] (an empty type is all, newest first as stored); GET studyprogress;
+     * GET studyprogress/{examProgram} (the courses of that exam program); GET enrollment-progress;
+     * GET attendance.
+     */
+    private void study(HttpExchange exchange, JsonObject student, String method, String path) throws IOException {
+        if (!method.equals("GET")) {
+            answer(exchange, 405, null);
+        } else if (path.equals("studyresults")) {
+            String type = query(exchange, "type");
+            String limit = query(exchange, "limit");
+            JsonArray results = new JsonArray();
+            for (JsonElement result : student.getAsJsonArray("study_results")) {
+                boolean typeMatches = type == null || type.isEmpty() || type.equals(result.getAsJsonObject().get("type").getAsString());
+                if (typeMatches && (limit == null || results.size() < Integer.parseInt(limit))) {
+                    results.add(result);
+                }
+            }
+            answer(exchange, 200, results);
+        } else if (path.equals("studyprogress")) {
+            answer(exchange, 200, student.get("study_progress"));
+        } else if (path.startsWith("studyprogress/")) {
+            JsonObject programs = student.getAsJsonObject("study_programs");
+            String examProgram = path.substring("studyprogress/".length());
+            answer(exchange, programs.has(examProgram) ? 200 : 404, programs.get(examProgram));
+        } else if (path.equals("enrollment-progress")) {
+            answer(exchange, 200, student.get("enrollment_progress"));
+        } else {
+            answer(exchange, 200, student.get("attendance"));
+        }
+    }
+
+    /**
+     * GET exam-registration[/grouped]?type=my_reg (registered or pending: status 3, 4, 5) or
+     * within_registration_period (the others); grouped by period as {group, exams}. POST [{id}]
+     * registers an exam that is open (status 2), DELETE [{id}] deregisters a registered one that
+     * allows it; anything else is 400. The status change is kept.
+     */
+    private void examRegistration(HttpExchange exchange, JsonObject student, String method, String path) throws IOException {
+        JsonArray exams = student.getAsJsonArray("exam_registrations");
+        if (method.equals("GET")) {
+            boolean registered = "my_reg".equals(query(exchange, "type"));
+            JsonArray list = new JsonArray();
+            JsonObject groups = new JsonObject();
+            for (JsonElement exam : exams) {
+                int code = exam.getAsJsonObject().getAsJsonObject("status").get("code").getAsInt();
+                if (registered == (code >= 3)) {
+                    list.add(exam);
+                    String period = exam.getAsJsonObject().get("period").getAsString();
+                    if (!groups.has(period)) {
+                        groups.add(period, new JsonArray());
+                    }
+                    groups.getAsJsonArray(period).add(exam);
+                }
+            }
+            JsonArray grouped = new JsonArray();
+            for (Map.Entry<String, JsonElement> group : groups.entrySet()) {
+                JsonObject entry = new JsonObject();
+                entry.addProperty("group", group.getKey());
+                entry.add("exams", group.getValue());
+                grouped.add(entry);
+            }
+            answer(exchange, 200, path.equals("exam-registration") ? list : grouped);
+            return;
+        }
+        JsonElement body = JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+        boolean register = method.equals("POST");
+        if (!body.isJsonArray() || body.getAsJsonArray().isEmpty() || !(register || method.equals("DELETE"))) {
+            answer(exchange, 400, null);
+            return;
+        }
+        List<JsonObject> changed = new ArrayList<>();
+        for (JsonElement wanted : body.getAsJsonArray()) {
+            JsonObject found = null;
+            for (JsonElement exam : exams) {
+                if (exam.getAsJsonObject().get("id").getAsString().equals(wanted.getAsJsonObject().get("id").getAsString())) {
+                    found = exam.getAsJsonObject();
+                }
+            }
+            int code = found == null ? -1 : found.getAsJsonObject("status").get("code").getAsInt();
+            if (register ? code != 2 : code != 3 || !found.get("deregistrationable").getAsBoolean()) {
+                answer(exchange, 400, null);
+                return;
+            }
+            changed.add(found);
+        }
+        for (JsonObject exam : changed) {
+            JsonObject status = new JsonObject();
+            status.addProperty("code", register ? 3 : 2);
+            status.addProperty("name", register ? "Registered" : "Open");
+            exam.add("status", status);
+        }
+        answer(exchange, 204, null);
+    }
+
+    /**
+     * GET absence?date=yyyy-MM-dd (today without one): the student's reports of that day; while none
+     * is there and reporting is allowed, the answer says "Allow: GET, POST". POST absence {date}
+     * reports the student sick for that day. A student not allowed to report gets 403.
+     */
+    private void absence(HttpExchange exchange, JsonObject student, String method) throws IOException {
+        JsonObject absence = student.getAsJsonObject("absence");
+        String date = query(exchange, "date");
+        if (method.equals("POST")) {
+            JsonElement body = JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            date = body.isJsonObject() && body.getAsJsonObject().has("date") ? body.getAsJsonObject().get("date").getAsString() : null;
+        }
+        if (date == null || date.isEmpty()) {
+            date = LocalDate.now().toString();
+        }
+        JsonArray reports = new JsonArray();
+        for (JsonElement report : absence.getAsJsonArray("reports")) {
+            if (report.getAsJsonObject().get("startDate").getAsString().startsWith(date)) {
+                reports.add(report);
+            }
+        }
+        if (!absence.get("allowed").getAsBoolean()) {
+            answer(exchange, 403, null);
+        } else if (method.equals("GET")) {
+            if (reports.isEmpty()) {
+                exchange.getResponseHeaders().set("Allow", "GET, POST");
+            }
+            answer(exchange, 200, reports);
+        } else if (method.equals("POST") && reports.isEmpty()) {
+            JsonObject report = new JsonObject();
+            report.addProperty("reportedBy", student.get("username").getAsString());
+            report.addProperty("description", "Sick");
+            report.addProperty("present", false);
+            report.addProperty("allowed", true);
+            report.addProperty("startDate", date);
+            report.addProperty("endDate", date);
+            absence.getAsJsonArray("reports").add(report);
+            answer(exchange, 204, null);
+        } else {
+            answer(exchange, method.equals("POST") ? 409 : 405, null);
+        }
     }
 
     private static JsonObject roomStatus(String name, ZonedDateTime from, ZonedDateTime until) {
