@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.x_2;
+import androidx.recyclerview.widget.SnapHelper;
 
 import com.velsazo.mijnstucommapp.models.studyprogress.StudyProgress;
 import com.velsazo.mijnstucommapp.ui.screens.studyprogress.main.StudyProgressOverviewViewModel;
@@ -35,7 +35,7 @@ public final class StudyProgressAdapter extends RecyclerView.Adapter<RecyclerVie
      * The snap helper makes the list settle on a single card; it is attached in
      * onAttachedToRecyclerView.
      */
-    private final x_2 snapHelper = new androidx.recyclerview.widget.t_2();
+    private final SnapHelper snapHelper = new androidx.recyclerview.widget.PagerSnapHelper();
     /**
      * Maps adapter positions to their current card bindings so a card can be animated after it has
      * scrolled into place.
@@ -54,13 +54,13 @@ public final class StudyProgressAdapter extends RecyclerView.Adapter<RecyclerVie
     public void animateItemAt(Integer pos) {
         final StudyProgressProgramCardBinding holder = this.boundHolders.get(pos);
         if (holder != null && !holder.getAnimated()) {
-            holder.pieChart.animateChart(700);
-            holder.accomplishedChart.animateChart(700);
-            holder.achievedEcsChart.animateChart(700);
+            holder.chartTwo.animateChart(700);
+            holder.chartThree.animateChart(700);
+            holder.chartOne.animateChart(700);
 
-            holder.pieChart.setVisibility(View.VISIBLE);
-            holder.accomplishedChart.setVisibility(View.VISIBLE);
-            holder.achievedEcsChart.setVisibility(View.VISIBLE);
+            holder.chartTwo.setVisibility(View.VISIBLE);
+            holder.chartThree.setVisibility(View.VISIBLE);
+            holder.chartOne.setVisibility(View.VISIBLE);
 
             holder.setAnimated(true);
         }
@@ -88,8 +88,8 @@ public final class StudyProgressAdapter extends RecyclerView.Adapter<RecyclerVie
 
         // The snap helper and scroll listener are attached once for each RecyclerView this adapter
         // is attached to.
-        snapHelper.b(recyclerView);
-        recyclerView.l(new ScrollListener());
+        snapHelper.attachToRecyclerView(recyclerView);
+        recyclerView.addOnScrollListener(new ScrollListener());
     }
 
     @Override
@@ -105,8 +105,8 @@ public final class StudyProgressAdapter extends RecyclerView.Adapter<RecyclerVie
 
         // When the card at the saved scroll position has just been bound, it is animated now,
         // since no idle scroll event will come for it.
-        if (viewModel.getScrollPosition().e() != null && boundHolders.get(viewModel.getScrollPosition().e()) != null) {
-            animateItemAt(viewModel.getScrollPosition().e());
+        if (viewModel.getScrollPosition().getValue() != null && boundHolders.get(viewModel.getScrollPosition().getValue()) != null) {
+            animateItemAt(viewModel.getScrollPosition().getValue());
         }
     }
 
@@ -138,12 +138,12 @@ public final class StudyProgressAdapter extends RecyclerView.Adapter<RecyclerVie
             if (newState == RecyclerView.SCROLL_STATE_IDLE && recyclerView.getLayoutManager() != null) {
 
                 LinearLayoutManager llm = (LinearLayoutManager) recyclerView.getLayoutManager();
-                int position = llm.q2();
+                int position = llm.findFirstCompletelyVisibleItemPosition();
 
                 // If no item is fully visible, a fallback position from the layout manager is
                 // used.
                 if (position == RecyclerView.NO_POSITION) {
-                    position = ((LinearLayoutManager) recyclerView.getLayoutManager()).u2();
+                    position = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
                 }
 
                 // Start cards contained in bound view holders
@@ -152,7 +152,7 @@ public final class StudyProgressAdapter extends RecyclerView.Adapter<RecyclerVie
                 }
                 // The settled position is stored in the view model, so onBindViewHolder can
                 // animate that card later.
-                viewModel.getScrollPosition().n(position);
+                viewModel.getScrollPosition().setValue(position);
             }
         }
     }

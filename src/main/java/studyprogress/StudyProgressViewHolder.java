@@ -29,7 +29,7 @@ public final class StudyProgressViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void bind(StudyProgress item) {
-        binding.setItem(item);
+        binding.setProgress(item);
 
         float point;
         float minimumPoints;
@@ -48,20 +48,20 @@ public final class StudyProgressViewHolder extends RecyclerView.ViewHolder {
 
                 // When parsing fails, the charts keep whatever they showed for this holder's
                 // previous item.
-                binding.accomplishedChart.showProgress(point, minimumPoints);
+                binding.chartThree.showProgress(point, minimumPoints);
 
-                binding.achievedEcsChart.showPoints(point, minimumPoints);
+                binding.chartOne.showPoints(point, minimumPoints);
             }
         }
 
         // Update pie chart
         Float ave = TextValidationKt.parseFloatWithComma(item.getAverageResult());
         // An average that cannot be parsed is shown as 0.
-        binding.pieChart.setStudyProgressAverage(ave != null ? ave : 0);
+        binding.chartTwo.setStudyProgressAverage(ave != null ? ave : 0);
 
         // The lifecycle owner must be set so LiveData inside the binding can update the card.
         binding.setLifecycleOwner(lifecycleOwner); // Bind lifecycle owner
-        binding.y();
+        binding.executePendingBindings();
     }
 
     public StudyProgressProgramCardBinding getBinding() {
