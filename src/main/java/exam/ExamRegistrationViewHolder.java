@@ -8,7 +8,7 @@ import app.databinding.ExamRegistrationItemBinding;
 import com.velsazo.mijnstucommapp.models.examregistration.ExamRegistration;
 import com.velsazo.mijnstucommapp.ui.screens.examregistration.ExamRegistrationViewModel;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row for one exam registration. The view model is attached once in the constructor, and the

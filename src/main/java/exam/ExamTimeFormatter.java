@@ -7,16 +7,16 @@ import app.util.ResourcesUtil;
 
 import com.velsazo.fontys.R;
 
-import text.StringExtensions;
+import kotlin.text.StringsKt;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
 import org.joda.time.LocalDate;
 import org.joda.time.format.DateTimeFormatter;
 
-import dateformat.PatternFormatter;
+import org.joda.time.format.DateTimeFormat;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExamTimeFormatter extends BaseHelper {
 
@@ -68,16 +68,16 @@ public final class ExamTimeFormatter extends BaseHelper {
 	private final String formatDailyRangeWithoutYear(DateTime dateTimeFrom, DateTime dateTimeTo, Context context, boolean z) {
 		// The formatters use the device default zone, so the printed dates and times follow that
 		// zone rather than the zone carried by each DateTime.
-		DateTimeFormatter formatterDatesWithoutYear = PatternFormatter.forPattern("d MMMM").withZone(DateTimeZone.getDefault());
+		DateTimeFormatter formatterDatesWithoutYear = DateTimeFormat.forPattern("d MMMM").withZone(DateTimeZone.getDefault());
 		// HH:mm is 24-hour with zero padding: 9:05 in the morning prints "09:05" and 2:30 in the
 		// afternoon prints "14:30".
-		DateTimeFormatter formatterTimes = PatternFormatter.forPattern("HH:mm").withZone(DateTimeZone.getDefault());
+		DateTimeFormatter formatterTimes = DateTimeFormat.forPattern("HH:mm").withZone(DateTimeZone.getDefault());
 		if (z) {
 			// trimMargin drops the indentation up to and including "|", so the second line starts
 			// flush at the "daily" string.
-			return StringExtensions.trimMargin((formatterDatesWithoutYear.print(dateTimeFrom) + " " + (context != null ? context.getString(R.string.time_until_and_with) : null) + " " + formatterDatesWithoutYear.print(dateTimeTo) + " " + dateTimeFrom.getZone().getID() + "\n            |" + (context != null ? context.getString(R.string.time_daily) : null) + ", " + formatterTimes.print(dateTimeFrom) + " " + (context != null ? context.getString(R.string.time_until_and_with) : null) + " " + formatterTimes.print(dateTimeTo)), null, 1, null);
+			return StringsKt.trimMargin((formatterDatesWithoutYear.print(dateTimeFrom) + " " + (context != null ? context.getString(R.string.time_until_and_with) : null) + " " + formatterDatesWithoutYear.print(dateTimeTo) + " " + dateTimeFrom.getZone().getID() + "\n            |" + (context != null ? context.getString(R.string.time_daily) : null) + ", " + formatterTimes.print(dateTimeFrom) + " " + (context != null ? context.getString(R.string.time_until_and_with) : null) + " " + formatterTimes.print(dateTimeTo)), null, 1, null);
 		} else {
-			return StringExtensions.trimMargin((formatterDatesWithoutYear.print(dateTimeFrom) + " " + (context != null ? context.getString(R.string.time_until) : null) + " " + formatterDatesWithoutYear.print(dateTimeTo) + " " + dateTimeFrom.getZone().getID() + "\n            |" + (context != null ? context.getString(R.string.time_daily) : null) + " " + (context != null ? context.getString(R.string.time_from) : null) + " " + formatterTimes.print(dateTimeFrom) + " " + (context != null ? context.getString(R.string.time_until) : null) + " " + formatterTimes.print(dateTimeTo)), null, 1, null);
+			return StringsKt.trimMargin((formatterDatesWithoutYear.print(dateTimeFrom) + " " + (context != null ? context.getString(R.string.time_until) : null) + " " + formatterDatesWithoutYear.print(dateTimeTo) + " " + dateTimeFrom.getZone().getID() + "\n            |" + (context != null ? context.getString(R.string.time_daily) : null) + " " + (context != null ? context.getString(R.string.time_from) : null) + " " + formatterTimes.print(dateTimeFrom) + " " + (context != null ? context.getString(R.string.time_until) : null) + " " + formatterTimes.print(dateTimeTo)), null, 1, null);
 		}
 	}
 
@@ -86,12 +86,12 @@ public final class ExamTimeFormatter extends BaseHelper {
 	 * no zone ID is appended.
 	 */
 	private final String formatDailyRangeWithYear(DateTime dateTimeFrom, DateTime dateTimeTo, Context context, boolean z) {
-		DateTimeFormatter formatterDatesWithYear = PatternFormatter.forPattern("d MMMM yyyy").withZone(DateTimeZone.getDefault());
-		DateTimeFormatter formatterTimes = PatternFormatter.forPattern("HH:mm").withZone(DateTimeZone.getDefault());
+		DateTimeFormatter formatterDatesWithYear = DateTimeFormat.forPattern("d MMMM yyyy").withZone(DateTimeZone.getDefault());
+		DateTimeFormatter formatterTimes = DateTimeFormat.forPattern("HH:mm").withZone(DateTimeZone.getDefault());
 		if (z) {
-			return StringExtensions.trimMargin((formatterDatesWithYear.print(dateTimeFrom) + " " + (context != null ? context.getString(R.string.time_until_and_with) : null) + " " + formatterDatesWithYear.print(dateTimeTo) + "\n            |" + (context != null ? context.getString(R.string.time_daily) : null) + ", " + formatterTimes.print(dateTimeFrom) + " " + (context != null ? context.getString(R.string.time_until_and_with) : null) + " " + formatterTimes.print(dateTimeTo)), null, 1, null);
+			return StringsKt.trimMargin((formatterDatesWithYear.print(dateTimeFrom) + " " + (context != null ? context.getString(R.string.time_until_and_with) : null) + " " + formatterDatesWithYear.print(dateTimeTo) + "\n            |" + (context != null ? context.getString(R.string.time_daily) : null) + ", " + formatterTimes.print(dateTimeFrom) + " " + (context != null ? context.getString(R.string.time_until_and_with) : null) + " " + formatterTimes.print(dateTimeTo)), null, 1, null);
 		} else {
-			return StringExtensions.trimMargin((formatterDatesWithYear.print(dateTimeFrom) + " " + (context != null ? context.getString(R.string.time_until) : null) + " " + formatterDatesWithYear.print(dateTimeTo) + "\n            |" + (context != null ? context.getString(R.string.time_daily) : null) + " " + (context != null ? context.getString(R.string.time_from) : null) + " " + formatterTimes.print(dateTimeFrom) + " " + (context != null ? context.getString(R.string.time_until) : null) + " " + formatterTimes.print(dateTimeTo)), null, 1, null);
+			return StringsKt.trimMargin((formatterDatesWithYear.print(dateTimeFrom) + " " + (context != null ? context.getString(R.string.time_until) : null) + " " + formatterDatesWithYear.print(dateTimeTo) + "\n            |" + (context != null ? context.getString(R.string.time_daily) : null) + " " + (context != null ? context.getString(R.string.time_from) : null) + " " + formatterTimes.print(dateTimeFrom) + " " + (context != null ? context.getString(R.string.time_until) : null) + " " + formatterTimes.print(dateTimeTo)), null, 1, null);
 		}
 	}
 
@@ -104,8 +104,8 @@ public final class ExamTimeFormatter extends BaseHelper {
 			return "";
 		}
 
-		DateTimeFormatter formatterDatesWithYear = PatternFormatter.forPattern("d MMMM yyyy").withZone(DateTimeZone.getDefault());
-		DateTimeFormatter formatterTimes = PatternFormatter.forPattern("HH:mm").withZone(DateTimeZone.getDefault());
+		DateTimeFormatter formatterDatesWithYear = DateTimeFormat.forPattern("d MMMM yyyy").withZone(DateTimeZone.getDefault());
+		DateTimeFormatter formatterTimes = DateTimeFormat.forPattern("HH:mm").withZone(DateTimeZone.getDefault());
 		if (z) {
 			return formatterDatesWithYear.print(dateTimeFrom) + ", " + formatterTimes.print(dateTimeFrom) + " "
 					+ context.getString(R.string.time_until_and_with) + " " + formatterTimes.print(dateTimeTo);

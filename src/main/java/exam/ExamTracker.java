@@ -2,7 +2,7 @@ package exam;
 
 import com.velsazo.mijnstucommapp.models.examregistration.ExamRegistration;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the last registration and the kind of update applied to it. The type stays VALUES_NOT_SET

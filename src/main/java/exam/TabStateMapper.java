@@ -7,7 +7,6 @@ import java.util.List;
 import java9.util.function.BiFunction;
 import java9.util.function.Function;
 
-import functionutil.BiFunctionAdapters;
 
 /**
  * Adapts mapTabState to a BiFunction. The first argument must be a List and the second a Boolean;
@@ -19,7 +18,7 @@ public final class TabStateMapper implements BiFunction {
 		this.viewModel = viewModel;
 	}
 	@Override 	public BiFunction andThen(Function function) {
-		return BiFunctionAdapters.andThen(this, function);
+		return BiFunction.super.andThen(function);
 	}
 	@Override
 	public final java.lang.Object apply(java.lang.Object obj, java.lang.Object obj2) {

@@ -7,7 +7,6 @@ import java.util.List;
 import java9.util.function.BiFunction;
 import java9.util.function.Function;
 
-import kd.d_2;
 
 /**
  * Two-argument function for the placeholder text lookup. The first argument must be a List and the
@@ -22,7 +21,7 @@ public final class RegistrationLoadFunction implements BiFunction {
 
   @Override
   public BiFunction andThen(Function function) {
-    return d_2.a(this, function);
+    return BiFunction.super.andThen(function);
   }
 
   @Override

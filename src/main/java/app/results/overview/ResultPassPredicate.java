@@ -5,7 +5,6 @@ import com.velsazo.mijnstucommapp.ui.screens.results.overview.ResultsOverviewVie
 
 import java9.util.function.Predicate;
 
-import functions.PredicateCombinators;
 
 /**
  * Shared stateless predicate used where no filtering is wanted.
@@ -18,17 +17,17 @@ public final class ResultPassPredicate implements Predicate {
 
     @Override // java9.util.function.Predicate
     public Predicate and(Predicate predicate) {
-        return PredicateCombinators.and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     @Override // java9.util.function.Predicate
     public Predicate negate() {
-        return PredicateCombinators.negate(this);
+        return Predicate.super.negate();
     }
 
     @Override // java9.util.function.Predicate
     public Predicate or(Predicate predicate) {
-        return PredicateCombinators.or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 
     @Override // java9.util.function.Predicate

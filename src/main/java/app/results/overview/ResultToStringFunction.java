@@ -5,7 +5,6 @@ import com.velsazo.mijnstucommapp.ui.screens.results.overview.ResultsOverviewVie
 
 import java9.util.function.Function;
 
-import functions.FunctionComposition;
 
 /**
  * Maps a single result to its date value through the view model, for use as a grouping key.
@@ -19,7 +18,7 @@ public final class ResultToStringFunction implements Function {
 
     @Override // java9.util.function.Function
     public Function andThen(Function function) {
-        return FunctionComposition.andThen(this, function);
+        return Function.super.andThen(function);
     }
 
     @Override // java9.util.function.Function
@@ -30,6 +29,6 @@ public final class ResultToStringFunction implements Function {
 
     @Override // java9.util.function.Function
     public Function compose(Function function) {
-        return FunctionComposition.compose(this, function);
+        return Function.super.compose(function);
     }
 }

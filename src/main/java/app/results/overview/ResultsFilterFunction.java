@@ -8,7 +8,6 @@ import java9.util.function.BiFunction;
 import java9.util.function.Function;
 import java9.util.function.Predicate;
 
-import functions.BiFunctionAdapters;
 
 /**
  * Adapts grouping by date to a two-argument function of a result list and a filter predicate.
@@ -22,7 +21,7 @@ public final class ResultsFilterFunction implements BiFunction {
 
     @Override // java9.util.function.BiFunction
     public BiFunction andThen(Function function) {
-        return BiFunctionAdapters.andThen(this, function);
+        return BiFunction.super.andThen(function);
     }
 
     @Override // java9.util.function.BiFunction

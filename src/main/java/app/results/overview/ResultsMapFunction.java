@@ -7,7 +7,6 @@ import java.util.HashMap;
 import java9.util.function.BiFunction;
 import java9.util.function.Function;
 
-import functions.BiFunctionAdapters;
 
 /**
  * Adapts per-tab result selection to a two-argument function of results map and tab index.
@@ -21,7 +20,7 @@ public final class ResultsMapFunction implements BiFunction {
 
     @Override // java9.util.function.BiFunction
     public BiFunction andThen(Function function) {
-        return BiFunctionAdapters.andThen(this, function);
+        return BiFunction.super.andThen(function);
     }
 
     @Override // java9.util.function.BiFunction

@@ -7,7 +7,6 @@ import java.util.Map;
 import java9.util.function.BiFunction;
 import java9.util.function.Function;
 
-import functions.BiFunctionAdapters;
 
 /**
  * Stateless function for choosing the placeholder type, shared through a single instance.
@@ -20,7 +19,7 @@ public final class ResultsStaticMapFunction implements BiFunction {
 
     @Override // java9.util.function.BiFunction
     public BiFunction andThen(Function function) {
-        return BiFunctionAdapters.andThen(this, function);
+        return BiFunction.super.andThen(function);
     }
 
     @Override // java9.util.function.BiFunction

@@ -13,7 +13,7 @@ import app.util.UiUtils;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import yd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen for reporting absence; the binding and view model types come from BaseBindingFragment's
@@ -32,13 +32,13 @@ public final class AbsenceFragment extends BaseBindingFragment<AbsenceBindingBas
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Styling is applied after super.onViewCreated, because the binding is only expected to be
         // ready from that point.
         UiUtils.styleSwipeRefresh(((AbsenceBindingBase) this.binding).srlAbsence);
         ProgressBar progressBar = ((AbsenceBindingBase) this.binding).pbAbsence;
-        Intrinsics.e(progressBar, "binding.pbAbsence");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.pbAbsence");
         UiUtils.setProgressBarColor(progressBar, ((AbsenceViewModel) this.viewModel).getIconColor());
     }
 

@@ -11,8 +11,8 @@ import com.velsazo.mijnstucommapp.models.enums.Status;
 
 import app.ui.LiveDataCombineKt;
 import app.ui.NavigationViewModel;
-import dialog.ModalDialogConfig;
-import ge.h_2;
+import com.velsazo.mijnstucommapp.ui.views.modal_dialog.ModalDialogConfig;
+import kotlin.text.StringsKt;
 import repository.AbsenceRepository;
 import result.ApiError;
 import result.ApiResult;
@@ -20,8 +20,8 @@ import ui.state.Resource;
 
 import java.util.List;
 
-import yd.DefaultConstructorMarker;
-import yd.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the user's absence report and derives which message the screen shows; it also sends the
@@ -50,8 +50,8 @@ public final class AbsenceViewModel extends NavigationViewModel {
         // defaults.
         super(null, null, null, null, 15, null);
         // The observer must exist before it is registered on the next line.
-        this.messageObserver = value -> this.messageEvent.n(value);
-        this.errorMessageId.i(this.messageObserver);
+        this.messageObserver = value -> this.messageEvent.setValue(value);
+        this.errorMessageId.observeForever(this.messageObserver);
         this.repository = new AbsenceRepository();
         loadIfOnline();
     }
@@ -93,17 +93,17 @@ public final class AbsenceViewModel extends NavigationViewModel {
     }
 
     public final void fetchAbsence() {
-        this.loadingFlag.n(true);
+        this.loadingFlag.setValue(true);
         // Each call adds the repository LiveData as a source; adding a second, different source
         // keeps the earlier one attached.
-        this.absenceReport.o(this.repository.getAbsences(), absenceList -> onAbsenceResult(this, absenceList));
+        this.absenceReport.addSource(this.repository.getAbsences(), absenceList -> onAbsenceResult(this, absenceList));
     }
 
     private static final void onAbsenceResult(AbsenceViewModel absenceViewModel, Resource absenceList) {
-        Intrinsics.f(absenceViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(absenceViewModel, "this$0");
         if (absenceList != null) {
             // Loading is cleared on any non-loading status, including errors.
-            absenceViewModel.loadingFlag.n(absenceList.status == Status.LOADING);
+            absenceViewModel.loadingFlag.setValue(absenceList.status == Status.LOADING);
             if (absenceList.isSuccess()) {
                 absenceViewModel.handleAbsenceList(absenceList);
             } else {
@@ -111,16 +111,16 @@ public final class AbsenceViewModel extends NavigationViewModel {
                     ApiError error = absenceList.getError();
                     // 403 means reporting absence is not allowed for this user
                     if (error != null && error.getCode() == 403) {
-                        absenceViewModel.absenceReport.n(null);
-                        absenceViewModel.dataLoaded.n(true);
+                        absenceViewModel.absenceReport.setValue(null);
+                        absenceViewModel.dataLoaded.setValue(true);
                         return;
                     }
                 }
                 // Other errors mark the data as not loaded, so displayStateOf falls through to
                 // DONT_SHOW.
                 if (absenceList.hasError()) {
-                    absenceViewModel.absenceReport.n(null);
-                    absenceViewModel.dataLoaded.n(false);
+                    absenceViewModel.absenceReport.setValue(null);
+                    absenceViewModel.dataLoaded.setValue(false);
                 }
             }
         }
@@ -130,37 +130,37 @@ public final class AbsenceViewModel extends NavigationViewModel {
         // An Allow header that contains POST and comes with an empty result means the user may
         // still report, so no status message is shown (dataLoaded false).
         if (isPostAllowed(resource)) {
-            this.absenceReport.n(null);
-            this.dataLoaded.n(false);
+            this.absenceReport.setValue(null);
+            this.dataLoaded.setValue(false);
             return;
         }
         if (!resource.hasData()) {
-            this.absenceReport.n(null);
+            this.absenceReport.setValue(null);
         } else if (resource.getData().isEmpty()) {
-            this.absenceReport.n(null);
+            this.absenceReport.setValue(null);
         } else {
             MediatorLiveData<AbsenceReport> mediatorLiveData = this.absenceReport;
             List<AbsenceReport> data = resource.getData();
-            Intrinsics.c(data);
+            Intrinsics.checkNotNull(data);
             // Only the first report is shown; the order comes from the repository.
-            mediatorLiveData.n(data.get(0));
+            mediatorLiveData.setValue(data.get(0));
         }
-        this.dataLoaded.n(true);
+        this.dataLoaded.setValue(true);
     }
 
     private final boolean isPostAllowed(Resource<List<AbsenceReport>> resource) {
         if (hasResponseHeaders(resource)) {
             ApiResult<List<AbsenceReport>> apiResult = resource.response;
-            Intrinsics.c(apiResult);
-            String allow = apiResult.getResponse().e().b("Allow");
+            Intrinsics.checkNotNull(apiResult);
+            String allow = apiResult.getResponse().headers().get("Allow");
             // This is a substring check, so any header value containing "POST" matches.
-            return allow != null && h_2.K(allow, "POST", false, 2, null) && isNoAbsenceData(resource);
+            return allow != null && StringsKt.contains(allow, "POST", false) && isNoAbsenceData(resource);
         }
         return false;
     }
 
     public final boolean isNoAbsenceData(Resource<List<AbsenceReport>> resource) {
-        Intrinsics.f(resource, "call");
+        Intrinsics.checkNotNullParameter(resource, "call");
         return !resource.hasData() || (resource.hasData() && resource.getData().isEmpty());
     }
 
@@ -170,13 +170,13 @@ public final class AbsenceViewModel extends NavigationViewModel {
     public final boolean hasResponseHeaders(Resource<List<AbsenceReport>> call) {
         if (call.status == Status.RESPONSE) {
             ApiResult<List<AbsenceReport>> apiResult = call.response;
-            return (apiResult != null ? apiResult.getResponse() : null) != null && call.response.getResponse().e() != null;
+            return (apiResult != null ? apiResult.getResponse() : null) != null && call.response.getResponse().headers() != null;
         }
         return false;
     }
 
     public final void showReportDialog() {
-        ModalDialogConfig modalDialogConfig = new ModalDialogConfig(null, 0, null, 0, null, 0, null, 0, null, 0, null, 0, null, 0, false, false, 0, 0, null, null, null, null, null, null, 16777215, null);
+        ModalDialogConfig modalDialogConfig = new ModalDialogConfig();
         modalDialogConfig.setTitle(R.string.absence_dialog_title);
         modalDialogConfig.setMessage(R.string.absence_dialog_message);
         modalDialogConfig.setNegativeButton(R.string.dialog_cancel);
@@ -188,30 +188,30 @@ public final class AbsenceViewModel extends NavigationViewModel {
     }
 
     private static final void onReportConfirmed(AbsenceViewModel absenceViewModel) {
-        Intrinsics.f(absenceViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(absenceViewModel, "this$0");
         absenceViewModel.reportAbsence();
     }
 
     public final void reportAbsence() {
-        this.loadingFlag.n(true);
-        this.errorMessageId.o(this.repository.reportAbsence(), resource -> onReportResult(this, resource));
+        this.loadingFlag.setValue(true);
+        this.errorMessageId.addSource(this.repository.reportAbsence(), resource -> onReportResult(this, resource));
     }
 
     private static final void onReportResult(AbsenceViewModel absenceViewModel, Resource resource) {
-        Intrinsics.f(absenceViewModel, "this$0");
-        Intrinsics.f(resource, "call");
-        absenceViewModel.loadingFlag.n(resource.status == Status.LOADING);
+        Intrinsics.checkNotNullParameter(absenceViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(resource, "call");
+        absenceViewModel.loadingFlag.setValue(resource.status == Status.LOADING);
         if (resource.isSuccess()) {
             // An empty placeholder report is enough to switch the display to CALLED_IN_SICK
             // without refetching.
-            absenceViewModel.absenceReport.n(new AbsenceReport(null, null, null, null, null, null, 63, null));
+            absenceViewModel.absenceReport.setValue(new AbsenceReport(null, null, null, null, null, null, 63, null));
         } else if (resource.hasError()) {
             absenceViewModel.showErrorDialog();
         }
     }
 
     public final void showErrorDialog() {
-        ModalDialogConfig modalDialogConfig = new ModalDialogConfig(null, 0, null, 0, null, 0, null, 0, null, 0, null, 0, null, 0, false, false, 0, 0, null, null, null, null, null, null, 16777215, null);
+        ModalDialogConfig modalDialogConfig = new ModalDialogConfig();
         modalDialogConfig.setTitle(R.string.dialog_title_oops);
         modalDialogConfig.setMessage(R.string.error_occurred);
         modalDialogConfig.setNegativeButton(R.string.dialog_cancel);
@@ -222,18 +222,18 @@ public final class AbsenceViewModel extends NavigationViewModel {
     public void resetPlaceHolder() {
         // In demo mode, pull-to-refresh only clears the state and stops the spinner.
         if (isDemoLogin()) {
-            this.absenceReport.n(null);
-            this.loadingFlag.n(false);
+            this.absenceReport.setValue(null);
+            this.loadingFlag.setValue(false);
             return;
         }
-        this.placeHolderFlag.n(true);
+        this.placeHolderFlag.setValue(true);
         fetchAbsence();
     }
 
     @Override
     public void onCleared() {
         super.onCleared();
-        this.errorMessageId.m(this.messageObserver);
+        this.errorMessageId.removeObserver(this.messageObserver);
     }
 
     /**
@@ -241,8 +241,8 @@ public final class AbsenceViewModel extends NavigationViewModel {
      * nothing. The visibility flag passed in is ignored in favour of isAppNotVisible().
      */
     private static final AbsenceState displayStateOf(AbsenceViewModel absenceViewModel, AbsenceReport absenceReport, Boolean bool, Boolean bool2) {
-        Intrinsics.f(absenceViewModel, "this$0");
-        return absenceViewModel.isAppNotVisible() ? AbsenceState.NO_INTERNET : absenceReport != null ? AbsenceState.CALLED_IN_SICK : Intrinsics.a(Boolean.TRUE, bool2) ? AbsenceState.NOT_ALLOWED : AbsenceState.DONT_SHOW;
+        Intrinsics.checkNotNullParameter(absenceViewModel, "this$0");
+        return absenceViewModel.isAppNotVisible() ? AbsenceState.NO_INTERNET : absenceReport != null ? AbsenceState.CALLED_IN_SICK : Intrinsics.areEqual(Boolean.TRUE, bool2) ? AbsenceState.NOT_ALLOWED : AbsenceState.DONT_SHOW;
     }
 
     public final LiveData<AbsenceState> getDisplayState() {

@@ -2,9 +2,9 @@ package com.velsazo.mijnstucommapp.ui.screens.attendance;
 
 import repository.AttendanceRepository;
 
-import xd.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yd.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the lazy value for the attendance repository; each call to a() creates a new

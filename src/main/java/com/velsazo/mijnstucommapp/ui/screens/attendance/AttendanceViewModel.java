@@ -20,7 +20,7 @@ import app.ui.NavigationViewModel;
 import placeholder.PlaceholderTypeResolver;
 import repository.AttendanceRepository;
 import ui.state.Resource;
-import util.DateTimeStringUtils;
+import app.util.DateTimeStringUtils;
 import app.util.DateTimeUtil;
 import app.util.NumberFormatter;
 import app.util.ResourcesUtil;
@@ -28,13 +28,13 @@ import app.util.ResourcesUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import md.Lazy;
-import md.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import org.joda.time.DateTime;
 
-import yd.DefaultConstructorMarker;
-import yd.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads attendance totals, percentages, courses and an optional disclaimer for the attendance
@@ -45,8 +45,8 @@ public final class AttendanceViewModel extends NavigationViewModel {
     /**
      * The repository and config are created lazily on first use through the factory singletons.
      */
-    private final Lazy attendanceRepository = LazyKt.a(AttendanceRepositoryFactory.INSTANCE);
-    private final Lazy configProvider = LazyKt.a(ConfigProviderFactory.INSTANCE);
+    private final Lazy attendanceRepository = LazyKt.lazy(AttendanceRepositoryFactory.INSTANCE);
+    private final Lazy configProvider = LazyKt.lazy(ConfigProviderFactory.INSTANCE);
     public final MediatorLiveData<String> attendanceDisclaimer = new MediatorLiveData<>();
     public final MediatorLiveData<List<AttendanceInfo>> attendanceCourses = new MediatorLiveData<>();
     public final MutableLiveData<String> attendedHours = new MutableLiveData<>();
@@ -66,7 +66,7 @@ public final class AttendanceViewModel extends NavigationViewModel {
         loadDisclaimer(false);
         // The observer is attached after the loads start; MediatorLiveData still delivers the
         // latest value on registration.
-        this.attendanceCourses.i(this.coursesObserver);
+        this.attendanceCourses.observeForever(this.coursesObserver);
     }
 
     private final AttendanceRepository getAttendanceRepository() {
@@ -78,29 +78,29 @@ public final class AttendanceViewModel extends NavigationViewModel {
     }
 
     private final void loadAttendance(boolean refresh) {
-        this.loadingFlag.n(true);
-        this.attendanceCourses.o(getAttendanceRepository().getAttendance(refresh), resource -> onAttendanceResult(this, resource));
+        this.loadingFlag.setValue(true);
+        this.attendanceCourses.addSource(getAttendanceRepository().getAttendance(refresh), resource -> onAttendanceResult(this, resource));
     }
 
     private static final void onAttendanceResult(AttendanceViewModel attendanceViewModel, Resource resource) {
-        Intrinsics.f(attendanceViewModel, "this$0");
-        attendanceViewModel.loadingFlag.n(resource.status == Status.LOADING);
+        Intrinsics.checkNotNullParameter(attendanceViewModel, "this$0");
+        attendanceViewModel.loadingFlag.setValue(resource.status == Status.LOADING);
         if (resource.hasData()) {
             // A null anywhere in the stats is caught here: courses become an empty list and a UI
             // error message is posted instead of crashing.
             try {
                 attendanceViewModel.setAbsoluteHours((Attendance) resource.getData());
                 attendanceViewModel.setRelativePercentages((Attendance) resource.getData());
-                attendanceViewModel.attendanceCourses.n(((Attendance) resource.getData()).getCourses());
+                attendanceViewModel.attendanceCourses.setValue(((Attendance) resource.getData()).getCourses());
             } catch (NullPointerException e) {
-                attendanceViewModel.attendanceCourses.n(new ArrayList(0));
+                attendanceViewModel.attendanceCourses.setValue(new ArrayList(0));
                 String str = attendanceViewModel.className + "_getAttendance: issue setting result data on UI. Inspection required. Exception: " + e;
                 attendanceViewModel.logging.logError(str, new Throwable(e));
-                attendanceViewModel.messageEvent.n(Integer.valueOf(R.string.attendance_error_setting_data_on_ui));
+                attendanceViewModel.messageEvent.setValue(Integer.valueOf(R.string.attendance_error_setting_data_on_ui));
             }
         }
         // Set on every emission, so a later success clears an earlier error.
-        attendanceViewModel.hasLoadError.n(Boolean.valueOf(resource.hasError()));
+        attendanceViewModel.hasLoadError.setValue(Boolean.valueOf(resource.hasError()));
     }
 
     private final void setRelativePercentages(Attendance attendance) {
@@ -116,19 +116,19 @@ public final class AttendanceViewModel extends NavigationViewModel {
         double total = relativeStats.getTotal();
         MutableLiveData<Double> mutableLiveData = this.minimumPercentage;
         Companion companion = Companion;
-        mutableLiveData.n(Double.valueOf(companion.percentageOf(total, relativeStats.getMin())));
-        this.attendedPercentage.n(Double.valueOf(companion.percentageOf(total, relativeStats.getCurrent())));
-        this.authorizedPercentage.n(Double.valueOf(companion.percentageOf(total, relativeStats.getAuthorized())));
-        this.unauthorizedPercentage.n(Double.valueOf(companion.percentageOf(total, relativeStats.getUnauthorized())));
-        this.unknownPercentage.n(Double.valueOf(companion.percentageOf(total, relativeStats.getUnknownValue())));
+        mutableLiveData.setValue(Double.valueOf(companion.percentageOf(total, relativeStats.getMin())));
+        this.attendedPercentage.setValue(Double.valueOf(companion.percentageOf(total, relativeStats.getCurrent())));
+        this.authorizedPercentage.setValue(Double.valueOf(companion.percentageOf(total, relativeStats.getAuthorized())));
+        this.unauthorizedPercentage.setValue(Double.valueOf(companion.percentageOf(total, relativeStats.getUnauthorized())));
+        this.unknownPercentage.setValue(Double.valueOf(companion.percentageOf(total, relativeStats.getUnknownValue())));
     }
 
     private final void setAbsoluteHours(Attendance attendance) {
         // Total and attended hours may use different decimal counts, taken from the config.
         String formatDouble = NumberFormatter.formatDouble(Double.valueOf(attendance.getAbsoluteStats().getTotal()), ConfigProviderAttendance.Companion.getNumberOfDecimalsInProvidedHours());
         String formatDouble2 = NumberFormatter.formatDouble(Double.valueOf(attendance.getAbsoluteStats().getCurrent()), ConfigProviderAttendance.Companion.getNumberOfDecimalsInAttendedHours());
-        this.attendedHours.n(formatDouble2);
-        this.totalHours.n(formatDouble);
+        this.attendedHours.setValue(formatDouble2);
+        this.totalHours.setValue(formatDouble);
     }
 
     private final String getAttendanceTypeLabel(AttendanceInfo attendanceInfo) {
@@ -142,23 +142,23 @@ public final class AttendanceViewModel extends NavigationViewModel {
         // When the config disables the disclaimer, nothing is loaded and attendanceDisclaimer
         // stays unset.
         if (getConfigProvider().shouldShowAttendanceDisclaimer()) {
-            this.loadingFlag.n(true);
-            this.attendanceDisclaimer.o(getAttendanceRepository().getDisclaimer(refresh), resource -> onDisclaimerResult(this, resource));
+            this.loadingFlag.setValue(true);
+            this.attendanceDisclaimer.addSource(getAttendanceRepository().getDisclaimer(refresh), resource -> onDisclaimerResult(this, resource));
         }
     }
 
     private static final void onDisclaimerResult(AttendanceViewModel attendanceViewModel, Resource resource) {
-        Intrinsics.f(attendanceViewModel, "this$0");
-        attendanceViewModel.loadingFlag.n(resource.status == Status.LOADING);
+        Intrinsics.checkNotNullParameter(attendanceViewModel, "this$0");
+        attendanceViewModel.loadingFlag.setValue(resource.status == Status.LOADING);
         if (resource.hasData()) {
             MediatorLiveData<String> mediatorLiveData = attendanceViewModel.attendanceDisclaimer;
             Content content = (Content) resource.getData();
-            mediatorLiveData.n(content != null ? content.getDescription() : null);
+            mediatorLiveData.setValue(content != null ? content.getDescription() : null);
         }
     }
 
     public final String describeAttendance(AttendanceInfo attendanceInfo) {
-        Intrinsics.f(attendanceInfo, "attendanceInfo");
+        Intrinsics.checkNotNullParameter(attendanceInfo, "attendanceInfo");
         if (attendanceInfo.getDescription() != null && attendanceInfo.getDescription().length() > 0) {
             return attendanceInfo.getDescription();
         }
@@ -169,9 +169,9 @@ public final class AttendanceViewModel extends NavigationViewModel {
     }
 
     public final LiveData<String> attendedPercentageLabel(final String str) {
-        Intrinsics.f(str, "text");
-        LiveData<String> data = Transformations.a(this.attendedPercentage, d -> percentageLabelOf(str, (double) d));
-        Intrinsics.e(data, "map(attendedPercentage) \u2026ercentage, 1)} % $text\" }");
+        Intrinsics.checkNotNullParameter(str, "text");
+        LiveData<String> data = Transformations.map(this.attendedPercentage, d -> percentageLabelOf(str, (double) d));
+        Intrinsics.checkNotNullExpressionValue(data, "map(attendedPercentage) \u2026ercentage, 1)} % $text\" }");
         return data;
     }
 
@@ -180,7 +180,7 @@ public final class AttendanceViewModel extends NavigationViewModel {
      * to one decimal.
      */
     private static final String percentageLabelOf(String str, double d) {
-        Intrinsics.f(str, "$text");
+        Intrinsics.checkNotNullParameter(str, "$text");
         return NumberFormatter.formatDouble(Double.valueOf(d), 1) + " % " + str;
     }
 
@@ -189,10 +189,10 @@ public final class AttendanceViewModel extends NavigationViewModel {
     }
 
     private static final String summaryTextOf(AttendanceViewModel attendanceViewModel, Double d, Double d2, Double d3, Double d4) {
-        Intrinsics.f(attendanceViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(attendanceViewModel, "this$0");
         // The unknown percentage is read directly, so a change to it alone does not re-emit this
         // text.
-        return ResourcesUtil.getString(R.string.attendance) + ' ' + NumberFormatter.formatDouble(d, 1) + "%, " + ResourcesUtil.getString(R.string.attendance_minimum_attendance) + ' ' + NumberFormatter.formatDouble(d4, 1) + "%, " + ResourcesUtil.getString(R.string.attendance_authorized) + ' ' + NumberFormatter.formatDouble(d2, 1) + "%," + ResourcesUtil.getString(R.string.attendance_unauthorized) + ' ' + NumberFormatter.formatDouble(d3, 1) + "%," + ResourcesUtil.getString(R.string.attendance_unknown) + ' ' + NumberFormatter.formatDouble(attendanceViewModel.unknownPercentage.e(), 1) + "%.";
+        return ResourcesUtil.getString(R.string.attendance) + ' ' + NumberFormatter.formatDouble(d, 1) + "%, " + ResourcesUtil.getString(R.string.attendance_minimum_attendance) + ' ' + NumberFormatter.formatDouble(d4, 1) + "%, " + ResourcesUtil.getString(R.string.attendance_authorized) + ' ' + NumberFormatter.formatDouble(d2, 1) + "%," + ResourcesUtil.getString(R.string.attendance_unauthorized) + ' ' + NumberFormatter.formatDouble(d3, 1) + "%," + ResourcesUtil.getString(R.string.attendance_unknown) + ' ' + NumberFormatter.formatDouble(attendanceViewModel.unknownPercentage.getValue(), 1) + "%.";
     }
 
     /**
@@ -208,18 +208,18 @@ public final class AttendanceViewModel extends NavigationViewModel {
     }
 
     public final LiveData<Boolean> getShowRecentAbsences() {
-        LiveData<Boolean> data = Transformations.a(this.attendanceCourses, list -> showRecentAbsencesOf(this, list));
-        Intrinsics.e(data, "map(attendanceCourses) {\u2026howRecentAbsencesInfo() }");
+        LiveData<Boolean> data = Transformations.map(this.attendanceCourses, list -> showRecentAbsencesOf(this, list));
+        Intrinsics.checkNotNullExpressionValue(data, "map(attendanceCourses) {\u2026howRecentAbsencesInfo() }");
         return data;
     }
 
     private static final Boolean showRecentAbsencesOf(AttendanceViewModel attendanceViewModel, List list) {
-        Intrinsics.f(attendanceViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(attendanceViewModel, "this$0");
         return Boolean.valueOf(list != null && !list.isEmpty() && attendanceViewModel.getConfigProvider().shouldShowRecentAbsencesInfo());
     }
 
     public final String formatAttendanceTime(AttendanceInfo attendanceInfo) {
-        Intrinsics.f(attendanceInfo, "attendance");
+        Intrinsics.checkNotNullParameter(attendanceInfo, "attendance");
         DateTime dateTime = DateTimeUtil.parseStringToDateTime(attendanceInfo.getStartDate());
         DateTime dateTime2 = DateTimeUtil.parseStringToDateTime(attendanceInfo.getEndDate());
         // The key is built from three config flags, e.g. "true-false-true". Any combination not
@@ -274,7 +274,7 @@ public final class AttendanceViewModel extends NavigationViewModel {
     }
 
     public final boolean hasTimeText(AttendanceInfo attendanceInfo) {
-        Intrinsics.f(attendanceInfo, "item");
+        Intrinsics.checkNotNullParameter(attendanceInfo, "item");
         // True when either the label or the time text is non-empty.
         return formatAttendanceTime(attendanceInfo).length() > 0;
     }
@@ -284,8 +284,8 @@ public final class AttendanceViewModel extends NavigationViewModel {
     }
 
     public final LiveData<Boolean> hasMinimumPercentage() {
-        LiveData<Boolean> data = Transformations.a(this.minimumPercentage, d -> isPositive((double) d));
-        Intrinsics.e(data, "map(minimumPercentage) {\u2026ouble -> percentage > 0 }");
+        LiveData<Boolean> data = Transformations.map(this.minimumPercentage, d -> isPositive((double) d));
+        Intrinsics.checkNotNullExpressionValue(data, "map(minimumPercentage) {\u2026ouble -> percentage > 0 }");
         return data;
     }
 
@@ -294,13 +294,13 @@ public final class AttendanceViewModel extends NavigationViewModel {
     }
 
     public final LiveData<Boolean> hasDisclaimer() {
-        LiveData<Boolean> data = Transformations.a(this.attendanceDisclaimer, str -> disclaimerVisible(this, str));
-        Intrinsics.e(data, "map(attendanceDisclaimer\u2026disclaimer.isNotEmpty() }");
+        LiveData<Boolean> data = Transformations.map(this.attendanceDisclaimer, str -> disclaimerVisible(this, str));
+        Intrinsics.checkNotNullExpressionValue(data, "map(attendanceDisclaimer\u2026disclaimer.isNotEmpty() }");
         return data;
     }
 
     private static final Boolean disclaimerVisible(AttendanceViewModel attendanceViewModel, String str) {
-        Intrinsics.f(attendanceViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(attendanceViewModel, "this$0");
         return Boolean.valueOf(attendanceViewModel.getConfigProvider().shouldShowAttendanceDisclaimer() && str != null && str.length() > 0);
     }
 
@@ -328,7 +328,7 @@ public final class AttendanceViewModel extends NavigationViewModel {
 
     @Override
     public void resetPlaceHolder() {
-        this.placeHolderFlag.n(true);
+        this.placeHolderFlag.setValue(true);
         loadAttendance(true);
         loadDisclaimer(true);
     }
@@ -336,12 +336,12 @@ public final class AttendanceViewModel extends NavigationViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
-        this.attendanceCourses.m(this.coursesObserver);
+        this.attendanceCourses.removeObserver(this.coursesObserver);
     }
 
     private final void updateHasError(List<AttendanceInfo> list) {
         // Sets hasError to true when courses are present. This flag is separate from hasLoadError.
-        this.hasError.n(Boolean.valueOf(!(list == null || list.isEmpty())));
+        this.hasError.setValue(Boolean.valueOf(!(list == null || list.isEmpty())));
     }
 
     public static final class Companion {

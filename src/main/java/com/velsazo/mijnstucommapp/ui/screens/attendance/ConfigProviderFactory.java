@@ -2,9 +2,9 @@ package com.velsazo.mijnstucommapp.ui.screens.attendance;
 
 import com.velsazo.mijnstucommapp.data.config.ConfigProviderAttendance;
 
-import xd.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yd.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the lazy value for the attendance config provider; each call to a() creates a new

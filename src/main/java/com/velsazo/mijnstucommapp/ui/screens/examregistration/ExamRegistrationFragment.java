@@ -34,16 +34,16 @@ public final class ExamRegistrationFragment extends BaseBindingFragment<ExamRegi
     private final void setupTabs() {
         TabLayout tabLayout = ((ExamRegistrationBinding)this.binding).tabLayout;
         IndexListener listener = (IndexListener)this.viewModel;
-        tabLayout.d(new TabSelectionListener(listener));
+        tabLayout.addOnTabSelectedListener(new TabSelectionListener(listener));
     }
 
     @Override
     public void onResume() {
         super.onResume();
         // Re-select the tab the view model remembers
-        TabLayout.Tab tab = ((ExamRegistrationBinding)this.binding).tabLayout.x(this.viewModel.getTabIndex());
+        TabLayout.Tab tab = ((ExamRegistrationBinding)this.binding).tabLayout.getTabAt(this.viewModel.getTabIndex());
         if (tab != null) {
-            tab.l();
+            tab.select();
         }
 
         // Runs on every resume, so returning from the detail screen shows updated registration
@@ -77,7 +77,7 @@ public final class ExamRegistrationFragment extends BaseBindingFragment<ExamRegi
 
     @Override
     protected void onRefresh() {
-        ((ExamRegistrationBinding)this.binding).scrollView.P(0, 0);
+        ((ExamRegistrationBinding)this.binding).scrollView.smoothScrollTo(0, 0);
     }
 
     public void clearFindViewByIdCache() {

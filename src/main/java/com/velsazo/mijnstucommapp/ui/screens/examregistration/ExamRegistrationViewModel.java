@@ -40,7 +40,7 @@ import app.ui.LiveDataCombineKt;
 import app.ui.NavigationViewModel;
 import app.ui.SingleEventLiveData;
 
-import util.DateTimeStringUtils;
+import app.util.DateTimeStringUtils;
 import app.util.DateTimeUtil;
 import app.util.ResourcesUtil;
 

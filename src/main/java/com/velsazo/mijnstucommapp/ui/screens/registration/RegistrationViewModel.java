@@ -46,7 +46,7 @@ public final class RegistrationViewModel extends NavigationViewModel {
         loadEnrollmentProgress(false);
         // observeForever-style registration with no lifecycle owner, so it must be removed in
         // onCleared.
-        this.enrollmentProgressListLiveData.i(this.observer);
+        this.enrollmentProgressListLiveData.observeForever(this.observer);
     }
 
     private static final Integer computePlaceholderTextRes(RegistrationViewModel viewModel, List list, Boolean offline) {
@@ -58,7 +58,7 @@ public final class RegistrationViewModel extends NavigationViewModel {
     }
 
     private final void loadEnrollmentProgress(boolean forceRefresh) {
-        super.loading.n(Boolean.TRUE);
+        super.loading.setValue(Boolean.TRUE);
         // Each call adds another source to the mediator, so every retry or refresh adds one more
         // repository LiveData.
         this._enrollmentProgressList.addSource(this.explorerRepository.fetchEnrollmentProgress(forceRefresh),
@@ -67,9 +67,9 @@ public final class RegistrationViewModel extends NavigationViewModel {
 
     // Publishes the loaded list and keeps the selected item in sync with it
     private static final void onEnrollmentProgressLoaded(RegistrationViewModel viewModel, Resource resource) {
-        viewModel.loading.n(resource.status == Status.LOADING);
+        viewModel.loading.setValue(resource.status == Status.LOADING);
         if (resource.isSuccessful()) {
-            ((MutableLiveData) viewModel._enrollmentProgressList).n(resource.getData());
+            ((MutableLiveData) viewModel._enrollmentProgressList).setValue(resource.getData());
             Collection collection = (List) resource.getData();
             EnrollmentProgress progress = null;
             Boolean hasItems = collection != null ? !collection.isEmpty() : null;
@@ -93,7 +93,7 @@ public final class RegistrationViewModel extends NavigationViewModel {
                         progress = (EnrollmentProgress) items.get(intValue);
                     }
                 }
-                viewModel._selectedProgress.n(progress);
+                viewModel._selectedProgress.setValue(progress);
             }
         }
     }
@@ -151,13 +151,13 @@ public final class RegistrationViewModel extends NavigationViewModel {
 
     public final void setSelectedProgress(EnrollmentProgress enrollmentProgress) {
         this.selectedProgress = enrollmentProgress;
-        this._selectedProgress.n(enrollmentProgress);
+        this._selectedProgress.setValue(enrollmentProgress);
     }
 
     @Override
     protected void onCleared() {
         super.onCleared();
-        this._enrollmentProgressList.m(this.observer);
+        this._enrollmentProgressList.removeObserver(this.observer);
     }
 
     public static Integer getPlaceholderTextRes(RegistrationViewModel viewModel, List list, Boolean offline) {
@@ -170,7 +170,7 @@ public final class RegistrationViewModel extends NavigationViewModel {
 
     private static final void onProgressListChanged(RegistrationViewModel viewModel, List<EnrollmentProgress> content) {
         // Throws if the list value is null, because content is dereferenced without a check.
-        viewModel.hasData.n(!content.isEmpty());
+        viewModel.hasData.setValue(!content.isEmpty());
     }
 
     public final LiveData<Boolean> getIsEmptyLiveData() {
@@ -204,7 +204,7 @@ public final class RegistrationViewModel extends NavigationViewModel {
         SingleEventLiveData<Integer> selectedIndex = this._selectedIndex;
         List<EnrollmentProgress> list = this._enrollmentProgressList.getValue();
         // Sends -1 when the item is not in the list, and null when no list has loaded yet.
-        selectedIndex.n(list != null ? Integer.valueOf(list.indexOf(enrollmentProgress)) : null);
+        selectedIndex.setValue(list != null ? Integer.valueOf(list.indexOf(enrollmentProgress)) : null);
     }
 
     public final void runAction(Runnable runnable) {

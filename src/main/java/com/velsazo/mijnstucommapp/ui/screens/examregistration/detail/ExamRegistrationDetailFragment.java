@@ -21,12 +21,12 @@ import com.velsazo.mijnstucommapp.ui.screens.examregistration.ExamRegistrationVi
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import databinding.ExamRegistrationDetailBinding;
+import app.databinding.ExamRegistrationBinding3;
 
 /**
  * Shows one exam registration passed in under the "exam" argument, plus its detail field list.
  */
-public final class ExamRegistrationDetailFragment extends BaseBindingFragment<ExamRegistrationDetailBinding, ExamRegistrationViewModel> {
+public final class ExamRegistrationDetailFragment extends BaseBindingFragment<ExamRegistrationBinding3, ExamRegistrationViewModel> {
     public static final Companion Companion = new Companion();
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
@@ -58,10 +58,10 @@ public final class ExamRegistrationDetailFragment extends BaseBindingFragment<Ex
                     this.viewModel.setSelectedExam(registration);
                 }
 
-                ((ExamRegistrationDetailBinding)this.binding).setRegistration(registration);
-                ((ExamRegistrationDetailBinding)this.binding).setViewModel(this.viewModel);
-                ((ExamRegistrationDetailBinding)this.binding).detailList.setAdapter(new GenericAdapter<>(R.layout.item_generic_detail));
-                ((ExamRegistrationDetailBinding)this.binding).detailList.setNestedScrollingEnabled(false);
+                ((ExamRegistrationBinding3)this.binding).setRegistration(registration);
+                ((ExamRegistrationBinding3)this.binding).setViewModel(this.viewModel);
+                ((ExamRegistrationBinding3)this.binding).detailList.setAdapter(new GenericAdapter<>(R.layout.item_generic_detail));
+                ((ExamRegistrationBinding3)this.binding).detailList.setNestedScrollingEnabled(false);
             }
         }
 

@@ -13,7 +13,7 @@ import app.results.ResultTextUtils;
 import app.ui.GenericDetailItem;
 import app.ui.NavigationViewModel;
 import app.ui.SingleEventLiveData;
-import util.DateTimeStringUtils;
+import app.util.DateTimeStringUtils;
 import app.util.DateTimeUtil;
 import app.util.NumberFormatter;
 import app.util.ResourcesUtil;
@@ -24,7 +24,7 @@ import com.velsazo.mijnstucommapp.data.config.ConfigProviderResults;
 import com.velsazo.mijnstucommapp.models.results.Result;
 import com.velsazo.mijnstucommapp.models.staffmembers.StaffMember;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import lecturer.LecturerHelper;
 import lecturer.LecturerView;
@@ -33,11 +33,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import runtime.ArrayIterators;
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.ArrayIteratorKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResultDetailViewModel extends NavigationViewModel implements LecturerView, ResultTextProvider {
     public static final ResultDetailViewModel.ResultDetailViewModelCompanion companion;
@@ -87,7 +87,7 @@ public final class ResultDetailViewModel extends NavigationViewModel implements 
             boolean noLecturers = lecturers == null || lecturers.length == 0;
 
             if (!noLecturers) {
-                Iterator lecturerIterator = ArrayIterators.iterator(response.getLecturers());
+                Iterator lecturerIterator = ArrayIteratorKt.iterator(response.getLecturers());
 
                 while(lecturerIterator.hasNext()) {
                     String name = (String)lecturerIterator.next();
@@ -111,8 +111,8 @@ public final class ResultDetailViewModel extends NavigationViewModel implements 
                     String lastName = " ";
                     String firstName;
                     // the name is split at its first space into first and last name
-                    if (StringsKt.contains$default(name, lastName, false, 2, null)) {
-                        int spaceIndex = StringsKt.indexOf$default(name, ' ', 0, false, 6, null);
+                    if (StringsKt.contains(name, lastName, false)) {
+                        int spaceIndex = StringsKt.indexOf(name, ' ', 0, false);
                         lastName = name.substring(spaceIndex + 1);
                         Intrinsics.checkNotNullExpressionValue(lastName, "this as java.lang.String).substring(startIndex)");
                         firstName = name.substring(0, spaceIndex);

@@ -16,7 +16,7 @@ import com.velsazo.mijnstucommapp.models.results.Result;
 import app.ui.IndexListener;
 import app.ui.LiveDataCombineKt;
 import app.ui.NavigationViewModel;
-import datetime.DateTimeStringUtils;
+import app.util.DateTimeStringUtils;
 import app.util.DateTimeUtil;
 import app.results.overview.ResultsSortField;
 import app.repository.ResultRepository;
@@ -24,7 +24,7 @@ import app.results.ResultTextProvider;
 import app.results.ResultTextUtils;
 import ui.state.Resource;
 
-import ge.h_2;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -39,7 +39,7 @@ import java9.util.stream.StreamSupport;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import nd.n_2;
+import kotlin.collections.CollectionsKt;
 
 import org.joda.time.DateTime;
 
@@ -77,15 +77,15 @@ public final class ResultsOverviewViewModel
         this.selectedTabIndex = new MutableLiveData();
         this.searchString = new MutableLiveData();
         this.isError = new MutableLiveData((Object) Boolean.FALSE);
-        this.resultTypes = n_2.g();
+        this.resultTypes = CollectionsKt.emptyList();
         this.repository = new ResultRepository(null, 1, null);
         this.configProvider = new ConfigProviderResults();
         initialize(this.configProvider);
-        this.getSelectedTabResults().i(observer);
+        this.getSelectedTabResults().observeForever(observer);
     }
 
     private static final void updateHasContent(ResultsOverviewViewModel this$0, List content) {
-        this$0.hasError.n(!content.isEmpty());
+        this$0.hasError.setValue(!content.isEmpty());
     }
 
     private static final int getPlaceholderTextRes(Boolean hasData, List results, Boolean searchQuery, Boolean hasConnection) {
@@ -143,10 +143,10 @@ public final class ResultsOverviewViewModel
         this.tabNames = configProvider.getTabNames();
         // The index must be set before loadResults, because getSelectedTabType reads it through
         // requireNonNull.
-        this.selectedTabIndex.n(0);
+        this.selectedTabIndex.setValue(0);
         // Starts with an accept-all filter so the grouped results show everything before any
         // search is made.
-        this.searchFilter.n(result -> true);
+        this.searchFilter.setValue(result -> true);
         this.resetResultsByType();
         this.loadResults(this.getSelectedTabType(), false);
     }
@@ -154,18 +154,18 @@ public final class ResultsOverviewViewModel
     private static final void onResultsLoaded(ResultsOverviewViewModel this$0, String tag, Resource<List<Result>> result) {
         // The loading flag is true only while the resource is LOADING, and it is cleared on both
         // success and error.
-        this$0.loadingFlag.n(result.status == Status.LOADING ? true : false);
-        this$0.isError.n(result.hasError());
+        this$0.loadingFlag.setValue(result.status == Status.LOADING ? true : false);
+        this$0.isError.setValue(result.hasError());
         if (result.hasData()) {
             // Creates the map on first data so the put below has somewhere to go.
-            if (this$0.resultsByType.e() == null) {
+            if (this$0.resultsByType.getValue() == null) {
                 MediatorLiveData resultsLiveData = this$0.resultsByType;
                 HashMap emptyResults = new HashMap();
-                resultsLiveData.n(emptyResults);
+                resultsLiveData.setValue(emptyResults);
             }
 
             this$0.setListSize((List)result.getData());
-            HashMap results = (HashMap)this$0.resultsByType.e();
+            HashMap results = (HashMap)this$0.resultsByType.getValue();
             if (results != null) {
                 Object data = result.getData();
                 Objects.requireNonNull(data);
@@ -176,7 +176,7 @@ public final class ResultsOverviewViewModel
             }
 
             // Sets the same map again so observers of the combined tab results recompute.
-            this$0.resultsByType.n(results);
+            this$0.resultsByType.setValue(results);
         }
     }
 
@@ -197,8 +197,8 @@ public final class ResultsOverviewViewModel
         this.resultTypes = configProvider.getResultTypes();
 
         HashMap<String, List<Result>> results;
-        if (this.resultsByType.e() != null) {
-            results = this.resultsByType.e();
+        if (this.resultsByType.getValue() != null) {
+            results = this.resultsByType.getValue();
         } else {
             results = new HashMap<>();
         }
@@ -217,7 +217,7 @@ public final class ResultsOverviewViewModel
             }
         }
 
-        this.resultsByType.n(results);
+        this.resultsByType.setValue(results);
     }
 
     private static final Boolean hasResults(ResultsOverviewViewModel this$0, HashMap resultsMap) {
@@ -250,7 +250,7 @@ public final class ResultsOverviewViewModel
             ResultsOverviewViewModel resultsOverviewViewModel = this;
             // Every load adds a source tagged with the requested type, so the response is stored
             // under that type even if the user has switched tabs by then.
-            this.resultsByType.o(repository.getResults(type, forceRefresh), result -> onResultsLoaded(resultsOverviewViewModel, type, result));
+            this.resultsByType.addSource(repository.getResults(type, forceRefresh), result -> onResultsLoaded(resultsOverviewViewModel, type, result));
         }
     }
 
@@ -261,28 +261,28 @@ public final class ResultsOverviewViewModel
 
     @Override
     public void resetPlaceHolder() {
-        placeHolderFlag.n(true);
+        placeHolderFlag.setValue(true);
         // Forces a refresh rather than accepting cached data.
         loadResults(getSelectedTabType(), true);
     }
 
     public final void setSearchQuery(CharSequence query) {
-        searchString.n(query.toString());
+        searchString.setValue(query.toString());
         // The filter captures this query, and each new query replaces the previous filter
         // entirely.
-        searchFilter.n(result -> matchesQuery(this, query, result));
+        searchFilter.setValue(result -> matchesQuery(this, query, result));
     }
 
     @Override
     public void onCleared() {
         super.onCleared();
-        getSelectedTabResults().m(contentObserver);
+        getSelectedTabResults().removeObserver(contentObserver);
     }
 
     @Override
     public void onIndexChanged(int index) {
         focusClearedEvent.call();
-        selectedTabIndex.n(index);
+        selectedTabIndex.setValue(index);
         if (!resultTypes.isEmpty()) {
             // Loads only the tab's own type. The lists of other tabs stay as they were last
             // loaded.
@@ -297,7 +297,7 @@ public final class ResultsOverviewViewModel
     private final boolean containsIgnoreCase(String text, CharSequence query) {
         // Null text or a null query never matches, which lets optional result fields be passed
         // straight in.
-        return query != null && text != null && h_2.I(text, query, true);
+        return query != null && text != null && StringsKt.contains(text, query, true);
     }
 
     public final ConfigProviderResults getConfigProvider() {
@@ -347,7 +347,7 @@ public final class ResultsOverviewViewModel
         if (!resultTypes.isEmpty()) {
             // Throws if no tab index has been set. It relies on the index being within
             // resultTypes.
-            type = resultTypes.get(Objects.requireNonNull(selectedTabIndex.e()));
+            type = resultTypes.get(Objects.requireNonNull(selectedTabIndex.getValue()));
         } else {
             // The empty key matches the single list created when no types are configured.
             type = "";
@@ -381,7 +381,7 @@ public final class ResultsOverviewViewModel
     public final LiveData<Boolean> getSearchActive() {
         // A search counts as active only for a non-empty string, so clearing the field switches it
         // off.
-        LiveData<Boolean> data = Transformations.a(this.searchString, searchText -> searchText != null && searchText.length() > 0);
+        LiveData<Boolean> data = Transformations.map(this.searchString, searchText -> searchText != null && searchText.length() > 0);
 
         return data;
     }
@@ -393,7 +393,7 @@ public final class ResultsOverviewViewModel
 
     public final LiveData<Boolean> getHasAnyResults() {
         ResultsOverviewViewModel resultsOverviewViewModel = this;
-        LiveData<Boolean> data = Transformations.a(resultsByType, map -> ResultsOverviewViewModel.hasResults(resultsOverviewViewModel, map));
+        LiveData<Boolean> data = Transformations.map(resultsByType, map -> ResultsOverviewViewModel.hasResults(resultsOverviewViewModel, map));
 
         return data;
     }

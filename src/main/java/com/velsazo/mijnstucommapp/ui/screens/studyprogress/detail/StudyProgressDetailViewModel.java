@@ -22,9 +22,9 @@ import com.velsazo.mijnstucommapp.models.studyprogress.StudyProgram;
 import com.velsazo.mijnstucommapp.models.studyprogress.StudyProgramWrapper;
 import com.velsazo.mijnstucommapp.models.studyprogress.StudyProgress;
 
-import dropdown.DropdownGroup;
-import dropdown.DropdownLine;
-import dropdown.LineType;
+import carditem.DropdownGroup;
+import carditem.DropdownLine;
+import carditem.LineType;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -57,7 +57,7 @@ public final class StudyProgressDetailViewModel extends NavigationViewModel {
         super(null, null, null, null, 15, null);
         // This observer is registered here and removed in onCleared. The two calls must stay
         // paired.
-        this.studyProgramWrapper.i(this.wrapperObserver);
+        this.studyProgramWrapper.observeForever(this.wrapperObserver);
     }
 
     /**
@@ -65,18 +65,18 @@ public final class StudyProgressDetailViewModel extends NavigationViewModel {
      * the repository unchanged.
      */
     private final void fetchProgress(boolean refresh) {
-        if (this.studyProgress.e() == null) {
+        if (this.studyProgress.getValue() == null) {
             return;
         }
-        this.loadingFlag.n(Boolean.TRUE);
+        this.loadingFlag.setValue(Boolean.TRUE);
         MediatorLiveData<StudyProgramWrapper> mediatorLiveData = this.studyProgramWrapper;
         StudyProgressRepository progressRepository = getProgressRepository();
-        StudyProgress studyProgress2 = this.studyProgress.e();
+        StudyProgress studyProgress2 = this.studyProgress.getValue();
         Intrinsics.checkNotNull(studyProgress2);
         StudyProgress studyProgress3 = studyProgress2;
         // The repository result becomes a source of the mediator. Each Resource update goes
         // through fetchProgress$lambda$0.
-        mediatorLiveData.o(progressRepository.getStudyProgram(studyProgress3, refresh), resource -> fetchProgress$lambda$0(this, resource));
+        mediatorLiveData.addSource(progressRepository.getStudyProgram(studyProgress3, refresh), resource -> fetchProgress$lambda$0(this, resource));
     }
 
     /**
@@ -86,14 +86,14 @@ public final class StudyProgressDetailViewModel extends NavigationViewModel {
     private static final void fetchProgress$lambda$0(StudyProgressDetailViewModel studyProgressDetailViewModel, Resource resource) {
         Intrinsics.checkNotNullParameter(studyProgressDetailViewModel, "this$0");
         Intrinsics.checkNotNullParameter(resource, "call");
-        studyProgressDetailViewModel.loadingFlag.n(Boolean.valueOf(resource.status == Status.LOADING));
-        studyProgressDetailViewModel.hasContent.n(Boolean.valueOf(resource.hasError()));
+        studyProgressDetailViewModel.loadingFlag.setValue(Boolean.valueOf(resource.status == Status.LOADING));
+        studyProgressDetailViewModel.hasContent.setValue(Boolean.valueOf(resource.hasError()));
         if (resource.hasData()) {
-            ((MutableLiveData) studyProgressDetailViewModel.studyProgramWrapper).n(resource.getData());
+            ((MutableLiveData) studyProgressDetailViewModel.studyProgramWrapper).setValue(resource.getData());
             // The first programme is chosen only when nothing is selected yet. A refetch therefore
             // keeps the user's current choice.
-            if (studyProgressDetailViewModel.selectedProgramIndex.e() == null) {
-                studyProgressDetailViewModel.selectedProgramIndex.n(0);
+            if (studyProgressDetailViewModel.selectedProgramIndex.getValue() == null) {
+                studyProgressDetailViewModel.selectedProgramIndex.setValue(0);
             }
         }
     }
@@ -118,7 +118,7 @@ public final class StudyProgressDetailViewModel extends NavigationViewModel {
         Intrinsics.checkNotNullParameter(studyProgressDetailViewModel, "this$0");
         Intrinsics.checkNotNullParameter(studyProgramWrapper2, "content");
         Collection components = studyProgramWrapper2.getComponents();
-        studyProgressDetailViewModel.hasError.n(Boolean.valueOf(!(components == null || components.isEmpty())));
+        studyProgressDetailViewModel.hasError.setValue(Boolean.valueOf(!(components == null || components.isEmpty())));
     }
 
     private static final List program$lambda$13(StudyProgramWrapper studyProgramWrapper2) {
@@ -216,8 +216,8 @@ public final class StudyProgressDetailViewModel extends NavigationViewModel {
      * Publishes only when a selection exists, so no null index is ever emitted.
      */
     public final void publishSelectedIndex() {
-        if (this.selectedProgramIndex.e() != null) {
-            this.selectedIndexEvent.n(this.selectedProgramIndex.e());
+        if (this.selectedProgramIndex.getValue() != null) {
+            this.selectedIndexEvent.setValue(this.selectedProgramIndex.getValue());
         }
     }
 
@@ -243,13 +243,13 @@ public final class StudyProgressDetailViewModel extends NavigationViewModel {
     }
 
     public final LiveData<List<DropdownGroup>> getProgramItems() {
-        LiveData map = Transformations.a(this.studyProgramWrapper, wrapper -> programItems$lambda$16(wrapper));
+        LiveData map = Transformations.map(this.studyProgramWrapper, wrapper -> programItems$lambda$16(wrapper));
         Intrinsics.checkNotNullExpressionValue(map, "map(studyProgramWrapper)…         result\n        }");
         return map;
     }
 
     public final LiveData<List<StudyProgram>> getPrograms() {
-        LiveData map = Transformations.a(this.studyProgramWrapper, wrapper -> program$lambda$13(wrapper));
+        LiveData map = Transformations.map(this.studyProgramWrapper, wrapper -> program$lambda$13(wrapper));
         Intrinsics.checkNotNullExpressionValue(map, "map(studyProgramWrapper) { it?.components }");
         return map;
     }
@@ -315,7 +315,7 @@ public final class StudyProgressDetailViewModel extends NavigationViewModel {
         Collection collection;
         ArrayList<StudyProgram> components;
         Intrinsics.checkNotNullParameter(program, "program");
-        StudyProgramWrapper wrapper = this.studyProgramWrapper.e();
+        StudyProgramWrapper wrapper = this.studyProgramWrapper.getValue();
         if (wrapper != null) {
             components = wrapper.getComponents();
         } else {
@@ -332,11 +332,11 @@ public final class StudyProgressDetailViewModel extends NavigationViewModel {
         if (wrapper != null) {
             components = wrapper.getComponents();
         }
-        this.selectedProgramIndex.n(components != null ? components.indexOf(program) : null);
+        this.selectedProgramIndex.setValue(components != null ? components.indexOf(program) : null);
     }
 
     public final LiveData<Boolean> getHasComponents() {
-        LiveData map = Transformations.a(this.studyProgramWrapper, wrapper -> hasComponents$lambda$25(wrapper));
+        LiveData map = Transformations.map(this.studyProgramWrapper, wrapper -> hasComponents$lambda$25(wrapper));
         Intrinsics.checkNotNullExpressionValue(map, "map(studyProgramWrapper)…ponents.isNullOrEmpty() }");
         return map;
     }
@@ -358,7 +358,7 @@ public final class StudyProgressDetailViewModel extends NavigationViewModel {
      */
     public final void loadStudyProgress(StudyProgress studyProgress2) {
         Intrinsics.checkNotNullParameter(studyProgress2, "studyProgress");
-        this.studyProgress.n(studyProgress2);
+        this.studyProgress.setValue(studyProgress2);
         fetchProgress(false);
     }
 
@@ -369,7 +369,7 @@ public final class StudyProgressDetailViewModel extends NavigationViewModel {
 
     @Override
     public void resetPlaceHolder() {
-        this.placeHolderFlag.n(Boolean.TRUE);
+        this.placeHolderFlag.setValue(Boolean.TRUE);
         fetchProgress(true);
     }
 
@@ -377,7 +377,7 @@ public final class StudyProgressDetailViewModel extends NavigationViewModel {
     public void onCleared() {
         super.onCleared();
         // Removes the observer that was added in the constructor.
-        this.studyProgramWrapper.m(this.wrapperObserver);
+        this.studyProgramWrapper.removeObserver(this.wrapperObserver);
     }
 
     public static final class Companion {
