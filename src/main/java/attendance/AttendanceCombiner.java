@@ -10,7 +10,7 @@ import java9.util.function.Function;
 
 /**
  * Stateless BiFunction that casts its arguments to a List and a Boolean and delegates to
- * AttendanceViewModel.placeholderTypeFor.
+ * AttendanceViewModel.resolvePlaceholderType.
  */
 public final class AttendanceCombiner implements BiFunction {
     public static final AttendanceCombiner INSTANCE = new AttendanceCombiner();
@@ -25,6 +25,6 @@ public final class AttendanceCombiner implements BiFunction {
 
     @Override // java9.util.function.BiFunction
     public final Object apply(Object t1, Object t2) {
-        return AttendanceViewModel.placeholderTypeFor((List) t1, (Boolean) t2);
+        return AttendanceViewModel.resolvePlaceholderType((List) t1, (Boolean) t2);
     }
 }

@@ -17,7 +17,7 @@ import com.velsazo.mijnstucommapp.models.enums.Status;
 
 import app.ui.LiveDataCombineKt;
 import app.ui.NavigationViewModel;
-import placeholder.PlaceholderTypeResolver;
+import attendance.AttendanceCombiner;
 import repository.AttendanceRepository;
 import ui.state.Resource;
 import app.util.DateTimeStringUtils;
@@ -305,7 +305,7 @@ public final class AttendanceViewModel extends NavigationViewModel {
     }
 
     public final LiveData<PlaceholderType> getPlaceholderState() {
-        return LiveDataCombineKt.combine(this.attendanceCourses, this.appVisible, PlaceholderTypeResolver.INSTANCE);
+        return LiveDataCombineKt.combine(this.attendanceCourses, this.appVisible, AttendanceCombiner.INSTANCE);
     }
 
     /**

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.registration.EnrollmentProgress;
 
-import enrollment.EnrollmentProgressAdapter;
+import enrollment.progress.EnrollmentProgressAdapter;
 
 import app.ui.BaseBindingFragment;
 import app.ui.SingleEventLiveData;
@@ -47,7 +47,7 @@ public final class RegistrationFragment extends BaseBindingFragment<Registration
      * dismisses the dropdown after a pick.
      */
     private final void observeViewModel(EnrollmentProgressAdapter adapter) {
-        ((RegistrationViewModel)super.viewModel).getSelectedProgressLiveData().observe(getViewLifecycleOwner(), progress -> adapter.setSelectedProgress(progress));
+        ((RegistrationViewModel)super.viewModel).getSelectedProgressLiveData().observe(getViewLifecycleOwner(), progress -> adapter.setEnrollmentProgress(progress));
         RegistrationFragment fragment = this;
         ((RegistrationViewModel)super.viewModel).getSelectedProgressLiveData().observe(getViewLifecycleOwner(), progress -> onSelectedProgressChanged(fragment, progress));
         SingleEventLiveData<Integer> event = ((RegistrationViewModel)super.viewModel).getSelectedIndexLiveData();
