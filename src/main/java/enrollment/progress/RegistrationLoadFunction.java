@@ -26,6 +26,6 @@ public final class RegistrationLoadFunction implements BiFunction {
 
   @Override
   public final Object apply(Object first, Object second) {
-    return RegistrationViewModel.getPlaceholderTextResId(viewModel, (List)first, (Boolean)second);
+    return RegistrationViewModel.getPlaceholderTextRes(viewModel, (List)first, (Boolean)second);
   }
 }

@@ -26,6 +26,6 @@ public final class ResultsAverageFunction implements BiFunction {
     @Override // java9.util.function.BiFunction
     public final Object apply(Object obj, Object obj2) {
         // Argument order is index first, then map; swapping them throws ClassCastException.
-        return ResultsOverviewViewModel.isTabEmptyFor(this.viewModel, (Integer) obj, (HashMap) obj2);
+        return ResultsOverviewViewModel.isTabEmpty(this.viewModel, (Integer) obj, (HashMap) obj2);
     }
 }

@@ -28,6 +28,6 @@ public final class ResultsFilterFunction implements BiFunction {
     public final Object apply(Object obj, Object obj2) {
         // The predicate decides which results are kept before grouping; both arguments are cast
         // unchecked.
-        return ResultsOverviewViewModel.groupResultsByDateFor(this.viewModel, (List) obj, (Predicate) obj2);
+        return ResultsOverviewViewModel.groupResultsByDate(this.viewModel, (List) obj, (Predicate) obj2);
     }
 }

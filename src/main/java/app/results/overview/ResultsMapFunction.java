@@ -26,6 +26,6 @@ public final class ResultsMapFunction implements BiFunction {
     @Override // java9.util.function.BiFunction
     public final Object apply(Object obj, Object obj2) {
         // Argument order is map first, then index, the reverse of the emptiness function.
-        return ResultsOverviewViewModel.tabResultsFor(this.viewModel, (HashMap) obj, (Integer) obj2);
+        return ResultsOverviewViewModel.resultsForTab(this.viewModel, (HashMap) obj, (Integer) obj2);
     }
 }

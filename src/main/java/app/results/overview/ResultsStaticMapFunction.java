@@ -25,6 +25,6 @@ public final class ResultsStaticMapFunction implements BiFunction {
     @Override // java9.util.function.BiFunction
     public final Object apply(Object obj, Object obj2) {
         // Needs no view model, so it calls the static form directly.
-        return ResultsOverviewViewModel.placeholderTypeFor((Map) obj, (Boolean) obj2);
+        return ResultsOverviewViewModel.resolvePlaceholderType((Map) obj, (Boolean) obj2);
     }
 }

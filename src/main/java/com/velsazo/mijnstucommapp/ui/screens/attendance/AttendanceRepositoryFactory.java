@@ -18,7 +18,7 @@ final class AttendanceRepositoryFactory extends Lambda<AttendanceRepository> imp
     }
 
     @Override
-    public final AttendanceRepository a() {
+    public final AttendanceRepository invoke() {
         return new AttendanceRepository();
     }
 }

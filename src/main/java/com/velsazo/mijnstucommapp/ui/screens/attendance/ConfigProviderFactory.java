@@ -18,7 +18,7 @@ final class ConfigProviderFactory extends Lambda<ConfigProviderAttendance> imple
     }
 
     @Override
-    public final ConfigProviderAttendance a() {
+    public final ConfigProviderAttendance invoke() {
         return new ConfigProviderAttendance();
     }
 }

@@ -12,7 +12,7 @@ import com.velsazo.mijnstucommapp.models.enums.Status;
 import com.velsazo.mijnstucommapp.models.registration.EnrollmentProgress;
 import com.velsazo.mijnstucommapp.models.registration.EnrollmentProgressItem;
 
-import enrollment.PlaceholderTextResFunction;
+import enrollment.progress.RegistrationLoadFunction;
 
 import app.ui.LiveDataCombineKt;
 import app.ui.NavigationViewModel;
@@ -189,7 +189,7 @@ public final class RegistrationViewModel extends NavigationViewModel {
     }
 
     public final LiveData<Integer> getPlaceholderTextResLiveData() {
-        return LiveDataCombineKt.combine(this._enrollmentProgressList, super.offlineLiveData, new PlaceholderTextResFunction(this));
+        return LiveDataCombineKt.combine(this._enrollmentProgressList, super.offlineLiveData, new RegistrationLoadFunction(this));
     }
 
     public final SingleEventLiveData<Integer> getSelectedIndexLiveData() {

@@ -95,20 +95,20 @@ public final class ResultsOverviewViewModel
         return hasConnection != null && !hasConnection && (results == null || results.isEmpty()) ? R.string.fragment_results_no_internet : (hasData != null && hasData ? R.string.placeholder_results_unable_to_retrieve_data : (results != null && !results.isEmpty() ? (searchQuery != null && searchQuery ? R.string.placeholder_result_no_results_found_for_search : R.string.placeholder_results_no_upcoming_results_found) : (searchQuery != null && searchQuery ? R.string.placeholder_result_no_results_found_for_search : R.string.placeholder_results_no_latest_results_found)));
     }
 
-    private static final Map groupResultsByDate(ResultsOverviewViewModel this$0, List resultsList, Predicate filterFun) {
+    public static final Map groupResultsByDate(ResultsOverviewViewModel this$0, List resultsList, Predicate filterFun) {
         // Results are bucketed by the month from getResultDate, so a result with no usable date
         // falls into the group for the current moment.
         return (Map) StreamSupport.stream(resultsList).filter(filterFun).collect(Collectors.groupingBy(result -> this$0.getResultDate((Result) result)));
     }
 
-    private static final List resultsForTab(ResultsOverviewViewModel this$0, HashMap resultsMap, Integer index) {
+    public static final List resultsForTab(ResultsOverviewViewModel this$0, HashMap resultsMap, Integer index) {
         // Without configured result types the map holds one list under the empty key and the tab
         // index is ignored. With types, the index picks the type, and a null map throws here.
         return this$0.resultTypes.isEmpty() ? (resultsMap != null ? (List) resultsMap.get("") : new ArrayList()) : (List) Objects.requireNonNull(resultsMap).get(this$0.resultTypes.get(index));
     }
 
     // Returns true when the list of the selected tab holds results
-    private static final Boolean isTabEmpty(ResultsOverviewViewModel this$0, Integer index, HashMap resultsMap) {
+    public static final Boolean isTabEmpty(ResultsOverviewViewModel this$0, Integer index, HashMap resultsMap) {
         boolean hasResults = true;
 
         if (this$0.resultTypes.isEmpty() && resultsMap != null) {
@@ -133,7 +133,7 @@ public final class ResultsOverviewViewModel
         return !(result.getMutationDate() == null) && result.getMutationDate().length() != 0 ? DateTimeUtil.getMonthFromString(result.getMutationDate()) : (!(result.getTestDate() == null) && result.getTestDate().length() != 0 ? DateTimeUtil.getMonthFromString(result.getTestDate()) : DateTimeUtil.getCurrentDateTime());
     }
 
-    private static final PlaceholderType resolvePlaceholderType(Map results, Boolean hasError) {
+    public static final PlaceholderType resolvePlaceholderType(Map results, Boolean hasError) {
         // A non-empty grouped map always hides the placeholder. An empty or null map gives NO_DATA
         // when the flag is true and NO_INTERNET otherwise.
         return (hasError != null && hasError) || results != null && !results.isEmpty() ? (results != null && !results.isEmpty() ? PlaceholderType.DONT_SHOW : PlaceholderType.NO_DATA) : PlaceholderType.NO_INTERNET;

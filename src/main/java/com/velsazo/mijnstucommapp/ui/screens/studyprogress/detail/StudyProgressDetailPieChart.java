@@ -43,10 +43,10 @@ public final class StudyProgressDetailPieChart extends PieChart {
      */
     private final void setUpStudyProgressDetailPieChart(List<? extends PieEntry> list) {
         PieDataSet dataSet = new PieDataSet((List) list, "");
-        dataSet.h0(this.greenColor, this.whiteColor);
-        dataSet.i0(false);
+        dataSet.setColors(this.greenColor, this.whiteColor);
+        dataSet.setDrawValues(false);
         PieData pieData = new PieData(dataSet);
-        getLegend().g(false);
+        getLegend().setEnabled(false);
         // The hole radius is a percentage of the chart radius, so at 79 the slices draw as a thin
         // ring.
         setHoleRadius(79.0f);
@@ -60,7 +60,7 @@ public final class StudyProgressDetailPieChart extends PieChart {
         setDescription(null);
         setData(pieData);
         invalidate();
-        n();
+        notifyDataSetChanged();
     }
 
     /**
