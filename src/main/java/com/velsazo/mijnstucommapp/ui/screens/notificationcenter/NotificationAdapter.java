@@ -64,9 +64,9 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
         SwipeDeleteCallback callback = new SwipeDeleteCallback(0, 12, this);
-        new ItemTouchHelper(callback).m(recyclerView);
-        recyclerView.getRecycledViewPool().k(2, 0);
-        recyclerView.l(new RecyclerView.OnScrollListener() {
+        new ItemTouchHelper(callback).attachToRecyclerView(recyclerView);
+        recyclerView.getRecycledViewPool().setMaxRecycledViews(2, 0);
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
