@@ -20,7 +20,7 @@ import java.io.Serializable;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import dialog.EnrollmentDropdownDialog;
+import app.dialog.DropdownDialog;
 
 import app.databinding.RegistrationBinding;
 
@@ -28,7 +28,7 @@ import app.util.UiUtils;
 
 public final class RegistrationFragment extends BaseBindingFragment<RegistrationBinding, RegistrationViewModel> {
     public Map<Integer, View> viewCache;
-    private EnrollmentDropdownDialog<EnrollmentProgress> dropdownDialog;
+    private DropdownDialog<EnrollmentProgress> dropdownDialog;
     private EnrollmentProgressAdapter adapter;
     public static final Companion companion = new Companion();
 
@@ -61,7 +61,7 @@ public final class RegistrationFragment extends BaseBindingFragment<Registration
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         Context context = this.getContext();
-        this.dropdownDialog = new EnrollmentDropdownDialog<>(context);
+        this.dropdownDialog = new DropdownDialog<>(context);
         this.dropdownDialog.setup(((RegistrationViewModel)super.viewModel).getEnrollmentProgressListLiveData(), R.layout.registration_dropdown_dialog_item, ((RegistrationViewModel)super.viewModel));
         this.adapter = new EnrollmentProgressAdapter(((RegistrationViewModel)super.viewModel));
         ((RegistrationBinding)super.binding).recycler.setAdapter(this.adapter);
@@ -102,7 +102,7 @@ public final class RegistrationFragment extends BaseBindingFragment<Registration
     }
 
     private static final void onSelectedProgressChanged(RegistrationFragment fragment, EnrollmentProgress progress) {
-        Dialog dialog = fragment.dropdownDialog;
+        DropdownDialog<EnrollmentProgress> dialog = fragment.dropdownDialog;
         dialog.dismiss();
     }
 
@@ -112,7 +112,7 @@ public final class RegistrationFragment extends BaseBindingFragment<Registration
 
     @Override
     protected void onRefresh() {
-        ((RegistrationBinding)super.binding).recycler.u1(0);
+        ((RegistrationBinding)super.binding).recycler.smoothScrollToPosition(0);
     }
 
     @Override

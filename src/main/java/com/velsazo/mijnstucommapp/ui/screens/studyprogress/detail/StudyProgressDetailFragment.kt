@@ -12,7 +12,7 @@ import com.velsazo.fontys.R
 import com.velsazo.mijnstucommapp.models.studyprogress.Course
 import com.velsazo.mijnstucommapp.models.studyprogress.StudyProgram
 import com.velsazo.mijnstucommapp.models.studyprogress.StudyProgress
-import dialog.ProgramDropdownDialog
+import app.dialog.DropdownDialog
 import adapters.CoursesAdapter
 
 class StudyProgressDetailFragment : BaseBindingFragment<StudyProgressDetailBinding, StudyProgressDetailViewModel>() {
@@ -22,7 +22,7 @@ class StudyProgressDetailFragment : BaseBindingFragment<StudyProgressDetailBindi
      * Created in onViewCreated; the observers below use it, so they must be registered after it
      * exists.
      */
-    private lateinit var dropdownDialog: ProgramDropdownDialog<StudyProgram>
+    private lateinit var dropdownDialog: DropdownDialog<StudyProgram>
 
     // Data binding adapter that hands the course list to the courses adapter
     companion object {
@@ -49,7 +49,7 @@ class StudyProgressDetailFragment : BaseBindingFragment<StudyProgressDetailBindi
     }
 
     private fun showDropdown(index: Int?) {
-        dropdownDialog.selectIndex(index)
+        dropdownDialog.setSelectedIndex(index)
         dropdownDialog.show()
     }
 
@@ -77,7 +77,7 @@ class StudyProgressDetailFragment : BaseBindingFragment<StudyProgressDetailBindi
         UiUtils.styleSwipeRefresh(binding.refreshLayout)
         UiUtils.setProgressBarColor(binding.pbStudyProgressDetail, viewModel.iconColor)
 
-        dropdownDialog = ProgramDropdownDialog<StudyProgram>(context).apply {
+        dropdownDialog = DropdownDialog<StudyProgram>(context).apply {
             setup(ArrayList<StudyProgram>(), R.layout.studyprogress_detail_dropdown_dialog_list_item, viewModel)
         }
 
