@@ -7,7 +7,6 @@ import java.util.Map;
 import java9.util.function.BiFunction;
 import java9.util.function.Function;
 
-import functions.BiFunctionAdapters;
 
 /**
  * Stateless function for choosing the placeholder type, shared through a single instance.
@@ -20,12 +19,12 @@ public final class ResultsStaticMapFunction implements BiFunction {
 
     @Override // java9.util.function.BiFunction
     public BiFunction andThen(Function function) {
-        return BiFunctionAdapters.andThen(this, function);
+        return BiFunction.super.andThen(function);
     }
 
     @Override // java9.util.function.BiFunction
     public final Object apply(Object obj, Object obj2) {
         // Needs no view model, so it calls the static form directly.
-        return ResultsOverviewViewModel.placeholderTypeFor((Map) obj, (Boolean) obj2);
+        return ResultsOverviewViewModel.resolvePlaceholderType((Map) obj, (Boolean) obj2);
     }
 }
