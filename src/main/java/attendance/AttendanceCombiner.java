@@ -7,11 +7,10 @@ import java.util.List;
 import java9.util.function.BiFunction;
 import java9.util.function.Function;
 
-import functions.BiFunctionAdapters;
 
 /**
  * Stateless BiFunction that casts its arguments to a List and a Boolean and delegates to
- * AttendanceViewModel.placeholderTypeFor.
+ * AttendanceViewModel.resolvePlaceholderType.
  */
 public final class AttendanceCombiner implements BiFunction {
     public static final AttendanceCombiner INSTANCE = new AttendanceCombiner();
@@ -21,11 +20,11 @@ public final class AttendanceCombiner implements BiFunction {
 
     @Override // java9.util.function.BiFunction
     public BiFunction andThen(Function function) {
-        return BiFunctionAdapters.andThen(this, function);
+        return BiFunction.super.andThen(function);
     }
 
     @Override // java9.util.function.BiFunction
     public final Object apply(Object t1, Object t2) {
-        return AttendanceViewModel.placeholderTypeFor((List) t1, (Boolean) t2);
+        return AttendanceViewModel.resolvePlaceholderType((List) t1, (Boolean) t2);
     }
 }

@@ -7,7 +7,6 @@ import java.util.HashMap;
 import java9.util.function.BiFunction;
 import java9.util.function.Function;
 
-import functions.BiFunctionAdapters;
 
 /**
  * Adapts per-tab result selection to a two-argument function of results map and tab index.
@@ -21,12 +20,12 @@ public final class ResultsMapFunction implements BiFunction {
 
     @Override // java9.util.function.BiFunction
     public BiFunction andThen(Function function) {
-        return BiFunctionAdapters.andThen(this, function);
+        return BiFunction.super.andThen(function);
     }
 
     @Override // java9.util.function.BiFunction
     public final Object apply(Object obj, Object obj2) {
         // Argument order is map first, then index, the reverse of the emptiness function.
-        return ResultsOverviewViewModel.tabResultsFor(this.viewModel, (HashMap) obj, (Integer) obj2);
+        return ResultsOverviewViewModel.resultsForTab(this.viewModel, (HashMap) obj, (Integer) obj2);
     }
 }

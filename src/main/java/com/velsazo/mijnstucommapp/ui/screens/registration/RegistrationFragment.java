@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.registration.EnrollmentProgress;
 
-import enrollment.EnrollmentProgressAdapter;
+import enrollment.progress.EnrollmentProgressAdapter;
 
 import app.ui.BaseBindingFragment;
 import app.ui.SingleEventLiveData;
@@ -20,7 +20,7 @@ import java.io.Serializable;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import dialog.EnrollmentDropdownDialog;
+import app.dialog.DropdownDialog;
 
 import app.databinding.RegistrationBinding;
 
@@ -28,7 +28,7 @@ import app.util.UiUtils;
 
 public final class RegistrationFragment extends BaseBindingFragment<RegistrationBinding, RegistrationViewModel> {
     public Map<Integer, View> viewCache;
-    private EnrollmentDropdownDialog<EnrollmentProgress> dropdownDialog;
+    private DropdownDialog<EnrollmentProgress> dropdownDialog;
     private EnrollmentProgressAdapter adapter;
     public static final Companion companion = new Companion();
 
@@ -47,7 +47,7 @@ public final class RegistrationFragment extends BaseBindingFragment<Registration
      * dismisses the dropdown after a pick.
      */
     private final void observeViewModel(EnrollmentProgressAdapter adapter) {
-        ((RegistrationViewModel)super.viewModel).getSelectedProgressLiveData().observe(getViewLifecycleOwner(), progress -> adapter.setSelectedProgress(progress));
+        ((RegistrationViewModel)super.viewModel).getSelectedProgressLiveData().observe(getViewLifecycleOwner(), progress -> adapter.setEnrollmentProgress(progress));
         RegistrationFragment fragment = this;
         ((RegistrationViewModel)super.viewModel).getSelectedProgressLiveData().observe(getViewLifecycleOwner(), progress -> onSelectedProgressChanged(fragment, progress));
         SingleEventLiveData<Integer> event = ((RegistrationViewModel)super.viewModel).getSelectedIndexLiveData();
@@ -61,7 +61,7 @@ public final class RegistrationFragment extends BaseBindingFragment<Registration
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         Context context = this.getContext();
-        this.dropdownDialog = new EnrollmentDropdownDialog<>(context);
+        this.dropdownDialog = new DropdownDialog<>(context);
         this.dropdownDialog.setup(((RegistrationViewModel)super.viewModel).getEnrollmentProgressListLiveData(), R.layout.registration_dropdown_dialog_item, ((RegistrationViewModel)super.viewModel));
         this.adapter = new EnrollmentProgressAdapter(((RegistrationViewModel)super.viewModel));
         ((RegistrationBinding)super.binding).recycler.setAdapter(this.adapter);
@@ -102,7 +102,7 @@ public final class RegistrationFragment extends BaseBindingFragment<Registration
     }
 
     private static final void onSelectedProgressChanged(RegistrationFragment fragment, EnrollmentProgress progress) {
-        Dialog dialog = fragment.dropdownDialog;
+        DropdownDialog<EnrollmentProgress> dialog = fragment.dropdownDialog;
         dialog.dismiss();
     }
 
@@ -112,7 +112,7 @@ public final class RegistrationFragment extends BaseBindingFragment<Registration
 
     @Override
     protected void onRefresh() {
-        ((RegistrationBinding)super.binding).recycler.u1(0);
+        ((RegistrationBinding)super.binding).recycler.smoothScrollToPosition(0);
     }
 
     @Override
