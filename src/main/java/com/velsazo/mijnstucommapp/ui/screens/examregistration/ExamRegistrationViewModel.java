@@ -237,7 +237,7 @@ public final class ExamRegistrationViewModel extends NavigationViewModel impleme
     }
 
     private final String formatExamTime(String startTimeUtcString, String endTimeUtcString) {
-        return ExamTimeFormatter.format$default(DateTimeUtil.parseStringToUtcDateTime(startTimeUtcString), DateTimeUtil.parseStringToUtcDateTime(endTimeUtcString), null, false, 12, null);
+        return ExamTimeFormatter.dateTimeToDailyTimeSpanDetailString$default(DateTimeUtil.parseStringToUtcDateTime(startTimeUtcString), DateTimeUtil.parseStringToUtcDateTime(endTimeUtcString), null, false, 12, null);
     }
 
     private static final String statusTextFor(ExamRegistration examRegistration, ExamRegistration exam) {
