@@ -78,7 +78,7 @@ public class NewsDetailBinding extends NewsDetailBinding2 implements ClickCallba
             , (RelativeLayout) bindings[7]
             , (View) bindings[10]
             );
-        this.circleContainerLeft.setTag(null);
+        this.headerFocusTarget.setTag(null);
         this.circleLeft = (ImageView) bindings[5];
         this.circleLeft.setTag(null);
         this.circleRight = (ImageView) bindings[8];
@@ -88,13 +88,13 @@ public class NewsDetailBinding extends NewsDetailBinding2 implements ClickCallba
         this.iconLeft.setTag(null);
         this.imageContainer.setTag(null);
         this.iconRight.setTag(null);
-        this.img.setTag(null);
+        this.headerImage.setTag(null);
         this.description.setTag(null);
         this.subTitleTitle.setTag(null);
         this.subTitle.setTag(null);
         this.title.setTag(null);
         this.circleContainerRight.setTag(null);
-        this.titleAction.setTag(null);
+        this.transparentHeaderOverlay.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new ClickCallback(this, 1);
@@ -127,7 +127,7 @@ public class NewsDetailBinding extends NewsDetailBinding2 implements ClickCallba
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (BR.news == variableId) {
-            setNews((News) variable);
+            setNewsItem((News) variable);
         }
         else if (BR.viewModel == variableId) {
             setViewModel((NewsViewModel) variable);
@@ -139,7 +139,7 @@ public class NewsDetailBinding extends NewsDetailBinding2 implements ClickCallba
     }
 
     @Override
-    public void setNews(News news) {
+    public void setNewsItem(News news) {
         this.news = news;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -359,7 +359,7 @@ public class NewsDetailBinding extends NewsDetailBinding2 implements ClickCallba
         // Listeners and the heading flag are set only on a full invalidate, since the callback
         // objects never change.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.circleContainerLeft.setOnClickListener(mCallback2);
+            this.headerFocusTarget.setOnClickListener(mCallback2);
             this.imageContainer.setOnClickListener(mCallback1);
             this.circleContainerRight.setOnClickListener(mCallback3);
             // setAccessibilityHeading exists only from API 28, so older builds skip it.
@@ -370,7 +370,7 @@ public class NewsDetailBinding extends NewsDetailBinding2 implements ClickCallba
         if ((dirtyFlags & 0xaL) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.circleLeft, circleLeftDrawable);
             ImageViewBindingAdapter.setImageDrawable(this.circleRight, circleRightDrawable);
-            this.img.setVisibility(imageVisibility);
+            this.headerImage.setVisibility(imageVisibility);
             HtmlTextViewHelper.setHtmlText(this.description, newsDescription, false, false, null, 0, true);
             this.subTitle.setVisibility(subTitleVisibility);
             HtmlTextViewHelper.setHtmlText(this.subTitle, newsSubTitle, false, false, null, 0, false);
@@ -384,11 +384,11 @@ public class NewsDetailBinding extends NewsDetailBinding2 implements ClickCallba
             ViewBindingAdapter.setBackground(this.imageContainer, Converters.convertColorToDrawable(viewModelHeaderColor));
             BindingAdapters.setMinHeight(this.imageContainer, headerHeight);
             BindingAdapters.setImageTint(this.iconRight, viewModelIconColor, false);
-            BindingAdapters.setHeight(this.titleAction, headerOverlayHeight);
+            BindingAdapters.setHeight(this.transparentHeaderOverlay, headerOverlayHeight);
         }
         if ((dirtyFlags & 0xfL) != 0) {
             // Runs on any of the four flags so a loading change alone triggers a reload.
-            NewsImageBindings.loadImageInto(this.img, newsImageUrl, viewModelLoading);
+            NewsImageBindings.loadImageInto(this.headerImage, newsImageUrl, viewModelLoading);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             TextViewBindingAdapter.setText(this.subTitleTitle, articleTitle);

@@ -18,58 +18,58 @@ import com.velsazo.mijnstucommapp.ui.views.NestedScrollViewWithTransparentHeader
 
 public abstract class NewsDetailBinding2 extends ViewDataBinding {
   @NonNull
-  public final RelativeLayout layoutHeader;
+  public final RelativeLayout headerFocusTarget;
 
   @NonNull
-  public final RelativeLayout layoutBody;
+  public final RelativeLayout contentLayout;
 
   @NonNull
   public final CardView cardNews;
 
   @NonNull
-  public final RelativeLayout layoutImage;
+  public final RelativeLayout imageContainer;
 
   @NonNull
-  public final ImageView imageHero;
+  public final ImageView iconLeft;
 
   @NonNull
-  public final RelativeLayout layoutDetail;
+  public final RelativeLayout buttonBar;
 
   @NonNull
-  public final ImageView imageAvatar;
+  public final ImageView iconRight;
 
   @NonNull
-  public final ImageView imageIcon;
+  public final ImageView headerImage;
 
   @NonNull
-  public final LinearLayout layoutInfo;
+  public final LinearLayout newsContent;
 
   @NonNull
-  public final TextView titleView;
+  public final TextView title;
 
   @NonNull
-  public final TextView dateView;
+  public final TextView subTitleTitle;
 
   @NonNull
-  public final TextView authorView;
+  public final TextView subTitle;
 
   @NonNull
-  public final TextView bodyView;
+  public final TextView description;
 
   @NonNull
   public final NestedScrollViewWithTransparentHeader scrollView;
 
   @NonNull
-  public final RelativeLayout layoutFooter;
+  public final RelativeLayout circleContainerRight;
 
   @NonNull
-  public final View footerDivider;
+  public final View transparentHeaderOverlay;
 
   @Bindable
-  protected News mNews;
+  protected News news;
 
   @Bindable
-  protected NewsViewModel mViewModel;
+  protected NewsViewModel viewModel;
 
   protected NewsDetailBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout layoutHeader, RelativeLayout layoutBody, CardView cardNews,
@@ -81,29 +81,29 @@ public abstract class NewsDetailBinding2 extends ViewDataBinding {
     // Six RelativeLayouts, three ImageViews and four TextViews arrive by position. Reordering
     // arguments of the same type still compiles but binds the wrong views.
     super(_bindingComponent, _root, _localFieldCount);
-    this.layoutHeader = layoutHeader;
-    this.layoutBody = layoutBody;
+    this.headerFocusTarget = layoutHeader;
+    this.contentLayout = layoutBody;
     this.cardNews = cardNews;
-    this.layoutImage = layoutImage;
-    this.imageHero = imageHero;
-    this.layoutDetail = layoutDetail;
-    this.imageAvatar = imageAvatar;
-    this.imageIcon = imageIcon;
-    this.layoutInfo = layoutInfo;
-    this.titleView = titleView;
-    this.dateView = dateView;
-    this.authorView = authorView;
-    this.bodyView = bodyView;
+    this.imageContainer = layoutImage;
+    this.iconLeft = imageHero;
+    this.buttonBar = layoutDetail;
+    this.iconRight = imageAvatar;
+    this.headerImage = imageIcon;
+    this.newsContent = layoutInfo;
+    this.title = titleView;
+    this.subTitleTitle = dateView;
+    this.subTitle = authorView;
+    this.description = bodyView;
     this.scrollView = scrollView;
-    this.layoutFooter = layoutFooter;
-    this.footerDivider = footerDivider;
+    this.circleContainerRight = layoutFooter;
+    this.transparentHeaderOverlay = footerDivider;
   }
 
-  public abstract void setNews(@Nullable News news);
+  public abstract void setNewsItem(@Nullable News news);
 
   @Nullable
-  public News getNews() {
+  public News getNewsItem() {
     // May return null, since mNews starts unset until setNews runs.
-    return mNews;
+    return news;
   }
 }
