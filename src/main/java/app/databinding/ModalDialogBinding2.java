@@ -20,40 +20,40 @@ import com.velsazo.mijnstucommapp.ui.views.modal_dialog.ModalDialogConfig;
  * title, message and footer texts.
  */
 public abstract class ModalDialogBinding2 extends ViewDataBinding {
-  public final Button firstButton;
+  public final Button modalFirstButton;
 
-  public final Button secondButton;
+  public final Button modalSecondButton;
 
-  public final Button thirdButton;
+  public final Button modalThirdButton;
 
-  public final CardView card;
+  public final CardView modalDialogCard;
 
-  public final TextInputEditText input;
+  public final TextInputEditText modalBodyTextInput;
 
-  public final ImageView icon;
+  public final ImageView modalIcon;
 
   public final LinearLayout buttonRow;
 
-  public final LinearLayout contentLayout;
+  public final LinearLayout modalMessageContainer;
 
-  public final ImageView closeIcon;
+  public final ImageView modalMessageHeaderImage;
 
-  public final RelativeLayout container;
+  public final RelativeLayout modalMessageHeaderImageContainer;
 
-  public final TextInputLayout inputLayout;
+  public final TextInputLayout modalMessageInputHolder;
 
-  public final TextView titleText;
+  public final TextView modalMessageFooter;
 
-  public final TextView messageText;
+  public final TextView modalMessageTitle;
 
-  public final TextView footerText;
+  public final TextView modalMessageSubTitle;
 
   /**
    * Holds the dialog configuration the layout reads. It is set through setDialogContent.
    */
-  protected ModalDialogConfig mDialogContent;
+  protected ModalDialogConfig dialogContent;
 
-  protected ModalDialogViewModel mViewModel;
+  protected ModalDialogViewModel viewModel;
 
   /**
    * Views arrive in the same order as the fields. Swapping two arguments of the same type would
@@ -65,20 +65,20 @@ public abstract class ModalDialogBinding2 extends ViewDataBinding {
       ImageView closeIcon, RelativeLayout container, TextInputLayout inputLayout, TextView titleText,
       TextView messageText, TextView footerText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstButton = firstButton;
-    this.secondButton = secondButton;
-    this.thirdButton = thirdButton;
-    this.card = card;
-    this.input = input;
-    this.icon = icon;
+    this.modalFirstButton = firstButton;
+    this.modalSecondButton = secondButton;
+    this.modalThirdButton = thirdButton;
+    this.modalDialogCard = card;
+    this.modalBodyTextInput = input;
+    this.modalIcon = icon;
     this.buttonRow = buttonRow;
-    this.contentLayout = contentLayout;
-    this.closeIcon = closeIcon;
-    this.container = container;
-    this.inputLayout = inputLayout;
-    this.titleText = titleText;
-    this.messageText = messageText;
-    this.footerText = footerText;
+    this.modalMessageContainer = contentLayout;
+    this.modalMessageHeaderImage = closeIcon;
+    this.modalMessageHeaderImageContainer = container;
+    this.modalMessageInputHolder = inputLayout;
+    this.modalMessageFooter = titleText;
+    this.modalMessageTitle = messageText;
+    this.modalMessageSubTitle = footerText;
   }
 
   public abstract void setDialogContent(ModalDialogConfig dialogContent);
