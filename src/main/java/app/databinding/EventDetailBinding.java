@@ -18,17 +18,17 @@ import com.velsazo.mijnstucommapp.ui.views.NestedScrollViewWithTransparentHeader
  * variables are set later through the subclass.
  */
 public abstract class EventDetailBinding extends ViewDataBinding {
-  public final RelativeLayout container;
+  public final RelativeLayout rootLayout;
 
   public final CardView cardView;
 
-  public final ImageView image;
+  public final ImageView detailsButton;
 
-  public final RelativeLayout imageContainer;
+  public final RelativeLayout headerBackground;
 
-  public final ImageView imageOverlay;
+  public final ImageView shareButton;
 
-  public final ImageView imageBadge;
+  public final ImageView eventImage;
 
   public final LinearLayout infoLayout;
 
@@ -36,13 +36,13 @@ public abstract class EventDetailBinding extends ViewDataBinding {
 
   public final TextView subtitleText;
 
-  public final TextView timeText;
+  public final TextView dateText;
 
-  public final TextView detailText;
+  public final TextView descriptionText;
 
   public final NestedScrollViewWithTransparentHeader scrollView;
 
-  public final View divider;
+  public final View headerOverlay;
 
   protected EventsViewModel viewModel;
 
@@ -54,19 +54,19 @@ public abstract class EventDetailBinding extends ViewDataBinding {
       TextView subtitleText, TextView timeText, TextView detailText,
       NestedScrollViewWithTransparentHeader scrollView, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.container = container;
+    this.rootLayout = container;
     this.cardView = cardView;
-    this.image = image;
-    this.imageContainer = imageContainer;
-    this.imageOverlay = imageOverlay;
-    this.imageBadge = imageBadge;
+    this.detailsButton = image;
+    this.headerBackground = imageContainer;
+    this.shareButton = imageOverlay;
+    this.eventImage = imageBadge;
     this.infoLayout = infoLayout;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
-    this.timeText = timeText;
-    this.detailText = detailText;
+    this.dateText = timeText;
+    this.descriptionText = detailText;
     this.scrollView = scrollView;
-    this.divider = divider;
+    this.headerOverlay = divider;
   }
 
   /**
