@@ -124,7 +124,7 @@ public class TimetableSettingsBinding3 extends TimetableSettingsFragmentBinding 
         this.progressBar.setTag(null);
         this.subscriptionsList.setTag(null);
         this.freeDaysSwitch.setTag(null);
-        this.swipeRefreshLayout.setTag(null);
+        this.swipeRefresh.setTag(null);
         this.dayLayout.setTag(null);
         this.dayIcon.setTag(null);
         this.dayText.setTag(null);
@@ -637,7 +637,7 @@ public class TimetableSettingsBinding3 extends TimetableSettingsFragmentBinding 
             this.placeholderBinding.setSelected(Boolean.TRUE);
             this.placeholderBinding.setElevation(getRoot().getResources().getDimension(R.dimen.zero_dp));
             CompoundButtonBindingAdapter.setListeners(this.freeDaysSwitch, this.toggleListener, null);
-            this.swipeRefreshLayout.setOnRefreshListener(this.refreshListener);
+            this.swipeRefresh.setOnRefreshListener(this.refreshListener);
             // The day row is source 4 (switchToDay) and the week row is source 5 (switchToWeek),
             // whatever the field names say.
             this.dayLayout.setOnClickListener(this.addClickListener);
@@ -670,7 +670,7 @@ public class TimetableSettingsBinding3 extends TimetableSettingsFragmentBinding 
             this.freeDaysSwitch.setVisibility(freeDaysSwitchVisibility);
         }
         if ((dirtyFlags & 0x1804L) != 0) {
-            this.swipeRefreshLayout.setRefreshing(refreshing);
+            this.swipeRefresh.setRefreshing(refreshing);
         }
         if ((dirtyFlags & 0x1900L) != 0) {
             AccessibilityHelper.setAccessibilityDescription(this.dayLayout, dayDisplayText, false, null);

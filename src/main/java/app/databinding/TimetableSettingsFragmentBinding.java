@@ -22,22 +22,22 @@ import com.velsazo.mijnstucommapp.ui.views.NestedScrollViewWithTransparentHeader
  * shows one group or the other.
  */
 public abstract class TimetableSettingsFragmentBinding extends ViewDataBinding {
-    protected TimetableSettingsViewModel mViewModel;
+    protected TimetableSettingsViewModel viewModel;
     public final CustomHeader header;
     public final NestedScrollViewWithTransparentHeader scrollView;
     public final ProgressBar progressBar;
-    public final RecyclerView recyclerView;
+    public final RecyclerView subscriptionsList;
     public final SwitchCompat freeDaysSwitch;
-    public final SwipeRefreshLayout refreshLayout;
-    public final LinearLayout container;
-    public final ImageView icon;
-    public final TextView title;
-    public final CardView card;
-    public final LinearLayout emptyContainer;
-    public final ImageView emptyIcon;
-    public final TextView emptyTitle;
+    public final SwipeRefreshLayout swipeRefresh;
+    public final LinearLayout dayLayout;
+    public final ImageView dayIcon;
+    public final TextView dayText;
+    public final CardView subscriptionsCard;
+    public final LinearLayout weekLayout;
+    public final ImageView weekIcon;
+    public final TextView weekText;
     public final CardView emptyCard;
-    public final View divider;
+    public final View headerSpacer;
 
     protected TimetableSettingsFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
         , CustomHeader header
@@ -61,17 +61,17 @@ public abstract class TimetableSettingsFragmentBinding extends ViewDataBinding {
                 this.header = header;
                 this.scrollView = scrollView;
                 this.progressBar = progressBar;
-                this.recyclerView = recyclerView;
+                this.subscriptionsList = recyclerView;
                 this.freeDaysSwitch = freeDaysSwitch;
-                this.refreshLayout = refreshLayout;
-                this.container = container;
-                this.icon = icon;
-                this.title = title;
-                this.card = card;
-                this.emptyContainer = emptyContainer;
-                this.emptyIcon = emptyIcon;
-                this.emptyTitle = emptyTitle;
+                this.swipeRefresh = refreshLayout;
+                this.dayLayout = container;
+                this.dayIcon = icon;
+                this.dayText = title;
+                this.subscriptionsCard = card;
+                this.weekLayout = emptyContainer;
+                this.weekIcon = emptyIcon;
+                this.weekText = emptyTitle;
                 this.emptyCard = emptyCard;
-                this.divider = divider;
+                this.headerSpacer = divider;
     }
 }
