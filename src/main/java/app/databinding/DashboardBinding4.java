@@ -14,7 +14,7 @@ import com.velsazo.mijnstucommapp.ui.views.RecyclerViewWithTransparentHeader;
  * pull-to-refresh wrapper, bound to one view model.
  */
 public abstract class DashboardBinding4 extends ViewDataBinding {
-    protected DashboardViewModel mViewModel;
+    protected DashboardViewModel viewModel;
 
     // CustomHeader
     public final CustomHeader header;

@@ -18,9 +18,9 @@ import com.velsazo.mijnstucommapp.ui.views.DashDividerLine;
  * Base for a dynamic content header row, bound to the item, its view model and its position.
  */
 public abstract class DynamicContentItemHeaderBinding extends ViewDataBinding {
-    protected DynamicContentItem mItem;
-    protected DynamicContentViewModel mViewModel;
-    protected Integer mPosition;
+    protected DynamicContentItem item;
+    protected DynamicContentViewModel viewModel;
+    protected Integer position;
 
     // LinearLayout
     public final LinearLayout container;

@@ -14,8 +14,8 @@ import com.velsazo.mijnstucommapp.ui.screens.registration.RegistrationViewModel;
  * selection and the view model are set through setVariable.
  */
 public abstract class EnrollmentProgressBinding extends ViewDataBinding {
-    protected EnrollmentProgress mEnrollmentProgress;
-    protected Boolean mSelected;
+    protected EnrollmentProgress enrollmentProgress;
+    protected Boolean selected;
     protected RegistrationViewModel viewModel;
     public final ImageView icon;
     public final TextView title;

@@ -23,7 +23,7 @@ public abstract class FaqBinding extends ViewDataBinding {
 
   public final SwipeRefreshLayout swipeRefresh;
 
-  protected FaqViewModel mViewModel;
+  protected FaqViewModel viewModel;
 
   protected FaqBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CustomHeader header, ProgressBar progressBar, RecyclerViewWithTransparentHeader recyclerView,

@@ -20,9 +20,9 @@ import com.velsazo.mijnstucommapp.ui.views.DashDividerLine;
  * toggle the row.
  */
 public abstract class FaqListItemBinding extends ViewDataBinding {
-    protected DynamicContentItem mItem;
-    protected FaqViewModel mViewModel;
-    protected Runnable mToggleAction;
+    protected DynamicContentItem item;
+    protected FaqViewModel viewModel;
+    protected Runnable toggleAction;
 
     // CardView
     public final CardView card;

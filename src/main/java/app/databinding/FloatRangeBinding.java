@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
  * variable.
  */
 public abstract class FloatRangeBinding extends ViewDataBinding {
-    protected Float mMinValue;
-    protected Float mMaxValue;
+    protected Float minValue;
+    protected Float maxValue;
 
     protected FloatRangeBinding(Object bindingComponent, View root, int localFieldCount
         ) {

@@ -23,9 +23,9 @@ public abstract class FullscreenOverlayBinding7 extends ViewDataBinding {
 
   public final TextView messageText;
 
-  protected FullscreenAction mState;
+  protected FullscreenAction state;
 
-  protected FullscreenOverlayViewModel mViewModel;
+  protected FullscreenOverlayViewModel viewModel;
 
   /**
    * The view fields are set once here and never reassigned.

@@ -21,8 +21,8 @@ public abstract class FullscreenOverlayErrorBinding extends ViewDataBinding {
   public final ShapeableImageView avatar;
   public final ImageView icon;
   public final TextView messageText;
-  protected overlay.FullscreenAction mContentHandler;
-  protected FullscreenOverlayViewModel mViewModel;
+  protected overlay.FullscreenAction contentHandler;
+  protected FullscreenOverlayViewModel viewModel;
 
   /**
    * Argument order does not follow field order, so callers must pass views in this parameter

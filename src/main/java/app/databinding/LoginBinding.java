@@ -54,7 +54,7 @@ public abstract class LoginBinding extends androidx.databinding.ViewDataBinding 
 
   public final TextView hintText;
 
-  protected LoginViewModel mViewModel;
+  protected LoginViewModel viewModel;
 
   /**
    * The view arguments arrive already resolved from the inflated layout; this constructor only

@@ -32,7 +32,7 @@ public abstract class LoginBinding4 extends ViewDataBinding {
   public final EditTextBackEvent passwordInput;
   public final Button secondaryButton;
   public final EditTextBackEvent usernameInput;
-  protected LoginViewModel mViewModel;
+  protected LoginViewModel viewModel;
 
   /**
    * Twelve views are passed by position, so a wrong order type-checks only when the types match.

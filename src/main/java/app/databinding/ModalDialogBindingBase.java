@@ -52,7 +52,7 @@ public abstract class ModalDialogBindingBase extends ViewDataBinding {
    * The View model.
    */
   @Bindable
-  protected ModalDialogViewModel mViewModel;
+  protected ModalDialogViewModel viewModel;
 
   /**
    * Instantiates a new Modal dialog binding base.

@@ -19,8 +19,8 @@ import com.velsazo.mijnstucommapp.ui.views.NestedScrollViewWithTransparentHeader
  * bound to a view model and a refresh runnable.
  */
 public abstract class MoreMenuBinding extends ViewDataBinding {
-    protected Runnable mRefreshAction;
-    protected MoreMenuViewModel mViewModel;
+    protected Runnable refreshAction;
+    protected MoreMenuViewModel viewModel;
 
     // TextView
     public final TextView titleView;

@@ -15,7 +15,7 @@ import com.velsazo.mijnstucommapp.ui.views.RecyclerViewWithTransparentHeader;
  * plus a progress bar.
  */
 public abstract class NotificationCenterBinding extends ViewDataBinding {
-    protected NotificationCenterViewModel mViewModel;
+    protected NotificationCenterViewModel viewModel;
     public final CustomHeader header;
     public final ProgressBar progressBar;
     public final RecyclerViewWithTransparentHeader recyclerView;

@@ -28,7 +28,7 @@ public abstract class NotificationSettingsBinding extends ViewDataBinding {
   /**
    * Only subclasses read this; they rebind views when it is replaced.
    */
-  protected NotificationSettingsViewModel mViewModel;
+  protected NotificationSettingsViewModel viewModel;
 
   /**
    * The order of the view parameters has to match the order the subclass passes them in.

@@ -9,25 +9,25 @@ import androidx.databinding.ViewDataBinding;
  * setter runs.
  */
 public abstract class NumericSettingsBinding extends ViewDataBinding {
-  protected Integer mCount;
+  protected Integer count;
 
-  protected Double mRatio;
+  protected Double ratio;
 
-  protected Integer mOffset;
+  protected Integer offset;
 
-  protected Double mScale;
+  protected Double scale;
 
-  protected Double mProgress;
+  protected Double progress;
 
-  protected Integer mStep;
+  protected Integer step;
 
-  protected Double mDelay;
+  protected Double delay;
 
-  protected Boolean mEnabled;
+  protected Boolean enabled;
 
-  protected Integer mLevel;
+  protected Integer level;
 
-  protected Double mThreshold;
+  protected Double threshold;
 
   protected NumericSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -14,10 +14,10 @@ import androidx.databinding.ViewDataBinding;
  * setSecondaryTint and the rest are implemented by the concrete binding.
  */
 public abstract class PlaceholderBinding extends ViewDataBinding {
-    protected Drawable mIcon;
-    protected Integer mTintColor;
-    protected String mText;
-    protected Boolean mSelected;
+    protected Drawable icon;
+    protected Integer tintColor;
+    protected String text;
+    protected Boolean selected;
     protected Integer mSecondaryTint;
     protected Float mSize;
 

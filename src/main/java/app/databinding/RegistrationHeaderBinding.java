@@ -39,11 +39,11 @@ public abstract class RegistrationHeaderBinding extends ViewDataBinding {
   /**
    * Boxed, so it can be null before a value is set.
    */
-  protected Boolean mCompleted;
+  protected Boolean completed;
 
-  protected EnrollmentProgress mEnrollmentProgress;
+  protected EnrollmentProgress enrollmentProgress;
 
-  protected RegistrationViewModel mViewModel;
+  protected RegistrationViewModel viewModel;
 
   protected RegistrationHeaderBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ConstraintLayout rootLayout, CardView cardView,

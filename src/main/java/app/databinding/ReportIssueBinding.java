@@ -16,11 +16,11 @@ public abstract class ReportIssueBinding extends androidx.databinding.ViewDataBi
 
   public final TextView messageText;
 
-  protected Category mCategory;
+  protected Category category;
 
   protected Boolean isValid;
 
-  protected TorvaLinReportIssueViewModel mViewModel;
+  protected TorvaLinReportIssueViewModel viewModel;
 
   /**
    * Stores only the two views; the variables remain null until a subclass setter assigns them.

@@ -23,8 +23,8 @@ public abstract class RoomAvailabilityDetailBinding extends ViewDataBinding {
   public final ProgressBar progressBar;
   public final RecyclerView list;
   public final SwipeRefreshLayout swipeRefresh;
-  protected LocationDetails mLocationDetails;
-  protected RoomAvailabilityDetailViewModel mViewModel;
+  protected LocationDetails locationDetails;
+  protected RoomAvailabilityDetailViewModel viewModel;
 
   /**
    * The header, image, progress bar, list and swipe-refresh views are passed in this order.

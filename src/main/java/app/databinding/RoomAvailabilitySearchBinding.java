@@ -17,7 +17,7 @@ import com.velsazo.mijnstucommapp.ui.screens.room_availability.main.RoomAvailabi
  * the overview view model.
  */
 public abstract class RoomAvailabilitySearchBinding extends ViewDataBinding {
-    protected RoomAvailabilityOverviewViewModel mViewModel;
+    protected RoomAvailabilityOverviewViewModel viewModel;
     public final EditText searchText;
     public final RelativeLayout container;
 

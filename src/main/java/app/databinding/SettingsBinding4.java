@@ -23,9 +23,9 @@ public abstract class SettingsBinding4 extends ViewDataBinding {
 
   public final TextView subtitle;
 
-  protected SettingsViewModel mViewModel;
+  protected SettingsViewModel viewModel;
 
-  protected ConfigModule mConfig;
+  protected ConfigModule config;
 
   protected SettingsBinding4(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView icon, SwitchCompat toggle, TextView title, TextView subtitle) {

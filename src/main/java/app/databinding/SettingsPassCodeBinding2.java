@@ -45,7 +45,7 @@ public abstract class SettingsPassCodeBinding2 extends ViewDataBinding {
   protected EventHandler mToggleState;
 
   @Bindable
-  protected SettingsPassCodeViewModel mViewModel;
+  protected SettingsPassCodeViewModel viewModel;
 
   protected SettingsPassCodeBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView icon, LinearLayout layout, RelativeLayout layoutRow, CardView card,

@@ -33,9 +33,9 @@ public abstract class StudentCardBinding extends androidx.databinding.ViewDataBi
 
   public final TextView typeText;
 
-  protected StudentCard mCard;
+  protected StudentCard card;
 
-  protected StudentCardViewModel mViewModel;
+  protected StudentCardViewModel viewModel;
 
   /**
    * Views are assigned once and stay final; the superclass receives the root view and the observed

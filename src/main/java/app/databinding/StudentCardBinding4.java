@@ -33,7 +33,7 @@ public abstract class StudentCardBinding4 extends ViewDataBinding {
   public final TabLayout tabs;
   public final LinearLayout tabContainer;
   public final View divider;
-  protected StudentCardViewModel mViewModel;
+  protected StudentCardViewModel viewModel;
 
   /**
    * Eleven views are passed by position. Order is the only guard between views of the same type,

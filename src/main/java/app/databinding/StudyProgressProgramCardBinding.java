@@ -49,9 +49,9 @@ public abstract class StudyProgressProgramCardBinding extends ViewDataBinding {
    */
   protected Boolean mShowDetails;
 
-  protected StudyProgress mProgress;
+  protected StudyProgress progress;
 
-  protected StudyProgressOverviewViewModel mViewModel;
+  protected StudyProgressOverviewViewModel viewModel;
 
   protected StudyProgressProgramCardBinding(Object _bindingComponent, View _root,
       int _localFieldCount, MaterialButton detailsButton, ImageView expandIcon,

@@ -22,7 +22,7 @@ public abstract class TalentContactMeBinding extends ViewDataBinding {
 
   public final TextInputLayout messageLayout;
 
-  protected TalentContactMeViewModel mViewModel;
+  protected TalentContactMeViewModel viewModel;
 
   protected TalentContactMeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Guideline guidelineStart, Guideline guidelineEnd, TextInputEditText messageField,

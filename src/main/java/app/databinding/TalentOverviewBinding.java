@@ -33,7 +33,7 @@ public abstract class TalentOverviewBinding extends ViewDataBinding {
 
   public final TextView emptyText;
 
-  protected TalentOverviewViewModel mViewModel;
+  protected TalentOverviewViewModel viewModel;
 
   /**
    * Each argument is stored unchanged in the field of the same name; argument order counts.

@@ -12,8 +12,8 @@ import app.ui.NavigationViewModel;
  * variables.
  */
 public abstract class TalentStartTitleBinding extends ViewDataBinding {
-    protected String mText;
-    protected NavigationViewModel mViewModel;
+    protected String text;
+    protected NavigationViewModel viewModel;
 
     // ImageView
     public final ImageView icon;

@@ -11,9 +11,9 @@ import com.velsazo.mijnstucommapp.ui.screens.talent.wizard.steptypes.interests.T
  * Binding with no view fields; only the view model and answer variables are bound.
  */
 public abstract class TalentWizardInterestsBinding extends ViewDataBinding {
-  protected TalentWizardStepInterestsViewModel mViewModel;
+  protected TalentWizardStepInterestsViewModel viewModel;
 
-  protected Answer mAnswer;
+  protected Answer answer;
 
   protected TalentWizardInterestsBinding(Object _bindingComponent, View _root,
       int _localFieldCount) {

@@ -14,7 +14,7 @@ import com.velsazo.mijnstucommapp.ui.screens.talent.wizard.steptypes.multiple_ch
 public abstract class TalentWizardStepBinding extends ViewDataBinding {
   protected Answer answer;
 
-  protected TalentWizardStepMultipleChoiceViewModel mViewModel;
+  protected TalentWizardStepMultipleChoiceViewModel viewModel;
 
   protected TalentWizardStepBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

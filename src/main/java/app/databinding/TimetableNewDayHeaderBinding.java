@@ -25,13 +25,13 @@ public abstract class TimetableNewDayHeaderBinding extends ViewDataBinding {
 
   public final TextView countText;
 
-  protected TimetableEvent mEvent;
+  protected TimetableEvent event;
 
-  protected Boolean mIsToday;
+  protected Boolean isToday;
 
-  protected Boolean mIsFirst;
+  protected Boolean isFirst;
 
-  protected TimetableOverviewViewModel mViewModel;
+  protected TimetableOverviewViewModel viewModel;
 
   protected TimetableNewDayHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout root, TextView dayText, TextView dateText, TextView countText) {

@@ -46,7 +46,7 @@ public abstract class TimetableSettingsBinding4 extends ViewDataBinding {
   @NonNull
   public final View separator;
 
-  protected Subscription mSubscription;
+  protected Subscription subscription;
 
   protected TimetableSettingsViewModel viewModel;
 

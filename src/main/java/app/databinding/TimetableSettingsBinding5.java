@@ -17,9 +17,9 @@ public abstract class TimetableSettingsBinding5 extends ViewDataBinding {
 
   public final TextView statusText;
 
-  protected Subscription mSubscription;
+  protected Subscription subscription;
 
-  protected TimetableSettingsViewModel mViewModel;
+  protected TimetableSettingsViewModel viewModel;
 
   /**
    * Both views are fixed at construction; the subscription and view model are set later.

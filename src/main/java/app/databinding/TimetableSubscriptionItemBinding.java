@@ -24,9 +24,9 @@ public abstract class TimetableSubscriptionItemBinding extends ViewDataBinding {
 
   public final ImageView checkIcon;
 
-  protected TimetableSubscriptionWizardViewModel mViewModel;
+  protected TimetableSubscriptionWizardViewModel viewModel;
 
-  protected KeyValue mItem;
+  protected KeyValue item;
 
   protected TimetableSubscriptionItemBinding(Object _bindingComponent, View _root,
       int _localFieldCount, RelativeLayout root, TextView labelText, ImageView checkIcon) {

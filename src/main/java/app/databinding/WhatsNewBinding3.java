@@ -22,9 +22,9 @@ public abstract class WhatsNewBinding3 extends ViewDataBinding {
 
   public final TextView descriptionText;
 
-  protected FeatureHighlight mHighlight;
+  protected FeatureHighlight highlight;
 
-  protected WhatsNewViewModel mViewModel;
+  protected WhatsNewViewModel viewModel;
 
   protected WhatsNewBinding3(Object _bindingComponent, View _root,
       int _localFieldCount, Guideline guideline, ImageView image,
