@@ -24,13 +24,13 @@ import com.velsazo.mijnstucommapp.ui.screens.studyprogress.main.StudyProgressPie
 public abstract class StudyProgressProgramCardBinding extends ViewDataBinding {
   public final MaterialButton detailsButton;
 
-  public final ImageView expandIcon;
+  public final ImageView centerImage;
 
-  public final LinearLayout summaryLayout;
+  public final LinearLayout averageResultLayout;
 
-  public final LinearLayout detailsLayout;
+  public final LinearLayout percentageLayout;
 
-  public final RelativeLayout chartContainer;
+  public final RelativeLayout achievedEcLayout;
 
   public final StudyProgressPieChart chartOne;
 
@@ -38,11 +38,11 @@ public abstract class StudyProgressProgramCardBinding extends ViewDataBinding {
 
   public final StudyProgressPieChart chartThree;
 
-  public final TextView titleText;
+  public final TextView pointsText;
 
-  public final TextView creditsText;
+  public final TextView averageResultText;
 
-  public final TextView percentText;
+  public final TextView percentageText;
 
   /**
    * Boxed Boolean; getShowDetails can return null until setShowDetails runs.
@@ -53,6 +53,9 @@ public abstract class StudyProgressProgramCardBinding extends ViewDataBinding {
 
   protected StudyProgressOverviewViewModel viewModel;
 
+  /** Whether the card's charts have run their entry animation (set by the adapter). */
+  protected Boolean animated;
+
   protected StudyProgressProgramCardBinding(Object _bindingComponent, View _root,
       int _localFieldCount, MaterialButton detailsButton, ImageView expandIcon,
       LinearLayout summaryLayout, LinearLayout detailsLayout,
@@ -61,16 +64,16 @@ public abstract class StudyProgressProgramCardBinding extends ViewDataBinding {
       TextView titleText, TextView creditsText, TextView percentText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.detailsButton = detailsButton;
-    this.expandIcon = expandIcon;
-    this.summaryLayout = summaryLayout;
-    this.detailsLayout = detailsLayout;
-    this.chartContainer = chartContainer;
+    this.centerImage = expandIcon;
+    this.averageResultLayout = summaryLayout;
+    this.percentageLayout = detailsLayout;
+    this.achievedEcLayout = chartContainer;
     this.chartOne = chartOne;
     this.chartTwo = chartTwo;
     this.chartThree = chartThree;
-    this.titleText = titleText;
-    this.creditsText = creditsText;
-    this.percentText = percentText;
+    this.pointsText = titleText;
+    this.averageResultText = creditsText;
+    this.percentageText = percentText;
   }
 
   public abstract void setShowDetails(Boolean showDetails);
@@ -85,6 +88,14 @@ public abstract class StudyProgressProgramCardBinding extends ViewDataBinding {
   public abstract void setProgress(StudyProgress progress);
 
   public abstract void setViewModel(StudyProgressOverviewViewModel viewModel);
+
+  public void setAnimated(Boolean animated) {
+    this.animated = animated;
+  }
+
+  public Boolean getAnimated() {
+    return animated;
+  }
 
   /**
    * Delegates to the four-argument form with the default component.
