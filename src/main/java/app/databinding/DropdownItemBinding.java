@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.callback.ClickCallback;
-import app.dialog.DropdownDialog;
+import app.util.DarkModeChecker;
 
 import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
@@ -67,7 +67,7 @@ public class DropdownItemBinding extends SettingsBinding implements ClickCallbac
     public boolean setVariable(int variableId, Object variable)  {
         // 25 is the callback, 63 the view model and 47 isSelected. Any other id returns false.
         if (BR.callback == variableId) {
-            setCallback((DropdownDialog.DropdownOptionListener) variable);
+            setCallback((DarkModeChecker.DropdownOptionListener) variable);
         }
         else if (BR.viewModel == variableId) {
             setViewModel((SettingsViewModel) variable);
@@ -94,12 +94,12 @@ public class DropdownItemBinding extends SettingsBinding implements ClickCallbac
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DropdownDialog.DropdownOptionListener callback = mCallback;
+        DarkModeChecker.DropdownOptionListener callback = mCallback;
         Boolean isSelected = mIsSelected;
         int iconVisibility = 0;
         // The title is read when the callback changed or on a full rebind (0x9). Without a
         // callback it is 0.
-        int callbackTitleRes = (dirtyFlags & 0x9L) != 0 && callback != null ? callback.getTitleRes() : 0;
+        int callbackTitleRes = (dirtyFlags & 0x9L) != 0 && callback != null ? callback.getLabelResId() : 0;
         long selectedFlags = dirtyFlags & 0xcL;
         int labelTextColor;
 
@@ -135,7 +135,7 @@ public class DropdownItemBinding extends SettingsBinding implements ClickCallbac
             this.label.setText(callbackTitleRes);
         }
     }
-    public void setCallback(DropdownDialog.DropdownOptionListener Callback) {
+    public void setCallback(DarkModeChecker.DropdownOptionListener Callback) {
         this.mCallback = Callback;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -161,12 +161,12 @@ public class DropdownItemBinding extends SettingsBinding implements ClickCallbac
     }
     @Override
     public final void onViewClick(int sourceId, View view) {
-        DropdownDialog.DropdownOptionListener callback = mCallback;
+        DarkModeChecker.DropdownOptionListener callback = mCallback;
         SettingsViewModel viewModel = mViewModel;
         if (viewModel != null) {
             // The option is forwarded even when no callback is set. Clicks are dropped while there
             // is no view model.
-            viewModel.selectOption(callback);
+            viewModel.onThemeTypeSelected(callback);
         }
     }
 }

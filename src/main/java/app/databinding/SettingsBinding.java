@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velsazo.mijnstucommapp.ui.screens.settings.main.SettingsViewModel;
 
-import settings.SettingsListAdapter.DropdownOptionListener;
+import app.util.DarkModeChecker.DropdownOptionListener;
 
 /**
  * Abstract settings row binding. enabled is a boxed Boolean, so it can be null until a subclass
