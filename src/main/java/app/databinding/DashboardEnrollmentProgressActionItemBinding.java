@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.registration.EnrollmentProgressItem;
-import enrollment.progress.EnrollmentProgressViewModel;
+import com.velsazo.mijnstucommapp.ui.screens.dashboard.DashboardViewModel;
 
 /**
  * Binding for one enrollment progress action row: an icon tinted by the view model and a title
@@ -21,7 +21,7 @@ public abstract class DashboardEnrollmentProgressActionItemBinding extends ViewD
 
   public final TextView title;
 
-  protected EnrollmentProgressViewModel mViewModel;
+  protected DashboardViewModel mViewModel;
 
   protected EnrollmentProgressItem mProgressItem;
 
@@ -32,7 +32,7 @@ public abstract class DashboardEnrollmentProgressActionItemBinding extends ViewD
     this.title = title;
   }
 
-  public abstract void setViewModel(EnrollmentProgressViewModel viewModel);
+  public abstract void setViewModel(DashboardViewModel viewModel);
 
   public abstract void setProgressItem(EnrollmentProgressItem progressItem);
 

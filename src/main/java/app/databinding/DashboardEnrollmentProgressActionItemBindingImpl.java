@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.bindings.BindingAdapters;
 import com.velsazo.mijnstucommapp.models.registration.EnrollmentProgressItem;
-import enrollment.progress.EnrollmentProgressViewModel;
+import com.velsazo.mijnstucommapp.ui.screens.dashboard.DashboardViewModel;
 
 public class DashboardEnrollmentProgressActionItemBindingImpl extends DashboardEnrollmentProgressActionItemBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -75,7 +75,7 @@ public class DashboardEnrollmentProgressActionItemBindingImpl extends DashboardE
         // 63 and 11 are the variable ids of viewModel and progressItem. Any other id returns false
         // so the caller can tell it was not accepted.
         if (BR.viewModel == variableId) {
-            setViewModel((EnrollmentProgressViewModel) variable);
+            setViewModel((DashboardViewModel) variable);
         }
         else if (BR.progressItem == variableId) {
             setProgressItem((EnrollmentProgressItem) variable);
@@ -87,7 +87,7 @@ public class DashboardEnrollmentProgressActionItemBindingImpl extends DashboardE
     }
 
     @Override
-    public void setViewModel(EnrollmentProgressViewModel ViewModel) {
+    public void setViewModel(DashboardViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 1 marks the view model changed. It affects the icon tint only, through mask 7.
@@ -119,7 +119,7 @@ public class DashboardEnrollmentProgressActionItemBindingImpl extends DashboardE
             mDirtyFlags = 0;
         }
         int viewModelIconIdResAndroidColorIntColorTransparent = 0;
-        EnrollmentProgressViewModel viewModel = mViewModel;
+        DashboardViewModel viewModel = mViewModel;
         java.lang.String progressItemGetTitle = null;
         com.velsazo.mijnstucommapp.models.registration.EnrollmentProgressItem progressItem = mProgressItem;
 
@@ -130,8 +130,8 @@ public class DashboardEnrollmentProgressActionItemBindingImpl extends DashboardE
 
                 // With a null view model the colour id stays 0 and that value is still resolved.
                 if (viewModel != null) {
-                    // read viewModel.getIconColor(progressItem)
-                    viewModelIconIdResAndroidColorIntColorTransparent = viewModel.getIconColor(progressItem);
+                    // read viewModel.getItemStatusIcon(progressItem)
+                    viewModelIconIdResAndroidColorIntColorTransparent = viewModel.getItemStatusIcon(progressItem);
                 }
 
 

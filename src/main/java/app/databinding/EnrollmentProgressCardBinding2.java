@@ -24,7 +24,7 @@ public abstract class EnrollmentProgressCardBinding2 extends ViewDataBinding {
 
     public final android.widget.TextView statusText;
 
-    protected enrollment.progress.EnrollmentProgressViewModel mProgressFormatter;
+    protected com.velsazo.mijnstucommapp.ui.screens.dashboard.DashboardViewModel mProgressFormatter;
 
     protected com.velsazo.mijnstucommapp.models.registration.EnrollmentProgress mEnrollmentProgress;
 
@@ -62,7 +62,7 @@ public abstract class EnrollmentProgressCardBinding2 extends ViewDataBinding {
      * The formatter supplies the status title. When it is null, the status text is left without a
      * title.
      */
-    public abstract void setProgressFormatter(enrollment.progress.EnrollmentProgressViewModel progressFormatter);
+    public abstract void setProgressFormatter(com.velsazo.mijnstucommapp.ui.screens.dashboard.DashboardViewModel progressFormatter);
 
     /**
      * Uses the default binding component, so callers need not supply one.

@@ -76,7 +76,7 @@ public class EnrollmentProgressCardBindingImpl extends EnrollmentProgressCardBin
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (BR.progressFormatter == variableId) {
-            setProgressFormatter((enrollment.progress.EnrollmentProgressViewModel) variable);
+            setProgressFormatter((com.velsazo.mijnstucommapp.ui.screens.dashboard.DashboardViewModel) variable);
         }
         else if (BR.enrollmentProgress == variableId) {
             setEnrollmentProgress((com.velsazo.mijnstucommapp.models.registration.EnrollmentProgress) variable);
@@ -109,7 +109,7 @@ public class EnrollmentProgressCardBindingImpl extends EnrollmentProgressCardBin
         super.requestRebind();
     }
     @Override
-    public void setProgressFormatter(enrollment.progress.EnrollmentProgressViewModel ProgressFormatter) {
+    public void setProgressFormatter(com.velsazo.mijnstucommapp.ui.screens.dashboard.DashboardViewModel ProgressFormatter) {
         this.mProgressFormatter = ProgressFormatter;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -132,7 +132,7 @@ public class EnrollmentProgressCardBindingImpl extends EnrollmentProgressCardBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        enrollment.progress.EnrollmentProgressViewModel progressFormatter = mProgressFormatter;
+        com.velsazo.mijnstucommapp.ui.screens.dashboard.DashboardViewModel progressFormatter = mProgressFormatter;
         com.velsazo.mijnstucommapp.models.registration.EnrollmentProgress enrollmentProgress = mEnrollmentProgress;
         java.lang.String enrollmentProgressProgramName = null;
         java.lang.String progressFormatterGetEnrollmentProgressTitleEnrollmentProgress = null;
@@ -149,8 +149,8 @@ public class EnrollmentProgressCardBindingImpl extends EnrollmentProgressCardBin
                 // The formatter receives the progress even when it is null. Any null handling is
                 // left to the formatter.
                 if (progressFormatter != null) {
-                    // read progressFormatter.getEnrollmentProgressTitle(enrollmentProgress)
-                    progressFormatterGetEnrollmentProgressTitleEnrollmentProgress = progressFormatter.getEnrollmentProgressTitle(enrollmentProgress);
+                    // read progressFormatter.getProgressText(enrollmentProgress)
+                    progressFormatterGetEnrollmentProgressTitleEnrollmentProgress = progressFormatter.getProgressText(enrollmentProgress);
                 }
         }
         // The chart and points text depend only on progress, so a formatter change leaves them
