@@ -110,8 +110,8 @@ public class AbsenceBinding extends AbsenceBindingBase implements RefreshCallbac
         this.myAbsenceCard.setTag(null);
         this.myAbsenceLogo.setTag(null);
         this.layoutScroller.setTag(null);
-        this.myAbsenceProgress.setTag(null);
-        this.swipeRefreshLayout.setTag(null);
+        this.pbAbsence.setTag(null);
+        this.srlAbsence.setTag(null);
         this.topSpacer.setTag(null);
         setRootTag(root);
         // listeners
@@ -574,7 +574,7 @@ public class AbsenceBinding extends AbsenceBindingBase implements RefreshCallbac
             CustomHeader.bindLeftIconClickRunnable(this.header, mCallback2);
             // The placeholder is always shown as checked, set once on a full rebind.
             cardPlaceholder.setChecked(Boolean.TRUE);
-            this.swipeRefreshLayout.setOnRefreshListener(mCallback3);
+            this.srlAbsence.setOnRefreshListener(mCallback3);
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
@@ -609,11 +609,11 @@ public class AbsenceBinding extends AbsenceBindingBase implements RefreshCallbac
         }
         if ((dirtyFlags & 0x3A0L) != 0) {
 
-            BindingAdapters.setLoading(this.myAbsenceProgress, isLoading, false);
+            BindingAdapters.setLoading(this.pbAbsence, isLoading, false);
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
-            this.swipeRefreshLayout.setRefreshing(isRefreshing);
+            this.srlAbsence.setRefreshing(isRefreshing);
         }
 
         // The included card is bound last, after every setter above has staged its values.

@@ -25,7 +25,7 @@ public abstract class AbsenceBindingBase extends ViewDataBinding {
    * The Submit button.
    */
   @NonNull
-  public final MaterialButton submitButton;
+  public final MaterialButton btnSubmitAbsence;
 
   /**
    * The Header.
@@ -37,7 +37,7 @@ public abstract class AbsenceBindingBase extends ViewDataBinding {
    * The Card.
    */
   @NonNull
-  public final CardView card;
+  public final CardView myAbsenceCard;
 
   /**
    * The Layout.
@@ -49,7 +49,7 @@ public abstract class AbsenceBindingBase extends ViewDataBinding {
    * The Icon.
    */
   @NonNull
-  public final ImageView icon;
+  public final ImageView myAbsenceLogo;
 
   /**
    * The Text.
@@ -61,25 +61,25 @@ public abstract class AbsenceBindingBase extends ViewDataBinding {
    * The Scroll view.
    */
   @NonNull
-  public final NestedScrollViewWithTransparentHeader scrollView;
+  public final NestedScrollViewWithTransparentHeader layoutScroller;
 
   /**
    * The Progress.
    */
   @NonNull
-  public final ProgressBar progress;
+  public final ProgressBar pbAbsence;
 
   /**
    * The Refresh.
    */
   @NonNull
-  public final SwipeRefreshLayout refresh;
+  public final SwipeRefreshLayout srlAbsence;
 
   /**
    * The Divider.
    */
   @NonNull
-  public final View divider;
+  public final View topSpacer;
 
   /**
    * The View model.
@@ -111,17 +111,17 @@ public abstract class AbsenceBindingBase extends ViewDataBinding {
     // The base constructor runs before any field is set. This class declares no setter for
     // mViewModel, so it is assigned only by subclasses or this package.
     super(_bindingComponent, _root, _localFieldCount);
-    this.submitButton = submitButton;
+    this.btnSubmitAbsence = submitButton;
     this.header = header;
-    this.card = card;
+    this.myAbsenceCard = card;
     this.layout = layout;
-    this.icon = icon;
+    this.myAbsenceLogo = icon;
     // text is the only TextView, while icon and the layouts each have distinct types, so a
     // misordered argument here mostly fails to compile.
     this.text = text;
-    this.scrollView = scrollView;
-    this.progress = progress;
-    this.refresh = refresh;
-    this.divider = divider;
+    this.layoutScroller = scrollView;
+    this.pbAbsence = progress;
+    this.srlAbsence = refresh;
+    this.topSpacer = divider;
   }
 }

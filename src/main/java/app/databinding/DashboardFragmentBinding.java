@@ -420,7 +420,7 @@ public class DashboardFragmentBinding extends DashboardProgressCardBinding imple
         }
         if ((dirtyFlags & 0xd8L) != 0) {
             BindingAdapters.visibleIf(this.progressContainer, progressContainerVisible);
-            BindingAdapters.setLoading(this.progressIndicator, isShow, false);
+            BindingAdapters.setLoading(this.pbDashboardEnrollments, isShow, false);
         }
         if ((dirtyFlags & 0x80L) != 0) {
             // setAccessibilityHeading exists only from API 28, so older builds skip it.
@@ -464,7 +464,7 @@ public class DashboardFragmentBinding extends DashboardProgressCardBinding imple
         this.container.setTag(null);
         this.actionButton = (Button) bindings[6];
         this.actionButton.setTag(null);
-        this.progressIndicator.setTag(null);
+        this.pbDashboardEnrollments.setTag(null);
         // Registers the include as slot 5, which onFieldChange passes to onPlaceholderChanged.
         setContainedBinding(this.placeholderBinding);
         setRootTag(root);

@@ -39,7 +39,7 @@ public abstract class DashboardProgressCardBinding extends ViewDataBinding {
     public final CardContentBinding placeholderBinding;
 
     @NonNull
-    public final ProgressBar progressIndicator;
+    public final ProgressBar pbDashboardEnrollments;
 
     @NonNull
     public final LinearLayout progressContainer;

@@ -97,7 +97,7 @@ public class DashboardResultsBinding extends DashboardResultsCardBinding impleme
         this.mCardView = (CardView) bindings[1];
         this.mCardView.setTag(null);
 
-        this.progressBar.setTag(null);
+        this.pbDashboardResults.setTag(null);
 
         // Registering the included placeholder lets its pending state and lifecycle follow this
         // binding.

@@ -30,7 +30,7 @@ public abstract class DashboardResultsCardBinding extends ViewDataBinding {
 
   public final LinearLayout footerLayout;
 
-  public final ProgressBar progressBar;
+  public final ProgressBar pbDashboardResults;
 
   public final CardPlaceholderBinding placeholder;
 
@@ -46,7 +46,7 @@ public abstract class DashboardResultsCardBinding extends ViewDataBinding {
     this.iconView = iconView;
     this.titleView = titleView;
     this.footerLayout = footerLayout;
-    this.progressBar = progressBar;
+    this.pbDashboardResults = progressBar;
     this.placeholder = placeholder;
   }
 

@@ -70,7 +70,7 @@ public class DashboardTimetableBinding extends DashboardTimetableCardBinding imp
         this.itemsContainer.setTag(null);
         this.titleContainer = (LinearLayout) bindings[2];
         this.titleContainer.setTag(null);
-        this.progressBar.setTag(null);
+        this.pbDashboardTimetable.setTag(null);
         setRootTag(root);
         // listeners
         clickListener = new ClickCallback(this, 1);
@@ -385,7 +385,7 @@ public class DashboardTimetableBinding extends DashboardTimetableCardBinding imp
             this.cardPlaceholderBinding.setTextColor(timetablePlaceholder);
         }
         if ((dirtyFlags & 0x3aL) != 0) {
-            app.ui.bindings.BindingAdapters.setLoading(this.progressBar, visibleAndLoading, false);
+            app.ui.bindings.BindingAdapters.setLoading(this.pbDashboardTimetable, visibleAndLoading, false);
         }
         // The included placeholder is rebound after its setters above so they apply in this pass.
         executeBindingsOn(cardPlaceholderBinding);

@@ -22,7 +22,7 @@ public abstract class DashboardTimetableCardBinding extends ViewDataBinding {
 
   public final LinearLayout content;
   public final ImageView icon;
-  public final ProgressBar progressBar;
+  public final ProgressBar pbDashboardTimetable;
   public final TextView title;
   protected DashboardViewModel mViewModel;
 
@@ -33,7 +33,7 @@ public abstract class DashboardTimetableCardBinding extends ViewDataBinding {
     this.icon = icon;
     this.content = content;
     this.title = title;
-    this.progressBar = progressBar;
+    this.pbDashboardTimetable = progressBar;
   }
 
   public abstract void setViewModel(DashboardViewModel ViewModel);

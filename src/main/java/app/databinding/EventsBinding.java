@@ -56,7 +56,7 @@ public class EventsBinding extends EventsOverviewBinding implements RefreshCallb
         this.mRoot.setTag(null);
         this.mboundView4 = (PlaceholderCardBinding) bindings[5];
         setContainedBinding(this.mboundView4);
-        this.progressBar.setTag(null);
+        this.pbEventsOverview.setTag(null);
         this.list.setTag(null);
         this.swipeRefresh.setTag(null);
         setRootTag(root);

@@ -17,7 +17,7 @@ import com.velsazo.mijnstucommapp.ui.views.RecyclerViewWithTransparentHeader;
 public abstract class EventsOverviewBinding extends ViewDataBinding {
 
   public final CustomHeader header;
-  public final ProgressBar progressBar;
+  public final ProgressBar pbEventsOverview;
   public final RecyclerViewWithTransparentHeader list;
   public final SwipeRefreshLayout swipeRefresh;
   protected EventsViewModel mModel;
@@ -30,7 +30,7 @@ public abstract class EventsOverviewBinding extends ViewDataBinding {
       SwipeRefreshLayout swipeRefresh) {
     super(_bindingComponent, _root, _localFieldCount);
     this.header = header;
-    this.progressBar = progressBar;
+    this.pbEventsOverview = progressBar;
     this.list = list;
     this.swipeRefresh = swipeRefresh;
   }

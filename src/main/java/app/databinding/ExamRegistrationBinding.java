@@ -21,7 +21,7 @@ import com.velsazo.mijnstucommapp.ui.views.NestedScrollViewWithTransparentHeader
 public abstract class ExamRegistrationBinding extends ViewDataBinding {
     public final View divider;
     public final CustomHeader header;
-    public final ProgressBar progressBar;
+    public final ProgressBar pbExamRegistration;
     public final RecyclerView recyclerView;
     public final RelativeLayout contentLayout;
     public final NestedScrollViewWithTransparentHeader scrollView;
@@ -44,7 +44,7 @@ public abstract class ExamRegistrationBinding extends ViewDataBinding {
         this.firstTab = firstTab;
         this.secondTab = secondTab;
         this.scrollView = scrollView;
-        this.progressBar = progressBar;
+        this.pbExamRegistration = progressBar;
         this.contentLayout = contentLayout;
         this.recyclerView = recyclerView;
         this.swipeRefresh = swipeRefresh;

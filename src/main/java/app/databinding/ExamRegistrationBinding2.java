@@ -113,7 +113,7 @@ public class ExamRegistrationBinding2 extends ExamRegistrationBinding implements
         this.setContainedBinding(mCardPlaceholder);
         this.mCardView = (CardView) bindings[4];
         this.mCardView.setTag(null);
-        this.progressBar.setTag(null);
+        this.pbExamRegistration.setTag(null);
         this.recyclerView.setTag(null);
         this.swipeRefresh.setTag(null);
         this.divider.setTag(null);
@@ -509,7 +509,7 @@ public class ExamRegistrationBinding2 extends ExamRegistrationBinding implements
             BindingAdapters.setVisible(this.mCardPlaceholder.getRoot(), hasExamsBooleanUnboxed);
         }
         if ((dirtyFlags & 0x303L) != 0L) {
-            BindingAdapters.setLoading(this.progressBar, showLoadingBooleanUnboxed, false);
+            BindingAdapters.setLoading(this.pbExamRegistration, showLoadingBooleanUnboxed, false);
         }
         if ((dirtyFlags & 0x360L) != 0L) {
             BindingAdapters.setVisible(this.recyclerView, dontShowFlagBooleanUnboxed);

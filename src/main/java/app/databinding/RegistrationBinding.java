@@ -16,7 +16,7 @@ import com.velsazo.mijnstucommapp.ui.views.RecyclerViewWithTransparentHeader;
 public abstract class RegistrationBinding extends ViewDataBinding {
 
     public final CustomHeader header;
-    public final ProgressBar progressBar;
+    public final ProgressBar pbRegistration;
     public final android.widget.RelativeLayout container;
     public final RecyclerViewWithTransparentHeader recycler;
     public final SwipeRefreshLayout refresh;
@@ -28,7 +28,7 @@ public abstract class RegistrationBinding extends ViewDataBinding {
         // fieldCount is set by the subclass to its number of observed fields.
         super(component, root, fieldCount);
         this.header = header;
-        this.progressBar = progressBar;
+        this.pbRegistration = progressBar;
         this.container = container;
         this.recycler = recycler;
         this.refresh = refresh;

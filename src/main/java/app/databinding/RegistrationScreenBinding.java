@@ -61,7 +61,7 @@ public class RegistrationScreenBinding extends RegistrationBinding implements Re
         this.header.setTag(null);
         this.placeholderCard = (SearchCardBinding) bindings[5];
         setContainedBinding(this.placeholderCard);
-        this.progressBar.setTag(null);
+        this.pbRegistration.setTag(null);
         this.container.setTag(null);
         this.recycler.setTag(null);
         this.refresh.setTag(null);
@@ -444,7 +444,7 @@ public class RegistrationScreenBinding extends RegistrationBinding implements Re
             BindingAdapters.setVisible(this.placeholderCard.getRoot(), placeholderVisible);
         }
         if ((dirtyFlags & 0x708L) != 0) {
-            BindingAdapters.setLoading(this.progressBar, showLoading, false);
+            BindingAdapters.setLoading(this.pbRegistration, showLoading, false);
         }
         if ((dirtyFlags & 0x601L) != 0) {
             // The over-scroll call is guarded by an SDK level check. It runs only when the isEmpty
