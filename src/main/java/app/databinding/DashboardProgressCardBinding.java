@@ -54,7 +54,7 @@ public abstract class DashboardProgressCardBinding extends ViewDataBinding {
         this.progressContainer = linearLayout;
         this.progressLabel = textView;
         this.contentContainer = linearLayout2;
-        this.progressIndicator = progressBar;
+        this.pbDashboardEnrollments = progressBar;
         this.placeholderBinding = cardContentBinding;
     }
 

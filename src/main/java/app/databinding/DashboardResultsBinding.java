@@ -417,7 +417,7 @@ public class DashboardResultsBinding extends DashboardResultsCardBinding impleme
         if ((dirtyFlags & 0x69L) != 0L) {
             BindingAdapters.setVisible(recyclerView, recyclerViewVisible);
             // The progress bar follows the empty flag, not the loading LiveData.
-            BindingAdapters.setLoading(progressBar, resultsEmpty, false);
+            BindingAdapters.setLoading(pbDashboardResults, resultsEmpty, false);
         }
         if ((dirtyFlags & 0x60L) != 0L) {
             BindingAdapters.setMarginTop(containerLayout, marginTop);

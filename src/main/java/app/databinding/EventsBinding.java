@@ -358,7 +358,7 @@ public class EventsBinding extends EventsOverviewBinding implements RefreshCallb
         if ((0x1a4L & dirtyFlags) != 0L) {
             // The progress bar follows the empty flag, so it shows while the list is empty. The
             // meaning of the third argument is left to BindingAdapters.setVisibility.
-            BindingAdapters.setVisibility(progressBar, empty, false);
+            BindingAdapters.setVisibility(pbEventsOverview, empty, false);
             BindingAdapters.setVisible(list, listVisible);
         }
         if ((dirtyFlags & 0x181L) != 0L) {

@@ -13,15 +13,15 @@ import com.velsazo.mijnstucommapp.ui.screens.login.LoginViewModel;
  */
 public abstract class LoginBinding7 extends ViewDataBinding {
 
-    public final android.widget.RelativeLayout root;
+    public final android.widget.RelativeLayout activityLoginContainer;
     public final android.widget.Button loginButton;
     public final android.widget.ImageView logo;
     public final android.widget.LinearLayout formLayout;
     public final com.velsazo.mijnstucommapp.ui.views.LoginBackgroundSliderView backgroundSlider;
-    public final LoginBinding4 headerInclude;
-    public final LoginBinding footerInclude;
-    public final LoginBinding2 formInclude;
-    public final LoginBinding6 socialInclude;
+    public final LoginBinding4 loginCardView;
+    public final LoginBinding loginDemo;
+    public final LoginBinding2 loginParent;
+    public final LoginBinding6 loginSso;
     public final android.widget.RelativeLayout container;
     public final Spinner spinner;
     protected LoginViewModel viewModel;
@@ -34,15 +34,15 @@ public abstract class LoginBinding7 extends ViewDataBinding {
             , android.widget.RelativeLayout root, android.widget.Button loginButton, android.widget.ImageView logo, android.widget.LinearLayout formLayout, com.velsazo.mijnstucommapp.ui.views.LoginBackgroundSliderView backgroundSlider, LoginBinding4 headerInclude, LoginBinding headerInclude2, LoginBinding2 formInclude, LoginBinding6 socialInclude, android.widget.RelativeLayout container, Spinner spinner
     ) {
         super(component, rootView, fieldCount);
-        this.root = root;
+        this.activityLoginContainer = root;
         this.loginButton = loginButton;
         this.logo = logo;
         this.formLayout = formLayout;
         this.backgroundSlider = backgroundSlider;
-        this.headerInclude = headerInclude;
-        this.footerInclude = headerInclude2;
-        this.formInclude = formInclude;
-        this.socialInclude = socialInclude;
+        this.loginCardView = headerInclude;
+        this.loginDemo = headerInclude2;
+        this.loginParent = formInclude;
+        this.loginSso = socialInclude;
         this.container = container;
         this.spinner = spinner;
     }

@@ -61,14 +61,14 @@ public class LoginBinding8 extends LoginBinding7 implements ClickCallback.Listen
         // onFieldChange.
         super(bindingComponent, root, 9, (RelativeLayout)bindings[0], (Button)bindings[4], (ImageView)bindings[10], (LinearLayout)bindings[3], (LoginBackgroundSliderView)bindings[1], (LoginBinding4)bindings[6], (LoginBinding)bindings[8], (LoginBinding2)bindings[9], (LoginBinding6)bindings[7], (RelativeLayout)bindings[2], (Spinner)bindings[5]);
         this.mDirtyFlags = -1L;
-        this.root.setTag(null);
+        this.activityLoginContainer.setTag(null);
         this.loginButton.setTag(null);
         this.formLayout.setTag(null);
         this.backgroundSlider.setTag(null);
-        this.setContainedBinding(this.headerInclude);
-        this.setContainedBinding(this.footerInclude);
-        this.setContainedBinding(this.formInclude);
-        this.setContainedBinding(this.socialInclude);
+        this.setContainedBinding(this.loginCardView);
+        this.setContainedBinding(this.loginDemo);
+        this.setContainedBinding(this.loginParent);
+        this.setContainedBinding(this.loginSso);
         this.container.setTag(null);
         this.spinner.setTag(null);
         this.setRootTag(root);
@@ -183,16 +183,16 @@ public class LoginBinding8 extends LoginBinding7 implements ClickCallback.Listen
         }
         // Pending work in any include counts as pending here, because executeBindings runs the
         // includes at the end.
-        if (this.headerInclude.hasPendingBindings()) {
+        if (this.loginCardView.hasPendingBindings()) {
             return true;
         }
-        if (this.socialInclude.hasPendingBindings()) {
+        if (this.loginSso.hasPendingBindings()) {
             return true;
         }
-        if (this.footerInclude.hasPendingBindings()) {
+        if (this.loginDemo.hasPendingBindings()) {
             return true;
         }
-        if (this.formInclude.hasPendingBindings()) {
+        if (this.loginParent.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -205,10 +205,10 @@ public class LoginBinding8 extends LoginBinding7 implements ClickCallback.Listen
             // contains 0x400, so everything is recomputed.
             mDirtyFlags = 1024L;
         }
-        this.headerInclude.invalidateAll();
-        this.socialInclude.invalidateAll();
-        this.footerInclude.invalidateAll();
-        this.formInclude.invalidateAll();
+        this.loginCardView.invalidateAll();
+        this.loginSso.invalidateAll();
+        this.loginDemo.invalidateAll();
+        this.loginParent.invalidateAll();
         this.requestRebind();
     }
 
@@ -255,10 +255,10 @@ public class LoginBinding8 extends LoginBinding7 implements ClickCallback.Listen
     @Override
     public void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.headerInclude.setLifecycleOwner(lifecycleOwner);
-        this.socialInclude.setLifecycleOwner(lifecycleOwner);
-        this.footerInclude.setLifecycleOwner(lifecycleOwner);
-        this.formInclude.setLifecycleOwner(lifecycleOwner);
+        this.loginCardView.setLifecycleOwner(lifecycleOwner);
+        this.loginSso.setLifecycleOwner(lifecycleOwner);
+        this.loginDemo.setLifecycleOwner(lifecycleOwner);
+        this.loginParent.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -493,12 +493,12 @@ public class LoginBinding8 extends LoginBinding7 implements ClickCallback.Listen
                 this.loginButton.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(tintColor));
             }
             this.loginButton.setTextColor(textColor);
-            BindingAdapters.setMarginBottom(this.headerInclude.getRoot(), (float) dimens);
-            this.headerInclude.setViewModel(viewModel);
-            this.footerInclude.setViewModel(viewModel);
-            BindingAdapters.setMarginBottom(this.formInclude.getRoot(), (float) dimens);
-            this.formInclude.setViewModel(viewModel);
-            this.socialInclude.setViewModel(viewModel);
+            BindingAdapters.setMarginBottom(this.loginCardView.getRoot(), (float) dimens);
+            this.loginCardView.setViewModel(viewModel);
+            this.loginDemo.setViewModel(viewModel);
+            BindingAdapters.setMarginBottom(this.loginParent.getRoot(), (float) dimens);
+            this.loginParent.setViewModel(viewModel);
+            this.loginSso.setViewModel(viewModel);
         }
         // One-time setup on a full rebind. The spinner is filled with all environments, then
         // always hidden.
@@ -513,26 +513,26 @@ public class LoginBinding8 extends LoginBinding7 implements ClickCallback.Listen
         if ((dirtyFlags & 0x610L) != 0x0L) {
             this.loginButton.setVisibility(loginButtonVisibility);
             BindingAdapters.setVisible(this.formLayout, isNotDemo);
-            this.headerInclude.getRoot().setVisibility(headerVisibility);
+            this.loginCardView.getRoot().setVisibility(headerVisibility);
         }
         if ((dirtyFlags & 0x620L) != 0x0L) {
-            this.footerInclude.getRoot().setVisibility(footerVisibility);
+            this.loginDemo.getRoot().setVisibility(footerVisibility);
         }
         if ((dirtyFlags & 0x601L) != 0x0L) {
-            this.formInclude.getRoot().setVisibility(formVisibility);
+            this.loginParent.getRoot().setVisibility(formVisibility);
         }
         if ((dirtyFlags & 0x680L) != 0x0L) {
-            this.socialInclude.getRoot().setVisibility(socialVisibility);
+            this.loginSso.getRoot().setVisibility(socialVisibility);
         }
         if ((dirtyFlags & 0x604L) != 0x0L) {
             androidx.databinding.adapters.AdapterViewBindingAdapter.setSelection(this.spinner, selectedEnvironmentIndex);
         }
         // The includes are bound last, after their view models were set above, so they see the
         // current model in the same pass.
-        ViewDataBinding.executeBindingsOn(this.headerInclude);
-        ViewDataBinding.executeBindingsOn(this.socialInclude);
-        ViewDataBinding.executeBindingsOn(this.footerInclude);
-        ViewDataBinding.executeBindingsOn(this.formInclude);
+        ViewDataBinding.executeBindingsOn(this.loginCardView);
+        ViewDataBinding.executeBindingsOn(this.loginSso);
+        ViewDataBinding.executeBindingsOn(this.loginDemo);
+        ViewDataBinding.executeBindingsOn(this.loginParent);
     }
 
     @Override

@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewTreeObserver
 import android.view.accessibility.AccessibilityEvent
 import androidx.core.content.ContextCompat
-import app.databinding.LoginBinding
+import app.databinding.LoginBinding7 as LoginBinding
 import app.util.UiUtils
 import app.util.UiUtils.dpToPx
 import app.util.ActivityUtils.finishActivity
