@@ -75,7 +75,7 @@ public class ActivityFormBinding extends LoginBinding implements ClickCallback.L
         // binding tags.
         this.loginButton.setTag(null);
         this.progressBar.setTag(null);
-        this.contentLayout.setTag(null);
+        this.loginForm.setTag(null);
         this.scrollView.setTag(null);
         this.errorText.setTag(null);
         this.termsText.setTag(null);
@@ -308,7 +308,7 @@ public class ActivityFormBinding extends LoginBinding implements ClickCallback.L
 
         if ((dirtyFlags & 0xdL) != 0) {
             this.progressBar.setVisibility(viewModelShowContentViewViewVISIBLEViewGONE);
-            this.contentLayout.setVisibility(viewModelShowContentViewViewGONEViewVISIBLE);
+            this.loginForm.setVisibility(viewModelShowContentViewViewGONEViewVISIBLE);
         }
     }
 }

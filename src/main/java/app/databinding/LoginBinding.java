@@ -26,13 +26,13 @@ public abstract class LoginBinding extends androidx.databinding.ViewDataBinding 
 
   public final Guideline guidelineBottom;
 
-  public final RelativeLayout rootLayout;
+  public final RelativeLayout llActivityFormCardview;
 
   public final CardView loginCard;
 
   public final ProgressBar progressBar;
 
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout loginForm;
 
   public final ScrollView scrollView;
 
@@ -71,10 +71,10 @@ public abstract class LoginBinding extends androidx.databinding.ViewDataBinding 
     this.loginButton = loginButton;
     this.guidelineTop = guidelineTop;
     this.guidelineBottom = guidelineBottom;
-    this.rootLayout = rootLayout;
+    this.llActivityFormCardview = rootLayout;
     this.loginCard = loginCard;
     this.progressBar = progressBar;
-    this.contentLayout = contentLayout;
+    this.loginForm = contentLayout;
     this.scrollView = scrollView;
     this.emailField = emailField;
     this.passwordField = passwordField;

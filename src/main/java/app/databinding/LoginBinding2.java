@@ -27,13 +27,13 @@ public abstract class LoginBinding2 extends ViewDataBinding {
      * Both inputs use EditTextBackEvent rather than a plain EditText, so code relying on its
      * back-key handling needs these exact types.
      */
-    public final EditTextBackEvent usernameInput;
-    public final EditTextBackEvent passwordInput;
+    public final EditTextBackEvent emailField;
+    public final EditTextBackEvent passwordField;
     public final ImageView logo;
     public final ImageView helpIcon;
     public final LinearLayout formContainer;
     public final ProgressBar progressBar;
-    public final CardView card;
+    public final CardView loginCardExternal;
     public final RelativeLayout rootLayout;
     protected LoginViewModel viewModel;
 
@@ -51,13 +51,13 @@ public abstract class LoginBinding2 extends ViewDataBinding {
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.backButton = backButton;
-        this.usernameInput = usernameInput;
-        this.passwordInput = passwordInput;
+        this.passwordField = usernameInput;
+        this.emailField = passwordInput;
         this.logo = logo;
         this.helpIcon = helpIcon;
         this.formContainer = formContainer;
         this.progressBar = progressBar;
-        this.card = card;
+        this.loginCardExternal = card;
         this.rootLayout = rootLayout;
     }
 

@@ -69,7 +69,7 @@ public class LoginBinding3 extends LoginBinding2
     private InverseBindingListener firstTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String firstVal = TextViewBindingAdapter.getTextString(usernameInput);
+            String firstVal = TextViewBindingAdapter.getTextString(passwordField);
             LoginViewModel modelInstance = viewModel;
 
             boolean modelObject = false;
@@ -98,7 +98,7 @@ public class LoginBinding3 extends LoginBinding2
     private InverseBindingListener secondTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String secondVal = TextViewBindingAdapter.getTextString(passwordInput);
+            String secondVal = TextViewBindingAdapter.getTextString(emailField);
             LoginViewModel modelInstance = viewModel;
 
             boolean modelObject = false;
@@ -141,13 +141,13 @@ public class LoginBinding3 extends LoginBinding2
         this.primaryButton.setTag(null);
         this.secondaryButton.setTag(null);
         this.backButton.setTag(null);
-        this.usernameInput.setTag(null);
-        this.passwordInput.setTag(null);
+        this.passwordField.setTag(null);
+        this.emailField.setTag(null);
         this.logo.setTag(null);
         this.helpIcon.setTag(null);
         this.formContainer.setTag(null);
         this.progressBar.setTag(null);
-        this.card.setTag(null);
+        this.loginCardExternal.setTag(null);
 
         setRootTag(root);
 
@@ -529,12 +529,12 @@ public class LoginBinding3 extends LoginBinding2
 
             backButton.setOnClickListener(mCallback11);
 
-            EditTextBackEvent.bindBackEventRunnable(usernameInput, mCallback7);
-            EditTextBackEvent.bindDoneEventRunnable(usernameInput, mCallback8);
-            TextViewBindingAdapter.setTextWatcher(usernameInput, null, null, null, firstTextListener);
+            EditTextBackEvent.bindBackEventRunnable(passwordField, mCallback7);
+            EditTextBackEvent.bindDoneEventRunnable(passwordField, mCallback8);
+            TextViewBindingAdapter.setTextWatcher(passwordField, null, null, null, firstTextListener);
 
-            EditTextBackEvent.bindBackEventRunnable(passwordInput, mCallback6);
-            TextViewBindingAdapter.setTextWatcher(passwordInput, null, null, null, secondTextListener);
+            EditTextBackEvent.bindBackEventRunnable(emailField, mCallback6);
+            TextViewBindingAdapter.setTextWatcher(emailField, null, null, null, secondTextListener);
 
         }
 
@@ -542,13 +542,13 @@ public class LoginBinding3 extends LoginBinding2
 
 
             // Fed from the password LiveData under the 0x34 mask.
-            TextViewBindingAdapter.setText(usernameInput, pPassword);
+            TextViewBindingAdapter.setText(passwordField, pPassword);
         }
         if ((dirtyFlag & 0x31L) != 0) {
 
 
             // Fed from the username LiveData under the 0x31 mask.
-            TextViewBindingAdapter.setText(passwordInput, pUsername);
+            TextViewBindingAdapter.setText(emailField, pUsername);
         }
         if ((dirtyFlag & 0x32L) != 0) {
 

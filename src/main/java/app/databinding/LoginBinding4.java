@@ -21,7 +21,7 @@ import com.velsazo.mijnstucommapp.ui.views.EditTextBackEvent;
 public abstract class LoginBinding4 extends ViewDataBinding {
 
   public final ImageButton backButton;
-  public final CardView card;
+  public final CardView loginCardInput;
   public final RelativeLayout container;
   public final LinearLayout footer;
   public final LinearLayout formContainer;
@@ -29,9 +29,9 @@ public abstract class LoginBinding4 extends ViewDataBinding {
   public final ImageView logo;
   public final Button primaryButton;
   public final ProgressBar progressBar;
-  public final EditTextBackEvent passwordInput;
+  public final EditTextBackEvent passwordField;
   public final Button secondaryButton;
-  public final EditTextBackEvent usernameInput;
+  public final EditTextBackEvent usernameField;
   protected LoginViewModel viewModel;
 
   /**
@@ -47,14 +47,14 @@ public abstract class LoginBinding4 extends ViewDataBinding {
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;
     this.backButton = backButton;
-    this.usernameInput = usernameInput;
-    this.passwordInput = passwordInput;
+    this.usernameField = usernameInput;
+    this.passwordField = passwordInput;
     this.formContainer = formContainer;
     this.logo = logo;
     this.infoIcon = infoIcon;
     this.footer = footer;
     this.progressBar = progressBar;
-    this.card = card;
+    this.loginCardInput = card;
     this.container = container;
   }
 

@@ -38,7 +38,7 @@ public abstract class LoginBinding6 extends ViewDataBinding {
 
     public final ProgressBar progressBar;
 
-    public final RelativeLayout container;
+    public final RelativeLayout rlLoginSso;
 
     protected LoginViewModel viewModel;
 
@@ -57,7 +57,7 @@ public abstract class LoginBinding6 extends ViewDataBinding {
         this.logoView = logoView;
         this.iconView = hintIcon;
         this.progressBar = progressBar;
-        this.container = container;
+        this.rlLoginSso = container;
     }
 
     public abstract void setViewModel(LoginViewModel viewModel);

@@ -66,7 +66,7 @@ public class LoginBindingImpl extends LoginBinding4 implements RunnableCallback.
     private InverseBindingListener usernameInverse = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String nullableStringValue = TextViewBindingAdapter.getTextString(LoginBindingImpl.this.usernameInput);
+            String nullableStringValue = TextViewBindingAdapter.getTextString(LoginBindingImpl.this.usernameField);
             LoginViewModel viewModel = LoginBindingImpl.this.viewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -84,7 +84,7 @@ public class LoginBindingImpl extends LoginBinding4 implements RunnableCallback.
     private InverseBindingListener passwordInverse = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String nullableStringValue = TextViewBindingAdapter.getTextString(LoginBindingImpl.this.passwordInput);
+            String nullableStringValue = TextViewBindingAdapter.getTextString(LoginBindingImpl.this.passwordField);
             LoginViewModel viewModel = LoginBindingImpl.this.viewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -125,13 +125,13 @@ public class LoginBindingImpl extends LoginBinding4 implements RunnableCallback.
         this.primaryButton.setTag(null);
         this.secondaryButton.setTag(null);
         this.backButton.setTag(null);
-        this.usernameInput.setTag(null);
-        this.passwordInput.setTag(null);
+        this.usernameField.setTag(null);
+        this.passwordField.setTag(null);
         this.logo.setTag(null);
         this.infoIcon.setTag(null);
         this.footer.setTag(null);
         this.progressBar.setTag(null);
-        this.card.setTag(null);
+        this.loginCardInput.setTag(null);
         this.externalUserHint = (TextView) bindings[3];
         this.externalUserHint.setTag(null);
         this.setRootTag(root);
@@ -354,7 +354,7 @@ public class LoginBindingImpl extends LoginBinding4 implements RunnableCallback.
 
                 externalHintVisiblity = externalUser ? View.VISIBLE : View.GONE;
                 // Despite the name, this hint is applied to usernameInput below.
-                passwordHint = externalUser ? this.usernameInput.getResources().getString(R.string.login_password_hint_external) : this.usernameInput.getResources().getString(R.string.password_hint);
+                passwordHint = externalUser ? this.usernameField.getResources().getString(R.string.login_password_hint_external) : this.usernameField.getResources().getString(R.string.password_hint);
                 secondaryButtonText = this.secondaryButton.getResources().getString(externalUser ? R.string.login_student_button_text : R.string.login_parent_button_text);
             }
             if ((dirtyFlags & 0x70L) != 0) {
@@ -412,26 +412,26 @@ public class LoginBindingImpl extends LoginBinding4 implements RunnableCallback.
             this.primaryButton.setOnClickListener(this.loginClickListener);
             this.secondaryButton.setOnClickListener(this.switchButtonListener);
             this.backButton.setOnClickListener(this.passwordToggleListener);
-            EditTextBackEvent.bindBackEventRunnable(this.usernameInput, (this.passwordBackListener));
-            EditTextBackEvent.bindDoneEventRunnable(this.usernameInput, (this.passwordFocusListener));
+            EditTextBackEvent.bindBackEventRunnable(this.usernameField, (this.passwordBackListener));
+            EditTextBackEvent.bindDoneEventRunnable(this.usernameField, (this.passwordFocusListener));
             // Only the after-change slot is used, so each edit pushes the text into the view model
             // through the inverse listener.
-            TextViewBindingAdapter.setTextWatcher(this.usernameInput, null, null, null, (this.usernameInverse));
-            EditTextBackEvent.bindBackEventRunnable(this.passwordInput, (this.usernameBackListener));
-            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, (this.passwordInverse));
+            TextViewBindingAdapter.setTextWatcher(this.usernameField, null, null, null, (this.usernameInverse));
+            EditTextBackEvent.bindBackEventRunnable(this.passwordField, (this.usernameBackListener));
+            TextViewBindingAdapter.setTextWatcher(this.passwordField, null, null, null, (this.passwordInverse));
         }
         if ((dirtyFlags & 0x68L) != 0) {
             TextViewBindingAdapter.setText(this.secondaryButton, secondaryButtonText);
-            this.usernameInput.setHint(passwordHint);
+            this.usernameField.setHint(passwordHint);
             this.externalUserHint.setVisibility(externalHintVisiblity);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             // Setting the same text that the watcher just wrote back is expected not to restart
             // the edit loop. TextViewBindingAdapter.setText skips unchanged text.
-            TextViewBindingAdapter.setText(this.usernameInput, usernameText);
+            TextViewBindingAdapter.setText(this.usernameField, usernameText);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            TextViewBindingAdapter.setText(this.passwordInput, passwordText);
+            TextViewBindingAdapter.setText(this.passwordField, passwordText);
         }
         if ((dirtyFlags & 0x62L) != 0) {
             BindingAdapters.setVisible(this.footer, footerVisible);
