@@ -24,22 +24,22 @@ public abstract class ResultsOverviewBinding2 extends ViewDataBinding {
     public final CustomHeader header;
     public final EditText searchInput;
     public final NestedScrollViewWithTransparentHeader scrollView;
-    public final ProgressBar progressBar;
-    public final CardView card;
+    public final ProgressBar pbResultsOverview;
+    public final CardView resultCard;
     public final LinearLayoutCompat container;
     /**
      * This is the binding of an included layout, not a plain view, so its own views are reached
      * through this field.
      */
-    public final SearchCardBinding includedLayout;
+    public final SearchCardBinding resultsPlaceholder;
     /**
      * Both cards are declared on one line, but the constructor takes them as two separate
      * parameters, firstCard before secondCard.
      */
-    public final CardView firstCard, secondCard;
+    public final CardView firstCard, searchCard;
     public final RelativeLayout resultsContainer;
-    public final SwipeRefreshLayout swipeRefresh;
-    public final TabLayout tabs;
+    public final SwipeRefreshLayout srlResultsOverview;
+    public final TabLayout tabLayout;
     protected ResultsOverviewViewModel viewModel;
 
     /**
@@ -58,14 +58,14 @@ public abstract class ResultsOverviewBinding2 extends ViewDataBinding {
         this.header = header;
         this.searchInput = searchInput;
         this.scrollView = scrollView;
-        this.progressBar = progressBar;
-        this.card = card;
+        this.pbResultsOverview = progressBar;
+        this.resultCard = card;
         this.container = container;
-        this.includedLayout = includedLayout;
+        this.resultsPlaceholder = includedLayout;
         this.firstCard = firstCard;
-        this.secondCard = secondCard;
+        this.searchCard = secondCard;
         this.resultsContainer = resultsContainer;
-        this.swipeRefresh = swipeRefresh;
-        this.tabs = tabs;
+        this.srlResultsOverview = swipeRefresh;
+        this.tabLayout = tabs;
     }
 }

@@ -76,18 +76,18 @@ public class ResultsOverviewFragmentBinding extends ResultsOverviewBinding2   im
         // Clears the tag that mapBindings used to find each view, so the view's own tag is free
         // again.
         this.header.setTag(null);
-        this.searchEditText.setTag(null);
+        this.searchInput.setTag(null);
         this.emptyStateLayout = (android.widget.LinearLayout) bindings[2];
         this.emptyStateLayout.setTag(null);
         this.divider = (android.view.View) bindings[3];
         this.divider.setTag(null);
-        this.progressBar.setTag(null);
-        this.resultsCard.setTag(null);
+        this.pbResultsOverview.setTag(null);
+        this.resultCard.setTag(null);
         // Registers the included placeholder so it is rebound, invalidated and given the lifecycle
         // owner together with this binding.
-        setContainedBinding(this.placeholder);
+        setContainedBinding(this.resultsPlaceholder);
         this.searchCard.setTag(null);
-        this.swipeRefreshLayout.setTag(null);
+        this.srlResultsOverview.setTag(null);
         this.tabLayout.setTag(null);
         setRootTag(root);
         // listeners
@@ -106,7 +106,7 @@ public class ResultsOverviewFragmentBinding extends ResultsOverviewBinding2   im
                 this.dirtyFlags = 0x1000L;
         }
         // The included placeholder keeps its own flags, so it has to be invalidated separately.
-        placeholder.invalidateAll();
+        resultsPlaceholder.invalidateAll();
         requestRebind();
     }
 
@@ -119,7 +119,7 @@ public class ResultsOverviewFragmentBinding extends ResultsOverviewBinding2   im
         }
         // A binding counts as pending while its included placeholder still has work, even when
         // this binding's own flags are clear.
-        if (placeholder.hasPendingBindings()) {
+        if (resultsPlaceholder.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -290,7 +290,7 @@ public class ResultsOverviewFragmentBinding extends ResultsOverviewBinding2   im
         super.setLifecycleOwner(lifecycleOwner);
         // Forwards the owner so LiveData inside the placeholder is observed with the same
         // lifecycle.
-        placeholder.setLifecycleOwner(lifecycleOwner);
+        resultsPlaceholder.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -614,10 +614,10 @@ public class ResultsOverviewFragmentBinding extends ResultsOverviewBinding2   im
             CustomHeader.setLeftIconClickRunnable(this.header, this.focusRunnable);
             CustomHeader header = this.header;
             CustomHeader.setTitle(header, header.getResources().getString(com.velsazo.fontys.R.string.fragment_title_results));
-            this.searchEditText.setOnEditorActionListener(this.editorActionListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchEditText, null, null, this.textChangedCallback, null);
-            this.placeholder.setElevation(0.0f);
-            this.swipeRefreshLayout.setOnRefreshListener(this.refreshListener);
+            this.searchInput.setOnEditorActionListener(this.editorActionListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, this.textChangedCallback, null);
+            this.resultsPlaceholder.setElevation(0.0f);
+            this.srlResultsOverview.setOnRefreshListener(this.refreshListener);
             TabLayout tabLayout = this.tabLayout;
             // The same colour is passed twice, so selected and unselected tab text look alike.
             BindingAdapters.setTabTextColors(tabLayout, getColorFromResource(tabLayout, com.velsazo.fontys.R.color.black), getColorFromResource(this.tabLayout, com.velsazo.fontys.R.color.black));
@@ -627,41 +627,41 @@ public class ResultsOverviewFragmentBinding extends ResultsOverviewBinding2   im
             CustomHeader.setDescriptionIcon(this.header, descriptionIconBack);
         }
         if ((dirtyFlags & 0x1900L) != 0) {
-            this.searchEditText.setEnabled(searchEnabled);
+            this.searchInput.setEnabled(searchEnabled);
         }
         if ((dirtyFlags & 0x1800L) != 0) {
             BindingAdapters.setLayoutHeight(this.divider, headerOverlayHeight);
-            this.placeholder.setHintColor(hintColor);
+            this.resultsPlaceholder.setHintColor(hintColor);
             BindingAdapters.setIndicatorColor(this.tabLayout, tabIndicatorColor);
             BindingAdapters.setVisible(this.tabLayout, hasMultipleTabs);
         }
         if ((dirtyFlags & 0x1880L) != 0) {
-            BindingAdapters.setLoading(this.progressBar, loading, false);
+            BindingAdapters.setLoading(this.pbResultsOverview, loading, false);
         }
         if ((dirtyFlags & 0x180aL) != 0) {
-            BindingAdapters.setVisible(this.resultsCard, resultsCardVisible);
+            BindingAdapters.setVisible(this.resultCard, resultsCardVisible);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
-            this.placeholder.setSearchActive(searchActive);
-            this.placeholder.setIcon(placeholderIcon);
+            this.resultsPlaceholder.setSearchActive(searchActive);
+            this.resultsPlaceholder.setIcon(placeholderIcon);
         }
         if ((dirtyFlags & 0x1c00L) != 0) {
-            this.placeholder.setMessage(placeholderMessage);
+            this.resultsPlaceholder.setMessage(placeholderMessage);
         }
         if ((dirtyFlags & 0x1818L) != 0) {
             // Visibility is applied to the included layout's root view, so the whole placeholder
             // card hides or shows.
-            BindingAdapters.setVisible(this.placeholder.getRoot(), placeholderVisible);
+            BindingAdapters.setVisible(this.resultsPlaceholder.getRoot(), placeholderVisible);
         }
         if ((dirtyFlags & 0x1a00L) != 0) {
             this.searchCard.setVisibility(searchCardVisibility);
         }
         if ((dirtyFlags & 0x1820L) != 0) {
-            this.swipeRefreshLayout.setRefreshing(refreshing);
+            this.srlResultsOverview.setRefreshing(refreshing);
         }
         // Runs after this binding's values are pushed into the placeholder, so the placeholder
         // binds them in this same pass.
-        executeBindingsOn(this.placeholder);
+        executeBindingsOn(this.resultsPlaceholder);
     }
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
