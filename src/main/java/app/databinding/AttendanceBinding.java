@@ -37,14 +37,14 @@ public abstract class AttendanceBinding extends ViewDataBinding {
     public final LinearLayout linearLayout6;
     public final ImageView imageView5;
     public final NestedScrollViewWithTransparentHeader scrollView;
-    public final ProgressBar progressBar;
+    public final ProgressBar pbAttendance;
     public final CardView cardView2;
     public final ImageView imageView6;
     public final TextView textView3;
     public final TextView textView4;
     public final LinearLayout linearLayout7;
     public final RecyclerView recyclerView;
-    public final SwipeRefreshLayout swipeRefresh;
+    public final SwipeRefreshLayout refreshLayout;
     public final View spacerView;
 
     /**
@@ -77,14 +77,14 @@ public abstract class AttendanceBinding extends ViewDataBinding {
         this.linearLayout6 = linearLayout6;
         this.imageView5 = imageView5;
         this.scrollView = nestedScrollView;
-        this.progressBar = progressBar1;
+        this.pbAttendance = progressBar1;
         this.cardView2 = cardView2;
         this.imageView6 = imageView6;
         this.textView3 = textView3;
         this.textView4 = textView4;
         this.linearLayout7 = linearLayout7;
         this.recyclerView = recyclerView1;
-        this.swipeRefresh = swipeRefreshLayout;
+        this.refreshLayout = swipeRefreshLayout;
         this.spacerView = spacerView1;
     }
 }

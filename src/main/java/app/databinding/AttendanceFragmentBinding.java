@@ -1061,7 +1061,7 @@ public class AttendanceFragmentBinding extends AttendanceBinding implements Refr
             mProgressBarBinding.setAuthorisedColor(R.color.default_orange);
             mProgressBarBinding.setUnauthorisedColor(R.color.default_red);
             mPlaceholderBinding.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_attendance));
-            swipeRefresh.setOnRefreshListener(mRefreshListener);
+            refreshLayout.setOnRefreshListener(mRefreshListener);
             // setAccessibilityHeading exists only from API 28, so older devices skip the heading
             // marks.
             if (ViewDataBinding.getBuildSdkInt() >= 28) {
@@ -1141,7 +1141,7 @@ public class AttendanceFragmentBinding extends AttendanceBinding implements Refr
         }
         if ((dirtyFlags & 0x710000L) != 0L) {
             BindingAdapters.setVisible(scrollView, notLoading);
-            BindingAdapters.setShown(progressBar, loading, false);
+            BindingAdapters.setShown(pbAttendance, loading, false);
         }
         if ((dirtyFlags & 0x600080L) != 0L) {
             recentAbsenceCard.setVisibility(recentAbsenceCardVisibility);
@@ -1152,7 +1152,7 @@ public class AttendanceFragmentBinding extends AttendanceBinding implements Refr
             AttendanceFragment.bindRecentAbsences(recentAbsenceList, attendanceCourses);
         }
         if ((dirtyFlags & 0x600002L) != 0L) {
-            swipeRefresh.setRefreshing(refreshing);
+            refreshLayout.setRefreshing(refreshing);
         }
         // Child bindings are flushed after the values above were pushed into them, so the colours,
         // values and text resource apply in the same frame.
@@ -1230,12 +1230,12 @@ public class AttendanceFragmentBinding extends AttendanceBinding implements Refr
         attendanceCardTitleRow.setTag(null);
         attendanceCardIcon.setTag(null);
         scrollView.setTag(null);
-        progressBar.setTag(null);
+        pbAttendance.setTag(null);
         recentAbsenceCard.setTag(null);
         recentAbsenceIcon.setTag(null);
         recentAbsenceTitleRow.setTag(null);
         recentAbsenceList.setTag(null);
-        swipeRefresh.setTag(null);
+        refreshLayout.setTag(null);
         headerSpacer.setTag(null);
         setRootTag(root);
         // Both callbacks route back into this binding's listener methods. The ids 1 and 2 are

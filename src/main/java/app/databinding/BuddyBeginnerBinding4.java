@@ -104,7 +104,7 @@ public class BuddyBeginnerBinding4 extends BuddyBeginnerFragmentBinding implemen
         this.bottomContainer.setTag(null);
         this.overviewCard = (CardView) bindings[6];
         this.overviewCard.setTag(null);
-        this.progressBar.setTag(null);
+        this.pbBuddyBeginner.setTag(null);
         this.textView.setTag(null);
         this.swipeRefresh.setTag(null);
         this.sectionView.setTag(null);
@@ -521,7 +521,7 @@ public class BuddyBeginnerBinding4 extends BuddyBeginnerFragmentBinding implemen
             this.textView.setVisibility(overviewVisibility);
         }
         if ((dirtyFlags & (0x318L)) != 0) {
-            BindingAdapters.setLoading(this.progressBar, isEmptyListBoolean, false);
+            BindingAdapters.setLoading(this.pbBuddyBeginner, isEmptyListBoolean, false);
         }
         if ((dirtyFlags & (0x302L)) != 0) {
             this.swipeRefresh.setRefreshing(isRefreshingBoolean);

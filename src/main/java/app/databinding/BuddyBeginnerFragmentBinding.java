@@ -25,7 +25,7 @@ public abstract class BuddyBeginnerFragmentBinding extends ViewDataBinding {
     public final CardView card;
     public final ImageView emptyImage;
     public final NestedScrollViewWithTransparentHeader scrollView;
-    public final ProgressBar progress;
+    public final ProgressBar pbBuddyBeginner;
     /**
      * The list is a RecyclerView. Its adapter is not set by this class.
      */
@@ -47,7 +47,7 @@ public abstract class BuddyBeginnerFragmentBinding extends ViewDataBinding {
         this.card = card;
         this.emptyImage = emptyImage;
         this.scrollView = scrollView;
-        this.progress = progress;
+        this.pbBuddyBeginner = progress;
         this.buddyList = buddyList;
         this.swipeRefresh = swipeRefresh;
         this.overlay = overlay;

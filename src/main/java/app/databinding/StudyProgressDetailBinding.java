@@ -32,7 +32,7 @@ public abstract class StudyProgressDetailBinding extends ViewDataBinding {
 
   public final NestedScrollViewWithTransparentHeader scrollView;
 
-  public final ProgressBar progressBar;
+  public final ProgressBar pbStudyProgressDetail;
 
   /**
    * A nested binding for an included layout rather than a plain view, so its own views are reached
@@ -70,7 +70,7 @@ public abstract class StudyProgressDetailBinding extends ViewDataBinding {
     this.secondImage = secondImage;
     this.contentLayout = contentLayout;
     this.scrollView = scrollView;
-    this.progressBar = progressBar;
+    this.pbStudyProgressDetail = progressBar;
     this.includedState = includedState;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;

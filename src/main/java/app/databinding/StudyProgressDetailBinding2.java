@@ -95,7 +95,7 @@ public class StudyProgressDetailBinding2 extends StudyProgressDetailBinding impl
     this.dropdownCard = (com.velsazo.mijnstucommapp.ui.views.DropdownCard) bindings[9];
     this.dropdownCard.setTag(null);
     this.scrollView.setTag(null);
-    this.progressBar.setTag(null);
+    this.pbStudyProgressDetail.setTag(null);
     // Registers the included card as a child binding so its own dirty state and lifecycle follow
     // this one.
     setContainedBinding(this.includedState);
@@ -638,7 +638,7 @@ public class StudyProgressDetailBinding2 extends StudyProgressDetailBinding impl
     if ((dirtyFlags & 0x3210L) != 0) {
 
         BindingAdapters.setVisible(this.scrollView, contentIsLoadingValue1);
-        BindingAdapters.setLoading(this.progressBar, contentIsLoadingValue, false);
+        BindingAdapters.setLoading(this.pbStudyProgressDetail, contentIsLoadingValue, false);
     }
     if ((dirtyFlags & 0x3080L) != 0) {
 
