@@ -54,7 +54,7 @@ public class DashboardNewsBinding extends DashboardNewsRecyclerBinding implement
         // Registering the included binding lets its pending changes count toward
         // hasPendingBindings and its rebinds run from this one.
         setContainedBinding(this.placeholderCard);
-        newsList.setTag(null);
+        recyclerView.setTag(null);
         setRootTag(root);
         // Source id 1 is passed back to onCallbackClick; this layout has only this one click
         // source.
@@ -235,7 +235,7 @@ public class DashboardNewsBinding extends DashboardNewsRecyclerBinding implement
         }
         if ((dirtyFlags & 0x19L) != 0) {
             this.placeholderCard.getRoot().setVisibility(placeholderVisibility);
-            this.newsList.setVisibility(newsListVisibility);
+            this.recyclerView.setVisibility(newsListVisibility);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
                 this.placeholderCard.setPlaceholder(LiveCountValue);

@@ -18,14 +18,14 @@ import com.velsazo.mijnstucommapp.ui.screens.dashboard.DashboardViewModel;
 public abstract class DashboardNewsRecyclerBinding extends ViewDataBinding {
 
     protected DashboardViewModel mViewModel;
-    public final CardContentBinding cardContent;
-    public final RecyclerView newsRecycler;
+    public final CardContentBinding placeholderCard;
+    public final RecyclerView recyclerView;
 
     protected DashboardNewsRecyclerBinding(Object _bindingComponent, View _root,
             int _localFieldCount, CardContentBinding cardContent, RecyclerView newsRecycler) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.cardContent = cardContent;
-        this.newsRecycler = newsRecycler;
+        this.placeholderCard = cardContent;
+        this.recyclerView = newsRecycler;
     }
 
     /**
