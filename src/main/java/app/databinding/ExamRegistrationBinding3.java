@@ -22,7 +22,7 @@ import com.velsazo.mijnstucommapp.ui.views.NestedScrollViewWithTransparentHeader
 public abstract class ExamRegistrationBinding3 extends ViewDataBinding {
     protected ExamRegistration mRegistration;
     protected ExamRegistrationViewModel mViewModel;
-    public final Button button;
+    public final Button buttonExamRegistrationDetailApply;
     public final CustomHeader header;
     public final ImageView icon1;
     public final ImageView icon2;
@@ -30,10 +30,10 @@ public abstract class ExamRegistrationBinding3 extends ViewDataBinding {
     public final LinearLayout container;
     public final NestedScrollViewWithTransparentHeader scrollView;
     public final RelativeLayout contentLayout;
-    public final RecyclerView recyclerView;
-    public final View divider;
-    public final TextView title;
-    public final TextView subtitle;
+    public final RecyclerView detailList;
+    public final View spacer;
+    public final TextView tvExamRegistrationDetailTitle;
+    public final TextView tvExamRegistrationDetailDateLocation;
 
     protected ExamRegistrationBinding3(Object _bindingComponent, View _root, int _localFieldCount
         , Button button
@@ -51,7 +51,7 @@ public abstract class ExamRegistrationBinding3 extends ViewDataBinding {
     
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-                this.button = button;
+                this.buttonExamRegistrationDetailApply = button;
                 this.header = header;
                 this.icon1 = icon1;
                 this.icon2 = icon2;
@@ -59,10 +59,10 @@ public abstract class ExamRegistrationBinding3 extends ViewDataBinding {
                 this.container = container;
                 this.scrollView = scrollView;
                 this.contentLayout = contentLayout;
-                this.recyclerView = recyclerView;
-                this.divider = divider;
-                this.title = title;
-                this.subtitle = subtitle;
+                this.detailList = recyclerView;
+                this.spacer = divider;
+                this.tvExamRegistrationDetailTitle = title;
+                this.tvExamRegistrationDetailDateLocation = subtitle;
     }
 
     /**

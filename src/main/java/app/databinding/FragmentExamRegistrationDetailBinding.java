@@ -76,7 +76,7 @@ public class FragmentExamRegistrationDetailBinding extends ExamRegistrationBindi
         this.header.setTag(null);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.rvExamRegistrationDetail.setTag(null);
+        this.detailList.setTag(null);
         this.spacer.setTag(null);
         this.tvExamRegistrationDetailTitle.setTag(null);
         this.tvExamRegistrationDetailDateLocation.setTag(null);
@@ -251,9 +251,9 @@ public class FragmentExamRegistrationDetailBinding extends ExamRegistrationBindi
                         : getColorFromResource(this.tvExamRegistrationDetailDateLocation, com.velsazo.fontys.R.color.card_content_subtitle_text_color);
                 buttonVisibility = buttonVisible ? View.VISIBLE : View.GONE;
                 if (listMarginShown) {
-                    listBottomMargin = this.rvExamRegistrationDetail.getResources().getDimension(com.velsazo.fontys.R.dimen.card_content_margin_bottom);
+                    listBottomMargin = this.detailList.getResources().getDimension(com.velsazo.fontys.R.dimen.card_content_margin_bottom);
                 } else {
-                    listBottomMargin = this.rvExamRegistrationDetail.getResources().getDimension(com.velsazo.fontys.R.dimen.zero_dp);
+                    listBottomMargin = this.detailList.getResources().getDimension(com.velsazo.fontys.R.dimen.zero_dp);
                 }
                 statusTextVisibility = statusTextShown ? View.VISIBLE : View.GONE;
             } else {
@@ -320,7 +320,7 @@ public class FragmentExamRegistrationDetailBinding extends ExamRegistrationBindi
             this.buttonExamRegistrationDetailApply.setEnabled(buttonEnabled);
             this.buttonExamRegistrationDetailApply.setVisibility(buttonVisibility);
             BindingAdapters.setBackgroundTint(this.buttonExamRegistrationDetailApply, buttonBackgroundColor);
-            BindingAdapters.setMarginBottom(this.rvExamRegistrationDetail, listBottomMargin);
+            BindingAdapters.setMarginBottom(this.detailList, listBottomMargin);
             this.tvExamRegistrationDetailDateLocation.setTextColor(statusTextColor);
             this.tvExamRegistrationDetailDateLocation.setVisibility(statusTextVisibility);
         }
@@ -336,7 +336,7 @@ public class FragmentExamRegistrationDetailBinding extends ExamRegistrationBindi
             TextViewBindingAdapter.setText(this.tvExamRegistrationDetailTitle, registrationName);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            BindingAdapters.setItems(this.rvExamRegistrationDetail, items);
+            BindingAdapters.setItems(this.detailList, items);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             BindingAdapters.setHeight(this.spacer, headerHeight);
