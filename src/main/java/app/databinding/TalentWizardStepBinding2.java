@@ -21,14 +21,14 @@ import com.velsazo.mijnstucommapp.ui.views.NestedScrollViewWithTransparentHeader
 public abstract class TalentWizardStepBinding2 extends ViewDataBinding {
     protected Step mStep;
     protected TalentWizardStepSingleChoiceViewModel mViewModel;
-    public final Button button;
-    public final CardView card;
-    public final EditText input;
+    public final Button nextButton;
+    public final CardView searchCard;
+    public final EditText searchInput;
     public final NestedScrollViewWithTransparentHeader scrollView;
     public final RelativeLayout container;
-    public final RelativeLayout footer;
-    public final RecyclerView recyclerView;
-    public final TextView title;
+    public final RelativeLayout rlTalentWizardStepSingleChoiceContainer;
+    public final RecyclerView rvAnswers;
+    public final TextView placeholderText;
 
     protected TalentWizardStepBinding2(Object _bindingComponent, View _root, int _localFieldCount
         , Button button
@@ -42,14 +42,14 @@ public abstract class TalentWizardStepBinding2 extends ViewDataBinding {
     
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-                this.button = button;
-                this.card = card;
-                this.input = input;
+                this.nextButton = button;
+                this.searchCard = card;
+                this.searchInput = input;
                 this.scrollView = scrollView;
                 this.container = container;
-                this.footer = footer;
-                this.recyclerView = recyclerView;
-                this.title = title;
+                this.rlTalentWizardStepSingleChoiceContainer = footer;
+                this.rvAnswers = recyclerView;
+                this.placeholderText = title;
     }
 
     public abstract void setStep(Step Step);

@@ -105,8 +105,8 @@ public class TalentWizardStepSingleChoiceBinding extends TalentWizardStepBinding
         this.mboundView4.setTag(null);
         this.mboundView5 = (TextView) bindings[5];
         this.mboundView5.setTag(null);
-        this.rootLayout.setTag(null);
-        this.answersList.setTag(null);
+        this.rlTalentWizardStepSingleChoiceContainer.setTag(null);
+        this.rvAnswers.setTag(null);
         this.placeholderText.setTag(null);
         setRootTag(root);
         // Source ids 1, 2 and 3 are the ids that onClickCallback and onEditorActionCallback switch
@@ -406,7 +406,7 @@ public class TalentWizardStepSingleChoiceBinding extends TalentWizardStepBinding
         // Black background wins over the theme color. Example: useBlackBackground true gives
         // R.color.black, whatever getThemeColor returns.
         int backgroundColor = viewModelDirty != 0
-                ? (blackBackground ? getColorFromResource(this.rootLayout, R.color.black) : themeColor)
+                ? (blackBackground ? getColorFromResource(this.rlTalentWizardStepSingleChoiceContainer, R.color.black) : themeColor)
                 : 0;
         // Listeners and fixed placeholder content are set only on a full refresh, because they do
         // not depend on any variable.
@@ -441,14 +441,14 @@ public class TalentWizardStepSingleChoiceBinding extends TalentWizardStepBinding
             this.mProgressIndicator.setFillStructure(fillStructure);
             BindingAdapters.setImageRes(this.mboundView4, stepIconRes);
             BindingAdapters.setImageTint(this.mboundView4, themeColor, false);
-            ViewBindingAdapter.setBackground(this.rootLayout, Converters.convertColorToDrawable(backgroundColor));
+            ViewBindingAdapter.setBackground(this.rlTalentWizardStepSingleChoiceContainer, Converters.convertColorToDrawable(backgroundColor));
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            this.answersList.setVisibility(answersVisibility);
+            this.rvAnswers.setVisibility(answersVisibility);
             this.placeholderText.setVisibility(placeholderVisibility);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            BindingAdapters.setItems(this.answersList, answers);
+            BindingAdapters.setItems(this.rvAnswers, answers);
         }
         // Runs the pending bindings of the included card after this binding's own views are set.
         executeBindingsOn(mboundView12);
