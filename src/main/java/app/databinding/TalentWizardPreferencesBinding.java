@@ -18,7 +18,7 @@ public abstract class TalentWizardPreferencesBinding extends ViewDataBinding {
     public final Button nextButton;
     public final RelativeLayout loadingLayout;
     public final RelativeLayout contentLayout;
-    public final RecyclerView preferencesList;
+    public final RecyclerView rvPreferences;
 
     /**
      * No setter is declared here, so the view model reaches this field only through a subclass.
@@ -30,6 +30,6 @@ public abstract class TalentWizardPreferencesBinding extends ViewDataBinding {
         this.nextButton = nextButton;
         this.loadingLayout = loadingLayout;
         this.contentLayout = contentLayout;
-        this.preferencesList = preferencesList;
+        this.rvPreferences = preferencesList;
     }
 }

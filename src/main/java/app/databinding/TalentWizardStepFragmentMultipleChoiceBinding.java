@@ -130,7 +130,7 @@ public class TalentWizardStepFragmentMultipleChoiceBinding extends TalentWizardS
         mboundView8.setTag(null);
         mLlHeader = (LinearLayout) bindings[8];
         mLlHeader.setTag(null);
-        bottomBar.setTag(null);
+        rlTalentWizardStepMultipleChoiceContainer.setTag(null);
         optionsList.setTag(null);
         titleView.setTag(null);
         descriptionView.setTag(null);
@@ -634,7 +634,7 @@ public class TalentWizardStepFragmentMultipleChoiceBinding extends TalentWizardS
         int bottomBarColor;
         if (viewModelFlags != 0L) {
             if (darkMode) {
-                bottomBarColor = getColorFromResource(bottomBar, R.color.black);
+                bottomBarColor = getColorFromResource(rlTalentWizardStepMultipleChoiceContainer, R.color.black);
             } else {
                 bottomBarColor = tintColor;
             }
@@ -684,7 +684,7 @@ public class TalentWizardStepFragmentMultipleChoiceBinding extends TalentWizardS
             BindingAdapters.setImageRes(this.mboundView12, iconRes);
             BindingAdapters.setImageTint(this.mboundView12, tintColor, false);
 
-            ViewBindingAdapter.setBackground(this.bottomBar, Converters.convertColorToDrawable(bottomBarColor));
+            ViewBindingAdapter.setBackground(this.rlTalentWizardStepMultipleChoiceContainer, Converters.convertColorToDrawable(bottomBarColor));
         }
 
         // Step-driven values. The step's searchable flag toggles the container through

@@ -35,7 +35,7 @@ public abstract class TalentWizardStepMultipleChoiceBinding extends ViewDataBind
 
     public final RelativeLayout topBar;
 
-    public final RelativeLayout bottomBar;
+    public final RelativeLayout rlTalentWizardStepMultipleChoiceContainer;
 
     public final RecyclerView optionsList;
 
@@ -59,7 +59,7 @@ public abstract class TalentWizardStepMultipleChoiceBinding extends ViewDataBind
         this.container = container;
         this.scrollView = scrollView;
         this.topBar = topBar;
-        this.bottomBar = bottomBar;
+        this.rlTalentWizardStepMultipleChoiceContainer = bottomBar;
         this.optionsList = optionsList;
         this.titleView = titleView;
         this.descriptionView = descriptionView;

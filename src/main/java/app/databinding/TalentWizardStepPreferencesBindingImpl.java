@@ -59,7 +59,7 @@ public class TalentWizardStepPreferencesBindingImpl extends TalentWizardPreferen
         this.headerIcon = (ImageView) bindings[1];
         this.headerIcon.setTag(null);
         this.contentLayout.setTag(null);
-        this.preferencesList.setTag(null);
+        this.rvPreferences.setTag(null);
         setRootTag(root);
         // Source ids 1 and 2 choose the branch in onCallbackClick, so they must stay distinct.
         headerClickListener = new ClickCallback(this, 1);
@@ -192,7 +192,7 @@ public class TalentWizardStepPreferencesBindingImpl extends TalentWizardPreferen
         if ((dirtyFlagsLocal & 0x7L) != 0) {
 
 
-            BindingAdapters.setItems(this.preferencesList, items);
+            BindingAdapters.setItems(this.rvPreferences, items);
         }
     }
 
