@@ -20,7 +20,7 @@ import com.velsazo.mijnstucommapp.ui.screens.dashboard.DashboardViewModel;
  */
 public abstract class DashboardTimetableCardBinding extends ViewDataBinding {
 
-  public final LinearLayout content;
+  public final LinearLayout dashboardTimetableItems;
   public final ImageView icon;
   public final ProgressBar pbDashboardTimetable;
   public final TextView title;
@@ -31,7 +31,7 @@ public abstract class DashboardTimetableCardBinding extends ViewDataBinding {
       ProgressBar progressBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.icon = icon;
-    this.content = content;
+    this.dashboardTimetableItems = content;
     this.title = title;
     this.pbDashboardTimetable = progressBar;
   }
