@@ -23,7 +23,7 @@ import com.velsazo.mijnstucommapp.ui.views.NestedScrollViewWithTransparentHeader
 public abstract class BuddyProfileBinding extends ViewDataBinding {
   public final Button saveButton;
 
-  public final LinearLayout contentLayout;
+  public final LinearLayout buddyProfileContent;
 
   public final CustomHeader header;
 
@@ -35,37 +35,37 @@ public abstract class BuddyProfileBinding extends ViewDataBinding {
 
   public final ImageView avatarImage;
 
-  public final ImageView editImage;
+  public final ImageView ivProfileAvatar;
 
   public final NestedScrollViewWithTransparentHeader scrollView;
 
-  public final TextInputEditText firstNameInput;
+  public final TextInputEditText etComments;
 
-  public final TextInputEditText lastNameInput;
+  public final TextInputEditText educationInput;
 
   public final TextInputEditText emailInput;
 
-  public final TextInputEditText phoneInput;
+  public final TextInputEditText hobbiesInput;
 
-  public final TextInputEditText streetInput;
+  public final TextInputEditText nameInput;
 
-  public final TextInputEditText cityInput;
+  public final TextInputEditText telephoneInput;
 
-  public final TextInputLayout firstNameLayout;
+  public final TextInputLayout remarksLayout;
 
-  public final TextInputLayout lastNameLayout;
+  public final TextInputLayout educationLayout;
 
   public final TextInputLayout emailLayout;
 
-  public final TextInputLayout phoneLayout;
+  public final TextInputLayout hobbiesLayout;
 
-  public final TextInputLayout streetLayout;
+  public final TextInputLayout nameLayout;
 
-  public final TextInputLayout cityLayout;
+  public final TextInputLayout telephoneLayout;
 
-  public final View divider;
+  public final View headerSpacer;
 
-  public final TextView titleText;
+  public final TextView tvPhotoLabel;
 
   protected BuddyProfileViewModel mViewModel;
 
@@ -85,27 +85,27 @@ public abstract class BuddyProfileBinding extends ViewDataBinding {
     // The superclass must be initialised before the view references are stored.
     super(_bindingComponent, _root, _localFieldCount);
     this.saveButton = saveButton;
-    this.contentLayout = contentLayout;
+    this.buddyProfileContent = contentLayout;
     this.header = header;
     this.rootLayout = rootLayout;
     this.startGuideline = startGuideline;
     this.endGuideline = endGuideline;
     this.avatarImage = avatarImage;
-    this.editImage = editImage;
+    this.ivProfileAvatar = editImage;
     this.scrollView = scrollView;
-    this.firstNameInput = firstNameInput;
-    this.lastNameInput = lastNameInput;
+    this.etComments = firstNameInput;
+    this.educationInput = lastNameInput;
     this.emailInput = emailInput;
-    this.phoneInput = phoneInput;
-    this.streetInput = streetInput;
-    this.cityInput = cityInput;
-    this.firstNameLayout = firstNameLayout;
-    this.lastNameLayout = lastNameLayout;
+    this.hobbiesInput = phoneInput;
+    this.nameInput = streetInput;
+    this.telephoneInput = cityInput;
+    this.remarksLayout = firstNameLayout;
+    this.educationLayout = lastNameLayout;
     this.emailLayout = emailLayout;
-    this.phoneLayout = phoneLayout;
-    this.streetLayout = streetLayout;
-    this.cityLayout = cityLayout;
-    this.divider = divider;
-    this.titleText = titleText;
+    this.hobbiesLayout = phoneLayout;
+    this.nameLayout = streetLayout;
+    this.telephoneLayout = cityLayout;
+    this.headerSpacer = divider;
+    this.tvPhotoLabel = titleText;
   }
 }

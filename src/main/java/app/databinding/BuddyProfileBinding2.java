@@ -86,11 +86,11 @@ public class BuddyProfileBinding2 extends BuddyProfileBinding implements ClickCa
         this.avatarCard = (CardView) bindings[3];
         this.avatarCard.setTag(null);
         this.etComments.setTag(null);
-        this.etEducation.setTag(null);
-        this.etEmail.setTag(null);
-        this.etHobbies.setTag(null);
-        this.etName.setTag(null);
-        this.etTelephone.setTag(null);
+        this.educationInput.setTag(null);
+        this.emailInput.setTag(null);
+        this.hobbiesInput.setTag(null);
+        this.nameInput.setTag(null);
+        this.telephoneInput.setTag(null);
         this.headerSpacer.setTag(null);
         this.tvPhotoLabel.setTag(null);
         this.setRootTag(root);
@@ -307,11 +307,11 @@ public class BuddyProfileBinding2 extends BuddyProfileBinding implements ClickCa
             CustomHeader.setOnLeftIconClick(this.header, this.headerRunnable);
             this.avatarCard.setOnClickListener(this.cardClickListener);
             TextViewBindingAdapter.setTextWatcher(this.etComments, null, this.commentsTextChanged, null, null);
-            TextViewBindingAdapter.setTextWatcher(this.etEducation, null, this.educationTextChanged, null, null);
-            TextViewBindingAdapter.setTextWatcher(this.etEmail, null, this.emailTextChanged, null, null);
-            TextViewBindingAdapter.setTextWatcher(this.etHobbies, null, this.hobbiesTextChanged, null, null);
-            TextViewBindingAdapter.setTextWatcher(this.etName, null, this.nameTextChanged, null, null);
-            TextViewBindingAdapter.setTextWatcher(this.etTelephone, null, this.telephoneTextChanged, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.educationInput, null, this.educationTextChanged, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, this.emailTextChanged, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.hobbiesInput, null, this.hobbiesTextChanged, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, this.nameTextChanged, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.telephoneInput, null, this.telephoneTextChanged, null, null);
         }
         if ((dirtyFlags & 0x191) != 0) {
             this.header.setIconLeft(leftIcon);
@@ -322,21 +322,21 @@ public class BuddyProfileBinding2 extends BuddyProfileBinding implements ClickCa
         }
         if ((dirtyFlags & 0x184) != 0) {
             this.etComments.setEnabled(active);
-            this.etEducation.setEnabled(active);
-            this.etEmail.setEnabled(active);
-            this.etHobbies.setEnabled(active);
-            this.etName.setEnabled(active);
-            this.etTelephone.setEnabled(active);
+            this.educationInput.setEnabled(active);
+            this.emailInput.setEnabled(active);
+            this.hobbiesInput.setEnabled(active);
+            this.nameInput.setEnabled(active);
+            this.telephoneInput.setEnabled(active);
         }
         // Writing the profile text back into the fields also fires the text watchers. That means
         // each change pushed from the profile is echoed to updateField with the same text.
         if ((dirtyFlags & 0x188) != 0) {
             TextViewBindingAdapter.setText(this.etComments, comments);
-            TextViewBindingAdapter.setText(this.etEducation, education);
-            TextViewBindingAdapter.setText(this.etEmail, email);
-            TextViewBindingAdapter.setText(this.etHobbies, hobbies);
-            TextViewBindingAdapter.setText(this.etName, name);
-            TextViewBindingAdapter.setText(this.etTelephone, telephone);
+            TextViewBindingAdapter.setText(this.educationInput, education);
+            TextViewBindingAdapter.setText(this.emailInput, email);
+            TextViewBindingAdapter.setText(this.hobbiesInput, hobbies);
+            TextViewBindingAdapter.setText(this.nameInput, name);
+            TextViewBindingAdapter.setText(this.telephoneInput, telephone);
         }
         if ((dirtyFlags & 0x180) != 0) {
             BindingAdapters.setHeight(this.headerSpacer, headerOverlay);
