@@ -17,9 +17,9 @@ public abstract class JobsContactMeBinding2 extends ViewDataBinding {
 
   public final Guideline endGuideline;
 
-  public final TextInputEditText messageInput;
+  public final TextInputEditText emailInput;
 
-  public final TextInputLayout messageLayout;
+  public final TextInputLayout emailLayout;
 
   protected JobsContactMeViewModel viewModel;
 
@@ -29,8 +29,8 @@ public abstract class JobsContactMeBinding2 extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.startGuideline = startGuideline;
     this.endGuideline = endGuideline;
-    this.messageInput = messageInput;
-    this.messageLayout = messageLayout;
+    this.emailInput = messageInput;
+    this.emailLayout = messageLayout;
   }
 
   /**

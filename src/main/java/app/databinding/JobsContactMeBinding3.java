@@ -26,7 +26,7 @@ public class JobsContactMeBinding3 extends JobsContactMeBinding2 {
     private InverseBindingListener inputTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String emailFieldText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(JobsContactMeBinding3.this.messageInput);
+            String emailFieldText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(JobsContactMeBinding3.this.emailInput);
             JobsContactMeViewModel viewmodel = JobsContactMeBinding3.this.viewModel;
             boolean viewmodelEmailFieldIsNull = true;
             if (!(viewmodel != null)) {
@@ -66,7 +66,7 @@ public class JobsContactMeBinding3 extends JobsContactMeBinding2 {
         super(bindingComponent, root, 1, (Guideline) bindings[3], (Guideline) bindings[2], (TextInputEditText) bindings[1], (TextInputLayout) bindings[4]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
-        this.messageInput.setTag((Object) null);
+        this.emailInput.setTag((Object) null);
         setRootTag(root);
         invalidateAll();
     }
@@ -162,12 +162,12 @@ public class JobsContactMeBinding3 extends JobsContactMeBinding2 {
 
         }
         if ((dirtyFlags & 7) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageInput, viewModelEmailFieldVa);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailInput, viewModelEmailFieldVa);
         }
         if ((dirtyFlags & 4) != 0) {
             // The watcher is attached only on a full rebind, so repeated data changes do not add
             // more watchers.
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.messageInput, null, null, null, this.inputTextWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, this.inputTextWatcher);
         }
     }
 }

@@ -16,11 +16,11 @@ import com.velsazo.mijnstucommapp.ui.screens.jobs.contact_me.JobsContactMeViewMo
  */
 public abstract class JobsContactMeBinding4 extends ViewDataBinding {
 
-  public final AutoCompleteTextView dropdown;
-  public final TextInputEditText input;
-  public final TextInputLayout dropdownLayout;
+  public final AutoCompleteTextView appointmentInput;
+  public final TextInputEditText telephoneInput;
+  public final TextInputLayout appointmentLayout;
   public final Guideline endGuideline;
-  public final TextInputLayout inputLayout;
+  public final TextInputLayout telephoneLayout;
   public final Guideline startGuideline;
   protected JobsContactMeViewModel mViewModel;
 
@@ -33,10 +33,10 @@ public abstract class JobsContactMeBinding4 extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.startGuideline = startGuideline;
     this.endGuideline = endGuideline;
-    this.input = input;
-    this.dropdown = dropdown;
-    this.inputLayout = inputLayout;
-    this.dropdownLayout = dropdownLayout;
+    this.telephoneInput = input;
+    this.appointmentInput = dropdown;
+    this.telephoneLayout = inputLayout;
+    this.appointmentLayout = dropdownLayout;
   }
 
   /**

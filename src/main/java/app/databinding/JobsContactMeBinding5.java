@@ -19,9 +19,9 @@ public abstract class JobsContactMeBinding5 extends ViewDataBinding {
 
     public final Guideline bottomGuideline;
 
-    public final TextInputEditText emailInput;
+    public final TextInputEditText mobileInput;
 
-    public final TextInputLayout emailLayout;
+    public final TextInputLayout mobileLayout;
 
     protected JobsContactMeViewModel viewModel;
 
@@ -33,8 +33,8 @@ public abstract class JobsContactMeBinding5 extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.topGuideline = topGuideline;
         this.bottomGuideline = bottomGuideline;
-        this.emailInput = emailInput;
-        this.emailLayout = emailLayout;
+        this.mobileInput = emailInput;
+        this.mobileLayout = emailLayout;
     }
 
     public abstract void setViewModel(JobsContactMeViewModel viewModel);

@@ -29,7 +29,7 @@ public class JobsContactMeBinding6 extends JobsContactMeBinding5 {
     private InverseBindingListener phoneNumberWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String emailInputGetTextString = TextViewBindingAdapter.getTextString(JobsContactMeBinding6.this.emailInput);
+            String emailInputGetTextString = TextViewBindingAdapter.getTextString(JobsContactMeBinding6.this.mobileInput);
             JobsContactMeViewModel ViewModel = JobsContactMeBinding6.this.viewModel;
             boolean viewModelTelephoneField = false;
             if (ViewModel != null) {
@@ -133,12 +133,12 @@ public class JobsContactMeBinding6 extends JobsContactMeBinding5 {
         if ((7 & dirtyFlags) != 0) {
             // Pushing the value into the view while the watcher is attached makes it call back
             // into the view model with the same text.
-            TextViewBindingAdapter.setText(this.emailInput, viewModelTelephoneFieldValue);
+            TextViewBindingAdapter.setText(this.mobileInput, viewModelTelephoneFieldValue);
         }
         if ((4 & dirtyFlags) != 0) {
             // The watcher is attached only on a full rebind, so it is never installed more than
             // once.
-            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, this.phoneNumberWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.mobileInput, null, null, null, this.phoneNumberWatcher);
         }
     }
 
@@ -168,7 +168,7 @@ public class JobsContactMeBinding6 extends JobsContactMeBinding5 {
         this.dirtyFlags = -1;
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.emailInput.setTag(null);
+        this.mobileInput.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -42,7 +42,7 @@ public class JobsDetailContactMePhoneBinding extends JobsContactMeBinding4 {
     private InverseBindingListener inputWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextViewBindingAdapter.getTextString(JobsDetailContactMePhoneBinding.this.input);
+            String text = TextViewBindingAdapter.getTextString(JobsDetailContactMePhoneBinding.this.telephoneInput);
             JobsContactMeViewModel viewModel = JobsDetailContactMePhoneBinding.this.mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> field = viewModel.getTelephoneField();
@@ -57,7 +57,7 @@ public class JobsDetailContactMePhoneBinding extends JobsContactMeBinding4 {
     private InverseBindingListener dropdownWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextViewBindingAdapter.getTextString(JobsDetailContactMePhoneBinding.this.dropdown);
+            String text = TextViewBindingAdapter.getTextString(JobsDetailContactMePhoneBinding.this.appointmentInput);
             JobsContactMeViewModel viewModel = JobsDetailContactMePhoneBinding.this.mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> field = viewModel.getAppointmentField();
@@ -86,8 +86,8 @@ public class JobsDetailContactMePhoneBinding extends JobsContactMeBinding4 {
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.input.setTag(null);
-        this.dropdown.setTag(null);
+        this.telephoneInput.setTag(null);
+        this.appointmentInput.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -158,15 +158,15 @@ public class JobsDetailContactMePhoneBinding extends JobsContactMeBinding4 {
             appointment = field != null ? field.getValue() : null;
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextViewBindingAdapter.setText(this.input, telephone);
+            TextViewBindingAdapter.setText(this.telephoneInput, telephone);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            TextViewBindingAdapter.setText(this.dropdown, appointment);
+            TextViewBindingAdapter.setText(this.appointmentInput, appointment);
         }
         // The watchers are attached on a full rebind only, so each is installed once.
         if ((dirtyFlags & 0x8L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.input, null, null, null, this.inputWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.dropdown, null, null, null, this.dropdownWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.telephoneInput, null, null, null, this.inputWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.appointmentInput, null, null, null, this.dropdownWatcher);
         }
     }
 }
