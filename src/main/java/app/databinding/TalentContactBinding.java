@@ -24,7 +24,7 @@ public class TalentContactBinding extends TalentContactMeBinding {
             com.velsazo.mijnstucommapp.ui.screens.talent.detail.contact.TalentContactMeViewModel viewModel = TalentContactBinding.this.viewModel;
             boolean viewModelJavaLangObjectNull = false;
 
-            viewModelEmailTextViewBindingAdapterGetTextValueMessageField = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(TalentContactBinding.this.messageField);
+            viewModelEmailTextViewBindingAdapterGetTextValueMessageField = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(TalentContactBinding.this.emailInput);
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -75,7 +75,7 @@ public class TalentContactBinding extends TalentContactMeBinding {
         );
         this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        this.messageField.setTag(null);
+        this.emailInput.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -172,12 +172,12 @@ public class TalentContactBinding extends TalentContactMeBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Setting the text fires the watcher, which writes the same value back to email.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageField, viewModelEmailGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailInput, viewModelEmailGetValue);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The watcher is installed only on the full rebind, so it stays tied to the inverse
             // listener for the life of the binding.
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.messageField, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, emailInverseListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, emailInverseListener);
         }
     }
 }

@@ -18,9 +18,9 @@ public abstract class TalentContactMeBinding extends ViewDataBinding {
 
   public final Guideline guidelineEnd;
 
-  public final TextInputEditText messageField;
+  public final TextInputEditText emailInput;
 
-  public final TextInputLayout messageLayout;
+  public final TextInputLayout emailInputLayout;
 
   protected TalentContactMeViewModel viewModel;
 
@@ -30,8 +30,8 @@ public abstract class TalentContactMeBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.guidelineStart = guidelineStart;
     this.guidelineEnd = guidelineEnd;
-    this.messageField = messageField;
-    this.messageLayout = messageLayout;
+    this.emailInput = messageField;
+    this.emailInputLayout = messageLayout;
   }
 
   /**

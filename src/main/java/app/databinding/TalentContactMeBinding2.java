@@ -18,14 +18,14 @@ public abstract class TalentContactMeBinding2 extends ViewDataBinding {
 
     public final Guideline startGuideline;
     public final Guideline endGuideline;
-    public final TextInputEditText messageInput;
+    public final TextInputEditText phoneInput;
     /**
      * The subject is chosen through an AutoCompleteTextView, while the message uses a
      * TextInputEditText.
      */
-    public final AutoCompleteTextView subjectDropdown;
-    public final TextInputLayout messageLayout;
-    public final TextInputLayout subjectLayout;
+    public final AutoCompleteTextView appointmentPreferenceInput;
+    public final TextInputLayout phoneInputLayout;
+    public final TextInputLayout appointmentPreferenceInputLayout;
     protected TalentContactMeViewModel viewModel;
 
     /**
@@ -39,10 +39,10 @@ public abstract class TalentContactMeBinding2 extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.startGuideline = startGuideline;
         this.endGuideline = endGuideline;
-        this.messageInput = messageInput;
-        this.subjectDropdown = subjectDropdown;
-        this.messageLayout = messageLayout;
-        this.subjectLayout = subjectLayout;
+        this.phoneInput = messageInput;
+        this.appointmentPreferenceInput = subjectDropdown;
+        this.phoneInputLayout = messageLayout;
+        this.appointmentPreferenceInputLayout = subjectLayout;
     }
 
     /**

@@ -18,9 +18,9 @@ public abstract class TalentContactMeBinding3 extends ViewDataBinding {
 
   public final Guideline secondGuideline;
 
-  public final TextInputEditText inputEditText;
+  public final TextInputEditText phoneInput;
 
-  public final TextInputLayout inputLayout;
+  public final TextInputLayout phoneInputLayout;
 
   /**
    * Stays null until setViewModel is called, as the constructor never assigns it.
@@ -33,8 +33,8 @@ public abstract class TalentContactMeBinding3 extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.firstGuideline = firstGuideline;
     this.secondGuideline = secondGuideline;
-    this.inputEditText = inputEditText;
-    this.inputLayout = inputLayout;
+    this.phoneInput = inputEditText;
+    this.phoneInputLayout = inputLayout;
   }
 
   /**

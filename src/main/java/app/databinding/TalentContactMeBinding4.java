@@ -36,7 +36,7 @@ public class TalentContactMeBinding4 extends TalentContactMeBinding3 {
       public void onChange() {
           // Inverse of viewModel.phoneNumber.value
           //         is viewModel.phoneNumber.n((java.lang.String) callbackArg_0)
-          java.lang.String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputEditText);
+          java.lang.String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(phoneInput);
           // viewModel != null
           boolean viewModelJavaLangObjectNull = false;
           // viewModel != null ? viewModel.phoneNumber : null != null
@@ -80,7 +80,7 @@ public class TalentContactMeBinding4 extends TalentContactMeBinding3 {
       );
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.inputEditText.setTag(null);
+    this.phoneInput.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -176,13 +176,13 @@ public class TalentContactMeBinding4 extends TalentContactMeBinding3 {
     }
     if ((dirtyFlags & 0x7L) != 0) {
 
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputEditText, phoneNumberGetValue);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneInput, phoneNumberGetValue);
     }
     // Runs only on a full invalidate, so the listener is attached once and not again on each text
     // change.
     if ((dirtyFlags & 0x4L) != 0) {
 
-        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputEditText, null, null, null, phoneNumberListener);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, phoneNumberListener);
     }
   }
 }

@@ -105,9 +105,9 @@ public class TalentDetailContactMeActivityBinding extends TalentDetailContactMeB
             dirtyFlags = 0x200L;
         }
         placeholderBinding.invalidateAll();
-        whatsappBinding.invalidateAll();
-        mailBinding.invalidateAll();
-        phoneBinding.invalidateAll();
+        whatsAppContact.invalidateAll();
+        emailContact.invalidateAll();
+        phoneContact.invalidateAll();
         requestRebind();
     }
 
@@ -121,13 +121,13 @@ public class TalentDetailContactMeActivityBinding extends TalentDetailContactMeB
         if (placeholderBinding.hasPendingBindings()) {
             return true;
         }
-        if (whatsappBinding.hasPendingBindings()) {
+        if (whatsAppContact.hasPendingBindings()) {
             return true;
         }
-        if (mailBinding.hasPendingBindings()) {
+        if (emailContact.hasPendingBindings()) {
             return true;
         }
-        if (phoneBinding.hasPendingBindings()) {
+        if (phoneContact.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -137,9 +137,9 @@ public class TalentDetailContactMeActivityBinding extends TalentDetailContactMeB
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner _lifecycleOwner) {
         super.setLifecycleOwner(_lifecycleOwner);
         placeholderBinding.setLifecycleOwner(_lifecycleOwner);
-        whatsappBinding.setLifecycleOwner(_lifecycleOwner);
-        mailBinding.setLifecycleOwner(_lifecycleOwner);
-        phoneBinding.setLifecycleOwner(_lifecycleOwner);
+        whatsAppContact.setLifecycleOwner(_lifecycleOwner);
+        emailContact.setLifecycleOwner(_lifecycleOwner);
+        phoneContact.setLifecycleOwner(_lifecycleOwner);
     }
 
     /**
@@ -497,16 +497,16 @@ public class TalentDetailContactMeActivityBinding extends TalentDetailContactMeB
             }
         }
         if ((dirtyFlags & 0x380L) != 0L) {
-            mailBinding.getRoot().setVisibility(mailVisibility);
-            phoneBinding.getRoot().setVisibility(phoneVisibility);
-            whatsappBinding.getRoot().setVisibility(whatsappVisibility);
+            emailContact.getRoot().setVisibility(mailVisibility);
+            phoneContact.getRoot().setVisibility(phoneVisibility);
+            whatsAppContact.getRoot().setVisibility(whatsappVisibility);
             constraintRoot.setVisibility(shareVisibility);
         }
         if ((dirtyFlags & 0x300L) != 0L) {
             // The included contact bindings share this screen's view model.
-            mailBinding.setViewModel(viewModel);
-            phoneBinding.setViewModel(viewModel);
-            whatsappBinding.setViewModel(viewModel);
+            emailContact.setViewModel(viewModel);
+            phoneContact.setViewModel(viewModel);
+            whatsAppContact.setViewModel(viewModel);
             placeholderBinding.setTintColor(headerTint);
             BindingAdapters.setColor(headerImage, headerTint, false);
             BindingAdapters.setHeight(headerSpacer, headerOverlayHeight);
@@ -527,9 +527,9 @@ public class TalentDetailContactMeActivityBinding extends TalentDetailContactMeB
         // Included bindings are passed to x only after their visibility and view model were set
         // above.
         ViewDataBinding.executeBindingsOn(placeholderBinding);
-        ViewDataBinding.executeBindingsOn(whatsappBinding);
-        ViewDataBinding.executeBindingsOn(mailBinding);
-        ViewDataBinding.executeBindingsOn(phoneBinding);
+        ViewDataBinding.executeBindingsOn(whatsAppContact);
+        ViewDataBinding.executeBindingsOn(emailContact);
+        ViewDataBinding.executeBindingsOn(phoneContact);
     }
 
     @Override
@@ -582,9 +582,9 @@ public class TalentDetailContactMeActivityBinding extends TalentDetailContactMeB
             );
         this.button.setTag(null);
         this.header.setTag(null);
-        setContainedBinding(this.mailBinding);
-        setContainedBinding(this.phoneBinding);
-        setContainedBinding(this.whatsappBinding);
+        setContainedBinding(this.emailContact);
+        setContainedBinding(this.phoneContact);
+        setContainedBinding(this.whatsAppContact);
         this.placeholderBinding = (PlaceholderCardBinding) bindings[10];
         setContainedBinding(this.placeholderBinding);
         this.contentCard = (CardView) bindings[3];

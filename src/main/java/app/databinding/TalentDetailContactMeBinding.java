@@ -24,10 +24,10 @@ import com.velsazo.mijnstucommapp.ui.views.NestedScrollViewWithTransparentHeader
 public abstract class TalentDetailContactMeBinding extends ViewDataBinding {
     public final Button button;
     public final CustomHeader header;
-    public final TextInputLayout contactDropdownLayout;
-    public final TalentContactMeBinding mailBinding;
-    public final TalentContactMeBinding2 phoneBinding;
-    public final TalentContactMeBinding3 whatsappBinding;
+    public final TextInputLayout contactTypeInputLayout;
+    public final TalentContactMeBinding emailContact;
+    public final TalentContactMeBinding2 phoneContact;
+    public final TalentContactMeBinding3 whatsAppContact;
     public final DashDividerLine ivDottedLineUnder;
     public final NestedScrollViewWithTransparentHeader nsvwthTalentDetailNestedScrollview;
     public final RelativeLayout layoutRoot;
@@ -51,10 +51,10 @@ public abstract class TalentDetailContactMeBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.button = button;
         this.header = header;
-        this.contactDropdownLayout = contactDropdownLayout;
-        this.mailBinding = mailBinding;
-        this.phoneBinding = phoneBinding;
-        this.whatsappBinding = whatsappBinding;
+        this.contactTypeInputLayout = contactDropdownLayout;
+        this.emailContact = mailBinding;
+        this.phoneContact = phoneBinding;
+        this.whatsAppContact = whatsappBinding;
         this.ivDottedLineUnder = ivDottedLineUnder;
         this.nsvwthTalentDetailNestedScrollview = nsvwthTalentDetailNestedScrollview;
         this.layoutRoot = layoutRoot;

@@ -42,10 +42,10 @@ public class TalentDetailContactMePhoneBinding extends TalentContactMeBinding2 {
         this.mboundView0.setTag(null);
         this.startGuideline.setTag(null);
         this.endGuideline.setTag(null);
-        this.messageInput.setTag(null);
-        this.subjectDropdown.setTag(null);
-        this.messageLayout.setTag(null);
-        this.subjectLayout.setTag(null);
+        this.phoneInput.setTag(null);
+        this.appointmentPreferenceInput.setTag(null);
+        this.phoneInputLayout.setTag(null);
+        this.appointmentPreferenceInputLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
