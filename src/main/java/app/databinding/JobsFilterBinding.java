@@ -26,7 +26,7 @@ import com.velsazo.mijnstucommapp.ui.views.CustomHeader;
  */
 public abstract class JobsFilterBinding extends ViewDataBinding {
     @NonNull
-    public final RelativeLayout rootLayout;
+    public final RelativeLayout container;
 
     @NonNull
     public final Slider distanceSlider;

@@ -91,7 +91,7 @@ public class JobsFilterBinding2 extends JobsFilterBinding implements app.binding
             );
         // Clearing the binding tags on views with expressions keeps them from being mapped again
         // if the layout is rebound.
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         this.distanceSlider.setTag(null);
         this.sortGroup.setTag(null);
         this.filtersContainer.setTag(null);

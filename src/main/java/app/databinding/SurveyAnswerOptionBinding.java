@@ -26,7 +26,19 @@ public abstract class SurveyAnswerOptionBinding extends ViewDataBinding {
 
     public abstract void setAnswerOption(AnswerOption value);
 
+    public AnswerOption getAnswerOption() {
+        return mAnswerOption;
+    }
+
     public abstract void setQuestion(FeedbackQuestion value);
 
+    public FeedbackQuestion getQuestion() {
+        return mQuestion;
+    }
+
     public abstract void setViewModel(SurveyViewModel value);
+
+    public SurveyViewModel getViewModel() {
+        return mViewModel;
+    }
 }

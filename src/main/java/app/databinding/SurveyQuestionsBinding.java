@@ -31,7 +31,7 @@ public abstract class SurveyQuestionsBinding extends ViewDataBinding {
 
   public final TextView subtitleText;
 
-  public final RelativeLayout badgeLayout;
+  public final RelativeLayout container;
 
   public final ImageView arrowImage;
 
@@ -57,7 +57,7 @@ public abstract class SurveyQuestionsBinding extends ViewDataBinding {
     this.titleText = titleText;
     this.iconImage = iconImage;
     this.subtitleText = subtitleText;
-    this.badgeLayout = badgeLayout;
+    this.container = badgeLayout;
     this.arrowImage = arrowImage;
     this.labelText = labelText;
     this.divider = divider;

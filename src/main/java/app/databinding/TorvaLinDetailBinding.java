@@ -41,4 +41,8 @@ public abstract class TorvaLinDetailBinding extends ViewDataBinding {
      */
     public abstract void setIssue(Issue issue);
 
+    public Issue getIssue() {
+        return mIssue;
+    }
+
 }
