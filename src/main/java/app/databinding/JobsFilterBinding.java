@@ -79,7 +79,7 @@ public abstract class JobsFilterBinding extends ViewDataBinding {
      */
     protected JobsFilterBinding(Object obj, View view, int i, RelativeLayout relativeLayout, Slider slider, RadioGroup radioGroup, LinearLayoutCompat linearLayoutCompat, CustomHeader customHeader, TextView textView, RelativeLayout relativeLayout2, ShapeableImageView shapeableImageView, RelativeLayout relativeLayout3, LinearLayout linearLayout, ProgressBar progressBar, TextInputLayout textInputLayout, TextInputEditText textInputEditText, RadioButton radioButton, RadioButton radioButton2) {
         super(obj, view, i);
-        this.rootLayout = relativeLayout;
+        this.container = relativeLayout;
         this.distanceSlider = slider;
         this.sortGroup = radioGroup;
         this.filtersContainer = linearLayoutCompat;

@@ -94,7 +94,7 @@ public class SurveyQuestionBinding extends SurveyQuestionsBinding implements Cli
         titleText.setTag(null);
         iconImage.setTag(null);
         subtitleText.setTag(null);
-        badgeLayout.setTag(null);
+        container.setTag(null);
         mHeader = (CustomHeader) bindings[1];
         mHeader.setTag(null);
         mScrollView = (NestedScrollViewWithTransparentHeader) bindings[2];
