@@ -13,9 +13,9 @@ import app.ui.IndexListener
 import app.ui.TabSelectionListener
 import app.ui.collectLatestFragmentFlow
 import app.util.UiUtils
-import base.BaseFragment
+import app.ui.BaseBindingFragment
 
-class JobsDetailFragment : BaseFragment<JobsDetailBinding, JobsDetailViewModel>() {
+class JobsDetailFragment : BaseBindingFragment<JobsDetailBinding, JobsDetailViewModel>() {
     companion object {
     }
 

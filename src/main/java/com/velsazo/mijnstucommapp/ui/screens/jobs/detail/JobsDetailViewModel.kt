@@ -78,7 +78,7 @@ class JobsDetailViewModel(
                 }
                 if (jobDetail.hasError) {
                     _vacancyStateFlow.value =
-                        UiState(UiState.State.SHOW_PLACEHOLDER, placeholder = UiState.PlaceHolder())
+                        UiState(UiState.State.SHOW_PLACEHOLDER, placeHolder = UiState.PlaceHolder())
                 }
             }
         }
