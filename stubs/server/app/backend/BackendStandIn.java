@@ -669,7 +669,7 @@ public final class BackendStandIn {
         answer(exchange, 200, login);
     }
 
-    /** Terra: GET content?category={type} (disclaimer, privacy statement, ...); GET messages?type={type} (the current status message of that type, if any); GET content/dynamic?pageId={id}. */
+    /** Terra: GET content?category={type} (disclaimer, privacy statement, ...); GET messages?type={type} (the current status message of that type, if any); GET content/dynamic?pageId={id}; jobs/vacancies...; talent/.... */
     private void terra(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring("/terra/".length());
         JsonObject content = data.getAsJsonObject("content");
@@ -687,6 +687,10 @@ public final class BackendStandIn {
             answer(exchange, current == null ? 204 : 200, current);
         } else if (exchange.getRequestMethod().equals("GET") && path.equals("content") && category != null && content.has(category)) {
             answer(exchange, 200, content.get(category));
+        } else if (path.startsWith("jobs/vacancies")) {
+            vacancies(exchange, exchange.getRequestMethod(), path);
+        } else if (path.startsWith("talent/")) {
+            talent(exchange, exchange.getRequestMethod(), path);
         } else {
             answer(exchange, 404, null);
         }
@@ -720,6 +724,241 @@ public final class BackendStandIn {
         }
         data.getAsJsonArray("demo_profiles").add(profile);
         answer(exchange, 204, null);
+    }
+
+    /**
+     * Jobs (Terra): POST jobs/vacancies?featured&count&page with the filters of a VacancyQuery in the
+     * body (keyword in title or description, job_type, work_field and study_year ids, distance
+     * radius in km around latitude/longitude, hours_per_week min..max); featured=true gives only the
+     * featured ones, else all that match with the featured first; pages from 1. GET
+     * jobs/vacancies/filters; GET jobs/vacancies/{id}; POST jobs/vacancies/{id} stores the contact
+     * info (contact_option, contact_value, appointment_preference).
+     */
+    private void vacancies(HttpExchange exchange, String method, String path) throws IOException {
+        if (method.equals("GET") && path.equals("jobs/vacancies/filters")) {
+            answer(exchange, 200, data.get("vacancy_filters"));
+            return;
+        }
+        if (path.equals("jobs/vacancies") && method.equals("POST")) {
+            JsonElement body = JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            JsonObject query = body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
+            JsonObject filter = query.has("filter") && query.get("filter").isJsonObject() ? query.getAsJsonObject("filter") : new JsonObject();
+            String keyword = query.has("keyword") ? query.get("keyword").getAsString().trim().toLowerCase(Locale.ROOT) : "";
+            boolean featuredOnly = "true".equals(query(exchange, "featured"));
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonElement element : data.getAsJsonArray("vacancies")) {
+                JsonObject vacancy = element.getAsJsonObject();
+                if (featuredOnly && !vacancy.get("featured").getAsBoolean()) {
+                    continue;
+                }
+                String text = (vacancy.get("title").getAsString() + " " + vacancy.get("description").getAsString()).toLowerCase(Locale.ROOT);
+                if (!keyword.isEmpty() && !text.contains(keyword)
+                        || !inFilter(filter, "job_type", single(vacancy, "job_type_id"))
+                        || !inFilter(filter, "work_field", single(vacancy, "work_field_id"))
+                        || !inFilter(filter, "study_year", vacancy.getAsJsonArray("study_year"))
+                        || !inRange(filter, vacancy.get("hours_per_week").getAsInt())
+                        || !inDistance(filter, vacancy)) {
+                    continue;
+                }
+                found.add(vacancy);
+            }
+            found.sort(Comparator.comparing(vacancy -> !vacancy.get("featured").getAsBoolean()));
+            String countText = query(exchange, "count");
+            String pageText = query(exchange, "page");
+            int count = countText == null ? 15 : Math.max(1, Integer.parseInt(countText));
+            int page = pageText == null ? 1 : Math.max(1, Integer.parseInt(pageText));
+            JsonArray jobs = new JsonArray();
+            for (int i = (page - 1) * count; i < Math.min(found.size(), page * count); i++) {
+                JsonObject vacancy = found.get(i);
+                JsonObject item = new JsonObject();
+                item.add("id", vacancy.get("id"));
+                item.add("title", vacancy.get("title"));
+                item.add("company_name", vacancy.getAsJsonObject("company").get("name"));
+                item.add("logo_url", vacancy.getAsJsonObject("company").get("logo"));
+                item.add("location", vacancy.get("location"));
+                jobs.add(item);
+            }
+            JsonObject pagination = new JsonObject();
+            pagination.addProperty("current", page);
+            pagination.addProperty("total", (found.size() + count - 1) / count);
+            JsonObject metaData = new JsonObject();
+            metaData.add("pagination", pagination);
+            JsonObject response = new JsonObject();
+            response.add("jobs", jobs);
+            response.add("meta_data", metaData);
+            answer(exchange, 200, response);
+            return;
+        }
+        JsonObject vacancy = byId(data.getAsJsonArray("vacancies"), path.substring("jobs/vacancies/".length()));
+        if (vacancy == null) {
+            answer(exchange, 404, null);
+        } else if (method.equals("GET")) {
+            answer(exchange, 200, vacancy);
+        } else if (method.equals("POST")) {
+            JsonElement body = JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            if (!body.isJsonObject() || !body.getAsJsonObject().has("contact_option") || !body.getAsJsonObject().has("contact_value")
+                    || body.getAsJsonObject().get("contact_value").getAsString().trim().isEmpty()) {
+                answer(exchange, 400, null);
+                return;
+            }
+            JsonObject contact = body.getAsJsonObject().deepCopy();
+            contact.add("vacancy_id", vacancy.get("id"));
+            data.getAsJsonArray("vacancy_contacts").add(contact);
+            answer(exchange, 204, null);
+        } else {
+            answer(exchange, 404, null);
+        }
+    }
+
+    private static JsonArray single(JsonObject object, String key) {
+        JsonArray array = new JsonArray();
+        array.add(object.get(key));
+        return array;
+    }
+
+    /** True when the filter names no ids under key, or one of the values is among them. */
+    private static boolean inFilter(JsonObject filter, String key, JsonArray values) {
+        if (!filter.has(key) || !filter.get(key).isJsonArray() || filter.getAsJsonArray(key).size() == 0) {
+            return true;
+        }
+        for (JsonElement value : values) {
+            if (filter.getAsJsonArray(key).contains(value)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean inRange(JsonObject filter, int hours) {
+        if (!filter.has("hours_per_week") || !filter.get("hours_per_week").isJsonObject()) {
+            return true;
+        }
+        JsonObject range = filter.getAsJsonObject("hours_per_week");
+        int min = range.has("min") ? range.get("min").getAsInt() : 0;
+        int max = range.has("max") ? range.get("max").getAsInt() : 0;
+        return hours >= min && (max <= 0 || hours <= max);
+    }
+
+    private static boolean inDistance(JsonObject filter, JsonObject vacancy) {
+        if (!filter.has("distance") || !filter.get("distance").isJsonObject()) {
+            return true;
+        }
+        JsonObject distance = filter.getAsJsonObject("distance");
+        double lat1 = Math.toRadians(distance.get("latitude").getAsDouble());
+        double lat2 = Math.toRadians(vacancy.get("latitude").getAsDouble());
+        double dLat = lat2 - lat1;
+        double dLng = Math.toRadians(vacancy.get("longitude").getAsDouble() - distance.get("longitude").getAsDouble());
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(lat1) * Math.cos(lat2) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a)) <= distance.get("radius").getAsDouble();
+    }
+
+    private static JsonObject byId(JsonArray list, String id) {
+        for (JsonElement element : list) {
+            if (element.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Talent (Terra): GET talent/profile/steps/{step}[?answer_id]; POST talent/profile stores the
+     * answers ({"talent_hash", "answers": {step: id | [ids] | {...}}}) under the talentHash header;
+     * DELETE talent/profile; GET talent/matches: the talent vacancies whose required answers (per
+     * step: one id, or any of a list) the stored answers hold; GET talent/vacancies/{id}; POST
+     * talent/matches/{id} stores the contact request. All but the steps need the talentHash header.
+     */
+    private void talent(HttpExchange exchange, String method, String path) throws IOException {
+        if (method.equals("GET") && path.startsWith("talent/profile/steps/")) {
+            JsonElement step = null;
+            for (JsonElement element : data.getAsJsonArray("talent_steps")) {
+                if (path.equals("talent/profile/steps/" + element.getAsJsonObject().get("currentStepId").getAsInt())) {
+                    step = element;
+                }
+            }
+            answer(exchange, step == null ? 404 : 200, step);
+            return;
+        }
+        String hash = exchange.getRequestHeaders().getFirst("talentHash");
+        if (hash == null || hash.trim().isEmpty()) {
+            answer(exchange, 401, null);
+            return;
+        }
+        JsonObject profiles = data.getAsJsonObject("talent_profiles");
+        if (path.equals("talent/profile") && method.equals("POST")) {
+            JsonElement body = JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            if (!body.isJsonObject() || !body.getAsJsonObject().has("answers") || !body.getAsJsonObject().get("answers").isJsonObject()) {
+                answer(exchange, 400, null);
+                return;
+            }
+            profiles.add(hash, body.getAsJsonObject().getAsJsonObject("answers"));
+            answer(exchange, 204, null);
+        } else if (path.equals("talent/profile") && method.equals("DELETE")) {
+            profiles.remove(hash);
+            answer(exchange, 204, null);
+        } else if (path.equals("talent/matches") && method.equals("GET")) {
+            JsonObject answers = profiles.has(hash) ? profiles.getAsJsonObject(hash) : null;
+            JsonArray matches = new JsonArray();
+            for (JsonElement element : data.getAsJsonArray("talent_vacancies")) {
+                if (answers != null && matches(answers, element.getAsJsonObject().getAsJsonObject("requires"))) {
+                    matches.add(publicMatch(element.getAsJsonObject()));
+                }
+            }
+            answer(exchange, 200, matches);
+        } else if (path.startsWith("talent/vacancies/") && method.equals("GET")) {
+            JsonObject match = byId(data.getAsJsonArray("talent_vacancies"), path.substring("talent/vacancies/".length()));
+            answer(exchange, match == null ? 404 : 200, match == null ? null : publicMatch(match));
+        } else if (path.startsWith("talent/matches/") && method.equals("POST")) {
+            JsonObject match = byId(data.getAsJsonArray("talent_vacancies"), path.substring("talent/matches/".length()));
+            JsonElement body = JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            if (match == null) {
+                answer(exchange, 404, null);
+            } else if (!body.isJsonObject()) {
+                answer(exchange, 400, null);
+            } else {
+                JsonObject contact = body.getAsJsonObject().deepCopy();
+                contact.add("match_id", match.get("id"));
+                contact.addProperty("talent_hash", hash);
+                data.getAsJsonArray("talent_contacts").add(contact);
+                answer(exchange, 204, null);
+            }
+        } else {
+            answer(exchange, 404, null);
+        }
+    }
+
+    /** True when, for every step the vacancy requires, the stored answer (an id, ids, or an object with "id") holds one of the ids. */
+    private static boolean matches(JsonObject answers, JsonObject requires) {
+        for (Map.Entry<String, JsonElement> required : requires.entrySet()) {
+            JsonArray wanted = required.getValue().isJsonArray() ? required.getValue().getAsJsonArray() : single(requires, required.getKey());
+            JsonElement given = answers.get(required.getKey());
+            JsonArray givenIds = new JsonArray();
+            if (given == null || given.isJsonNull()) {
+                return false;
+            } else if (given.isJsonArray()) {
+                givenIds = given.getAsJsonArray();
+            } else if (given.isJsonObject() && given.getAsJsonObject().has("id")) {
+                givenIds.add(given.getAsJsonObject().get("id"));
+            } else if (given.isJsonPrimitive()) {
+                givenIds.add(given);
+            }
+            boolean any = false;
+            for (JsonElement id : givenIds) {
+                for (JsonElement want : wanted) {
+                    any |= id.getAsString().equals(want.getAsString());
+                }
+            }
+            if (!any) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private static JsonObject publicMatch(JsonObject match) {
+        JsonObject copy = match.deepCopy();
+        copy.remove("requires");
+        return copy;
     }
 
     /** The value of a query parameter, or null. */
