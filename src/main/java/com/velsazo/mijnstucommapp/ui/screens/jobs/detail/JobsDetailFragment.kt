@@ -71,8 +71,8 @@ class JobsDetailFragment : BaseBindingFragment<JobsDetailBinding, JobsDetailView
             val jobId = arguments.getSerializable("JobId") as Int
             viewModel.onJobSelected(jobId)
         } else {
-            val errorString = logTag + "_setPassedNewsItemOnBinding: getArguments == null!"
-            viewModel.logging.error(errorString, IllegalStateException(errorString))
+            val errorString = tag + "_setPassedNewsItemOnBinding: getArguments == null!"
+            viewModel.logging.logError(errorString, IllegalStateException(errorString))
         }
         // Subscribing after onJobSelected means the first collected state already reflects the
         // chosen job.

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import com.velsazo.mijnstucommapp.ui.views.modal_dialog.ModalDialogConfig
-import tabs.DetailTab
+import app.jobs.DetailTab
 
 class JobsDetailViewModel(
     private val jobsRepository: JobsRepository,

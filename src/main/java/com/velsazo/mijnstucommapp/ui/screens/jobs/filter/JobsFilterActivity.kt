@@ -1,5 +1,7 @@
 package com.velsazo.mijnstucommapp.ui.screens.jobs.filter
 
+import app.util.SensorUtils
+import app.util.AppLogger
 import android.app.Activity
 import android.content.Intent
 import android.content.res.Configuration
@@ -15,8 +17,8 @@ import com.velsazo.mijnstucommapp.models.jobs.filter.VacancyFilter
 import com.velsazo.mijnstucommapp.models.jobs.filter.VacancyFilterCategory
 import com.velsazo.mijnstucommapp.models.jobs.filter.VacancyFilterOption
 import com.velsazo.mijnstucommapp.models.jobs.filter.VacancyFilterTypes
-import com.velsazo.mijnstucommapp.models.jobs.filter.getIconResId
-import com.velsazo.mijnstucommapp.ui.screens.jobs.location.CurrentLocationCallback
+import com.velsazo.mijnstucommapp.models.jobs.filter.VacancyFilterCategoryKt.getIconResId
+import com.velsazo.mijnstucommapp.ui.screens.jobs.location.LocationCallback
 import com.velsazo.mijnstucommapp.ui.screens.jobs.location.JobsLocationActivity
 import com.velsazo.mijnstucommapp.ui.screens.jobs.location.LocationService
 import app.databinding.JobsFilterBinding
@@ -35,7 +37,7 @@ class JobsFilterActivity : JobsFilterBaseActivity<JobsFilterBinding, JobsFilterV
         super.onCreate(state)
         // This is created before any click listener can call useCurrentLocation or a permission
         // result arrives.
-        locationService = LocationService(this)
+        locationService = LocationService(this, SensorUtils.INSTANCE, AppLogger.shared)
 
         UiUtils.setProgressBarColor(binding.progressBar, viewModel.iconColor)
         UiUtils.setHideKeyboardOnTouch(binding.container, this)
@@ -92,7 +94,7 @@ class JobsFilterActivity : JobsFilterBaseActivity<JobsFilterBinding, JobsFilterV
     private fun createCategoryHeader(category: VacancyFilterCategory): View {
         val view = layoutInflater.inflate(R.layout.filter_category_header, null)
         val icon = view.findViewById<ImageView>(R.id.category_icon)
-        icon.setImageResource(category.getIconResId())
+        icon.setImageResource(getIconResId(category))
         icon.setColorFilter(this.viewModel.iconColor)
         return view
     }
@@ -106,16 +108,16 @@ class JobsFilterActivity : JobsFilterBaseActivity<JobsFilterBinding, JobsFilterV
             // An unknown type is logged with the whole filter in the message and yields null
             // instead of throwing.
             val message = "Vacancy filter type could not be determined. Inspection required! VacancyFilter=$filter"
-            viewModel.logging.log(message, IllegalStateException(message))
+            viewModel.logging.logError(message, IllegalStateException(message))
             null
         }
     }
 
     private fun createCheckboxFilterView(title: String, options: List<VacancyFilterOption>?): ViewGroup? {
         // Missing options are logged and yield null, so this checkbox filter is left out.
-        return options?.let { CheckboxFilterView(this, title, options, this.viewModel) } ?: run {
+        return options?.let { CheckboxFilterView(this, title, options, viewModel = this.viewModel) } ?: run {
             val message = "Checkbox options not defined. Inspection required!"
-            viewModel.logging.log(message, IllegalStateException(message))
+            viewModel.logging.logError(message, IllegalStateException(message))
             return null
         }
     }
@@ -123,9 +125,9 @@ class JobsFilterActivity : JobsFilterBaseActivity<JobsFilterBinding, JobsFilterV
     private fun createSliderFilterView(title: String, config: SliderConfiguration?): View? {
         // A missing slider configuration is logged and yields null, so this slider filter is left
         // out.
-        return config?.let {  SliderFilterView(this, title, config, this.viewModel) } ?: run {
+        return config?.let {  SliderFilterView(this, title, config, viewModel = this.viewModel) } ?: run {
             val message = "Slider configuration not defined. Inspection required!"
-            viewModel.logging.log(message, IllegalStateException(message))
+            viewModel.logging.logError(message, IllegalStateException(message))
             return null
         }
     }
@@ -136,8 +138,8 @@ class JobsFilterActivity : JobsFilterBaseActivity<JobsFilterBinding, JobsFilterV
     }
 
     private fun useCurrentLocation() {
-        locationService.getCurrentLocation(object : CurrentLocationCallback {
-            override fun onLocationFound(latLng: LatLng, address: String?) {
+        locationService.getCurrentLocation(object : LocationCallback {
+            override fun onLocationResult(latLng: LatLng, address: String?) {
                 viewModel.onUserLocationFound(SelectedLocation(latLng, address))
             }
         })

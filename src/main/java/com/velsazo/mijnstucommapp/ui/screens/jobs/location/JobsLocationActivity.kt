@@ -1,5 +1,7 @@
 package com.velsazo.mijnstucommapp.ui.screens.jobs.location
 
+import app.util.SensorUtils
+import app.util.AppLogger
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -39,7 +41,7 @@ class JobsLocationActivity :
         super.onCreate(savedInstanceState)
         // Created here rather than at declaration because LocationService takes the activity,
         // which is not ready before onCreate.
-        locationService = LocationService(this)
+        locationService = LocationService(this, SensorUtils.INSTANCE, AppLogger.shared)
 
         // Makes the view model available to the item layouts under binding variable id 63
         adapter.setVariable(BR.viewModel, viewModel)

@@ -50,8 +50,8 @@ class TalentDetailFragment :
             }
         } ?: run {
             // A missing argument bundle is only logged, leaving the screen without a match.
-            val message = "${this.logTag}setPassedMatchOnBinding: getArguments == null!"
-            viewModel.logging.error(message, IllegalStateException(message))
+            val message = "${this.tag}setPassedMatchOnBinding: getArguments == null!"
+            viewModel.logging.logError(message, IllegalStateException(message))
         }
     }
 
