@@ -182,7 +182,7 @@ class JobsContactMeViewModel(
 
         // The id is stored as text because contactOptionsId is a String. contactInfo is updated
         // before the option flow, so canSubmit's next run sees the new option.
-        contactInfo.value = contactInfo.value?.copy(contactOptionsId = contactOption.id.toString())
+        contactInfo.value = contactInfo.value?.copy(contactOption = contactOption.id.toString())
         mutableOptions.value = contactOption
     }
 
