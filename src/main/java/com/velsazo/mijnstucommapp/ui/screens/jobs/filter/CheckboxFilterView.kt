@@ -46,9 +46,9 @@ class CheckboxFilterView(
             null,
             false
         )
-        val checkboxContainerView = view.findViewById<RelativeLayout>(R.id.checkbox_container)
-        val checkboxView = view.findViewById<CheckBox>(R.id.checkbox)
-        view.findViewById<TextView>(R.id.checkbox_text).text = option.description
+        val checkboxContainerView = view.findViewById<RelativeLayout>(R.id.checkbox_container)!!
+        val checkboxView = view.findViewById<CheckBox>(R.id.checkbox)!!
+        view.findViewById<TextView>(R.id.checkbox_text)!!.text = option.description
 
         // Each option view starts its own collector on the filter state, so its checked state and
         // spoken description follow the view model rather than the tap itself.
@@ -83,14 +83,14 @@ class CheckboxFilterView(
             null,
             false
         )
-        view.findViewById<TextView>(R.id.checkbox_section_title).text = sectionTitle
-        optionsViewGroup = view.findViewById(R.id.checkbox_section_options_container)
+        view.findViewById<TextView>(R.id.checkbox_section_title)!!.text = sectionTitle
+        optionsViewGroup = view.findViewById<LinearLayout>(R.id.checkbox_section_options_container)!!
         if (collapsible) {
             // Safe to index 0 to 4 here because collapsible guarantees more than five options.
             for (i in 0 until 5) {
                 optionsViewGroup.addView(createOptionView(options[i]))
             }
-            val show_more_container = view.findViewById<LinearLayout>(R.id.checkbox_section_show_more_container)
+            val show_more_container = view.findViewById<LinearLayout>(R.id.checkbox_section_show_more_container)!!
             show_more_container.visibility = View.VISIBLE
             show_more_container.setOnClickListener { onShowMoreClicked(it) }
             showMoreContainer = show_more_container

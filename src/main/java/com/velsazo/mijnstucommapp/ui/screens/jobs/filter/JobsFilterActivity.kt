@@ -93,7 +93,7 @@ class JobsFilterActivity : JobsFilterBaseActivity<JobsFilterBinding, JobsFilterV
 
     private fun createCategoryHeader(category: VacancyFilterCategory): View {
         val view = layoutInflater.inflate(R.layout.filter_category_header, null)
-        val icon = view.findViewById<ImageView>(R.id.category_icon)
+        val icon = view.findViewById<ImageView>(R.id.category_icon)!!
         icon.setImageResource(getIconResId(category))
         icon.setColorFilter(this.viewModel.iconColor)
         return view

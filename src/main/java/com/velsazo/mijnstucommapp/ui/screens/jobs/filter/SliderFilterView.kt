@@ -38,18 +38,18 @@ class SliderFilterView(
             null,
             false
         )
-        view.findViewById<TextView>(R.id.slider_section_title).text = sectionTitle
-        minValueView = view.findViewById(R.id.slider_min_value)
-        maxValueView = view.findViewById(R.id.slider_max_value)
-        slider = view.findViewById(R.id.slider)
-        slider.valueFrom = sliderConfiguration.minValue
-        slider.valueTo = sliderConfiguration.maxValue
+        view.findViewById<TextView>(R.id.slider_section_title)!!.text = sectionTitle
+        minValueView = view.findViewById<TextView>(R.id.slider_min_value)!!
+        maxValueView = view.findViewById<TextView>(R.id.slider_max_value)!!
+        slider = view.findViewById<RangeSlider>(R.id.slider)!!
+        slider.valueFrom = sliderConfiguration.minValue.toFloat()
+        slider.valueTo = sliderConfiguration.maxValue.toFloat()
         // Both thumbs start at the ends of the range, meaning no narrowing until the user or the
         // stored filter moves them.
-        slider.values = listOf(sliderConfiguration.minValue, sliderConfiguration.maxValue)
+        slider.values = listOf(sliderConfiguration.minValue.toFloat(), sliderConfiguration.maxValue.toFloat())
         // RangeSlider expects both ends of the range and every value to line up with this step
         // size.
-        slider.stepSize = sliderConfiguration.stepValue
+        slider.stepSize = sliderConfiguration.stepValue.toFloat()
         minValueView.text = "${sliderConfiguration.minValue}"
         maxValueView.text = "${sliderConfiguration.maxValue}"
         addView(view)
@@ -74,7 +74,7 @@ class SliderFilterView(
                     // truncates.
                     minValueView.text = values.get(0).toInt().toString()
                     maxValueView.text = values.get(1).toInt().toString()
-                    slider.values = listOf(values.get(0), values.get(1))
+                    slider.values = listOf(values.get(0).toFloat(), values.get(1).toFloat())
                 }
             }
         }

@@ -35,7 +35,7 @@ class JobsOverviewFragment :
 
     private fun loadSearchAnimation() {
         Glide.with(this).asGif()
-            .load(viewModel.searchAnimationResId)
+            .load(viewModel.getSearchAnimationResId())
             .into(binding.emptyImage)
     }
 

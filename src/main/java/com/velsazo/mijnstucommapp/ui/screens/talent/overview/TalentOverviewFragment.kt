@@ -22,7 +22,7 @@ class TalentOverviewFragment : BaseBindingFragment<TalentOverviewBinding, Talent
             if(recyclerView.adapter != null && list != null) {
                 // Unchecked cast; the adapter set in setupAdapter is a GenericAdapter<Match>.
                 val adapter = recyclerView.adapter as GenericAdapter<Match>
-                adapter.items = list
+                adapter.setItems(list)
             }
         }
     }
@@ -40,7 +40,7 @@ class TalentOverviewFragment : BaseBindingFragment<TalentOverviewBinding, Talent
 
     override fun onRefresh() {
         // Scrolls back to the top-left corner when a refresh is triggered.
-        binding.scrollView.P(0, 0)
+        binding.scrollView.smoothScrollTo(0, 0)
     }
 
     private fun setupAdapter() {
