@@ -125,7 +125,7 @@ class JobsOverviewViewModel(
                                 ),
 
                         data = JobsData(
-                            showFeaturedJobs = showFeaturedJobs,
+                            showFeaturedJobsSection = showFeaturedJobs,
                             featuredJobs = jobsResponse.featuredJobs,
                             jobs = jobsResponse.jobs,
                             currentJobsPage = jobsResponse.paginationCurrentPage,
