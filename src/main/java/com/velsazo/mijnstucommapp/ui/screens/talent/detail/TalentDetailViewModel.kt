@@ -18,7 +18,7 @@ import app.repository.TalentRepository
 import app.ui.GenericDetailItem
 import app.ui.IndexListener
 import app.ui.NavigationViewModel
-import util.CommonIntentsUtils
+import app.util.IntentUtils as CommonIntentsUtils
 import app.util.FontProvider
 import app.util.ResourcesUtil
 import java.util.Locale
@@ -50,25 +50,25 @@ class TalentDetailViewModel(
             val nameOfCompany = match?.company?.name?.let { name ->
                 if (name.length >= 2) name.substring(0, 2).uppercase(Locale.ROOT) else ""
             } ?: ""
-            w1.a_2.j.a().e().c()
-                .d(ResourcesUtil.getAppResources().getDimensionPixelSize(R.dimen.text_drawable_text_size))
-                .f(FontProvider.getRobotoSlabRegular()).a()
-                .b(nameOfCompany, ResourcesUtil.getColorResource(R.color.default_blue))
+            com.amulyakhare.textdrawable.TextDrawable.builder().beginConfig().bold()
+                .fontSize(ResourcesUtil.getAppResources().getDimensionPixelSize(R.dimen.text_drawable_text_size))
+                .useFont(FontProvider.getRobotoSlabRegular()).endConfig()
+                .build(nameOfCompany, ResourcesUtil.getColorResource(R.color.default_blue))
         }
 
     private fun showDemoAppDialog() {
         navigateToScreen(
             R.id.action_TalentDetail_to_ModalDialog, false, "modal_dialog",
             ModalDialogConfig().apply {
-                title = R.string.talent_detail_demo_app_dialog_title
-                description = R.string.talent_detail_demo_app_dialog_description
-                positiveButton = R.string.talent_detail_demo_app_dialog_positive_button
-                onPositiveAction = {
+                setTitle(R.string.talent_detail_demo_app_dialog_title)
+                setDescription(R.string.talent_detail_demo_app_dialog_description)
+                setPositiveButton(R.string.talent_detail_demo_app_dialog_positive_button)
+                setPositiveAction {
                     commonIntentsUtils.sendEmail(
                         ResourcesUtil.getString(R.string.general_email_address)
                     )
                 }
-                negativeButton = R.string.dialog_cancel
+                setNegativeButton(R.string.dialog_cancel)
             }
         )
     }
@@ -101,7 +101,7 @@ class TalentDetailViewModel(
                 null
             )
             val vacancyContact = VacancyContact(
-                contactType = contact,
+                contact = contact,
                 appointmentPreference = AppointmentPreference.getTalentIDNameById(
                     AppointmentPreference.NO_PREFERENCE.value
                 )
