@@ -52,7 +52,7 @@ class JobsContactMeViewModel(
      */
     private val configProvider = ConfigProviderTalent()
 
-    val appointmentPreferences = configProvider.appointmentPreferences
+    val appointmentPreferences = configProvider.getAppointmentPreferences()
 
     val telephoneField = MutableLiveData<String>()
     val emailField = MutableLiveData<String>()

@@ -30,7 +30,7 @@ class TalentContactMeViewModel(
     val email = MutableLiveData<String>()
     val shareDataConsent = MutableLiveData<Boolean>()
 
-    val appointmentPreferences = configProvider.appointmentPreferences
+    val appointmentPreferences = configProvider.getAppointmentPreferences()
 
 
     private val contact = MutableLiveData(
@@ -163,7 +163,7 @@ class TalentContactMeViewModel(
             Fields.APPOINTMENT_PREFERENCE -> {
                 // The preference is identified by its position in the configured list; text not in
                 // the list gives -1.
-                val index = configProvider.appointmentPreferences.indexOf(validField.value)
+                val index = configProvider.getAppointmentPreferences().indexOf(validField.value)
                 contact.value = contact.value?.copy(
                     appointmentPreference = AppointmentPreference.getTalentIDNameById(index)
                 )
@@ -175,7 +175,7 @@ class TalentContactMeViewModel(
 
     fun selectContactType(contactType: String?) {
         val type =
-            configProvider.contactTypes.indexOf(contactType)
+            configProvider.getContactTypes().indexOf(contactType)
 
         contactTypeIndex.value = type
 
@@ -242,7 +242,7 @@ class TalentContactMeViewModel(
     }
 
     fun getContactTypeNames(match: Match?): List<String> {
-        val possibleValues = configProvider.contactTypes
+        val possibleValues = configProvider.getContactTypes()
         val contactTypes = match?.contactTypes
 
         val result = if (match != null && contactTypes != null) {
