@@ -258,6 +258,14 @@ public class ModalDialogConfig implements Serializable {
         this.secondButtonAction = action;
     }
 
+    public final void setDestructiveLabel(int textRes) {
+        this.thirdButtonTextRes = textRes;
+    }
+
+    public final void setDestructiveAction(Runnable action) {
+        this.thirdButtonAction = action;
+    }
+
     public final String getThirdButtonText() {
         return thirdButtonText;
     }

@@ -2,7 +2,7 @@ package com.velsazo.mijnstucommapp.ui.screens.buddy.beginner
 
 import android.os.Bundle
 import android.view.View
-import databinding.BuddyDetailBinding
+import app.databinding.BuddyBeginnerBinding5 as BuddyDetailBinding
 import app.ui.GenericAdapter
 import buddy.beginner.BuddyDetailFragmentBase
 import com.velsazo.fontys.R

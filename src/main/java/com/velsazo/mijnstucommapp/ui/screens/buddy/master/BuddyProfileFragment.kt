@@ -19,7 +19,7 @@ import app.databinding.BuddyProfileBinding
 import app.util.DateTimeUtil
 import app.util.UiUtils
 import buddy.BuddyProfileHiltFragment
-import u2.DashboardInfoBox
+import com.bumptech.glide.request.RequestOptions
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
@@ -126,7 +126,7 @@ class BuddyProfileFragment : BuddyProfileHiltFragment<BuddyProfileBinding, Buddy
             val uri: String? = viewModel.profileLiveData.value?.attachment ?: viewModel.profileLiveData.value?.imageUrl
             Glide.with(binding.ivProfileAvatar)
                 .load(uri)
-                .apply(DashboardInfoBox.centerCropOptions())
+                .apply(RequestOptions.centerCropTransform())
                 .into(binding.ivProfileAvatar)
         }
     }
@@ -152,7 +152,7 @@ class BuddyProfileFragment : BuddyProfileHiltFragment<BuddyProfileBinding, Buddy
         }
 
         // Shows the new bitmap at once, before it is saved and attached.
-        Glide.with(binding.ivProfileAvatar).load(bitmap).apply(DashboardInfoBox.centerCropOptions()).into(binding.ivProfileAvatar)
+        Glide.with(binding.ivProfileAvatar).load(bitmap).apply(RequestOptions.centerCropTransform()).into(binding.ivProfileAvatar)
 
         saveAndAttachPicture(bitmap)
     }

@@ -4,19 +4,19 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import app.dialog.ModalDialogConfig
+import com.velsazo.mijnstucommapp.ui.views.modal_dialog.ModalDialogConfig
 import app.repository.BuddyRepository
 import app.ui.NavigationViewModel
 import app.ui.SingleEventLiveData
-import app.ui.merge
+import app.ui.LiveDataMergeKt.merge
 import app.util.ResourcesUtil
 import app.util.UiUtils
-import app.util.isValidEmail
+import app.util.TextValidationKt.isValidEmail
 import com.velsazo.fontys.R
 import com.velsazo.mijnstucommapp.models.buddy.BuddyProfile
 import com.velsazo.mijnstucommapp.models.buddy.BuddyProfileFields
 import com.velsazo.mijnstucommapp.models.buddy.BuddyProfileRequest
-import com.velsazo.mijnstucommapp.models.buddy.isInactive
+import com.velsazo.mijnstucommapp.models.buddy.BuddyProfileKt.isInactive
 import com.velsazo.mijnstucommapp.models.enums.Status
 import kotlinx.coroutines.launch
 import java.io.File
@@ -128,17 +128,17 @@ class BuddyProfileViewModel(private val buddyRepository: BuddyRepository) : Navi
 
     fun showPhotoDialog() {
         val config = ModalDialogConfig()
-        config.title = R.string.buddy_profile_overlay_attachment_dialog_title
-        config.description = R.string.buddy_profile_overlay_attachment_dialog_description
-        config.positiveLabel = R.string.buddy_profile_use_camera
-        config.positiveAction = { cameraEvent.sendNull() }
-        config.negativeLabel = R.string.buddy_profile_use_gallery
-        config.negativeAction = { galleryEvent.sendNull() }
+        config.setTitle(R.string.buddy_profile_overlay_attachment_dialog_title)
+        config.setDescription(R.string.buddy_profile_overlay_attachment_dialog_description)
+        config.setPositiveText(R.string.buddy_profile_use_camera)
+        config.setPositiveAction { cameraEvent.sendNull() }
+        config.setNegativeText(R.string.buddy_profile_use_gallery)
+        config.setNegativeAction { galleryEvent.sendNull() }
         // The remove option is added only when noPhoto is true, which hasNoPhoto returns when a
         // URL or attachment is present.
         if (noPhoto.value == true) {
-            config.destructiveLabel = R.string.buddy_profile_remove_photo
-            config.destructiveAction = { clearPhoto() }
+            config.setDestructiveLabel(R.string.buddy_profile_remove_photo)
+            config.setDestructiveAction { clearPhoto() }
         }
         showModalDialog(R.id.ModalDialog, tag = "modal_dialog", config = config)
     }
@@ -200,7 +200,7 @@ class BuddyProfileViewModel(private val buddyRepository: BuddyRepository) : Navi
             !study.isBlank() &&
             hobbies != null &&
             hobbies.isNotEmpty() &&
-            email.trim().isValidEmail()
+            isValidEmail(email.trim())
     }
 
     /**
@@ -217,7 +217,7 @@ class BuddyProfileViewModel(private val buddyRepository: BuddyRepository) : Navi
         }
     }
 
-    private fun isActive(it: BuddyProfile) = !it.isInactive()
+    private fun isActive(it: BuddyProfile) = !isInactive(it)
 
     /**
      * An inactive profile takes precedence over the missing-photo check; a profile with a photo
@@ -225,7 +225,7 @@ class BuddyProfileViewModel(private val buddyRepository: BuddyRepository) : Navi
      */
     private fun badgeIconFor(profile: BuddyProfile): Int =
         when {
-            profile.isInactive() -> R.drawable.ic_badge_warning
+            isInactive(profile) -> R.drawable.ic_badge_warning
             profile.imageUrl.isNullOrEmpty() && profile.attachment.isNullOrEmpty() -> R.drawable.ic_add
             else -> 0
         }
@@ -235,7 +235,7 @@ class BuddyProfileViewModel(private val buddyRepository: BuddyRepository) : Navi
      */
     private fun photoLabelFor(profile: BuddyProfile): Int =
         when {
-            profile.isInactive() -> R.string.buddy_profile_inactive
+            isInactive(profile) -> R.string.buddy_profile_inactive
             profile.imageUrl.isNullOrEmpty() && profile.attachment.isNullOrEmpty() -> R.string.buddy_add_photo
             else -> R.string.buddy_edit_photo
         }

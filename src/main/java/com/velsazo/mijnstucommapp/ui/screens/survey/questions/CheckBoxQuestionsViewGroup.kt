@@ -14,7 +14,7 @@ import com.velsazo.mijnstucommapp.models.feedback.AnswerOption
 import com.velsazo.mijnstucommapp.models.feedback.FeedbackQuestion
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import viewscope.viewScope
+import util.viewScope
 
 /**
  * Survey question that shows one checkbox per answer option.
@@ -47,7 +47,7 @@ constructor(
 
         // Checked state is driven only by the view model state, not by the checkbox's own tap, so
         // the UI always matches stored answers.
-        viewScope.launch {
+        viewScope(this).launch {
             viewModel.state.collectLatest {
                 // The answer is matched as text containing the option id, so an id like 1 also
                 // matches an answer holding 12.

@@ -2,12 +2,12 @@ package com.velsazo.mijnstucommapp.ui.screens.survey.questions
 
 import android.os.Bundle
 import android.view.ViewGroup
-import base.collectLatestActivityFlow
+import app.ui.collectLatestActivityFlow
 import app.util.AppLogger
 import app.util.UiUtils
 import com.velsazo.fontys.R
 import com.velsazo.mijnstucommapp.models.feedback.QuestionTypes
-import com.velsazo.mijnstucommapp.models.feedback.getQuestionType
+import com.velsazo.mijnstucommapp.models.feedback.FeedbackQuestionKt.getQuestionType
 import app.databinding.SurveyQuestionsBinding
 
 class SurveyActivity : SurveyQuestionsBaseActivity<SurveyQuestionsBinding, SurveyViewModel>() {
@@ -36,7 +36,7 @@ class SurveyActivity : SurveyQuestionsBaseActivity<SurveyQuestionsBinding, Surve
                 val view = binding.rootLayout
                 view.removeAllViews()
 
-                val surveyQuestionsViewGroup: ViewGroup? = when (it.getQuestionType()) {
+                val surveyQuestionsViewGroup: ViewGroup? = when (getQuestionType(it)) {
                     QuestionTypes.RADIO_BUTTONS -> RadioButtonQuestionsViewGroup(this, question = it, viewModel = viewModel)
                     QuestionTypes.CHECKBOX -> CheckBoxQuestionsViewGroup(this, question = it, viewModel = viewModel)
                     QuestionTypes.STARS -> StarsReviewViewGroup(this, question = it, viewModel = viewModel)
