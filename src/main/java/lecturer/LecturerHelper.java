@@ -11,7 +11,7 @@ import app.util.ErrorReporter;
 import app.util.FontProvider;
 import app.util.ResourcesUtil;
 
-import w1.a_2;
+import com.amulyakhare.textdrawable.TextDrawable;
 
 public final class LecturerHelper {
 
@@ -84,15 +84,15 @@ public final class LecturerHelper {
 
         // The text size comes from a dimension resource, so the badge text scales with the device
         // density.
-        final a_2.e_2 builder = a_2.j.a()
-                .e()
-                .c()
-                .d(ResourcesUtil.getAppResources().getDimensionPixelSize(R.dimen.text_drawable_text_size))
-                .f(FontProvider.getRobotoSlabRegular())
-                .a();
+        final TextDrawable.IShapeBuilder builder = TextDrawable.Companion.builder()
+                .beginConfig()
+                .bold()
+                .fontSize(ResourcesUtil.getAppResources().getDimensionPixelSize(R.dimen.text_drawable_text_size))
+                .useFont(FontProvider.getRobotoSlabRegular())
+                .endConfig();
 
         // An empty abbreviation still produces a badge in the default blue, just without text.
-        return builder.b(staffMemberAbbreviation.toString(), ResourcesUtil.getColorResource(R.color.default_blue));
+        return builder.build(staffMemberAbbreviation.toString(), ResourcesUtil.getColorResource(R.color.default_blue));
     }
 
     /**

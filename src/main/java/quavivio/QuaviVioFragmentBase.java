@@ -16,14 +16,14 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.ui.BaseBindingFragment;
 import app.ui.NavigationViewModel;
 
-import hd.b_2;
-import hd.c_2;
-import hd.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base fragment that wraps its context and injects {@link QuaviVioFragment} through the generated component.
  */
-public abstract class QuaviVioFragmentBase<B extends ViewDataBinding, V extends NavigationViewModel> extends BaseBindingFragment<B, V> implements b_2 {
+public abstract class QuaviVioFragmentBase<B extends ViewDataBinding, V extends NavigationViewModel> extends BaseBindingFragment<B, V> implements GeneratedComponentManager {
 
   /**
    * Created on first use and kept for the fragment's lifetime; later attaches reuse it rather than
@@ -55,7 +55,7 @@ public abstract class QuaviVioFragmentBase<B extends ViewDataBinding, V extends 
     // Runs once only, so the wrapper always refers to the first context the fragment was given.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextChecked = cd.a_2.a(super.getContext());
+      contextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -81,7 +81,7 @@ public abstract class QuaviVioFragmentBase<B extends ViewDataBinding, V extends 
     // The flag is set before the call, so a re-entrant or second attach never injects twice.
     if (!injected) {
       injected = true;
-      ((QuaviVioFragmentInjector) b()).injectQuaviVioFragment((QuaviVioFragment) d_2.a(this));
+      ((QuaviVioFragmentInjector) generatedComponent()).injectQuaviVioFragment((QuaviVioFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -129,7 +129,7 @@ public abstract class QuaviVioFragmentBase<B extends ViewDataBinding, V extends 
     super.onAttach(activity);
     // A second attach to another activity would leave the wrapper tied to the old one, so this
     // check fails it.
-    c_2.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments "
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments "
                 + "should not be retained.");
     initComponentContext();
     injectFragment();
@@ -143,7 +143,7 @@ public abstract class QuaviVioFragmentBase<B extends ViewDataBinding, V extends 
    * Returns the component provided by the component manager.
    */
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
     // Creates the manager on first call; injectFragment relies on this returning the component.
     return getComponentManager().generatedComponent();
   }
@@ -153,7 +153,7 @@ public abstract class QuaviVioFragmentBase<B extends ViewDataBinding, V extends 
    */
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return fd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
 }

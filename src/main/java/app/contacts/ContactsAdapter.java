@@ -23,7 +23,7 @@ import java.util.Map;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.AppLogger;
+import app.util.AppLogger;
 
 import app.ui.PaddingViewHolder;
 
@@ -74,7 +74,7 @@ public final class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         String stringBuilder = this.tag +
                 "onBindViewHolder: Unable to determine view type. Should never happen!! Inspection required + position: " +
                 num + " holderType" + getItemViewType(num);
-        AppLogger.logError(stringBuilder, new IllegalStateException());
+        AppLogger.shared.logError(stringBuilder, new IllegalStateException());
     }
 
     /**
@@ -134,7 +134,7 @@ public final class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     String stringBuilder = this.tag +
                             "onCreateViewHolder: Unable to determine view type. Should never happen! " +
                             "Inspection required; viewType: " + viewType;
-                    AppLogger.logError(stringBuilder, new IllegalStateException());
+                    AppLogger.shared.logError(stringBuilder, new IllegalStateException());
                     View inflatedView = layoutInflater.inflate(R.layout.item_generic_detail, parent, false);
                     Intrinsics.checkNotNullExpressionValue(inflatedView, "layoutInflater.inflate(R\u2026ic_detail, parent, false)");
                     return new PaddingViewHolder(inflatedView);

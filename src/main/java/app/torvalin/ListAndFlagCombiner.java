@@ -7,7 +7,6 @@ import java.util.List;
 import java9.util.function.BiFunction;
 import java9.util.function.Function;
 
-import functions.BiFunctionAdapters;
 
 /**
  * Joins the issue list with a flag through the view model; the inputs are cast unchecked, so a
@@ -23,7 +22,7 @@ public final class ListAndFlagCombiner implements BiFunction {
     @Override // java9.util.function.BiFunction
     public BiFunction andThen(Function function) {
         // Composition is delegated so that the function is applied to this combiner's result.
-        return BiFunctionAdapters.adapt(this, function);
+        return BiFunction.super.andThen(function);
     }
 
     @Override // java9.util.function.BiFunction

@@ -11,7 +11,7 @@ import app.databinding.TorvaLinOverviewHeaderItemBinding;
 import app.databinding.TorvaLinQuestionItemBinding;
 import app.databinding.TorvaLinQuestionsBinding;
 import app.ui.PaddingViewHolder;
-import logging.Logger;
+import app.util.AppLogger;
 
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.student_support.Issue;
@@ -102,7 +102,7 @@ public final class TorvaLinAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             String message = this.tag
                     + "onBindViewHolder: Unable to determine view type. Should never happen!! Inspection required + position: "
                     + position + " holderType" + getItemViewType(position);
-            Logger.error(message, new IllegalStateException());
+            AppLogger.shared.logError(message, new IllegalStateException());
             return;
         }
         BuildFlavor issueHolder = (BuildFlavor) holder;
@@ -147,7 +147,7 @@ public final class TorvaLinAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 String message = this.tag
                         + "onCreateViewHolder: Unable to determine view type. Should never happen!! Inspection required; viewType: "
                         + viewType;
-                Logger.error(message, new IllegalStateException());
+                AppLogger.shared.logError(message, new IllegalStateException());
                 View fallbackView = layoutInflater.inflate(R.layout.item_generic_detail, parent, false);
                 Intrinsics.checkNotNullExpressionValue(fallbackView, "view");
                 return new PaddingViewHolder(fallbackView);

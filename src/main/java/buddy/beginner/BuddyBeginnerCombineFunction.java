@@ -7,7 +7,6 @@ import java.util.List;
 import java9.util.function.BiFunction;
 import java9.util.function.Function;
 
-import functions.BiFunctionAdapters;
 
 public final class BuddyBeginnerCombineFunction implements BiFunction {
 
@@ -22,7 +21,7 @@ public final class BuddyBeginnerCombineFunction implements BiFunction {
 
     @Override
     public BiFunction andThen(Function function) {
-        return BiFunctionAdapters.andThen(this, function);
+        return BiFunction.super.andThen(function);
     }
 
     @Override

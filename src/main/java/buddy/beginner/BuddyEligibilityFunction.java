@@ -6,7 +6,6 @@ import com.velsazo.mijnstucommapp.ui.screens.buddy.beginner.BuddyBeginnerViewMod
 import java9.util.function.BiFunction;
 import java9.util.function.Function;
 
-import functions.BiFunctionAdapters;
 
 public final class BuddyEligibilityFunction implements BiFunction {
 
@@ -21,7 +20,7 @@ public final class BuddyEligibilityFunction implements BiFunction {
 
     @Override
     public BiFunction andThen(Function function) {
-        return BiFunctionAdapters.andThen(this, function);
+        return BiFunction.super.andThen(function);
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.widget.ProgressBar;
 import app.ui.GenericAdapter;
 import app.ui.NavigationViewModel;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.buddy.Buddy;
 
@@ -15,7 +16,7 @@ import app.databinding.BuddyBeginnerFragmentBinding;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import buddy.beginner.BuddyBeginnerOverviewFragmentBase;
 
@@ -61,7 +62,7 @@ public final class BuddyBeginnerOverviewFragment extends BuddyBeginnerOverviewFr
         int layoutId = R.layout.buddy_overview_list_item;
         adapter = new GenericAdapter<>(layoutId);
         // 63 is the data-binding variable id of the view model
-        adapter.setVariable(63, (NavigationViewModel) viewModel);
+        adapter.setVariable(BR.viewModel, (NavigationViewModel) viewModel);
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setNestedScrollingEnabled(false);
     }

@@ -5,6 +5,7 @@ import android.view.View
 import app.databinding.BuddyBeginnerBinding5 as BuddyDetailBinding
 import app.ui.GenericAdapter
 import buddy.beginner.BuddyDetailFragmentBase
+import com.velsazo.fontys.BR
 import com.velsazo.fontys.R
 import com.velsazo.mijnstucommapp.models.buddy.Buddy
 
@@ -16,7 +17,7 @@ class BuddyDetailFragment :
 
         val adapter = GenericAdapter<Any>(R.layout.item_generic_detail)
         // 63 is the data binding variable id of the view model
-        adapter.setVariable(63, viewModel)
+        adapter.setVariable(BR.viewModel, viewModel)
         binding.detailList.adapter = adapter
         binding.detailList.isNestedScrollingEnabled = false
 

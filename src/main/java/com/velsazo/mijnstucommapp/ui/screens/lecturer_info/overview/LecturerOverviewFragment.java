@@ -9,16 +9,16 @@ import com.velsazo.mijnstucommapp.ui.views.RecyclerViewWithTransparentHeader;
 
 import app.ui.BaseBindingFragment;
 
-import databinding.LecturerOverviewBinding;
+import app.databinding.LecturerOverviewBinding2;
 
 import java.util.List;
 import java.util.Map;
 
-import staffoverview.LecturerOverviewAdapter;
+import app.ui.adapter.LecturerOverviewAdapter;
 
 import app.util.UiUtils;
 
-public class LecturerOverviewFragment extends BaseBindingFragment<LecturerOverviewBinding, LecturerOverviewViewModel> {
+public class LecturerOverviewFragment extends BaseBindingFragment<LecturerOverviewBinding2, LecturerOverviewViewModel> {
 
     /**
      * Updates the adapter data with new grouped items.
@@ -36,7 +36,7 @@ public class LecturerOverviewFragment extends BaseBindingFragment<LecturerOvervi
         // The cast assumes the adapter set in setupRecycler; any other adapter type throws
         // ClassCastException here.
         LecturerOverviewAdapter adapter = (LecturerOverviewAdapter) recyclerView.getAdapter();
-        adapter.submitItems(staffMembers);
+        adapter.submitStaffMap(staffMembers);
     }
 
     /**
@@ -92,7 +92,7 @@ public class LecturerOverviewFragment extends BaseBindingFragment<LecturerOvervi
 
         // Uses the measured height of the list itself, so the header always matches the current
         // list height; the other bounds are ignored.
-        adapter.setHeaderHeight(v.getMeasuredHeight());
+        adapter.setHeaderOffset(v.getMeasuredHeight());
     }
 
     /**
@@ -101,7 +101,7 @@ public class LecturerOverviewFragment extends BaseBindingFragment<LecturerOvervi
     @Override
     protected void onRefresh() {
         // Called on refresh with position 0, which goes back to the first item.
-        binding.recyclerView.u1(0);
+        binding.recyclerView.smoothScrollToPosition(0);
     }
 
     /**

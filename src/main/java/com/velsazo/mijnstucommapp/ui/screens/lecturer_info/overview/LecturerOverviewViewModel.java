@@ -33,13 +33,13 @@ import app.repository.StaffRepository;
 
 import ui.state.Resource;
 
-import staffoverview.AcceptAllPredicate;
-import staffoverview.GroupStaffFunction;
-import staffoverview.GroupingKeyFunction;
-import staffoverview.LecturerTab;
-import staffoverview.PlaceholderTypeFunction;
-import staffoverview.ResultsFunction;
-import staffoverview.SearchPredicate;
+import app.ui.adapter.LecturerVisiblePredicate;
+import app.ui.adapter.StaffSortCombiner;
+import app.ui.adapter.StaffMemberMapper;
+import app.ui.adapter.OverviewTab;
+import app.ui.adapter.GroupedStaffCombiner;
+import app.ui.adapter.StaffFilterCombiner;
+import app.ui.adapter.StaffSearchPredicate;
 
 public class LecturerOverviewViewModel extends NavigationViewModel implements LecturerView, IndexListener {
 
@@ -62,18 +62,18 @@ public class LecturerOverviewViewModel extends NavigationViewModel implements Le
 
     public LecturerOverviewViewModel() {
         // Set before the null check below, so the tab-source branch is the one that normally runs.
-        selectedTab.n(0);
-        staffFilter.n(AcceptAllPredicate.INSTANCE);
-        if (selectedTab.e() != null) {
+        selectedTab.setValue(0);
+        staffFilter.setValue(LecturerVisiblePredicate.INSTANCE);
+        if (selectedTab.getValue() != null) {
             // Each tab change reloads the list for the newly selected tab.
-            staffMembers.o(selectedTab, this::onTabSelected);
+            staffMembers.addSource(selectedTab, this::onTabSelected);
         } else {
-            loadingFlag.n(false);
-            pageIndexEvent.n(R.string.staff_member_error_placeholder_message);
+            loadingFlag.setValue(false);
+            pageIndexEvent.setValue(R.string.staff_member_error_placeholder_message);
         }
         // An observer is attached here so the mediator stays active without a UI observer; it is
         // removed in onCleared.
-        staffMembers.i(staffMemberObserver);
+        staffMembers.observeForever(staffMemberObserver);
     }
 
     private static boolean alwaysTrue(StaffMember staffMember) {
@@ -83,7 +83,7 @@ public class LecturerOverviewViewModel extends NavigationViewModel implements Le
     // Selects correct staff source based on tab
     private MutableLiveData<Resource<List<StaffMember>>> selectTabSource(int page, boolean forceRefresh) {
         // Only the ABSENT tab uses getStaffMembers; every other tab uses the alternate source.
-        return configProvider.getSelectedLecturerTab(page) == LecturerTab.ABSENT
+        return configProvider.getSelectedLecturerTab(page) == OverviewTab.ABSENT
                 ? pageSource.getStaffMembers(forceRefresh)
                 : pageSource.getStaffMembersAlt(forceRefresh);
     }
@@ -103,7 +103,7 @@ public class LecturerOverviewViewModel extends NavigationViewModel implements Le
         MutableLiveData<Resource<List<StaffMember>>> tabSource = selectTabSource(page, forceRefresh);
 
         // Each call adds a new source to the mediator; earlier tab sources are not removed here.
-        staffMembers.o(
+        staffMembers.addSource(
                 tabSource,
                 this::handleResult
         );
@@ -111,19 +111,19 @@ public class LecturerOverviewViewModel extends NavigationViewModel implements Le
 
     private List<Integer> loadActiveTabs() {
         List<Integer> tabIds = new ArrayList<>();
-        for (LecturerTab lecturerTab : configProvider.getActiveTabs()) tabIds.add(lecturerTab.getTabId());
+        for (OverviewTab lecturerTab : configProvider.getActiveTabs()) tabIds.add(lecturerTab.getTitleRes());
         return tabIds;
     }
 
     private void updateHasStaff(List<StaffMember> staffMembers) {
         // Quick state updated when staffMembers LiveData changes
-        hasError.n(staffMembers != null && !staffMembers.isEmpty());
+        hasError.setValue(staffMembers != null && !staffMembers.isEmpty());
     }
 
     public void search(CharSequence charSequence) {
         // Appending "" turns a null query into the text "null" instead of throwing.
-        searchQuery.n(charSequence + "");
-        staffFilter.n(new SearchPredicate(this, charSequence));
+        searchQuery.setValue(charSequence + "");
+        staffFilter.setValue(new StaffSearchPredicate(this, charSequence));
     }
 
     private Integer resolvePlaceholder(Boolean isError, List<StaffMember> result, Predicate<StaffMember> predicate) {
@@ -135,8 +135,8 @@ public class LecturerOverviewViewModel extends NavigationViewModel implements Le
         // An empty result shows the placeholder of the selected tab; a filter that matches nothing
         // shows the no-results text instead.
         if (result == null || result.isEmpty()) {
-            if (selectedTab.e() != null) {
-                int page = selectedTab.e();
+            if (selectedTab.getValue() != null) {
+                int page = selectedTab.getValue();
                 return configProvider.getSelectedLecturerTab(page).getPlaceholderRes();
             } else
                 return R.string.staff_member_error_placeholder_message;
@@ -151,7 +151,7 @@ public class LecturerOverviewViewModel extends NavigationViewModel implements Le
         if (staffMembers == null || staffMembers.isEmpty()) return null;
         return (Map<Character, List<StaffMember>>) StreamSupport.stream(staffMembers)
                 .filter(staffMemberPredicate)
-                .collect(Collectors.groupingBy(new GroupingKeyFunction(this)));
+                .collect(Collectors.groupingBy(new StaffMemberMapper(this)));
     }
 
     private static Boolean isNullOrEmpty(Map<Character, List<StaffMember>> staffMembers) {
@@ -168,7 +168,7 @@ public class LecturerOverviewViewModel extends NavigationViewModel implements Le
 
     private Boolean isEmptyResult(List<StaffMember> result, Predicate<StaffMember> predicate) {
         // An empty list only counts while no tab is selected
-        if ((result != null && !result.isEmpty()) || selectedTab.e() == null) {
+        if ((result != null && !result.isEmpty()) || selectedTab.getValue() == null) {
             if (result == null) return false;
             return StreamSupport.stream(result).filter(predicate).count() == 0;
         }
@@ -199,7 +199,7 @@ public class LecturerOverviewViewModel extends NavigationViewModel implements Le
         if (configProvider.areTabsEnabled())
             return true;
         return (grouped != null && !grouped.isEmpty())
-                || (searchQuery.e() != null && !searchQuery.e().isEmpty());
+                || (searchQuery.getValue() != null && !searchQuery.getValue().isEmpty());
     }
 
     @Override
@@ -207,7 +207,7 @@ public class LecturerOverviewViewModel extends NavigationViewModel implements Le
         super.onCleared();
         // Matches the observer attached in the constructor; without this the observer would stay
         // attached after the view model is cleared.
-        staffMembers.m(staffMemberObserver);
+        staffMembers.removeObserver(staffMemberObserver);
     }
 
     @Override
@@ -217,22 +217,22 @@ public class LecturerOverviewViewModel extends NavigationViewModel implements Le
 
     @Override
     public void onSplashFinished() {
-        if (selectedTab.e() != null)
-            loadStaffMembers(selectedTab.e(), false);
+        if (selectedTab.getValue() != null)
+            loadStaffMembers(selectedTab.getValue(), false);
         else {
-            loadingFlag.n(false);
-            pageIndexEvent.n(R.string.staff_member_error_placeholder_message);
+            loadingFlag.setValue(false);
+            pageIndexEvent.setValue(R.string.staff_member_error_placeholder_message);
         }
     }
 
     @Override
     public void resetPlaceHolder() {
-        placeHolderFlag.n(true);
-        if (selectedTab.e() != null)
-            loadStaffMembers(selectedTab.e(), true);
+        placeHolderFlag.setValue(true);
+        if (selectedTab.getValue() != null)
+            loadStaffMembers(selectedTab.getValue(), true);
         else {
-            loadingFlag.n(false);
-            pageIndexEvent.n(R.string.staff_member_error_placeholder_message);
+            loadingFlag.setValue(false);
+            pageIndexEvent.setValue(R.string.staff_member_error_placeholder_message);
         }
     }
 
@@ -243,38 +243,38 @@ public class LecturerOverviewViewModel extends NavigationViewModel implements Le
 
     private void onTabSelected(Integer page) {
         // Reads the current tab value instead of the emitted page; both are the same value here.
-        loadStaffMembers(selectedTab.e(), false);
+        loadStaffMembers(selectedTab.getValue(), false);
     }
 
     private void handleResult(Resource<List<StaffMember>> resource) {
         if (resource == null) return;
         // Loading is set from the status first, then cleared once any data arrives, even while
         // still loading.
-        loadingFlag.n(resource.status == Status.LOADING);
+        loadingFlag.setValue(resource.status == Status.LOADING);
 
         if (resource.hasData()) {
             setListSize(resource.getData());
             // Data is published even on error as long as it is present.
-            staffMembers.n(resource.getData());
-            loadingFlag.n(false);
+            staffMembers.setValue(resource.getData());
+            loadingFlag.setValue(false);
         }
-        showLoading.n(resource.hasError());
+        showLoading.setValue(resource.hasError());
     }
 
-    // Entry points used by the function classes in the staffoverview package
+    // Entry points used by the function classes in app.ui.adapter
     public static boolean acceptAll(StaffMember staffMember) {
         return alwaysTrue(staffMember);
     }
 
-    public static Character getGroupingKey(LecturerOverviewViewModel model, StaffMember staffMember) {
+    public static Character groupingKeyOf(LecturerOverviewViewModel model, StaffMember staffMember) {
         return model.groupingKeyOf(staffMember);
     }
 
-    public static boolean searchMatches(LecturerOverviewViewModel model, CharSequence query, StaffMember staffMember) {
+    public static boolean matchesSearchOf(LecturerOverviewViewModel model, CharSequence query, StaffMember staffMember) {
         return model.matchesSearch(query, staffMember);
     }
 
-    public static Boolean emptyResultOf(LecturerOverviewViewModel model, List<StaffMember> result,
+    public static Boolean isEmptyResultOf(LecturerOverviewViewModel model, List<StaffMember> result,
                                         Predicate<StaffMember> predicate) {
         return model.isEmptyResult(result, predicate);
     }
@@ -285,7 +285,7 @@ public class LecturerOverviewViewModel extends NavigationViewModel implements Le
         return model.groupStaff(staffMembers, predicate);
     }
 
-    public static PlaceholderType placeholderTypeOf(LecturerOverviewViewModel model,
+    public static PlaceholderType resolvePlaceholderTypeOf(LecturerOverviewViewModel model,
                                                     Map<Character, List<StaffMember>> grouped,
                                                     Boolean appVisible) {
         return model.resolvePlaceholderType(grouped, appVisible);
@@ -319,14 +319,14 @@ public class LecturerOverviewViewModel extends NavigationViewModel implements Le
     @Override
     public void onIndexChanged(int index) {
         // Focus is cleared before the tab change triggers a reload.
-        focusClearedEvent.p();
-        selectedTab.n(index);
+        focusClearedEvent.sendNull();
+        selectedTab.setValue(index);
     }
 
     // LiveData boolean — true wanneer getoonde items (na filter) leeg zijn
     public LiveData<Boolean> isEmptyLiveData() {
         // Each call builds a new combined LiveData, so callers should keep one instance.
-        return Transformations.a(groupedStaffLiveData(), LecturerOverviewViewModel::isNullOrEmpty);
+        return Transformations.map(groupedStaffLiveData(), LecturerOverviewViewModel::isNullOrEmpty);
     }
 
     public LiveData<Integer> placeholderLiveData() {
@@ -334,7 +334,7 @@ public class LecturerOverviewViewModel extends NavigationViewModel implements Le
     }
 
     public LiveData<Map<Character, List<StaffMember>>> groupedStaffLiveData() {
-        return LiveDataCombineKt.combine(staffMembers, staffFilter, new GroupStaffFunction(this));
+        return LiveDataCombineKt.combine(staffMembers, staffFilter, new StaffSortCombiner(this));
     }
 
     public String getLecturerTitle() {
@@ -342,7 +342,7 @@ public class LecturerOverviewViewModel extends NavigationViewModel implements Le
     }
 
     public LiveData<Boolean> hasStaffLiveData() {
-        return Transformations.a(staffMembers, LecturerOverviewViewModel::hasItems);
+        return Transformations.map(staffMembers, LecturerOverviewViewModel::hasItems);
     }
 
     public List<Integer> getActiveTabs() {
@@ -350,11 +350,11 @@ public class LecturerOverviewViewModel extends NavigationViewModel implements Le
     }
 
     public LiveData<Boolean> hasResultsLiveData() {
-        return LiveDataCombineKt.combine(staffMembers, staffFilter, new ResultsFunction(this));
+        return LiveDataCombineKt.combine(staffMembers, staffFilter, new StaffFilterCombiner(this));
     }
 
     public LiveData<Boolean> hasSearchLiveData() {
-        return Transformations.a(searchQuery, LecturerOverviewViewModel::hasText);
+        return Transformations.map(searchQuery, LecturerOverviewViewModel::hasText);
     }
 
     public boolean areTabsEnabled() {
@@ -362,11 +362,11 @@ public class LecturerOverviewViewModel extends NavigationViewModel implements Le
     }
 
     public LiveData<Boolean> contentVisibility() {
-        return Transformations.a(groupedStaffLiveData(), this::hasContent);
+        return Transformations.map(groupedStaffLiveData(), this::hasContent);
     }
 
     public LiveData<PlaceholderType> placeholderTypeLiveData() {
-        return LiveDataCombineKt.combine(groupedStaffLiveData(), appVisible, new PlaceholderTypeFunction(this));
+        return LiveDataCombineKt.combine(groupedStaffLiveData(), appVisible, new GroupedStaffCombiner(this));
     }
 
     @Override

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.GenericAdapter;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.survey.Survey;
 
@@ -50,7 +51,7 @@ public class SurveyOverviewFragment
         // clicks can reach openSurvey.
         GenericAdapter adapter = new GenericAdapter(R.layout.fragment_survey_overview_list_item);
         // data-binding variable id under which the view model is bound to each item
-        adapter.setVariable(63, viewModel);
+        adapter.setVariable(BR.viewModel, viewModel);
         binding.recyclerView.setAdapter(adapter);
         // Nested scrolling is off so the list scrolls with the enclosing scroll view rather than
         // on its own.

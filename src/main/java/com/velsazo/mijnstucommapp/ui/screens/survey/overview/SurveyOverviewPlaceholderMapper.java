@@ -1,6 +1,5 @@
 package com.velsazo.mijnstucommapp.ui.screens.survey.overview;
 
-import functional.BiFunctionAdapters;
 
 import java.util.List;
 
@@ -20,7 +19,7 @@ public final class SurveyOverviewPlaceholderMapper implements BiFunction {
 
     @Override 
     public BiFunction andThen(Function function) {
-        return BiFunctionAdapters.adapt(this, function);
+        return BiFunction.super.andThen(function);
     }
 
     @Override 

@@ -1,6 +1,5 @@
 package com.velsazo.mijnstucommapp.ui.screens.survey.questions;
 
-import functional.ConsumerAdapters;
 
 import java9.util.function.Consumer;
 
@@ -22,6 +21,6 @@ public final class SurveyViewModelConsumer implements Consumer {
 
     @Override 
     public Consumer andThen(Consumer consumer) {
-        return ConsumerAdapters.adapt(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 }

@@ -5,9 +5,9 @@ import com.velsazo.mijnstucommapp.models.feedback.FeedbackQuestion;
 
 import java.util.List;
 
-import random.RandomSource;
+import kotlin.random.Random;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable snapshot of the questions screen; changes are made through copy.
@@ -88,7 +88,7 @@ public final class UiState {
     public int hashCode() {
         // Returns a random value on each call, so the hash differs between calls. Instances do not
         // behave reliably as keys in hash-based collections.
-        return RandomSource.DEFAULT.nextInt();
+        return Random.Default.nextInt();
     }
 
     @Override

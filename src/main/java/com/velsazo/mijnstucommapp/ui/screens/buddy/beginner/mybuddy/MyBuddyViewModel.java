@@ -19,7 +19,7 @@ import app.ui.NavigationViewModel;
 import app.util.FontProvider;
 import app.util.IntentUtils;
 import app.util.ResourcesUtil;
-import drawable.LetterDrawable;
+import com.amulyakhare.textdrawable.TextDrawable;
 import ui.state.Resource;
 
 import kotlin.collections.CollectionsKt;
@@ -96,7 +96,7 @@ public final class MyBuddyViewModel extends NavigationViewModel {
                 }
             }
         }
-        LetterDrawable.ShapeBuilder shapeBuilder = LetterDrawable.Companion.builder().beginConfig().bold()
+        TextDrawable.IShapeBuilder shapeBuilder = TextDrawable.Companion.builder().beginConfig().bold()
                 .fontSize(ResourcesUtil.getAppResources().getDimensionPixelSize(R.dimen.text_drawable_text_size))
                 .useFont(FontProvider.getRobotoSlabRegular()).endConfig();
         String string = abbreviation.toString();
