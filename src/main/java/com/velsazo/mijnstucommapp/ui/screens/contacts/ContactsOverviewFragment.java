@@ -29,7 +29,7 @@ public final class ContactsOverviewFragment extends BaseBindingFragment<Contacts
 
     private final ContactsAdapter setupAdapter() {
         NavigationViewModel navigationViewModel = this.viewModel;
-        Intrinsics.e(navigationViewModel, "viewModel");
+        Intrinsics.checkNotNullExpressionValue(navigationViewModel, "viewModel");
         ContactsAdapter adapter = new ContactsAdapter((ContactsOverviewViewModel) navigationViewModel);
         ((ContactsOverviewBinding) this.binding).list.setAdapter(adapter);
         bindLayoutListener(adapter);
@@ -38,14 +38,14 @@ public final class ContactsOverviewFragment extends BaseBindingFragment<Contacts
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // The adapter is created before observing so the observer captures the same instance that
         // is attached to the list.
         ContactsAdapter adapter = setupAdapter();
         UiUtils.styleSwipeRefresh(((ContactsOverviewBinding) this.binding).swipeRefresh);
         ProgressBar progressBar = ((ContactsOverviewBinding) this.binding).progressBar;
-        Intrinsics.e(progressBar, "binding.pbContactsOverview");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.pbContactsOverview");
         UiUtils.setProgressBarColor(progressBar, this.viewModel.getIconColor());
         observeContacts(adapter);
     }
@@ -68,8 +68,8 @@ public final class ContactsOverviewFragment extends BaseBindingFragment<Contacts
     }
 
     private static final void updateAdapterHeight(ContactsAdapter contactsAdapter, View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-        Intrinsics.f(contactsAdapter, "$overviewAdapter");
-        Intrinsics.f(view, "rvView");
+        Intrinsics.checkNotNullParameter(contactsAdapter, "$overviewAdapter");
+        Intrinsics.checkNotNullParameter(view, "rvView");
         contactsAdapter.setTransparentHeaderHeight(view.getMeasuredHeight());
     }
 
@@ -86,14 +86,14 @@ public final class ContactsOverviewFragment extends BaseBindingFragment<Contacts
      * upstream.
      */
     private static final void submitContacts(ContactsAdapter contactsAdapter, Map map) {
-        Intrinsics.f(contactsAdapter, "$adapter");
-        Intrinsics.e(map, "it");
+        Intrinsics.checkNotNullParameter(contactsAdapter, "$adapter");
+        Intrinsics.checkNotNullExpressionValue(map, "it");
         contactsAdapter.updateContacts(map);
     }
 
     @Override
     protected void onRefresh() {
-        ((ContactsOverviewBinding) this.binding).list.u1(0);
+        ((ContactsOverviewBinding) this.binding).list.smoothScrollToPosition(0);
     }
 
     public void clearViewCache() {

@@ -58,7 +58,7 @@ public final class ContactsOverviewViewModel extends NavigationViewModel {
     private final MutableLiveData<Boolean> loadFailed;
 
     public ContactsOverviewViewModel(IntentUtils intentUtils) {
-        Intrinsics.f(intentUtils, "commonIntentsUtils");
+        Intrinsics.checkNotNullParameter(intentUtils, "commonIntentsUtils");
         this.intentUtils = intentUtils;
         this.contactsSource = new MediatorLiveData<>();
         this.contacts = this.contactsSource;
@@ -68,7 +68,7 @@ public final class ContactsOverviewViewModel extends NavigationViewModel {
         // Loading starts in the constructor without forcing a refresh; the observer registered
         // next is removed again in onCleared.
         loadContacts(false);
-        this.contacts.i(this.contactsObserver);
+        this.contacts.observeForever(this.contactsObserver);
     }
 
     /**
@@ -77,7 +77,7 @@ public final class ContactsOverviewViewModel extends NavigationViewModel {
      * visible value fails the check on the first line.
      */
     private static final int getEmptyPlaceholderRes(Boolean failed, Map map, Boolean visible) {
-        Intrinsics.c(visible);
+        Intrinsics.checkNotNull(visible);
         if (!visible && (map == null || map.isEmpty())) {
             return R.string.fragment_my_contacts_placeholder_no_internet;
         }
@@ -92,8 +92,8 @@ public final class ContactsOverviewViewModel extends NavigationViewModel {
      * cached data.
      */
     private final void loadContacts(final boolean forceRefresh) {
-        this.loadingFlag.n(Boolean.TRUE);
-        this.contactsSource.o(this.contactsRepository.getContacts(forceRefresh), resource -> applyLoadResult(this, resource));
+        this.loadingFlag.setValue(Boolean.TRUE);
+        this.contactsSource.addSource(this.contactsRepository.getContacts(forceRefresh), resource -> applyLoadResult(this, resource));
     }
 
     /**
@@ -102,9 +102,9 @@ public final class ContactsOverviewViewModel extends NavigationViewModel {
      */
     private static final void applyLoadResult(ContactsOverviewViewModel contactsOverviewViewModel, Resource resource) {
         Map contactsByType;
-        Intrinsics.f(contactsOverviewViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(contactsOverviewViewModel, "this$0");
         Status status = resource.status;
-        contactsOverviewViewModel.loadingFlag.n(Boolean.valueOf(status == Status.LOADING));
+        contactsOverviewViewModel.loadingFlag.setValue(Boolean.valueOf(status == Status.LOADING));
         if (resource.hasData()) {
             Object data = resource.getData();
             List persons = null;
@@ -116,14 +116,14 @@ public final class ContactsOverviewViewModel extends NavigationViewModel {
                 Iterator<Contact> iterator = allContacts.iterator();
                 while (iterator.hasNext()) {
                     Contact contact = iterator.next();
-                    if (Intrinsics.a(contact.getType(), "person")) {
+                    if (Intrinsics.areEqual(contact.getType(), "person")) {
                         personList.add(contact);
                     }
                 }
                 persons = personList;
             }
             if (persons == null) {
-                persons = CollectionsKt.g();
+                persons = CollectionsKt.emptyList();
             }
             Object departmentData = resource.getData();
             List departments = null;
@@ -133,22 +133,22 @@ public final class ContactsOverviewViewModel extends NavigationViewModel {
                 Iterator<Contact> iterator = allContacts.iterator();
                 while (iterator.hasNext()) {
                     Contact contact = iterator.next();
-                    if (Intrinsics.a(contact.getType(), "department")) {
+                    if (Intrinsics.areEqual(contact.getType(), "department")) {
                         departmentList.add(contact);
                     }
                 }
                 departments = departmentList;
             }
             if (departments == null) {
-                departments = CollectionsKt.g();
+                departments = CollectionsKt.emptyList();
             }
             // When data is present the map always has both keys, e.g. three persons and no
             // departments gives {"person": [3 items], "department": []}, so it is never empty
             // after such a result.
-            contactsByType = MapsKt.e(TuplesKt.a("person", persons), TuplesKt.a("department", departments));
-            contactsOverviewViewModel.contactsSource.n(contactsByType);
+            contactsByType = MapsKt.mapOf(TuplesKt.to("person", persons), TuplesKt.to("department", departments));
+            contactsOverviewViewModel.contactsSource.setValue(contactsByType);
         }
-        contactsOverviewViewModel.loadFailed.n(Boolean.valueOf(resource.hasError()));
+        contactsOverviewViewModel.loadFailed.setValue(Boolean.valueOf(resource.hasError()));
     }
 
     /**
@@ -156,7 +156,7 @@ public final class ContactsOverviewViewModel extends NavigationViewModel {
      * data gives NO_INTERNET, online with no data gives NO_DATA, and any data gives DONT_SHOW.
      */
     private static final PlaceholderType resolvePlaceholderType(ContactsOverviewViewModel contactsOverviewViewModel, Map map, Boolean visible) {
-        Intrinsics.f(contactsOverviewViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(contactsOverviewViewModel, "this$0");
         boolean isAppNotVisible = contactsOverviewViewModel.isAppNotVisible();
         boolean empty = map == null || map.isEmpty();
         if (isAppNotVisible && empty) {
@@ -170,48 +170,48 @@ public final class ContactsOverviewViewModel extends NavigationViewModel {
      * "ABC", and a shorter one is used as is.
      */
     public final Drawable createAvatarDrawable(Contact contact) {
-        Intrinsics.f(contact, "contact");
+        Intrinsics.checkNotNullParameter(contact, "contact");
         StringBuilder contactAbbreviation = new StringBuilder();
         if (contact.getAbbreviation() == null || (contact.getAbbreviation().length() <= 0)) {
             // Without an abbreviation, the text is the upper-cased first letter followed by every
             // capital in the name. For example, "anna de Vries" gives "A" + "V" = "AV".
             if ((contact.getName().length() > 0) == true) {
                 String firstLetter = contact.getName().substring(0, 1);
-                Intrinsics.e(firstLetter, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(firstLetter, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                 Locale locale = Locale.getDefault();
-                Intrinsics.e(locale, "getDefault()");
+                Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
                 String upperCase = firstLetter.toUpperCase(locale);
-                Intrinsics.e(upperCase, "this as java.lang.String).toUpperCase(locale)");
+                Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(locale)");
                 contactAbbreviation = new StringBuilder(upperCase);
                 String name = contact.getName();
                 int length = name.length();
                 for (int i = 0; i < length; i++) {
                     if (Character.isUpperCase(name.charAt(i))) {
                         String capital = contact.getName().substring(i, i + 1);
-                        Intrinsics.e(capital, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                        Intrinsics.checkNotNullExpressionValue(capital, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                         contactAbbreviation.append(capital);
                     }
                 }
             }
         } else if (contact.getAbbreviation().length() > 3) {
             String shortened = contact.getAbbreviation().substring(0, 3);
-            Intrinsics.e(shortened, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(shortened, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             contactAbbreviation = new StringBuilder(shortened);
         } else if ((contact.getAbbreviation().length() > 0) == true) {
             contactAbbreviation = new StringBuilder(contact.getAbbreviation());
         }
         // If both name and abbreviation are empty, the drawable is built with empty text.
-        w1.a_2.e_2 drawableBuilder = w1.a_2.j.a().e().c().d(ResourcesUtil.getAppResources().getDimensionPixelSize(R.dimen.text_drawable_text_size)).f(FontProvider.getRobotoSlabRegular()).a();
+        com.amulyakhare.textdrawable.TextDrawable.IShapeBuilder drawableBuilder = com.amulyakhare.textdrawable.TextDrawable.Companion.builder().beginConfig().bold().fontSize(ResourcesUtil.getAppResources().getDimensionPixelSize(R.dimen.text_drawable_text_size)).useFont(FontProvider.getRobotoSlabRegular()).endConfig();
         String text = contactAbbreviation.toString();
-        Intrinsics.e(text, "contactAbbreviation.toString()");
-        return drawableBuilder.b(text, ResourcesUtil.getColorResource(R.color.default_blue));
+        Intrinsics.checkNotNullExpressionValue(text, "contactAbbreviation.toString()");
+        return drawableBuilder.build(text, ResourcesUtil.getColorResource(R.color.default_blue));
     }
 
     /**
      * Every matching entry fires its own intent, so a contact with two email entries opens two.
      */
     public final void openEmails(List<ContactType> list) {
-        Intrinsics.f(list, "contactTypes");
+        Intrinsics.checkNotNullParameter(list, "contactTypes");
         for (ContactType contactType : list) {
             if (typeNameMatches(contactType, "email")) {
                 this.intentUtils.sendEmail(contactType.getValue());
@@ -220,7 +220,7 @@ public final class ContactsOverviewViewModel extends NavigationViewModel {
     }
 
     public final void openPhones(List<ContactType> list) {
-        Intrinsics.f(list, "contactTypes");
+        Intrinsics.checkNotNullParameter(list, "contactTypes");
         for (ContactType contactType : list) {
             if (typeNameMatches(contactType, "phone")) {
                 this.intentUtils.openPhoneDialer(contactType.getValue());
@@ -233,7 +233,7 @@ public final class ContactsOverviewViewModel extends NavigationViewModel {
      */
     public final boolean hasEmailType(List<ContactType> list) {
         boolean found = false;
-        Intrinsics.f(list, "contactTypes");
+        Intrinsics.checkNotNullParameter(list, "contactTypes");
         List<ContactType> types = list;
         if ((types instanceof Collection) && types.isEmpty()) {
             return false;
@@ -255,7 +255,7 @@ public final class ContactsOverviewViewModel extends NavigationViewModel {
      */
     public final boolean hasPhoneType(List<ContactType> list) {
         boolean found = false;
-        Intrinsics.f(list, "contactTypes");
+        Intrinsics.checkNotNullParameter(list, "contactTypes");
         List<ContactType> types = list;
         if ((types instanceof Collection) && types.isEmpty()) {
             return false;
@@ -275,29 +275,29 @@ public final class ContactsOverviewViewModel extends NavigationViewModel {
     @Override
     public void resetPlaceHolder() {
         // The placeholder flag is set before the forced reload starts.
-        this.placeHolderFlag.n(Boolean.TRUE);
+        this.placeHolderFlag.setValue(Boolean.TRUE);
         loadContacts(true);
     }
 
     @Override
     protected void onCleared() {
         super.onCleared();
-        this.contactsSource.m(this.contactsObserver);
+        this.contactsSource.removeObserver(this.contactsObserver);
     }
 
     private static final Boolean isEmptyMap(Map items) {
-        Intrinsics.f(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         return Boolean.valueOf(items.isEmpty());
     }
 
     private static final void updateHasContacts(ContactsOverviewViewModel contactsOverviewViewModel, Map map) {
-        Intrinsics.f(contactsOverviewViewModel, "this$0");
-        Intrinsics.f(map, "content");
-        contactsOverviewViewModel.hasError.n(Boolean.valueOf(!map.isEmpty()));
+        Intrinsics.checkNotNullParameter(contactsOverviewViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(map, "content");
+        contactsOverviewViewModel.hasError.setValue(Boolean.valueOf(!map.isEmpty()));
     }
 
     private final boolean typeNameMatches(ContactType contactType, String typeName) {
-        return StringsKt.r(contactType.getName(), typeName, false, 2, null);
+        return StringsKt.equals(contactType.getName(), typeName, false);
     }
 
     // Public entry to the private placeholder resolver, used by the placeholder combiner.
@@ -306,8 +306,8 @@ public final class ContactsOverviewViewModel extends NavigationViewModel {
     }
 
     public final LiveData<Boolean> isListEmpty() {
-        LiveData<Boolean> listEmpty = Transformations.a(this.contactsSource, map -> isEmptyMap(map));
-        Intrinsics.e(listEmpty, "map(_contactList) { item\u2026ny>> -> items.isEmpty() }");
+        LiveData<Boolean> listEmpty = Transformations.map(this.contactsSource, map -> isEmptyMap(map));
+        Intrinsics.checkNotNullExpressionValue(listEmpty, "map(_contactList) { item\u2026ny>> -> items.isEmpty() }");
         return listEmpty;
     }
 
@@ -324,13 +324,13 @@ public final class ContactsOverviewViewModel extends NavigationViewModel {
      * Any type other than "person" gets the department title.
      */
     public final int getCardTitleRes(String type) {
-        Intrinsics.f(type, "type");
-        return Intrinsics.a(type, "person") ? R.string.contacts_card_persons_title : R.string.contacts_card_department_title;
+        Intrinsics.checkNotNullParameter(type, "type");
+        return Intrinsics.areEqual(type, "person") ? R.string.contacts_card_persons_title : R.string.contacts_card_department_title;
     }
 
     public final boolean isDepartment(Contact contact) {
-        Intrinsics.f(contact, "contact");
-        return Intrinsics.a(contact.getType(), "department");
+        Intrinsics.checkNotNullParameter(contact, "contact");
+        return Intrinsics.areEqual(contact.getType(), "department");
     }
 
     public final LiveData<PlaceholderType> getPlaceholderType() {
@@ -341,7 +341,7 @@ public final class ContactsOverviewViewModel extends NavigationViewModel {
      * Departments and contacts with an empty name are both treated as hidden.
      */
     public final boolean isHiddenContact(Contact contact) {
-        Intrinsics.f(contact, "contact");
+        Intrinsics.checkNotNullParameter(contact, "contact");
         return (contact.getName().length() == 0) || isDepartment(contact);
     }
 

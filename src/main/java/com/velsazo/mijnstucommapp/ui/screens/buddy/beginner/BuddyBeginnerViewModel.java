@@ -32,7 +32,8 @@ import overlay.FullscreenAction;
 import app.repository.BuddyRepository;
 
 import buddy.beginner.BuddyBeginnerCombineFunction;
-import screens.BuddyTitleFunction;
+import buddy.beginner.BuddyEligibilityFunction;
+import com.amulyakhare.textdrawable.TextDrawable;
 
 import app.util.ErrorReporter;
 import app.util.FontProvider;
@@ -62,8 +63,8 @@ public final class BuddyBeginnerViewModel extends NavigationViewModel {
         selectedBuddyObserver = buddy -> notifySelectedBuddy(buddyClickHandler, buddy);
         // Observed forever, without a lifecycle owner, so the view model stays subscribed even
         // with no screen attached; onCleared must remove this same instance.
-        selectedBuddy.i(selectedBuddyObserver);
-        buddies.i(buddiesObserver);
+        selectedBuddy.observeForever(selectedBuddyObserver);
+        buddies.observeForever(buddiesObserver);
         loadBuddies(false);
     }
 
@@ -79,7 +80,7 @@ public final class BuddyBeginnerViewModel extends NavigationViewModel {
         boolean hasBuddies = !(buddies == null || buddies.isEmpty());
         // The error flag is set to true when the list has entries and false when it is null or
         // empty.
-        hasError.n(hasBuddies);
+        hasError.setValue(hasBuddies);
     };
 
     /**
@@ -88,15 +89,15 @@ public final class BuddyBeginnerViewModel extends NavigationViewModel {
      */
     private void loadBuddies(boolean ignoreCache) {
         buddies.addSource(buddyRepository.getBuddies(ignoreCache), resource -> {
-            loadingFlag.n(resource.status == Status.LOADING);
+            loadingFlag.setValue(resource.status == Status.LOADING);
             if (resource.hasData()) {
-                buddies.n((List<Buddy>) resource.getData());
+                buddies.setValue((List<Buddy>) resource.getData());
                 List<Buddy> data = (List<Buddy>) resource.getData();
                 List<Integer> buddyIds;
                 if (data != null) {
                     // The capacity is taken from the list via a helper with 10 as fallback; it
                     // only pre-sizes the id list.
-                    buddyIds = new ArrayList<>(nd.n_2.p(data, 10));
+                    buddyIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(data, 10));
                     for (Buddy buddy : data) {
                         buddyIds.add(buddy.getId());
                     }
@@ -153,7 +154,7 @@ public final class BuddyBeginnerViewModel extends NavigationViewModel {
         // handler, so every successful load saves and navigates to that buddy again.
         selectedBuddy.addSource(buddyRepository.getMyBuddy(), resource -> {
             if (resource.hasData()) {
-                this.selectedBuddy.n((Buddy) resource.getData());
+                this.selectedBuddy.setValue((Buddy) resource.getData());
             }
         });
     }
@@ -163,7 +164,7 @@ public final class BuddyBeginnerViewModel extends NavigationViewModel {
     }
 
     public final LiveData<String> getBuddyTitle() {
-        return LiveDataCombineKt.combine(appVisible, selectedBuddy, BuddyTitleFunction.INSTANCE);
+        return LiveDataCombineKt.combine(appVisible, selectedBuddy, BuddyEligibilityFunction.instance);
     }
 
     public final void openBuddyDetail(Buddy buddy) {
@@ -270,15 +271,15 @@ public final class BuddyBeginnerViewModel extends NavigationViewModel {
             }
         }
 
-        w1.a_2.e_2 builder = w1.a_2.j.a()
-                .e()
-                .c()
-                .d(ResourcesUtil.getAppResources().getDimensionPixelSize(R.dimen.text_drawable_text_size))
-                .f(FontProvider.getRobotoSlabRegular())
-                .a();
+        TextDrawable.IShapeBuilder builder = TextDrawable.Companion.builder()
+                .beginConfig()
+                .bold()
+                .fontSize(ResourcesUtil.getAppResources().getDimensionPixelSize(R.dimen.text_drawable_text_size))
+                .useFont(FontProvider.getRobotoSlabRegular())
+                .endConfig();
         String text = abbreviation.toString();
         Intrinsics.checkNotNullExpressionValue(text, "abbreviation.toString()");
-        return builder.b(text, ResourcesUtil.getColorResource(R.color.default_blue));
+        return builder.build(text, ResourcesUtil.getColorResource(R.color.default_blue));
     }
 
     public final void openImageFullscreen(Buddy buddy) {
@@ -311,8 +312,8 @@ public final class BuddyBeginnerViewModel extends NavigationViewModel {
         super.onCleared();
         // Both observers were added with observe-forever, so without these removals the mediators
         // would keep this view model reachable.
-        selectedBuddy.m(selectedBuddyObserver);
-        buddies.m(buddiesObserver);
+        selectedBuddy.removeObserver(selectedBuddyObserver);
+        buddies.removeObserver(buddiesObserver);
     }
 
     private Function1<Buddy, Unit> createBuddyClickHandler() {

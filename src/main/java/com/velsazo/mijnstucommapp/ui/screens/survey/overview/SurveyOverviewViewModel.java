@@ -39,11 +39,11 @@ public final class SurveyOverviewViewModel
         this.repository = surveyRepository;
         // The flag passed is true when the list has surveys and false for null or empty. The
         // observer is kept in a field so onCleared can remove the same instance.
-        surveysObserver = surveys -> hasError.n(
+        surveysObserver = surveys -> hasError.setValue(
                 !(surveys == null || surveys.isEmpty()));
         // Loading starts at construction, so data is requested before any view observes it.
         loadSurveys(false);
-        surveys.i(surveysObserver);
+        surveys.observeForever(surveysObserver);
     }
 
     private List<Survey> filterIncomplete(List<Survey> surveys) {
@@ -59,7 +59,7 @@ public final class SurveyOverviewViewModel
     }
 
     private void loadSurveys(boolean forceRefresh) {
-        loadingFlag.n(true);
+        loadingFlag.setValue(true);
         // Each call adds a new repository source to the same mediator. Refreshes therefore add
         // sources rather than replace earlier ones.
         surveysMutable.addSource(
@@ -71,12 +71,12 @@ public final class SurveyOverviewViewModel
     private void handleSurveysResult(Resource<List<Survey>> result) {
         if (result != null) {
             // The loading flag stays on only while the status is LOADING.
-            loadingFlag.n(result.status == Status.LOADING);
+            loadingFlag.setValue(result.status == Status.LOADING);
             List<Survey> raw = result.getData();
             // A result with null data leaves the last list in place, so an error with no data does
             // not clear what is shown.
             if (raw != null) {
-                surveysMutable.n(
+                surveysMutable.setValue(
                         filterIncomplete(
                                 SurveyManager.Companion.normalize(raw)
                         )
@@ -132,7 +132,7 @@ public final class SurveyOverviewViewModel
 
     @Override
     public void resetPlaceHolder() {
-        placeHolderFlag.n(true);
+        placeHolderFlag.setValue(true);
         // This is the only path that forces a refresh; resume and splash pass false.
         loadSurveys(true);
     }
@@ -141,7 +141,7 @@ public final class SurveyOverviewViewModel
     protected void onCleared() {
         super.onCleared();
         // Removes the observer that was added with i in the constructor.
-        surveys.m(surveysObserver);
+        surveys.removeObserver(surveysObserver);
     }
 
     public static Integer placeholderTextFor(SurveyOverviewViewModel model, List list, Boolean appVisible) {
