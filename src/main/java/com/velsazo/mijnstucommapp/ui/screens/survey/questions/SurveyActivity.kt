@@ -11,7 +11,7 @@ import com.velsazo.mijnstucommapp.models.feedback.FeedbackQuestionKt.getQuestion
 import app.databinding.SurveyQuestionsBinding
 
 class SurveyActivity : SurveyQuestionsBaseActivity<SurveyQuestionsBinding, SurveyViewModel>() {
-    override val layoutId = R.layout.survey_activity
+    override fun getLayoutId() = R.layout.survey_activity
 
     companion object
 
@@ -46,7 +46,7 @@ class SurveyActivity : SurveyQuestionsBaseActivity<SurveyQuestionsBinding, Surve
                     QuestionTypes.UNDEFINED_TYPE -> {
                         null.apply {
                             val msg = "Unable to figure out what question type to create. This should never happen! Type=${it.questionType}"
-                            AppLogger.logError(msg, IllegalStateException(msg))
+                            AppLogger.shared.logError(msg, IllegalStateException(msg))
                         }
                     }
                 }

@@ -11,7 +11,7 @@ import com.velsazo.mijnstucommapp.models.enums.Status
 import com.velsazo.mijnstucommapp.models.feedback.AnswerOption
 import com.velsazo.mijnstucommapp.models.feedback.FeedbackAnswer
 import com.velsazo.mijnstucommapp.models.feedback.FeedbackQuestion
-import com.velsazo.mijnstucommapp.ui.screens.survey.questions.SurveyQuestionsUiState.PlaceholderState
+import com.velsazo.mijnstucommapp.ui.screens.survey.questions.UiState.PlaceholderState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -28,8 +28,8 @@ class SurveyViewModel(
     private val surveyRepository: SurveyRemoteSource
 ) : NavigationViewModel() {
 
-    private val uiState = MutableStateFlow(SurveyQuestionsUiState(questions = emptyList(), answers = emptyList()))
-    val state: StateFlow<SurveyQuestionsUiState> = uiState
+    private val uiState = MutableStateFlow(UiState(emptyList(), emptyList(), 0, PlaceholderState.DONT_SHOW))
+    val state: StateFlow<UiState> = uiState
 
     val currentQuestion: StateFlow<FeedbackQuestion?> = state
         .map { state -> if (state.questions.isEmpty()) null else state.questions[state.currentIndex] }
@@ -122,7 +122,7 @@ class SurveyViewModel(
         // placeholder is shown, this closes the screen instead.
         if (state.value.currentIndex > 0 && state.value.placeHolderState == PlaceholderState.DONT_SHOW) {
             uiState.value = state.value.copy(
-                currentIndex = state.value.currentIndex - 1
+                state.value.questions, state.value.answers, state.value.currentIndex - 1, state.value.placeHolderState
             )
         } else {
             closeEvent.call()
@@ -137,7 +137,7 @@ class SurveyViewModel(
             // advancing.
             currentState.placeHolderState != PlaceholderState.DONT_SHOW -> closeEvent.call()
             currentState.currentIndex < currentState.questions.size - 1 -> {
-                uiState.value = currentState.copy(currentIndex = currentState.currentIndex + 1)
+                uiState.value = currentState.copy(currentState.questions, currentState.answers, currentState.currentIndex + 1, currentState.placeHolderState)
             }
             else -> submitAnswers()
         }
@@ -153,14 +153,14 @@ class SurveyViewModel(
             currentAnswers.firstOrNull{ it.questionId == question.id }?.comment = comment
         }
 
-        uiState.value = state.value.copy(answers = currentAnswers)
+        uiState.value = state.value.copy(state.value.questions, currentAnswers, state.value.currentIndex, state.value.placeHolderState)
     }
 
     fun selectOption(question: FeedbackQuestion, optionIndex: Int) {
         val currentAnswers = state.value.answers
         // The selection is stored as the option index in text form, not as an option id.
         currentAnswers.firstOrNull{ it.questionId == question.id }?.answer?.let { applySelection(it, optionIndex.toString()) }
-        uiState.value = state.value.copy(answers = currentAnswers)
+        uiState.value = state.value.copy(state.value.questions, currentAnswers, state.value.currentIndex, state.value.placeHolderState)
     }
 
     override fun onSplashFinished() {
@@ -187,7 +187,7 @@ class SurveyViewModel(
                         PlaceholderState.UNABLE_TO_RETRIEVE_QUESTIONS
                     }
 
-                    uiState.value = state.value.copy(placeHolderState = placeholderState)
+                    uiState.value = state.value.copy(state.value.questions, state.value.answers, state.value.currentIndex, placeholderState)
                 }
             }
         }
@@ -210,8 +210,7 @@ class SurveyViewModel(
             }
 
             uiState.value = state.value.copy(
-                questions = surveyQuestions,
-                answers = answers
+                surveyQuestions, answers, state.value.currentIndex, state.value.placeHolderState
             )
         } else {
             showLoadError()
@@ -219,7 +218,7 @@ class SurveyViewModel(
     }
 
     private fun showLoadError() {
-        uiState.value = state.value.copy(placeHolderState = PlaceholderState.UNABLE_TO_RETRIEVE_QUESTIONS)
+        uiState.value = state.value.copy(state.value.questions, state.value.answers, state.value.currentIndex, PlaceholderState.UNABLE_TO_RETRIEVE_QUESTIONS)
         // This relies on surveyId already being set; if it is still uninitialised, the lateinit
         // access throws.
         surveyRepository.removeSurvey(surveyId)
@@ -233,12 +232,12 @@ class SurveyViewModel(
             surveyRepository.submitSurveyAnswers(surveyId, answers).collect { response ->
                 loadingFlag.value = response.status === Status.LOADING
                 if (response.isSuccess()) {
-                    uiState.value = state.value.copy(placeHolderState = PlaceholderState.SEND_SUCCESSFUL)
+                    uiState.value = state.value.copy(state.value.questions, state.value.answers, state.value.currentIndex, PlaceholderState.SEND_SUCCESSFUL)
                     // The stored survey is removed only after a successful submit, so a failed
                     // send leaves it available to open again.
                     surveyRepository.removeSurvey(surveyId)
                 } else if (response.status === Status.RESPONSE) {
-                    uiState.value = state.value.copy(placeHolderState = PlaceholderState.SEND_ERROR)
+                    uiState.value = state.value.copy(state.value.questions, state.value.answers, state.value.currentIndex, PlaceholderState.SEND_ERROR)
                     // Failures with code -200 are shown to the user but not logged, so losing the
                     // connection does not produce error reports.
                     if (response.error?.code != -200) {

@@ -73,6 +73,14 @@ public final class UiState {
         return this.placeHolderState;
     }
 
+    public final int getCurrentIndex() {
+        return this.currentQuestionIndex;
+    }
+
+    public final PlaceholderState getPlaceholderState() {
+        return this.placeHolderState;
+    }
+
     @Override
     public boolean equals(Object o) {
         // Always false, so even an instance compared with itself is unequal. Anything that relies
