@@ -32,6 +32,7 @@ class BuddyProfileFragment : BuddyProfileHiltFragment<BuddyProfileBinding, Buddy
         private const val GALLERY_REQUEST_CODE = 2
         private const val CAMERA_PERMISSION_REQUEST = 10
         private const val GALLERY_PERMISSION_REQUEST = 11
+        private const val TAG = "BuddyProfileFragment"
 
         // Scales the bitmap so that its longer side becomes maxSize, keeping the aspect ratio
         private fun scaleBitmap(bitmapToScale: Bitmap?, maxSize: Int): Bitmap {
@@ -146,7 +147,7 @@ class BuddyProfileFragment : BuddyProfileHiltFragment<BuddyProfileBinding, Buddy
                 getBitmapForGalleryRequest(data)
             }
             else -> {
-                viewModel.logging.error("${TAG}_onActivityResult() - unknown requestCode is called: $requestCode", IllegalStateException())
+                viewModel.logging.logError("${TAG}_onActivityResult() - unknown requestCode is called: $requestCode", IllegalStateException())
                 return
             }
         }
@@ -169,7 +170,7 @@ class BuddyProfileFragment : BuddyProfileHiltFragment<BuddyProfileBinding, Buddy
                 return BitmapFactory.decodeStream(imageStream)
             }
         } catch (e: FileNotFoundException) {
-            viewModel.logging.error("${TAG}_getBitmapForGalleryRequest() - something went wrong: $e", e)
+            viewModel.logging.logError("${TAG}_getBitmapForGalleryRequest() - something went wrong: $e", e)
         }
 
         return null
@@ -181,7 +182,7 @@ class BuddyProfileFragment : BuddyProfileHiltFragment<BuddyProfileBinding, Buddy
 
         // The current timestamp names the file, so each new picture gets its own file in the app's
         // private files directory.
-        val timestamp = DateTimeUtil.getCurrentDateTime().getTimestamp().toString()
+        val timestamp = DateTimeUtil.getCurrentDateTime().millis.toString()
         val fileLocation = context?.filesDir?.absolutePath + "/" + timestamp + ".png"
 
         var file = File(fileLocation)
@@ -210,7 +211,7 @@ class BuddyProfileFragment : BuddyProfileHiltFragment<BuddyProfileBinding, Buddy
             }
 
         } catch (e: Exception) {
-            viewModel.logging.error(
+            viewModel.logging.logError(
                 TAG + "_createFileForBitmap() - something went wrong: $e",
                 Throwable(e)
             )
@@ -223,7 +224,7 @@ class BuddyProfileFragment : BuddyProfileHiltFragment<BuddyProfileBinding, Buddy
                 bitmap?.compress(Bitmap.CompressFormat.PNG, 100, stream)
             }
         } catch (e: Exception) {
-            viewModel.logging.error(
+            viewModel.logging.logError(
                 TAG + "_createFileForBitmap() while - something went wrong: $e",
                 Throwable(e)
             )
@@ -255,7 +256,7 @@ class BuddyProfileFragment : BuddyProfileHiltFragment<BuddyProfileBinding, Buddy
                 }
             }
             else -> {
-                viewModel.logging.error(
+                viewModel.logging.logError(
                     TAG + "_onRequestPermissionResult() - unknown requestCode is called: $requestCode",
                     IllegalStateException()
                 )
