@@ -1,21 +1,24 @@
 package util
 
-import android.content.ContextWrapper
 import android.view.View
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 
 /**
- * The coroutine scope a view's work runs in: the lifecycle scope of the activity (lifecycle owner)
- * whose context the view was created with, so collecting stops when that screen is destroyed.
+ * A main-thread coroutine scope for a custom view, cancelled when the view leaves the window
+ * (missing in the tree; the filter and survey views launch their collectors in it).
  */
 fun viewScope(view: View): CoroutineScope {
-    var context = view.context
-    while (context is ContextWrapper) {
-        if (context is LifecycleOwner) return context.lifecycleScope
-        context = context.baseContext
-    }
-    return MainScope()
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) {}
+
+        override fun onViewDetachedFromWindow(v: View) {
+            v.removeOnAttachStateChangeListener(this)
+            scope.cancel()
+        }
+    })
+    return scope
 }
