@@ -46,7 +46,7 @@ constructor(
                 val answer = state.answers.first { it.questionId == question.id }.answer
 
                 // Sets the current rating
-                if (answer.isNotEmpty() && ratingBar.getRating() != answer[0].toFloat()) {
+                if (answer.isNotEmpty() && ratingBar.getRating() != answer[0].toInt()) {
                     ratingBar.setRating(answer[0].toInt())
                 }
 
