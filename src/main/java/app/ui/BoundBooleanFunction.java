@@ -22,6 +22,6 @@ public final class BoundBooleanFunction implements BiFunction {
 
    public final Object apply(Object first, Object second) {
       // The casts throw if a source emits something that is not a Boolean.
-      return NavigationViewModel.combinePlaceHolderStates(this.value, this.viewModel, (Boolean)first, (Boolean)second);
+      return NavigationViewModel.computePlaceholderVisible(this.value, this.viewModel, (Boolean)first, (Boolean)second);
    }
 }

@@ -18,6 +18,6 @@ public final class FlagBooleanFunction implements BiFunction {
    }
 
    public final Object apply(Object first, Object second) {
-      return NavigationViewModel.shouldShowContent(this.flag, (Boolean)first, (Boolean)second);
+      return NavigationViewModel.computeLoadingVisible(this.flag, (Boolean)first, (Boolean)second);
    }
 }

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 
 import com.velsazo.fontys.R;
@@ -57,6 +58,9 @@ public class NavigationViewModel extends ViewModel {
     public final MutableLiveData<Boolean> refreshing;
     public final MutableLiveData<Boolean> bottomBarOpenedFlag;
     public final MutableLiveData<Boolean> internetAvailable;
+    /** The screens' name for internetAvailable (the same LiveData). */
+    public final MutableLiveData<Boolean> appVisible;
+    public final LiveData<Boolean> offlineLiveData;
     private final MutableStateFlow<Boolean> internetAvailableFlow;
     private final MutableLiveData<Boolean> internetAvailableState;
     public final MutableLiveData<Boolean> noInternetViewEnabled;
@@ -73,6 +77,8 @@ public class NavigationViewModel extends ViewModel {
     public final MutableLiveData<Boolean> loadingFlag = new MutableLiveData<>();
     public final MutableLiveData<Boolean> hasError = new MutableLiveData<>();
     public final SingleEventLiveData<Object> backEvent = new SingleEventLiveData<>();
+    /** A string resource to show the user as a short message. */
+    public final SingleEventLiveData<Integer> messageEvent = new SingleEventLiveData<>();
     protected final ConfigProviderLogin loginConfig;
     protected final ConfigProviderColors colorsConfig;
     protected final ConfigProviderDarkMode darkModeConfig;
@@ -102,6 +108,8 @@ public class NavigationViewModel extends ViewModel {
         this.refreshing = new MutableLiveData<>();
         this.bottomBarOpenedFlag = new MutableLiveData<>();
         this.internetAvailable = new MutableLiveData<>(Boolean.TRUE);
+        this.appVisible = this.internetAvailable;
+        this.offlineLiveData = Transformations.map(this.internetAvailable, available -> !Boolean.TRUE.equals(available));
         this.internetAvailableFlow = StateFlowKt.MutableStateFlow(Boolean.TRUE);
         this.internetAvailableState = new MutableLiveData<>(Boolean.TRUE);
         this.noInternetViewEnabled = new MutableLiveData<>();
@@ -173,7 +181,7 @@ public class NavigationViewModel extends ViewModel {
     }
 
     // The placeholder shows once content is loaded, no refresh is running and the data is absent or an empty map.
-    private static Boolean computePlaceholderVisible(Object data, NavigationViewModel this$0, Boolean loaded, Boolean refreshing) {
+    static Boolean computePlaceholderVisible(Object data, NavigationViewModel this$0, Boolean loaded, Boolean refreshing) {
         boolean visible;
         if (Objects.equals(loaded, Boolean.TRUE) && Objects.equals(refreshing, Boolean.FALSE)
                 && (data == null || data instanceof Map && ((Map<?, ?>) data).isEmpty())) {
@@ -341,7 +349,7 @@ public class NavigationViewModel extends ViewModel {
         }
     }
 
-    private static Boolean computeLoadingVisible(boolean showLoading, Boolean loaded, Boolean refreshing) {
+    static Boolean computeLoadingVisible(boolean showLoading, Boolean loaded, Boolean refreshing) {
         // Example: with showLoading true, loaded false and refreshing null, the loader shows. With
         // showLoading false, it never shows.
         return Objects.equals(loaded, Boolean.FALSE) && showLoading || Objects.equals(refreshing, Boolean.TRUE) && showLoading;
@@ -392,6 +400,14 @@ public class NavigationViewModel extends ViewModel {
         return loginConfig.getLoginType() == LoginMethod.DEMO;
     }
 
+    public final int getSelectedColorValue() {
+        return getIconColor();
+    }
+
+    public final int getHeaderTextColorValue() {
+        return getToolbarTextColor();
+    }
+
     public final MutableStateFlow<Boolean> getInternetAvailableFlow() {
         return internetAvailableFlow;
     }
@@ -405,6 +421,14 @@ public class NavigationViewModel extends ViewModel {
             }
         }
         return true;
+    }
+
+    public final boolean isAppNotVisible() {
+        return isInternetUnavailable();
+    }
+
+    public final boolean isOffline() {
+        return isInternetUnavailable();
     }
 
     public final void navigateToScreen(int navigationScreen) {
@@ -435,6 +459,20 @@ public class NavigationViewModel extends ViewModel {
 
     public final boolean onEditorSearchActionClicked() {
         return onEditorSearchActionClicked$default(this, null, 1, null);
+    }
+
+    /** Sends the screen reset event (BaseBindingFragment and BaseNavActivity go back on it). */
+    public void resetScreen() {
+        screenResetEvent.sendNull();
+    }
+
+    /** Hides the placeholder; screens override it to load their data again. */
+    public void resetPlaceHolder() {
+        placeHolderFlag.setValue(Boolean.FALSE);
+    }
+
+    /** Hook for a pull-to-refresh; screens override it to load their data again. */
+    public void onRefresh() {
     }
 
     /** Hook for screens that wait for the splash screen to finish. */

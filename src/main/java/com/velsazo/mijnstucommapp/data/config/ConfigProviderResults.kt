@@ -51,7 +51,7 @@ class ConfigProviderResults : BaseConfigProvider() {
      */
     fun getMarkColor(mark: String): Int {
         val colorRange = resultColorRanges.firstOrNull { it.matches(mark) }
-        return colorRange?.getSortOrder() ?: ResultColorRange.defaultSortOrder()
+        return colorRange?.getSortOrder() ?: ResultColorRange.INSTANCE.getDefaultColor()
     }
 
     fun getStringForShowingMutationDate(inputDate: String?): String {
