@@ -196,7 +196,7 @@ public class FollowFunctionPersonCardBinding extends FollowFunctionItemBinding i
         }
         long viewModelFlags = dirtyFlags & 0x6L;
         // With no view model the tint is set to 0 rather than skipped.
-        int viewModelBackgroundColor = viewModelFlags != 0L && viewModel != null ? viewModel.getBackgroundColor() : 0;
+        int viewModelBackgroundColor = viewModelFlags != 0L && viewModel != null ? viewModel.getHeaderBackgroundColor() : 0;
         if (viewModelFlags != 0L) {
             BindingAdapters.setImageTint(this.deviceIcon, viewModelBackgroundColor, false);
         }

@@ -159,7 +159,7 @@ public class QuaviVioBinding2 extends QuaviVioBinding implements ClickCallback.L
 
 			if (viewModel != null) {
 				// read viewModel.loading
-				loadingViewModel = viewModel.loading;
+				loadingViewModel = viewModel.bottomBarOpenedFlag;
 			}
 			// Registering null drops the observer from a previous view model, so stale LiveData no
 			// longer triggers rebinds.
@@ -227,7 +227,7 @@ public class QuaviVioBinding2 extends QuaviVioBinding implements ClickCallback.L
 				viewModelJavaLangObjectNull = (viewModel) != (null);
 				if (viewModelJavaLangObjectNull) {
 					// viewModel.loading
-					LiveData<java.lang.Boolean> viewModelLoading = viewModel.loading;
+					LiveData<java.lang.Boolean> viewModelLoading = viewModel.bottomBarOpenedFlag;
 
 					// The screen is reset only once loading is known and false, so a tap during
 					// loading does nothing.

@@ -147,7 +147,7 @@ public class SettingsBinding3 extends FragmentSettingsSubBinding implements Runn
         mViewModelJavaLangObjectNull = (mViewModel) != (null);
         if ((mViewModelJavaLangObjectNull)) {
             // read mViewModel.isBottomBarDestination
-            LiveData mViewModelIsBottomBarDestination = mViewModel.isBottomBarDestination;
+            LiveData mViewModelIsBottomBarDestination = mViewModel.bottomBarOpenedFlag;
             // Unboxing getValue throws a NullPointerException if the LiveData is present but holds
             // no value yet. Otherwise resetScreen runs only when the screen is not a bottom-bar
             // destination, which is the case where the back chevron is shown.
@@ -181,7 +181,7 @@ public class SettingsBinding3 extends FragmentSettingsSubBinding implements Runn
                 LiveData mViewModelIsBottomBarDestination = null;
                 if (mViewModel != null) {
                     // read mViewModel.isBottomBarDestination
-                    mViewModelIsBottomBarDestination = mViewModel.isBottomBarDestination;
+                    mViewModelIsBottomBarDestination = mViewModel.bottomBarOpenedFlag;
                 }
                 // Slot 0 must be re-registered on every pass. If the view model changes, this
                 // drops the observer on the old LiveData, and a null value unregisters it.

@@ -295,7 +295,7 @@ public class StudyProgressOverviewBindingImpl extends StudyProgressOverviewBindi
         NavigationViewModel navigationViewModel = mViewModel;
         boolean viewModelJavaLangObjectNull = (navigationViewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            LiveData viewModelIsBottomBarOpen = navigationViewModel.isBottomBarOpen;
+            LiveData viewModelIsBottomBarOpen = navigationViewModel.bottomBarOpenedFlag;
 
             boolean viewModelIsBottomBarOpenJavaLangObjectNull = (viewModelIsBottomBarOpen) != (null);
             // A null value in isBottomBarOpen would throw on unboxing here, because only the
@@ -359,7 +359,7 @@ public class StudyProgressOverviewBindingImpl extends StudyProgressOverviewBindi
 
             long bottomBarDirtyFlags = dirtyFlags & 0xc08L;
             if (bottomBarDirtyFlags != 0) {
-                LiveData viewModelIsBottomBarOpen = (viewModel != null) ? viewModel.isBottomBarOpen : null;
+                LiveData viewModelIsBottomBarOpen = (viewModel != null) ? viewModel.bottomBarOpenedFlag : null;
                 updateLiveDataRegistration(3, viewModelIsBottomBarOpen);
                 boolean bottomBarOpen = ViewDataBinding.safeUnbox(viewModelIsBottomBarOpen != null ? (Boolean) viewModelIsBottomBarOpen.getValue() : null);
                 if (bottomBarDirtyFlags != 0) {

@@ -406,7 +406,7 @@ public class SubscriptionDetailBinding extends TimetableSettingsBinding4 impleme
             case 2:
                 NavigationViewModel navigation = viewModel;
                 if (navigation != null ? true : false) {
-                    navigation.navigateBack();
+                    navigation.resetScreen();
                 }
                 break;
             // The right header icon deletes only when a subscription is bound and marked

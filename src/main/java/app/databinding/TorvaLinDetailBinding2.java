@@ -322,7 +322,7 @@ public class TorvaLinDetailBinding2 extends TorvaLinDetailBinding implements Cli
         NavigationViewModel viewModel = mViewModel;
         // Back navigation is ignored while no view model is set.
         if (viewModel != null) {
-            viewModel.navigateBack();
+            viewModel.resetScreen();
         }
     }
     @Override

@@ -29,6 +29,7 @@ import app.util.AppLogger;
 import app.util.DarkModeChecker;
 import app.util.AppComponent;
 import app.util.GeneralUtilsKt;
+import app.util.ResourcesUtil;
 import app.util.UiUtils;
 
 import java.io.Serializable;
@@ -390,6 +391,15 @@ public class NavigationViewModel extends ViewModel {
 
     public final int getStatusBarOffset(int dp) {
         return GeneralUtilsKt.dpToPx(dp) + UiUtils.getStatusBarHeight();
+    }
+
+    /**
+     * A header dimension grown with the user's larger text setting (font scale above 1), so the
+     * space under a transparent header still covers it.
+     */
+    public final int getScaledSizeLarge(int dimenId) {
+        float fontScale = ResourcesUtil.getAppResources().getConfiguration().fontScale;
+        return (int) (ResourcesUtil.getAppResources().getDimension(dimenId) * Math.max(1f, fontScale));
     }
 
     public final MutableLiveData<Boolean> getPlaceholderShown() {

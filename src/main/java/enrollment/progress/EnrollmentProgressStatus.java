@@ -26,7 +26,7 @@ public final class EnrollmentProgressStatus {
       }
     }
     if (hasUnknown) {
-      text = ResourcesUtil.getString2(R.string.enrollment_progress_status_unknown) + ":";
+      text = ResourcesUtil.getString(R.string.enrollment_progress_status_unknown) + ":";
     } else {
       boolean hasActionRequired = false;
       for (EnrollmentProgressItem it : enrollmentProgress.getDashboardEnrollmentProgressItems()) {
@@ -36,7 +36,7 @@ public final class EnrollmentProgressStatus {
         }
       }
       if (hasActionRequired) {
-        text = ResourcesUtil.getString2(R.string.enrollment_progress_status_action);
+        text = ResourcesUtil.getString(R.string.enrollment_progress_status_action);
       } else {
         boolean hasPending = false;
         for (EnrollmentProgressItem it : enrollmentProgress.getDashboardEnrollmentProgressItems()) {
@@ -46,7 +46,7 @@ public final class EnrollmentProgressStatus {
           }
         }
         if (hasPending) {
-          text = ResourcesUtil.getString2(R.string.enrollment_progress_status_warning);
+          text = ResourcesUtil.getString(R.string.enrollment_progress_status_warning);
         } else {
           // This check scans all items, not just the dashboard items. If no item is COMPLETED,
           // including when the list is empty, the empty text is returned.
@@ -58,9 +58,9 @@ public final class EnrollmentProgressStatus {
             }
           }
           if (!hasCompleted) {
-            text = ResourcesUtil.getString2(R.string.enrollment_progress_status_empty);
+            text = ResourcesUtil.getString(R.string.enrollment_progress_status_empty);
           } else {
-            text = ResourcesUtil.getString2(R.string.enrollment_progress_status_completed);
+            text = ResourcesUtil.getString(R.string.enrollment_progress_status_completed);
           }
         }
       }

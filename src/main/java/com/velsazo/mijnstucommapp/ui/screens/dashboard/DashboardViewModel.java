@@ -254,7 +254,7 @@ public final class DashboardViewModel extends NavigationViewModel implements Res
 
    public final void navigateToNews() {
       // The trailing 12 and nulls select the default-argument bridge for the last two parameters.
-      NavigationViewModel.navigateToScreenDefault$default(this, R.id.action_Dashboard_to_News, false, (String)null, (Object)null, 12, (Object)null);
+      NavigationViewModel.navigateToScreen$default(this, R.id.action_Dashboard_to_News, false, (String)null, null, 12, (Object)null);
    }
 
    public final void navigateToNewsDetail(News news) {
@@ -262,7 +262,7 @@ public final class DashboardViewModel extends NavigationViewModel implements Res
    }
 
    public final void navigateToResults() {
-      NavigationViewModel.navigateToScreenDefault$default(this, R.id.action_Dashboard_to_Results, false, (String)null, (Object)null, 12, (Object)null);
+      NavigationViewModel.navigateToScreen$default(this, R.id.action_Dashboard_to_Results, false, (String)null, null, 12, (Object)null);
    }
 
    public final void navigateToResultDetail(Result result) {
@@ -270,7 +270,7 @@ public final class DashboardViewModel extends NavigationViewModel implements Res
    }
 
    public final void navigateToTimetable() {
-      NavigationViewModel.navigateToScreenDefault$default(this, R.id.action_Dashboard_to_TimetableNew, false, (String)null, (Object)null, 12, (Object)null);
+      NavigationViewModel.navigateToScreen$default(this, R.id.action_Dashboard_to_TimetableNew, false, (String)null, null, 12, (Object)null);
    }
 
    public final void openCommonIntent() {
@@ -278,11 +278,11 @@ public final class DashboardViewModel extends NavigationViewModel implements Res
    }
 
    public final void navigateToQrCodeScanner() {
-      NavigationViewModel.navigateToScreenDefault$default(this, R.id.action_Dashboard_to_QRCodeScanner, false, (String)null, (Object)null, 12, (Object)null);
+      NavigationViewModel.navigateToScreen$default(this, R.id.action_Dashboard_to_QRCodeScanner, false, (String)null, null, 12, (Object)null);
    }
 
    public final void navigateToEnrollmentProgress() {
-      NavigationViewModel.navigateToScreenDefault$default(this, R.id.action_Dashboard_to_Enrollment_progress, false, (String)null, (Object)null, 12, (Object)null);
+      NavigationViewModel.navigateToScreen$default(this, R.id.action_Dashboard_to_Enrollment_progress, false, (String)null, null, 12, (Object)null);
    }
 
    public final void navigateToEnrollmentProgressDetail(EnrollmentProgress enrollmentProgress) {

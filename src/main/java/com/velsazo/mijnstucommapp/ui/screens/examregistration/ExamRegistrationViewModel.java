@@ -402,7 +402,7 @@ public final class ExamRegistrationViewModel extends NavigationViewModel impleme
         ExamStatus status = examRegistration.getStatus();
         Integer numValueOf = status != null ? Integer.valueOf(status.getCode()) : null;
         // OPEN is green, REGISTERED is red, and every other or missing status is gray.
-        return ResourcesUtil.getColor(numValueOf != null && numValueOf.intValue() == RegistrationStatusCode.OPEN.getCode() ? R.color.button_green : numValueOf != null && numValueOf.intValue() == RegistrationStatusCode.REGISTERED.getCode() ? R.color.result_red : R.color.disabled_gray);
+        return ResourcesUtil.getColorResource(numValueOf != null && numValueOf.intValue() == RegistrationStatusCode.OPEN.getCode() ? R.color.button_green : numValueOf != null && numValueOf.intValue() == RegistrationStatusCode.REGISTERED.getCode() ? R.color.result_red : R.color.disabled_gray);
     }
 
     public final ExamRegistrationRepository.ExamRegistrationType currentTabFilter() {

@@ -245,7 +245,7 @@ public class NotificationViewHolder extends RecyclerView.ViewHolder implements V
      */
     private String getTypeLabel(NotificationChannelType type){
         if (notification.getType() == null){
-            AppLogger.INSTANCE.logError("The Notification data didn't contain a value for type. This should never happen. Inspection required!",
+            AppLogger.shared.logError("The Notification data didn't contain a value for type. This should never happen. Inspection required!",
                     new IllegalStateException("The Notification data didn't contain a value for type. This should never happen. Inspection required!"));
             // An empty label is returned instead of throwing, so the row still renders.
             return "";
@@ -268,7 +268,7 @@ public class NotificationViewHolder extends RecyclerView.ViewHolder implements V
             default:
                 String errorLabel = "Unable to determine description of the notification link. Inspection required! type = "+type;
                 IllegalStateException exception = new IllegalStateException(errorLabel);
-                AppLogger.INSTANCE.logError(errorLabel, exception);
+                AppLogger.shared.logError(errorLabel, exception);
                 customLabelResId = null;
                 break;
         }

@@ -271,7 +271,7 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
             if (day.getType() == CalendarDayType.OTHER_MONTH) {
                 return ColorUtils.setAlphaComponent(getHeaderTextColorValue(), 100);
             } else if (DarkModeChecker.isDarkMode()) {
-                return ResourcesUtil.getColor(R.color.black);
+                return ResourcesUtil.getColorResource(R.color.black);
             } else {
                 return getHeaderTextColorValue();
             }
@@ -285,7 +285,7 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
             return ColorUtils.setAlphaComponent(getSelectedColorValue(), 100);
         }
 
-        return ResourcesUtil.getColor(R.color.white);
+        return ResourcesUtil.getColorResource(R.color.white);
     }
 
     @Override
@@ -521,7 +521,7 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
     }
 
     public LiveData<Boolean> getShowGoBack() {
-        return LiveDataCombineKt.combineTriple(
+        return LiveDataCombineKt.combine3(
                 displayType,
                 selectedDate,
                 headerExpanded,
@@ -548,7 +548,7 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
     }
 
     public LiveData<Integer> getEmptyState() {
-        return LiveDataCombineKt.combineQuad(displayType, this.appVisible, this.subscriptions, errorState, (type, appVisible, subscriptions, hasError) -> resolveEmptyStateText(type, appVisible, subscriptions, hasError));
+        return LiveDataCombineKt.combine4(displayType, this.appVisible, this.subscriptions, errorState, (type, appVisible, subscriptions, hasError) -> resolveEmptyStateText(type, appVisible, subscriptions, hasError));
     }
 
     public LiveData<String> getDateLabel(DateTime date) {
@@ -581,7 +581,7 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
     }
 
     public LiveData<Boolean> getIsSelected(DateTime date, CalendarDisplayType weekly) {
-        return LiveDataCombineKt.combineTriple(selectedDate, headerExpanded, displayType,
+        return LiveDataCombineKt.combine3(selectedDate, headerExpanded, displayType,
                 (selectedDateRaw, headerExpanded, displayType) -> isSelectedMatch(weekly, date, selectedDateRaw, headerExpanded, displayType));
     }
 
@@ -764,7 +764,7 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
     }
 
     public LiveData<String> getTitle() {
-        return LiveDataCombineKt.combineQuad(
+        return LiveDataCombineKt.combine4(
                 selectedDate,
                 frameDate,
                 headerExpanded,
@@ -774,7 +774,7 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
     }
 
     public LiveData<String> getTalkbackHeader() {
-        return LiveDataCombineKt.combineTriple(
+        return LiveDataCombineKt.combine3(
                 getContentDescription(),
                 getTitle(),
                 headerExpanded,
@@ -851,7 +851,7 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
     }
 
     public LiveData<String> getContentDescription() {
-        return LiveDataCombineKt.combineQuad(
+        return LiveDataCombineKt.combine4(
                 selectedDate,
                 frameDate,
                 headerExpanded,
@@ -1101,7 +1101,7 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
         if (isDarkMode()) {
             return this.darkModeConfig.getCustomHeaderTextColor();
         } else {
-            return ResourcesUtil.getColor(R.color.default_blue);
+            return ResourcesUtil.getColorResource(R.color.default_blue);
         }
     }
 

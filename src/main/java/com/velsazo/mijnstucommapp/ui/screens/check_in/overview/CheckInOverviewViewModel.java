@@ -355,6 +355,6 @@ public final class CheckInOverviewViewModel extends NavigationViewModel {
      * Invoked when the user wants to open the camera to scan a QR code.
      */
     public final void openQrCodeScanner() {
-        NavigationViewModel.navigate$default(this, R.id.action_CheckIn_to_QRCodeScanner, false, null, null, 12, null);
+        NavigationViewModel.navigateToScreen$default(this, R.id.action_CheckIn_to_QRCodeScanner, false, null, null, 12, null);
     }
 }

@@ -234,7 +234,7 @@ public final class QRCodeScannerViewModel extends NavigationViewModel {
                     }
                 }
                 scanned.n(found);
-                NavigationViewModel.navigate$default(this$0, R.id.Main, false, null, null, 14, null);
+                NavigationViewModel.navigateToScreen$default(this$0, R.id.Main, false, null, null, 14, null);
                 return;
             }
             // Any non-success result, loading included, closes the scanner. A LOADING emission
@@ -258,11 +258,11 @@ public final class QRCodeScannerViewModel extends NavigationViewModel {
     }
     
     private static final void onTooCrowdedOverlayClosed(QRCodeScannerViewModel this$0) {
-        NavigationViewModel.navigate$default(this$0, R.id.Main, false, null, null, 14, null);
+        NavigationViewModel.navigateToScreen$default(this$0, R.id.Main, false, null, null, 14, null);
     }
     
     private static final void onFailedOverlayClosed(QRCodeScannerViewModel this$0) {
-        NavigationViewModel.navigate$default(this$0, R.id.Main, false, null, null, 14, null);
+        NavigationViewModel.navigateToScreen$default(this$0, R.id.Main, false, null, null, 14, null);
     }
     
     private static final void onUnregisterConfirmed(QRCodeScannerViewModel this$0, String $url) {

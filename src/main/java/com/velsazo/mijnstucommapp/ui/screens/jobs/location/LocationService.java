@@ -243,9 +243,9 @@ public final class LocationService {
 
     // Uses the shared sensor utils and logger for the arguments flagged in the mask.
     public LocationService(Activity activity, SensorUtils sensorUtils, AppLogger logging, int defaultsMask, DefaultConstructorMarker $constructor_marker) {
-        // Bit 2 falls back to SensorUtils.INSTANCE and bit 4 to AppLogger.INSTANCE; for example, a
+        // Bit 2 falls back to SensorUtils.INSTANCE and bit 4 to AppLogger.shared; for example, a
         // mask of 6 replaces both passed values.
-        this(activity, (defaultsMask & 2) != 0 ? SensorUtils.INSTANCE : sensorUtils, (defaultsMask & 4) != 0 ? AppLogger.INSTANCE : logging);
+        this(activity, (defaultsMask & 2) != 0 ? SensorUtils.INSTANCE : sensorUtils, (defaultsMask & 4) != 0 ? AppLogger.shared : logging);
     }
 
     public static final class Companion {

@@ -489,13 +489,13 @@ public class TimetableSettingsViewModel extends NavigationViewModel {
     }
 
     private static String buildAccessibilityText(CalendarDisplayType model, CalendarDisplayType value) {
-        String selectedText = value == model ? ResourcesUtil.getString2(R.string.timetable_tab_selected) : "";
+        String selectedText = value == model ? ResourcesUtil.getString(R.string.timetable_tab_selected) : "";
         String modelText = model == CalendarDisplayType.DAY
-                ? ResourcesUtil.getString2(R.string.access_content_description_timetable_calendar_type_selection_dialog_button_day) :
-                ResourcesUtil.getString2(R.string.access_content_description_timetable_calendar_type_selection_dialog_button_week);
-        String tabText = ", " + ResourcesUtil.getString2(R.string.accessibility_button) + "." + ResourcesUtil.getString2(R.string.accessibility_tab);
+                ? ResourcesUtil.getString(R.string.access_content_description_timetable_calendar_type_selection_dialog_button_day) :
+                ResourcesUtil.getString(R.string.access_content_description_timetable_calendar_type_selection_dialog_button_week);
+        String tabText = ", " + ResourcesUtil.getString(R.string.accessibility_button) + "." + ResourcesUtil.getString(R.string.accessibility_tab);
         String selectedTabText = (model == CalendarDisplayType.DAY ? "1" : "2")
-                + ResourcesUtil.getString2(R.string.accessibility_of) + "2";
+                + ResourcesUtil.getString(R.string.accessibility_of) + "2";
         return selectedText + modelText + tabText + selectedTabText;
     }
 
@@ -510,7 +510,7 @@ public class TimetableSettingsViewModel extends NavigationViewModel {
             ModalDialogConfig config = new ModalDialogConfig();
             config.setTitle(R.string.dialog_remove_subscription_title);
             config.setMessage(String.format(
-                    ResourcesUtil.getString2(R.string.dialog_remove_subscription_message),
+                    ResourcesUtil.getString(R.string.dialog_remove_subscription_message),
                     subscription.getName()
             ));
             config.setPositiveButton(R.string.dialog_ok);

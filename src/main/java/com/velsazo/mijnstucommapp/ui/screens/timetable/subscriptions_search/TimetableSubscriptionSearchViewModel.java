@@ -168,11 +168,11 @@ public class TimetableSubscriptionSearchViewModel extends NavigationViewModel {
 
     private void showAddDialog(SearchResult searchItem) {
         // Falls back to a generic label when the result has no name.
-        String name = searchItem.getName() != null ? searchItem.getName() : ResourcesUtil.getString2(R.string.subscription_detail);
+        String name = searchItem.getName() != null ? searchItem.getName() : ResourcesUtil.getString(R.string.subscription_detail);
 
         ModalDialogConfig dialog = new ModalDialogConfig();
         dialog.setTitle(R.string.dialog_add_subscription_title);
-        dialog.setMessage(String.format(ResourcesUtil.getString2(R.string.dialog_add_subscription_message), name));
+        dialog.setMessage(String.format(ResourcesUtil.getString(R.string.dialog_add_subscription_message), name));
         dialog.setPositiveButton(R.string.dialog_ok);
         dialog.setOnPositiveClick(() -> confirmAdd(searchItem));
         dialog.setNegativeButton(R.string.dialog_cancel);
@@ -199,7 +199,7 @@ public class TimetableSubscriptionSearchViewModel extends NavigationViewModel {
         List<String> labels = new ArrayList<>();
         for (String type : searchTypes) {
             // Each type key is looked up as a string resource name to get its label.
-            labels.add(ResourcesUtil.getString2(ResourcesUtil.getStringIdentifier(type)));
+            labels.add(ResourcesUtil.getString(ResourcesUtil.getStringIdentifier(type)));
         }
         return labels;
     }
@@ -323,9 +323,9 @@ public class TimetableSubscriptionSearchViewModel extends NavigationViewModel {
 
             // Entries are grey when the app is not visible.
             if (appVisible != null && appVisible) {
-                lines.add(new DropdownLine(ResourcesUtil.getString2(ResourcesUtil.getStringIdentifier(label)), LineType.TITLE_SMALL_SINGLE_LINE));
+                lines.add(new DropdownLine(ResourcesUtil.getString(ResourcesUtil.getStringIdentifier(label)), LineType.TITLE_SMALL_SINGLE_LINE));
             } else {
-                lines.add(new DropdownLine(ResourcesUtil.getString2(ResourcesUtil.getStringIdentifier(label)), LineType.TITLE_SMALL_SINGLE_LINE_GREY));
+                lines.add(new DropdownLine(ResourcesUtil.getString(ResourcesUtil.getStringIdentifier(label)), LineType.TITLE_SMALL_SINGLE_LINE_GREY));
             }
 
             typeItems.add(new DropdownGroup(lines));
@@ -342,10 +342,10 @@ public class TimetableSubscriptionSearchViewModel extends NavigationViewModel {
         if (typeName == 0) {
             capitalizedName = searchTypeNames.get(selectedIndex); //in case of non-translatable name
         } else {
-            capitalizedName = ResourcesUtil.getString2(typeName);
+            capitalizedName = ResourcesUtil.getString(typeName);
         }
 
-        String hint = ResourcesUtil.getString2(R.string.timetable_subscribe_search_hint_text);
+        String hint = ResourcesUtil.getString(R.string.timetable_subscribe_search_hint_text);
         // The type name is lowercased into the hint, e.g. "Class" becomes "class".
         return String.format(hint, capitalizedName.toLowerCase());
     }
