@@ -287,17 +287,17 @@ public class DashboardFragmentBinding2 extends DashboardBinding4 implements Refr
   if ((dirtyFlags & 0x8L) != 0) {
     // The left icon is wired to id 2 and the right to id 3, so case 2 is the left icon and case 3
     // calls navigateToQrCodeScanner.
-    CustomHeader.setOnLeftIconClick(this.header, mCallbackCheckIn);
-    CustomHeader.setOnRightIconClick(this.header, mCallbackBackClick);
+    CustomHeader.bindLeftIconClickRunnable(this.header, mCallbackCheckIn);
+    CustomHeader.bindRightIconClickRunnable(this.header, mCallbackBackClick);
     this.refreshLayout.setOnRefreshListener(mCallbackRefresh);
   }
   if ((dirtyFlags & 0xeL) != 0) {
     this.header.setIconLeft(lbackIcon);
-    CustomHeader.setContentDescriptionLeft(this.header, lbackIconDescription);
+    CustomHeader.bindLeftIconDescription(this.header, lbackIconDescription);
   }
   if ((dirtyFlags & 0xcL) != 0) {
     this.header.setIconRight(lqrCodeIcon);
-    CustomHeader.setContentDescriptionRight(this.header, lqrCodeIconDescription);
+    CustomHeader.bindRightIconDescription(this.header, lqrCodeIconDescription);
   }
   if ((dirtyFlags & 0xdL) != 0) {
     this.refreshLayout.setRefreshing(viewModelPlaceHolderFlagBoolean);

@@ -675,8 +675,8 @@ public class DynamicContentBinding4 extends DynamicContentBinding3 implements Ru
         // These run only on a full rebind: listeners, the placeholder icon and the accessibility
         // heading are set once, not on every change.
         if ((dirtyFlags & 0x10000L) != 0L) {
-            CustomHeader.setIconLeftClickListener(this.header, this.backClickListener);
-            DropdownCard.setClickRunnable(this.dropdownCard, this.dropdownClickListener);
+            CustomHeader.bindLeftIconClickRunnable(this.header, this.backClickListener);
+            DropdownCard.bindClickRunnable(this.dropdownCard, this.dropdownClickListener);
             this.placeholderBinding.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.ic_dynamic_content));
             this.swipeRefresh.setOnRefreshListener(this.refreshListener);
             // setAccessibilityHeading exists only from API 28, so older devices skip it.
@@ -686,7 +686,7 @@ public class DynamicContentBinding4 extends DynamicContentBinding3 implements Ru
         }
         if (iconLeftDirty != 0L) {
             this.header.setIconLeft(iconLeft);
-            CustomHeader.setIconLeftContentDescription(this.header, iconLeftDescription);
+            CustomHeader.bindLeftIconDescription(this.header, iconLeftDescription);
         }
         if (titleDirty != 0L) {
             this.header.setTitle(title);
@@ -701,7 +701,7 @@ public class DynamicContentBinding4 extends DynamicContentBinding3 implements Ru
             DropdownCard.bindSelectedIndex(this.dropdownCard, selectedIndex);
         }
         if ((0x18800L & dirtyFlags) != 0L) {
-            DropdownCard.bindListData(this.dropdownCard, listItems);
+            DropdownCard.bindGroups(this.dropdownCard, listItems);
         }
         if ((dirtyFlags & 0x18000L) != 0L) {
             this.placeholderBinding.setTintColor(placeholderTint);
@@ -722,7 +722,7 @@ public class DynamicContentBinding4 extends DynamicContentBinding3 implements Ru
             BindingAdapters.setVisible(this.scrollView, scrollVisible);
         }
         if ((dirtyFlags & 0x18240L) != 0L) {
-            BindingAdapters.setVisibility(this.progressBar, progressVisible, false);
+            BindingAdapters.setLoading(this.progressBar, progressVisible, false);
         }
         if ((dirtyFlags & 0x18004L) != 0L) {
             this.swipeRefresh.setRefreshing(loading);

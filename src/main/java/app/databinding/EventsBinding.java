@@ -337,16 +337,16 @@ public class EventsBinding extends EventsOverviewBinding implements RefreshCallb
         // 0x100 is set only by invalidateAll. The listeners and the fixed calendar icon are
         // therefore attached once per full rebind, not on every data change.
         if ((dirtyFlags & 0x100L) != 0L) {
-            CustomHeader.setOnLeftIconClick(header, mCallback138);
+            CustomHeader.bindLeftIconClickRunnable(header, mCallback138);
             mboundView4.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_event_calendar));
             swipeRefresh.setOnRefreshListener(mCallback139);
         }
         if ((dirtyFlags & 0x182L) != 0L) {
             header.setIconLeft(leftIcon);
-            CustomHeader.setLeftIconContentDescription(header, leftIconDescription);
+            CustomHeader.bindLeftIconDescription(header, leftIconDescription);
         }
         if ((dirtyFlags & 0x180L) != 0L) {
-            BindingAdapters.setTopMargin(mboundView4.getRoot(), placeholderMargin);
+            BindingAdapters.setMarginTop(mboundView4.getRoot(), placeholderMargin);
             mboundView4.setTopOffset(topOffset);
         }
         if ((0x1c0L & dirtyFlags) != 0L) {
@@ -358,7 +358,7 @@ public class EventsBinding extends EventsOverviewBinding implements RefreshCallb
         if ((0x1a4L & dirtyFlags) != 0L) {
             // The progress bar follows the empty flag, so it shows while the list is empty. The
             // meaning of the third argument is left to BindingAdapters.setVisibility.
-            BindingAdapters.setVisibility(progressBar, empty, false);
+            BindingAdapters.setLoading(progressBar, empty, false);
             BindingAdapters.setVisible(list, listVisible);
         }
         if ((dirtyFlags & 0x181L) != 0L) {

@@ -316,10 +316,10 @@ public class FollowFunctionOverviewBinding2 extends FollowFunctionOverviewBindin
         // descriptions, the refresh listener and the fixed placeholder styling are set once per
         // full rebind.
         if ((dirtyFlags & 0x40L) != 0L) {
-            CustomHeader.setOnLeftIconClick(header, mCallback135);
-            CustomHeader.setLeftIconContentDescription(header, R.string.access_content_description_icon_back);
-            CustomHeader.setOnRightIconClick(header, mCallback134);
-            CustomHeader.setRightIconContentDescription(header, R.string.access_content_description_icon_add);
+            CustomHeader.bindLeftIconClickRunnable(header, mCallback135);
+            CustomHeader.bindLeftIconDescription(header, R.string.access_content_description_icon_back);
+            CustomHeader.bindRightIconClickRunnable(header, mCallback134);
+            CustomHeader.bindRightIconDescription(header, R.string.access_content_description_icon_add);
             swipeRefresh.setOnRefreshListener(mCallback133);
             mboundView6.setCardMargin(getRoot().getResources().getDimension(R.dimen.zero_dp));
             mboundView6.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_staffmembers));

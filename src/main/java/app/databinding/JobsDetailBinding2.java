@@ -420,7 +420,7 @@ public class JobsDetailBinding2 extends JobsDetailBinding implements RunnableCal
         if ((dirtyFlags & 0xc4L) != 0L) {
             BindingAdapters.setVisible(this.scrollView, vacancyStateSuccess);
             BindingAdapters.setVisible(this.includePlaceholder.getRoot(), vacancyStateShowPlaceholder);
-            BindingAdapters.setVisibleAnimated(this.progressBar, vacancyStateLoading, false);
+            BindingAdapters.setLoading(this.progressBar, vacancyStateLoading, false);
         }
         // Children are executed last so they see the vacancy and view model just pushed to them.
         executeBindingsOn(jobInfoTab);

@@ -347,9 +347,9 @@ public class JobsFilterBinding2 extends JobsFilterBinding implements app.binding
         // does not reattach them, because each callback reads this.viewModel when it fires.
         if ((dirtyFlags & 0x10L) != 0) {
             androidx.databinding.adapters.RadioGroupBindingAdapter.setListeners(this.sortGroup, this.unitChangeListener, null);
-            CustomHeader.setOnBackClick(this.header, this.backClickListener);
+            CustomHeader.bindLeftIconClickRunnable(this.header, this.backClickListener);
             CustomHeader.setOnActionClick(this.header, this.resetClickListener);
-            CustomHeader.setBackContentDescription(this.header, R.string.access_content_description_icon_back);
+            CustomHeader.bindLeftIconDescription(this.header, R.string.access_content_description_icon_back);
             CustomHeader header = this.header;
             CustomHeader.setTitle(header,
                     header.getResources().getString(R.string.jobs_filter_header_title));
@@ -359,7 +359,7 @@ public class JobsFilterBinding2 extends JobsFilterBinding implements app.binding
         if ((dirtyFlags & 0x19L) != 0) {
             BindingAdapters.setVisible(this.filtersContainer, showContent);
             BindingAdapters.setVisible(this.categoriesContainer, showPlaceholder);
-            BindingAdapters.setVisibleAnimated(this.progressBar, showLoading, false);
+            BindingAdapters.setLoading(this.progressBar, showLoading, false);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             BindingAdapters.setHeight(this.headerOverlay, headerOverlayHeight);

@@ -299,8 +299,8 @@ public class NotificationSettingsBinding2 extends NotificationSettingsBinding im
             headerMarginTop = 0;
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            CustomHeader.setOnBackClick(this.header, this.backClickListener);
-            CustomHeader.setBackContentDescription(this.header, com.velsazo.fontys.R.string.access_content_description_icon_back);
+            CustomHeader.bindLeftIconClickRunnable(this.header, this.backClickListener);
+            CustomHeader.bindLeftIconDescription(this.header, com.velsazo.fontys.R.string.access_content_description_icon_back);
             this.placeholderBinding.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), com.velsazo.fontys.R.drawable.ic_notification_bell));
         }
         if ((dirtyFlags & 0xcL) != 0) {

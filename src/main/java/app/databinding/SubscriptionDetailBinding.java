@@ -355,9 +355,9 @@ public class SubscriptionDetailBinding extends TimetableSettingsBinding4 impleme
         }
         // Listeners and fixed placeholder resources are set once, on a full rebind only.
         if ((64 & dirtyFlags) != 0) {
-            CustomHeader.setOnLeftIconClick(header, backClickListener);
+            CustomHeader.bindLeftIconClickRunnable(header, backClickListener);
             CustomHeader.setLeftIconDescription(header, R.string.access_content_description_icon_back);
-            CustomHeader.setOnRightIconClick(header, headerClickListener);
+            CustomHeader.bindRightIconClickRunnable(header, headerClickListener);
             this.placeholderBinding.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_timetable));
             this.placeholderBinding.setElevation(getRoot().getResources().getDimension(R.dimen.zero_dp));
             this.swipeRefresh.setOnRefreshListener(refreshListener);
@@ -379,7 +379,7 @@ public class SubscriptionDetailBinding extends TimetableSettingsBinding4 impleme
         }
         if ((dirtyFlags & 99) != 0) {
             BindingAdapters.setVisible(this.scrollView, z);
-            BindingAdapters.setProgressVisible(this.progressBar, z2, false);
+            BindingAdapters.setLoading(this.progressBar, z2, false);
         }
         if ((98 & dirtyFlags) != 0) {
             TimetableSubscriptionDetailFragment.setChildSubscriptions(this.recyclerView, list);

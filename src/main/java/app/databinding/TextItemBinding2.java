@@ -221,7 +221,7 @@ public class TextItemBinding2 extends GenericDetailBinding  {
             HtmlTextViewHelper.setHtmlText(this.descriptionView, htmlText, false, false, null, 0, false);
             TextViewBindingAdapter.setText(this.titleView, titleText);
             BindingAdapters.setVisible(this.imageView, hasImage);
-            BindingAdapters.setImageResource(this.imageView, itemImgRes);
+            BindingAdapters.setImageRes(this.imageView, itemImgRes);
             BindingAdapters.setImageTint(this.imageView, itemResolveIconColor, false);
         }
     }

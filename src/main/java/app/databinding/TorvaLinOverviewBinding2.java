@@ -551,7 +551,7 @@ public class TorvaLinOverviewBinding2 extends BaseTorvaLinOverviewBinding
         // One-time setup: click listeners and fixed placeholder settings are applied only on a
         // full rebind.
         if ((flags & 0x200L) != 0L) {
-            CustomHeader.setIconLeftClick(this.header, this.backCallback);
+            CustomHeader.bindLeftIconClickRunnable(this.header, this.backCallback);
             this.fullScreenPlaceholder.setEnabled(Boolean.FALSE);
             this.fullScreenPlaceholder.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_student_support));
             this.fullScreenPlaceholder.setElevation(getRoot().getResources().getDimension(R.dimen.header_height_large));
@@ -578,7 +578,7 @@ public class TorvaLinOverviewBinding2 extends BaseTorvaLinOverviewBinding
         }
         if ((flags & 0x381L) != 0L) {
             BindingAdapters.setVisible(this.scrollView, scrollViewVisible);
-            BindingAdapters.setShown(this.progressBar, progressVisible, false);
+            BindingAdapters.setLoading(this.progressBar, progressVisible, false);
         }
         // The SDK check is always true on current platforms; over-scroll mode was added in API 9.
         if ((flags & 0x302L) != 0L && ViewDataBinding.getBuildSdkInt() >= 9) {

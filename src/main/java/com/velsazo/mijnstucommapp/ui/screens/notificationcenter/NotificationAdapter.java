@@ -107,7 +107,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 String error = this.tag + "onCreateViewHolder: " + "Unable to determine view type." +
                         " Should never happen!! Inspection required; viewType: " + viewType;
                 NotificationCenterViewModel model = this.viewModel;
-                model.logging.error(error, new IllegalStateException());
+                model.logging.logError(error, new IllegalStateException());
                 headerView = inflater.inflate(R.layout.item_generic_detail, viewGroup, false);
                 return new PaddingViewHolder(headerView);
         }

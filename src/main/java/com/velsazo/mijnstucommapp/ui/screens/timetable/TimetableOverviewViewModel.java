@@ -540,7 +540,7 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
     }
 
     public LiveData<Boolean> getHasSubscriptions() {
-        return LiveDataCombineKt.combinePair(
+        return LiveDataCombineKt.combine(
                 subscriptions,
                 this.appVisible,
                 TimetableListCombiner.INSTANCE
@@ -552,15 +552,15 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
     }
 
     public LiveData<String> getDateLabel(DateTime date) {
-        return LiveDataCombineKt.combinePair(selectedDate, displayType, new DateDisplayCombiner(date));
+        return LiveDataCombineKt.combine(selectedDate, displayType, new DateDisplayCombiner(date));
     }
 
     public LiveData<String> getWeekTitle(DateTime date) {
-        return LiveDataCombineKt.combinePair(selectedDate, displayType, new WeekTitleSource(this, date));
+        return LiveDataCombineKt.combine(selectedDate, displayType, new WeekTitleSource(this, date));
     }
 
     public LiveData<Integer> getDayTextColorLive(CalendarDayCell currentDay) {
-        return LiveDataCombineKt.combinePair(
+        return LiveDataCombineKt.combine(
                 selectedDate,
                 displayType,
                 new DayTextColorSource(this, currentDay)
@@ -568,7 +568,7 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
     }
 
     public LiveData<Integer> getDayDescription(DateTime date) {
-        return LiveDataCombineKt.combinePair(
+        return LiveDataCombineKt.combine(
                 selectedDate,
                 displayType,
                 new DayDescriptionSource(this, date)
@@ -798,7 +798,7 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
     }
 
     public LiveData<Integer> getDayBackground(CalendarDayCell currentDay) {
-        return LiveDataCombineKt.combinePair(
+        return LiveDataCombineKt.combine(
                 selectedDate,
                 displayType,
                 new DayBackgroundSource(this, currentDay)
