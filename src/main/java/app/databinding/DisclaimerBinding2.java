@@ -343,7 +343,7 @@ public class DisclaimerBinding2 extends DisclaimerBinding implements RefreshCall
 		if ((dirtyFlags & 0x200L) != 0) {
 
 			CustomHeader.bindLeftIconClickRunnable(this.header, mCallback185);
-			CustomHeader.bindLeftIconDescriptionRes(this.header, R.string.access_content_description_icon_back);
+			CustomHeader.bindLeftIconDescription(this.header, R.string.access_content_description_icon_back);
 			this.mboundView1.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_website));
 			this.refreshLayout.setOnRefreshListener(mCallback186);
 		}

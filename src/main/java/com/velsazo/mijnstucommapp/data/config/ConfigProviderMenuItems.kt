@@ -31,7 +31,7 @@ class ConfigProviderMenuItems : BaseConfigProvider() {
      */
     private val surveyMenuModule = Module(
         "survey",
-        getContentDescriptionForSurveyModule(SurveyManager.getSurveys().size), null, null, null, 28, null
+        getContentDescriptionForSurveyModule(SurveyManager.Companion(null).getActiveSurveys().size), null, null, null, 28, null
     )
 
     /******************************** public methods ********************/
@@ -148,7 +148,7 @@ class ConfigProviderMenuItems : BaseConfigProvider() {
             contentDescription = if (module.name() != "survey") {
                 getTitleFromModule(module)
             } else {
-                getContentDescriptionForSurveyModule(SurveyManager.getSurveys().size)
+                getContentDescriptionForSurveyModule(SurveyManager.Companion(null).getActiveSurveys().size)
             }
         }
 
@@ -224,7 +224,7 @@ class ConfigProviderMenuItems : BaseConfigProvider() {
     private fun getCountForModule(module: ConfigModule): Int {
         return when {
             module.name().equals("survey", ignoreCase = true) -> {
-                SurveyManager.getSurveys().size
+                SurveyManager.Companion(null).getActiveSurveys().size
             }
             else -> 0
         }
@@ -240,7 +240,7 @@ class ConfigProviderMenuItems : BaseConfigProvider() {
         private const val MAX_BOTTOM_BAR_ITEMS = 5
 
         private fun shouldAddSurveyMenuItem(configMenuItems: List<ConfigModule>): Boolean {
-            val shouldShowMenuItem = SurveyManager.shouldShowSurveys()
+            val shouldShowMenuItem = SurveyManager.Companion(null).hasActiveSurveys()
             // Survey matching ignores case, so a config entry "Survey" also stops the extra entry
             // from being added.
             return shouldShowMenuItem && configMenuItems.none { it.name().equals("survey", ignoreCase = true) }
