@@ -106,6 +106,7 @@ public abstract class BaseBindingFragment<B extends ViewDataBinding, V extends N
       this.viewModel.backEvent.observe(this.getViewLifecycleOwner(), event -> this.onDialogRequested(event));
       this.viewModel.menuReselectedEvent.observe(this.getViewLifecycleOwner(), event -> this.onRefreshRequested(event));
       this.viewModel.popToRootEvent.observe(this.getViewLifecycleOwner(), event -> this.onOpenNavigationRequested(event));
+      this.viewModel.scrollToTopEvent.observe(this.getViewLifecycleOwner(), event -> this.scrollToTop());
       this.viewModel.openScreenEvent.observe(this.getViewLifecycleOwner(), destination -> this.handleNavigation(destination));
       this.viewModel.loadingFlag.observe(this.getViewLifecycleOwner(), loading -> this.announceLoading(loading));
       this.viewModel.getItemCountEvent().observe(this.getViewLifecycleOwner(), this::announceResultsFound);
@@ -272,6 +273,10 @@ public abstract class BaseBindingFragment<B extends ViewDataBinding, V extends N
    }
 
    protected void onRefresh() {
+   }
+
+   /** Hook for a reselected bottom-bar item; screens with a scrolling list override it. */
+   protected void scrollToTop() {
    }
 
    /**

@@ -120,7 +120,7 @@ public final class MainActivity
     private static final void onExitRequested(MainActivity mainActivity, Boolean bool) {
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // Any emitted value restarts the app, whatever the boolean holds.
-        ActivityUtils.restartApp$default(mainActivity, null, 1, null);
+        ActivityUtils.restartApp(mainActivity, AppLogger.shared);
     }
 
     private static final void onSurveyReceived(MainActivity mainActivity, Survey survey) {
