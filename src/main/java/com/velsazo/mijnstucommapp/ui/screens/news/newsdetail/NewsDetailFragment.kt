@@ -20,8 +20,8 @@ import app.util.GeneralUtilsKt.dpToPx
 
 class NewsDetailFragment :
     NewsDetailHiltFragment<NewsDetailBinding2, NewsViewModel>() {
-    override val layoutId: Int
-        get() = R.layout.news_detail_fragment
+    override fun getLayoutId(): Int =
+        R.layout.news_detail_fragment
     @Inject
     lateinit var commonIntentsUtils: IntentUtils
 

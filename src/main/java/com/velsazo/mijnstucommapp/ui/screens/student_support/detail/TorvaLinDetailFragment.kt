@@ -8,7 +8,7 @@ import com.velsazo.fontys.R
 import com.velsazo.mijnstucommapp.models.student_support.Issue
 
 class TorvaLinDetailFragment : BaseBindingFragment<TorvaLinDetailBinding, TorvaLinDetailViewModel>() {
-    override val layoutId = R.layout.student_support_detail_fragment
+    override fun getLayoutId() = R.layout.student_support_detail_fragment
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -16,7 +16,7 @@ import app.dialog.DropdownDialog
 import adapters.CoursesAdapter
 
 class StudyProgressDetailFragment : BaseBindingFragment<StudyProgressDetailBinding, StudyProgressDetailViewModel>() {
-    override val layoutId = R.layout.study_progress_detail_fragment
+    override fun getLayoutId() = R.layout.study_progress_detail_fragment
 
     /**
      * Created in onViewCreated; the observers below use it, so they must be registered after it

@@ -11,7 +11,7 @@ import com.velsazo.mijnstucommapp.models.feedback.getQuestionType
 import app.databinding.SurveyQuestionsBinding
 
 class SurveyActivity : SurveyQuestionsBaseActivity<SurveyQuestionsBinding, SurveyViewModel>() {
-    override val layoutId = R.layout.survey_activity
+    override fun getLayoutId() = R.layout.survey_activity
 
     companion object
 
