@@ -75,11 +75,11 @@ class ConfigProviderTalent : BaseConfigProvider() {
         return category
     }
 
-    fun getAppointmentPreferences(): List<String> {
+    val appointmentPreferences: List<String> get() {
         return listOf(*ResourcesUtil.getStringArray(R.array.talent_detail_call_me_preferences))
     }
 
-    fun getContactTypes(): List<String> {
+    val contactTypes: List<String> get() {
         return listOf(*ResourcesUtil.getStringArray(R.array.talent_detail_contact_types))
     }
 
