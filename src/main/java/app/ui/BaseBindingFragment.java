@@ -32,7 +32,7 @@ public abstract class BaseBindingFragment<B extends ViewDataBinding, V extends N
       implements MainActivity.OnMenuItemReselectedListener {
    protected B binding;
    protected V viewModel;
-   public final String tag = this.getClass().getSimpleName();
+   public final String logTag = this.getClass().getSimpleName();
    /**
     * Each notification type is logged at most once per fragment instance, even if the view is
     * created again.
@@ -72,7 +72,7 @@ public abstract class BaseBindingFragment<B extends ViewDataBinding, V extends N
       } else {
          // When arguments are missing, the problem is logged and the flag falls back to false
          // instead of throwing.
-         String message = this.tag + "_handleIncomingIntent: Unable to determine whether fragment is navigated to via bottom bar or not. Should never happen. Setting default value to false for now. Probably check Navigation.";
+         String message = this.logTag + "_handleIncomingIntent: Unable to determine whether fragment is navigated to via bottom bar or not. Should never happen. Setting default value to false for now. Probably check Navigation.";
          this.viewModel.logging.logError(message, new IllegalStateException(message));
       }
 

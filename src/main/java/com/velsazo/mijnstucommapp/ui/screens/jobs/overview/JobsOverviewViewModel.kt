@@ -138,7 +138,7 @@ class JobsOverviewViewModel(
                 // stops until the jobs are fetched again.
                 if (jobsResponse.containsError) {
                     // With a connection the error is blamed on the server, otherwise on the missing connection
-                    val placeHolderName = if (loadingStateFlow.value) JobsEmptyState.SERVER_ISSUE.name else JobsEmptyState.NO_INTERNET.name
+                    val placeHolderName = if (internetAvailableFlow.value) JobsEmptyState.SERVER_ISSUE.name else JobsEmptyState.NO_INTERNET.name
                     mutableState.value = UiState(
                         state = UiState.State.SHOW_PLACEHOLDER,
                         placeHolder = UiState.PlaceHolder(placeHolderName)
@@ -150,7 +150,7 @@ class JobsOverviewViewModel(
 
     private fun observeInternetAvailability() {
         viewModelScope.launch {
-            loadingStateFlow.collectLatest { isAvailable ->
+            internetAvailableFlow.collectLatest { isAvailable ->
                 if (!isAvailable) {
                     // Losing the connection replaces the state and drops any jobs already loaded.
                     // Regaining the connection does not refetch here.

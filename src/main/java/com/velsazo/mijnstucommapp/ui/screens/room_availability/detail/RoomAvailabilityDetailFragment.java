@@ -83,7 +83,7 @@ public final class RoomAvailabilityDetailFragment
             }
 
             if (roomNameAndId == null) {
-                String message = tag + "_setPassedItemOnViewModel roomNameAndId == null";
+                String message = logTag + "_setPassedItemOnViewModel roomNameAndId == null";
                 ((RoomAvailabilityDetailViewModel) this.viewModel).logging.logError(message, new IllegalStateException());
                 return;
             }

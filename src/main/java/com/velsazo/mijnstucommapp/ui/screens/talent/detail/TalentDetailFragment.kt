@@ -2,14 +2,14 @@ package com.velsazo.mijnstucommapp.ui.screens.talent.detail
 
 import android.os.Bundle
 import android.view.View
-import base.BaseFragment
+import app.ui.base.BaseHiltFragment
 import com.velsazo.fontys.R
 import com.velsazo.mijnstucommapp.models.talent.Match
 import app.databinding.TalentDetailBinding
 import app.ui.TabSelectionListener
 
 class TalentDetailFragment :
-    BaseFragment<TalentDetailBinding, TalentDetailViewModel>() {
+    BaseHiltFragment<TalentDetailBinding, TalentDetailViewModel>() {
 
     override fun getLayoutId(): Int = R.layout.talent_detail_fragment
 

@@ -88,10 +88,10 @@ class TalentContactMeViewModel(
         }
 
     val placeholderType: LiveData<PlaceholderType>
-        get() = isInternetAvailable.map(::toPlaceholderType)
+        get() = internetAvailable.map(::toPlaceholderType)
 
     fun submit() {
-        if (isInternetAvailable.value == false) {
+        if (internetAvailable.value == false) {
             pageIndexEvent.value = R.string.talent_internet_required_to_submit_form
             return
         }
