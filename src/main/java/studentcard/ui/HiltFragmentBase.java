@@ -18,14 +18,14 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Hilt base for the student card properties fragment.
  */
 public abstract class HiltFragmentBase<B extends ViewDataBinding, V extends NavigationViewModel> extends BaseBindingFragment<B, V>
-        implements hd.b_2 {
+        implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public HiltFragmentBase() {
     }
 
     @Override
-    public final Object b() {
-        return this.getComponentManager().b();
+    public final Object generatedComponent() {
+        return this.getComponentManager().generatedComponent();
     }
 
     private ContextWrapper componentContext;
@@ -38,7 +38,7 @@ public abstract class HiltFragmentBase<B extends ViewDataBinding, V extends Navi
         if (componentContext == null) {
             // Created once on first attach or getContext and reused afterwards.
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextAvailable = cd.a_2.a(super.getContext());
+            contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -66,7 +66,7 @@ public abstract class HiltFragmentBase<B extends ViewDataBinding, V extends Navi
         if (!injected) {
             // Marking before injecting keeps repeated onAttach callbacks from injecting again.
             injected = true;
-            ((StudentCardPropertiesInjector) b()).injectPropertiesFragment((StudentCardPropertiesFragment) hd.d_2.a(this));
+            ((StudentCardPropertiesInjector) generatedComponent()).injectPropertiesFragment((StudentCardPropertiesFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -101,7 +101,7 @@ public abstract class HiltFragmentBase<B extends ViewDataBinding, V extends Navi
         // Fails when attached again to another activity, because the kept wrapper would still
         // refer to the first one.
         ContextWrapper wrappedContext = componentContext;
-        hd.c_2.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) ==
+        dagger.hilt.internal.Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) ==
                         activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
@@ -110,7 +110,7 @@ public abstract class HiltFragmentBase<B extends ViewDataBinding, V extends Navi
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return fd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

@@ -15,13 +15,13 @@ import app.ui.NavigationViewModel;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 abstract class HiltFragmentSupport<B extends ViewDataBinding, V extends NavigationViewModel> extends BaseBindingFragment<B, V>
-        implements hd.b_2 {
+        implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public HiltFragmentSupport() {
     }
 
     @Override
-    public final Object b() {
-        return this.getComponentManager().b();
+    public final Object generatedComponent() {
+        return this.getComponentManager().generatedComponent();
     }
 
     private ContextWrapper componentContext;
@@ -35,7 +35,7 @@ abstract class HiltFragmentSupport<B extends ViewDataBinding, V extends Navigati
             // The wrapper is created once and kept, so later calls reuse the first wrapped
             // context.
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextAvailable = cd.a_2.a(super.getContext());
+            contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -65,7 +65,7 @@ abstract class HiltFragmentSupport<B extends ViewDataBinding, V extends Navigati
             // The flag is set before the injection call so a second onAttach does not inject
             // twice.
             injected = true;
-            ((StudentCardInjector) b()).injectStudentCardContainer((StudentCardFragment) hd.d_2.a(this));
+            ((StudentCardInjector) generatedComponent()).injectStudentCardContainer((StudentCardFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -101,7 +101,7 @@ abstract class HiltFragmentSupport<B extends ViewDataBinding, V extends Navigati
         // Rejects a second attach to a different activity, since the cached wrapper would point at
         // the old one.
         ContextWrapper wrappedContext = componentContext;
-        hd.c_2.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) ==
+        dagger.hilt.internal.Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) ==
                         activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
@@ -110,6 +110,6 @@ abstract class HiltFragmentSupport<B extends ViewDataBinding, V extends Navigati
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return fd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -6,19 +6,18 @@ import android.content.ServiceConnection;
 
 import com.velsazo.mijnstucommapp.VelsaZoApplication;
 
-import beacon.BeaconConsumer;
-import beacon.BeaconManager;
-import beacon.BeaconParser;
-import beacon.Region;
+import org.altbeacon.beacon.BeaconConsumer;
+import org.altbeacon.beacon.BeaconManager;
+import org.altbeacon.beacon.BeaconParser;
+import org.altbeacon.beacon.Region;
 
-import settings.BeaconSettings;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import startup.BootstrapNotifier;
-import startup.RegionBootstrap;
+import org.altbeacon.beacon.startup.BootstrapNotifier;
+import org.altbeacon.beacon.startup.RegionBootstrap;
 
 /**
  * Monitors a changing set of beacon regions.
@@ -35,7 +34,7 @@ public class BeaconRegionMonitor implements BeaconConsumer, Serializable {
                 new BeaconParser().setBeaconLayout("m:2-3=0215,i:4-19,i:20-21,i:22-23,p:24-24"));
         // Region state persistence is a global setting of the beacon library, not of this
         // instance.
-        BeaconSettings.setRegionStatePersistence(true);
+        beaconManager.setRegionStatePersistenceEnabled(true);
 
         // Starts with no regions; updateRegions adds them later.
         monitor = new RegionBootstrap(notifier, new ArrayList<>());
