@@ -9,20 +9,20 @@ import com.velsazo.mijnstucommapp.models.check_in.Space;
 import com.velsazo.mijnstucommapp.models.check_in.SpaceRegistration;
 import com.velsazo.mijnstucommapp.models.enums.Status;
 
-import text.StringExtensions;
+import kotlin.text.StringsKt;
 
 import app.ui.NavigationViewModel;
 import app.ui.SingleEventLiveData;
 
 import app.repository.SpaceRegistrationRepository;
 
-import cache.DataCache;
+import app.storage.FileCache;
 
 import statuses.RegistrationStatus;
 
-import overlays.CheckInOverlayType;
-import fullscreen.FullscreenAction;
-import dialogs.ModalDialogConfig;
+import states.CheckInOverlayType;
+import overlay.FullscreenAction;
+import com.velsazo.mijnstucommapp.ui.views.modal_dialog.ModalDialogConfig;
 
 import result.ApiError;
 
@@ -32,7 +32,7 @@ import java.util.Locale;
 
 import app.util.ResourcesUtil;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QRCodeScannerViewModel extends NavigationViewModel {
     private final SpaceRegistrationRepository checkInRepository;
@@ -62,7 +62,7 @@ public final class QRCodeScannerViewModel extends NavigationViewModel {
         scannerRetryEvent = new SingleEventLiveData<>();
         // The event is fired in the constructor, so it is sent once per ViewModel instance and not
         // again after a configuration change.
-        loadEvent.call();
+        loadEvent.sendNull();
         QRCodeScannerViewModel model = this;
         // Every new URL value starts a check-in, including the same URL submitted a second time.
         urlLiveData.observeForever(url -> onUrlChanged(model, url));
@@ -75,16 +75,16 @@ public final class QRCodeScannerViewModel extends NavigationViewModel {
      * @param url String of key scanned from the application.
      */
     private final void checkIn(java.lang.String url) {
-        isLoading.n(Boolean.TRUE);
+        loadingFlag.setValue(Boolean.TRUE);
         QRCodeScannerViewModel model = this;
         // Each scan adds another source to the mediator, so earlier requests keep their callbacks
         // attached.
-        registrationSource.addSource(checkInRepository.checkIn(url), resource -> onCheckInResult(model, url, resource));
+        registrationSource.addSource(checkInRepository.getSpaceRegistrationByUrl(url), resource -> onCheckInResult(model, url, resource));
     }
     
     private static final void onCheckInResult(QRCodeScannerViewModel this$0, String $url, Resource resource) {
-        MutableLiveData<Boolean> loading = this$0.isLoading;
-        loading.n(resource.status == Status.LOADING);
+        MutableLiveData<Boolean> loading = this$0.loadingFlag;
+        loading.setValue(resource.status == Status.LOADING);
         // A success without data falls through and shows no overlay, while loading still gets
         // updated.
         if (resource.isSuccess() && resource.hasData()) {
@@ -99,13 +99,13 @@ public final class QRCodeScannerViewModel extends NavigationViewModel {
             // A null registration or a null status gives a null upperStatus, which is treated as
             // not approved and shows the too-crowded overlay.
             if (Intrinsics.areEqual(upperStatus, RegistrationStatus.APPROVED.name())) {
-                this$0.registrationSource.n(registration);
-                this$0.approvedRegistration.n(registration);
+                this$0.registrationSource.setValue(registration);
+                this$0.approvedRegistration.setValue(registration);
                 this$0.showCheckInOverlay(CheckInOverlayType.CHECK_IN_SUCCESS, registration);
             } else {
                 this$0.showCheckInOverlay(CheckInOverlayType.CHECK_IN_TOO_CROWDED, registration);
             }
-        } else if (resource.isError()) {
+        } else if (resource.hasError()) {
             ApiError error = resource.getError();
             // A bad request means the user has to unregister first
             if (error != null && error.getCode() == 400) {
@@ -126,7 +126,7 @@ public final class QRCodeScannerViewModel extends NavigationViewModel {
      */
     private final void showCheckInOverlay(CheckInOverlayType overlayType, com.velsazo.mijnstucommapp.models.check_in.SpaceRegistration registration) {
         // 8191 is the default mask: all thirteen arguments use their defaults.
-        FullscreenAction overlay = new FullscreenAction(0, 0, 0, null, 0, null, 0, 0, null, null, 0, false, null, 8191, null);
+        FullscreenAction overlay = new FullscreenAction();
         overlay.setLayoutRes(R.layout.qr_code_scanner_register_overlay);
         String title = null;
         switch (overlayType) {
@@ -175,12 +175,12 @@ public final class QRCodeScannerViewModel extends NavigationViewModel {
                 {
                     // An overlay type that is not handled is only logged; the overlay is still
                     // shown, without an icon or description.
-                    String message = tag + "_showRegisterCheckInStatusDialog() - could not find modelOverLayType: " + overlayType;
-                    logger.error(message, new IllegalStateException(message));
+                    String message = className + "_showRegisterCheckInStatusDialog() - could not find modelOverLayType: " + overlayType;
+                    logging.logError(message, new IllegalStateException(message));
                     break;
                 }
         }
-        navigate(R.id.FullscreenOverlay, false, "fullscreen_overlay", overlay);
+        navigateToScreen(R.id.FullscreenOverlay, false, "fullscreen_overlay", overlay);
     }
     
     /**
@@ -191,8 +191,7 @@ public final class QRCodeScannerViewModel extends NavigationViewModel {
      * @param url the key for the selected space registration used for unregistration.
      */
     private final void showUnregisterDialog(java.lang.String url) {
-        ModalDialogConfig dialogConfig = new ModalDialogConfig(null, 0, null, 0, null, 0, null, 0, null, 0, null, 0, null, 0, false, false, 0, 0, null,
-                null, null, null, null, null, 16777215, null);
+        ModalDialogConfig dialogConfig = new ModalDialogConfig();
         dialogConfig.setTitle(R.string.check_in_qr_code_unregister_dialog_title);
         dialogConfig.setMessage(R.string.check_in_qr_code_unregister_dialog_description);
         dialogConfig.setPositiveButtonText(R.string.dialog_ok);
@@ -201,7 +200,7 @@ public final class QRCodeScannerViewModel extends NavigationViewModel {
         dialogConfig.setOnPositiveClick(() -> onUnregisterConfirmed(model, url));
         // Cancelling closes the scanner instead of returning to scanning.
         dialogConfig.setOnNegativeClick(() -> onUnregisterCancelled(model));
-        navigate(R.id.ModalDialog, false, "modal_dialog", dialogConfig);
+        navigateToScreen(R.id.ModalDialog, false, "modal_dialog", dialogConfig);
     }
     
     /**
@@ -209,19 +208,19 @@ public final class QRCodeScannerViewModel extends NavigationViewModel {
      * @param url String of key scanned from the QR code.
      */
     private final void unregister(java.lang.String url) {
-        isLoading.n(Boolean.TRUE);
+        loadingFlag.setValue(Boolean.TRUE);
         QRCodeScannerViewModel model = this;
-        registrationSource.addSource(checkInRepository.unregister(url), resource -> onUnregisterResult(model, url, resource));
+        registrationSource.addSource(checkInRepository.cancelSpaceRegistrationByUrl(url), resource -> onUnregisterResult(model, url, resource));
     }
     
     private static final void onUnregisterResult(QRCodeScannerViewModel this$0, String $url, Resource resource) {
         // A null resource is ignored and loading is not updated.
         if (resource != null) {
-            this$0.isLoading.n(resource.status == Status.LOADING);
+            this$0.loadingFlag.setValue(resource.status == Status.LOADING);
             if (resource.isSuccess()) {
-                Iterable iterable = DataCache.getInstance().getSpaceRegistrations();
+                Iterable iterable = FileCache.getInstance().getSpaceRegistrations();
                 // The space id is the last path segment of the url
-                String spaceIdText = $url.substring(StringExtensions.lastIndexOf$default($url, '/', 0, false, 6, null) + 1);
+                String spaceIdText = $url.substring(StringsKt.lastIndexOf($url, '/', StringsKt.getLastIndex($url), false) + 1);
                 int spaceId = Integer.parseInt(spaceIdText);
                 SingleEventLiveData scanned = this$0.scannedRegistration;
                 SpaceRegistration found = null;
@@ -233,13 +232,13 @@ public final class QRCodeScannerViewModel extends NavigationViewModel {
                         break;
                     }
                 }
-                scanned.n(found);
-                NavigationViewModel.navigate$default(this$0, R.id.Main, false, null, null, 14, null);
+                scanned.setValue(found);
+                NavigationViewModel.navigateToScreen$default(this$0, R.id.Main, false, null, null, 14, null);
                 return;
             }
             // Any non-success result, loading included, closes the scanner. A LOADING emission
             // therefore closes it before the final result arrives.
-            this$0.closeEvent.call();
+            this$0.splashFinishedEvent.sendNull();
         }
     }
     
@@ -254,15 +253,15 @@ public final class QRCodeScannerViewModel extends NavigationViewModel {
     private static final void ignoreRegistration(SpaceRegistration registration) {}
     
     private static final void onSuccessOverlayClosed(QRCodeScannerViewModel this$0) {
-        this$0.closeEvent.call();
+        this$0.splashFinishedEvent.sendNull();
     }
     
     private static final void onTooCrowdedOverlayClosed(QRCodeScannerViewModel this$0) {
-        NavigationViewModel.navigate$default(this$0, R.id.Main, false, null, null, 14, null);
+        NavigationViewModel.navigateToScreen$default(this$0, R.id.Main, false, null, null, 14, null);
     }
     
     private static final void onFailedOverlayClosed(QRCodeScannerViewModel this$0) {
-        NavigationViewModel.navigate$default(this$0, R.id.Main, false, null, null, 14, null);
+        NavigationViewModel.navigateToScreen$default(this$0, R.id.Main, false, null, null, 14, null);
     }
     
     private static final void onUnregisterConfirmed(QRCodeScannerViewModel this$0, String $url) {
@@ -270,7 +269,7 @@ public final class QRCodeScannerViewModel extends NavigationViewModel {
     }
     
     private static final void onUnregisterCancelled(QRCodeScannerViewModel this$0) {
-        this$0.closeEvent.call();
+        this$0.splashFinishedEvent.sendNull();
     }
     
     /**
@@ -323,7 +322,7 @@ public final class QRCodeScannerViewModel extends NavigationViewModel {
      * to use the QR code scanner.
      */
     public final void onCameraPermissionDenied() {
-        toastMessage.n(R.string.check_in_qr_code_no_camera_permission);
+        pageIndexEvent.setValue(R.string.check_in_qr_code_no_camera_permission);
     }
     
     /**
@@ -331,18 +330,18 @@ public final class QRCodeScannerViewModel extends NavigationViewModel {
      * Sends an event to trigger a second attempt to launch the QR code scanner.
      */
     public final void onScannerRetry() {
-        scannerRetryEvent.call();
+        scannerRetryEvent.sendNull();
     }
     
     /**
      * Back closes the scanner directly through closeEvent.
      */
     public final void onBackPressed() {
-        closeEvent.call();
+        splashFinishedEvent.sendNull();
     }
     
     public final void onCameraError() {
-        cameraErrorEvent.call();
+        cameraErrorEvent.sendNull();
     }
     
     /**
@@ -350,7 +349,7 @@ public final class QRCodeScannerViewModel extends NavigationViewModel {
      * by showing a message.
      */
     public final void onNoCameraAvailable() {
-        toastMessage.n(R.string.check_in_qr_code_no_camera_available);
+        pageIndexEvent.setValue(R.string.check_in_qr_code_no_camera_available);
     }
     
     /**
@@ -358,7 +357,7 @@ public final class QRCodeScannerViewModel extends NavigationViewModel {
      * Sends the extracted URL to the [urlSource] LiveData to initiate further handling.
      */
     public final void onQrCodeScanned(java.lang.String url) {
-        urlSource.n(url);
+        urlSource.setValue(url);
     }
     
     /**
@@ -366,6 +365,6 @@ public final class QRCodeScannerViewModel extends NavigationViewModel {
      * @param url The URL string entered by the user.
      */
     public final void onUrlSubmitted(java.lang.String url) {
-        urlSource.n(url);
+        urlSource.setValue(url);
     }
 }
