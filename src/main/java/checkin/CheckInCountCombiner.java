@@ -17,6 +17,6 @@ public final class CheckInCountCombiner implements BiFunction {
 
    @Override
    public final Object apply(Object isQueryOk, Object checkIns) {
-      return CheckInOverviewViewModel.getPlaceholderType((Boolean) isQueryOk, (List) checkIns);
+      return CheckInOverviewViewModel.access$computePlaceholderType((Boolean) isQueryOk, (List) checkIns);
    }
 }

@@ -17,7 +17,7 @@ import app.ui.PaddingViewHolder;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import logging.Logger;
+import app.util.AppLogger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +50,7 @@ public final class CheckInOverviewAdapter extends RecyclerView.Adapter<RecyclerV
       this.items.clear();
       this.items.addAll(checkIns);
       // Reorders the copied list in place before it is shown.
-      CollectionsKt.z(this.items);
+      CollectionsKt.reverse(this.items);
       this.notifyDataSetChanged();
    }
 
@@ -80,7 +80,7 @@ public final class CheckInOverviewAdapter extends RecyclerView.Adapter<RecyclerV
          String message = this.logTag
                + "onCreateViewHolder: Unable to determine view type. Should never happen! Inspection required; viewType: "
                + viewType;
-         Logger.error(message, new IllegalStateException());
+         AppLogger.shared.logError(message, new IllegalStateException());
          View fallbackView = layoutInflater.inflate(R.layout.item_generic_detail, parent, false);
          Intrinsics.checkNotNullExpressionValue(fallbackView, "layoutInflater.inflate(R…ic_detail, parent, false)");
          viewHolder = new PaddingViewHolder(fallbackView);

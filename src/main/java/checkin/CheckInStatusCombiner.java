@@ -17,6 +17,6 @@ public final class CheckInStatusCombiner implements BiFunction {
 
    @Override
    public final Object apply(Object loading, Object checkIns) {
-      return CheckInOverviewViewModel.getPlaceholderTextResource((Boolean) loading, (List) checkIns);
+      return CheckInOverviewViewModel.access$computePlaceholderText((Boolean) loading, (List) checkIns);
    }
 }

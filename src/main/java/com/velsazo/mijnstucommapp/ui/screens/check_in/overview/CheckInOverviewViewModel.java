@@ -17,19 +17,19 @@ import app.repository.SpaceRegistrationRepository;
 
 import statuses.RegistrationStatus;
 
-import placeholder.PlaceholderTextCombiner;
-import placeholder.PlaceholderTypeCombiner;
+import checkin.CheckInStatusCombiner;
+import checkin.CheckInCountCombiner;
 
 import ui.state.Resource;
 
-import dialogs.ModalDialogConfig;
+import com.velsazo.mijnstucommapp.ui.views.modal_dialog.ModalDialogConfig;
 
 import java.util.List;
 import java.util.Locale;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ViewModel for the check-in overview screen.
@@ -93,12 +93,12 @@ public final class CheckInOverviewViewModel extends NavigationViewModel {
                 // comparison with the enum name stays stable. A null status throws here.
                 String upperStatus = status.toUpperCase(locale);
                 if (Intrinsics.areEqual(upperStatus, RegistrationStatus.APPROVED.name())) {
-                    approvedRegistrations.n(registration);
+                    approvedRegistrations.setValue(registration);
                     continue;
                 }
                 // Every status that is not APPROVED, including unknown ones, goes to the expired
                 // event.
-                expiredRegistrations.n(registration);
+                expiredRegistrations.setValue(registration);
             }
         }
     }
@@ -126,7 +126,7 @@ public final class CheckInOverviewViewModel extends NavigationViewModel {
     private final void loadRegistrations(boolean clearCache) {
         // Loading is set before the request; onRegistrationsLoaded clears it once the resource
         // leaves LOADING.
-        isLoading.n(Boolean.TRUE);
+        loadingFlag.setValue(Boolean.TRUE);
         CheckInOverviewViewModel model = this;
         // Each call adds the repository's LiveData as a new source of the mediator. Its results
         // reach the list only while registrationsSource has an active observer, which the
@@ -135,12 +135,12 @@ public final class CheckInOverviewViewModel extends NavigationViewModel {
     }
     
     private static final void onRegistrationsLoaded(CheckInOverviewViewModel this$0, Resource resource) {
-        this$0.isLoading.n(resource.status == Status.LOADING);
+        this$0.loadingFlag.setValue(resource.status == Status.LOADING);
         if (resource.hasData()) {
             List list = (List) resource.getData();
             // A copy of the list is posted, so later edits to the repository's list do not change
             // the value observers already hold.
-            this$0.registrationsSource.n(list != null ? CollectionUtils.toList(list) : null);
+            this$0.registrationsSource.setValue(list != null ? CollectionsKt.toList(list) : null);
         }
     }
     
@@ -149,7 +149,7 @@ public final class CheckInOverviewViewModel extends NavigationViewModel {
      * A [registration] object is needed as a parameter to deregister.
      */
     private final void deregister(SpaceRegistration registration) {
-        isLoading.n(Boolean.TRUE);
+        loadingFlag.setValue(Boolean.TRUE);
         CheckInOverviewViewModel model = this;
         // The deregister result is routed through the same mediator, so registrationsSource must
         // stay observed for the callback to run.
@@ -157,7 +157,7 @@ public final class CheckInOverviewViewModel extends NavigationViewModel {
     }
     
     private static final void onDeregisterResult(CheckInOverviewViewModel this$0, SpaceRegistration $registration, Resource resource) {
-        this$0.isLoading.n(resource.status == Status.LOADING);
+        this$0.loadingFlag.setValue(resource.status == Status.LOADING);
         if (resource.isSuccess()) {
             List<SpaceRegistration> list = this$0.registrationsSource.getValue();
             SpaceRegistration registration = null;
@@ -173,14 +173,14 @@ public final class CheckInOverviewViewModel extends NavigationViewModel {
             }
             // The event is emitted before the status is set to EXPIRED, and it emits null when no
             // matching item is in the list.
-            this$0.expiredRegistrations.n(registration);
+            this$0.expiredRegistrations.setValue(registration);
             if (registration != null) {
                 registration.setStatus(RegistrationStatus.EXPIRED.name());
             }
             // The same list instance is posted again to notify observers of the mutated item.
-            this$0.registrationsSource.n(list);
+            this$0.registrationsSource.setValue(list);
         } else if (resource.status == Status.RESPONSE) {
-            this$0.toastMessage.n(R.string.check_in_deregister_failed);
+            this$0.pageIndexEvent.setValue(R.string.check_in_deregister_failed);
         }
     }
     
@@ -197,7 +197,7 @@ public final class CheckInOverviewViewModel extends NavigationViewModel {
     public final androidx.lifecycle.LiveData<PlaceholderType> getPlaceholderTypeLiveData() {
         // A new combined LiveData is built on every call, so callers should fetch it once and keep
         // it.
-        return LiveDataCombineKt.combine(isConnected, registrationsSource, PlaceholderTypeCombiner.INSTANCE);
+        return LiveDataCombineKt.combine(internetAvailable, registrationsSource, CheckInCountCombiner.INSTANCE);
     }
     
     /**
@@ -206,7 +206,7 @@ public final class CheckInOverviewViewModel extends NavigationViewModel {
      * @return [LiveData] of the resource of the text to use in the view.
      */
     public final LiveData<Integer> getPlaceholderTextResLiveData() {
-        return LiveDataCombineKt.combine(isConnected, registrationsSource, PlaceholderTextCombiner.INSTANCE);
+        return LiveDataCombineKt.combine(internetAvailable, registrationsSource, CheckInStatusCombiner.INSTANCE);
     }
     
     /**
@@ -241,8 +241,7 @@ public final class CheckInOverviewViewModel extends NavigationViewModel {
      * @param registration The registration to de-register from.
      */
     public final void showDeregisterDialog(com.velsazo.mijnstucommapp.models.check_in.SpaceRegistration registration) {
-        ModalDialogConfig dialogConfig = new ModalDialogConfig(null, 0, null, 0, null, 0, null, 0, null, 0, null, 0, null, 0, false, false, 0, 0, null,
-                null, null, null, null, null, 16777215, null);
+        ModalDialogConfig dialogConfig = new ModalDialogConfig();
         dialogConfig.setTitle(R.string.check_in_deregister_dialog_title);
         dialogConfig.setMessage(R.string.check_in_deregister_dialog_message);
         dialogConfig.setNegativeButtonText(R.string.dialog_cancel);
@@ -250,7 +249,7 @@ public final class CheckInOverviewViewModel extends NavigationViewModel {
         CheckInOverviewViewModel model = this;
         // Deregistration runs only after the positive button is pressed; cancelling does nothing.
         dialogConfig.setOnPositiveClick(() -> onDeregisterConfirmed(model, registration));
-        navigate(R.id.action_CheckIn_to_ModalDialog, false, "modal_dialog", dialogConfig);
+        navigateToScreen(R.id.action_CheckIn_to_ModalDialog, false, "modal_dialog", dialogConfig);
     }
     
     /**
@@ -277,7 +276,7 @@ public final class CheckInOverviewViewModel extends NavigationViewModel {
     @java.lang.Override()
     public void resetPlaceHolder() {
         // This forces a refresh that bypasses the cache, unlike the splash and reconnect loads.
-        isRefreshing.n(Boolean.TRUE);
+        refreshing.setValue(Boolean.TRUE);
         loadRegistrations(true);
     }
     
@@ -316,7 +315,7 @@ public final class CheckInOverviewViewModel extends NavigationViewModel {
     
     private static final void updateHasContent(CheckInOverviewViewModel this$0, List list) {
         // A null list makes hasContent null rather than false.
-        this$0.hasContent.n(list != null ? Boolean.valueOf(!list.isEmpty()) : null);
+        this$0.contentLoaded.setValue(list != null ? Boolean.valueOf(!list.isEmpty()) : null);
     }
     
     private static final void refreshRegistrationLists(CheckInOverviewViewModel this$0, List list) {
@@ -355,6 +354,6 @@ public final class CheckInOverviewViewModel extends NavigationViewModel {
      * Invoked when the user wants to open the camera to scan a QR code.
      */
     public final void openQrCodeScanner() {
-        NavigationViewModel.navigate$default(this, R.id.action_CheckIn_to_QRCodeScanner, false, null, null, 12, null);
+        NavigationViewModel.navigateToScreen$default(this, R.id.action_CheckIn_to_QRCodeScanner, false, null, null, 12, null);
     }
 }
