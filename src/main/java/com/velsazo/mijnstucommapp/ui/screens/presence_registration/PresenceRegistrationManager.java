@@ -22,7 +22,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.joda.time.DateTime;
 import org.joda.time.LocalDateTime;
 
-import beacon.BeaconRegionCallback;
+import org.altbeacon.beacon.startup.BootstrapNotifier;
 
 import app.storage.SharedPreferencesLocalStorage;
 import app.util.DateTimeUtil;
@@ -36,7 +36,7 @@ import app.util.SensorUtils;
  * You can register as a {@link StateListener} to update ui and listen for
  * registration state.
  */
-public class PresenceRegistrationManager implements BeaconRegionCallback {
+public class PresenceRegistrationManager implements BootstrapNotifier {
     /**
      * Built eagerly when the class loads, so the constructor runs refreshRegistrationMode once,
      * before any timetable events are set.
@@ -74,18 +74,18 @@ public class PresenceRegistrationManager implements BeaconRegionCallback {
     }
 
     @Override
-    public Context getContext() {
+    public Context getApplicationContext() {
         return VelsaZoApplication.appContext;
     }
 
     @Override
-    public void onBeaconEntered(Region beaconRegion) { /* Not needed */ }
+    public void didEnterRegion(Region beaconRegion) { /* Not needed */ }
 
     @Override
-    public void onBeaconExited(Region beaconRegion) { /* Not needed */ }
+    public void didExitRegion(Region beaconRegion) { /* Not needed */ }
 
     @Override
-    public void onBeaconChanged(int change, Region beaconRegion) {
+    public void didDetermineStateForRegion(int change, Region beaconRegion) {
         // Update monitoring state; 0 means the region is no longer in range
         if (change == 0)
             registeredBeacons.remove(beaconRegion);
@@ -201,7 +201,7 @@ public class PresenceRegistrationManager implements BeaconRegionCallback {
             LocalDateTime start = getEventStart(entry);
             // The window opens registerTimeBeforeStart before the event start and closes at its
             // end. Events with an unparsable start date are skipped.
-            if (start != null && isWithinRegistrationWindow(start.k(registerTimeBeforeStart), getEventEnd(entry)))
+            if (start != null && isWithinRegistrationWindow(start.minusMinutes(registerTimeBeforeStart), getEventEnd(entry)))
                 currentEvents.add(entry);
         }
         return !currentEvents.isEmpty();
@@ -210,8 +210,8 @@ public class PresenceRegistrationManager implements BeaconRegionCallback {
     // True when the current time lies between start and end
     private static boolean isWithinRegistrationWindow(LocalDateTime start, LocalDateTime end) {
         LocalDateTime current = DateTimeUtil.getCurrentUtcDateTime().toLocalDateTime();
-        boolean afterStart = current.h(start);
-        boolean beforeEnd = current.i(end);
+        boolean afterStart = current.isAfter(start);
+        boolean beforeEnd = current.isBefore(end);
         return afterStart && beforeEnd;
     }
 
@@ -240,7 +240,7 @@ public class PresenceRegistrationManager implements BeaconRegionCallback {
         LocalDateTime current = DateTimeUtil.getCurrentUtcDateTime().toLocalDateTime();
         for (TimetableEvent entry : currentEvents) {
             LocalDateTime end = getEventEnd(entry);
-            if (end != null && end.k(maxAllowedAwayTime).i(current)) {
+            if (end != null && end.minusMinutes(maxAllowedAwayTime).isBefore(current)) {
                 return true;
             }
         }
@@ -270,10 +270,10 @@ public class PresenceRegistrationManager implements BeaconRegionCallback {
         for (final TimetableEvent eventEntry : currentEvents) {
             LocalDateTime event = getEventStart(eventEntry);
             if (event != null) {
-                LocalDateTime windowStart = event.k(registerTimeBeforeStart);
+                LocalDateTime windowStart = event.minusMinutes(registerTimeBeforeStart);
                 // Closes the window maxRegistrationTimeAfterStart after the start, which is
                 // narrower than the start-to-end window used in updateCurrentEvents.
-                LocalDateTime windowEnd = event.l(maxRegistrationTimeAfterStart);
+                LocalDateTime windowEnd = event.plusMinutes(maxRegistrationTimeAfterStart);
                 if (isWithinRegistrationWindow(windowStart, windowEnd)) {
                     result = true;
                 }
@@ -291,7 +291,7 @@ public class PresenceRegistrationManager implements BeaconRegionCallback {
 
     private void loadBeaconsFromResources() {
         final List<Region> regions = new ArrayList<>();
-        final String[] uuids = ResourcesUtil.getStringArray2(R.array.presence_registration_beacon_uuid);
+        final String[] uuids = ResourcesUtil.getStringArray(R.array.presence_registration_beacon_uuid);
         final int[] major = ResourcesUtil.getIntegerArray(R.array.presence_registration_beacon_major);
         final int[] minor = ResourcesUtil.getIntegerArray(R.array.presence_registration_beacon_minor);
 

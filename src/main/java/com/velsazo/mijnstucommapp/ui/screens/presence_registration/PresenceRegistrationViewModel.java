@@ -13,7 +13,7 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
-import repository.DashboardRepository;
+import app.repository.DashboardRepository;
 import app.repository.PresenceRepository;
 import app.storage.SharedPreferencesLocalStorage;
 import app.ui.LiveDataCombineKt;
@@ -30,7 +30,7 @@ import com.velsazo.mijnstucommapp.models.enums.Status;
 import com.velsazo.mijnstucommapp.models.presenceregistration.BeaconId;
 import com.velsazo.mijnstucommapp.models.timetable.TimetableEvent;
 
-import beacon.Region;
+import org.altbeacon.beacon.Region;
 
 import java.util.Arrays;
 import java.util.List;
@@ -39,9 +39,9 @@ import java.util.Locale;
 import org.joda.time.Period;
 import org.joda.time.base.BaseDateTime;
 
-import text.TextUtil;
+import org.apache.commons.lang3.StringUtils;
 
-import format.LocalizedPeriodFormat;
+import org.joda.time.format.PeriodFormat;
 
 import ui.state.Resource;
 
@@ -74,7 +74,7 @@ public class PresenceRegistrationViewModel extends NavigationViewModel implement
         presenceManager = PresenceRegistrationManager.getInstance();
         // observeForever is never removed here, so this ViewModel keeps getting visibility changes
         // until the observed source drops it.
-        appVisible.observeForever(this::onBeaconStatusChanged);
+        internetAvailable.observeForever(this::onBeaconStatusChanged);
     }
 
     public void onPresenceChecked(){
@@ -279,8 +279,8 @@ public class PresenceRegistrationViewModel extends NavigationViewModel implement
         // they must have equal length.
         String[] beaconUuids = ResourcesUtil.getStringArray(R.array.presence_registration_beacon_uuid);
         String[] beaconRoomIds = ResourcesUtil.getStringArray(R.array.presence_registration_beacon_room_id);
-        int[] beaconMajor = ResourcesUtil.getIntArray(R.array.presence_registration_beacon_major);
-        int[] beaconMinor = ResourcesUtil.getIntArray(R.array.presence_registration_beacon_minor);
+        int[] beaconMajor = ResourcesUtil.getIntegerArray(R.array.presence_registration_beacon_major);
+        int[] beaconMinor = ResourcesUtil.getIntegerArray(R.array.presence_registration_beacon_minor);
 
         for (int i = 0; i < beaconUuids.length; i++) {
             // The UUID is compared case-insensitively, while major and minor are compared as
@@ -417,7 +417,7 @@ public class PresenceRegistrationViewModel extends NavigationViewModel implement
 
             // Stores the session only when the server returned a non-empty id; success without one
             // leaves storage unchanged.
-            if (result.isSuccess() && result.hasData() && TextUtil.isNotEmpty(((BeaconId) result.getData()).getId())) {
+            if (result.isSuccess() && result.hasData() && StringUtils.isNotEmpty(((BeaconId) result.getData()).getId())) {
                 SharedPreferencesLocalStorage.getInstance().setRegisteredEvent(((BeaconId) result.getData()).getId());
                 // The beacon is stored as the string form of the region the registration was made
                 // at.
@@ -455,7 +455,7 @@ public class PresenceRegistrationViewModel extends NavigationViewModel implement
                     long seconds = (millisUntilFinished / 1000) * 1000;
                     Period period = new Period(seconds);
 
-                    String periodFormatted = LocalizedPeriodFormat.getFormatter(Locale.getDefault()).print(period);
+                    String periodFormatted = PeriodFormat.wordBased(Locale.getDefault()).print(period);
                     leftEarlyTime.setValue(ResourcesUtil.getFormattedString(R.string.presence_registration_left_early, periodFormatted));
                 }
 

@@ -3,7 +3,6 @@ package com.velsazo.mijnstucommapp.ui.screens.presence_registration;
 import java9.util.function.BiFunction;
 import java9.util.function.Function;
 
-import kd.d_2;
 
 /**
  * Raw BiFunction adapter. The first argument must be a PresenceState and the second a String, or
@@ -19,11 +18,11 @@ public final class PresenceRegistrationViewModelBiFunction implements
 
     @Override
     public BiFunction andThen(Function function) {
-        return d_2.a(this, function);
+        return BiFunction.super.andThen(function);
     }
 
     @Override
     public final Object apply(Object obj, Object obj2) {
-        return PresenceRegistrationViewModel.combineTitleText(this.viewModel, (PresenceState) obj, (String) obj2);
+        return PresenceRegistrationViewModel.getTitleText(this.viewModel, (PresenceState) obj, (String) obj2);
     }
 }
