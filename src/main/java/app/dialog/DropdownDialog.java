@@ -9,6 +9,7 @@ import android.widget.ScrollView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.velsazo.fontys.BR;
 
@@ -49,6 +50,11 @@ public class DropdownDialog<T> {
         this.options = options;
         this.itemLayout = itemLayout;
         this.viewModel = viewModel;
+    }
+
+    /** Replaces the options with the given list (the student card's study programmes). */
+    public void setItems(List<T> items) {
+        this.options = new MutableLiveData<>(items);
     }
 
     public void setSelectedIndex(Integer index) {

@@ -32,11 +32,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import lc.DropdownGroup;
-import lc.DropdownLine;
-import lc.LineType;
+import carditem.DropdownGroup;
+import carditem.DropdownLine;
+import carditem.LineType;
 
-import pb.StudentCardPageType;
+import studentcard.StudentCardPageType;
 
 import ui.state.LoadState;
 import ui.state.LoadStatus;
@@ -46,12 +46,12 @@ import app.util.DateTimeUtil;
 import app.util.IntentUtils;
 import app.util.ResourcesUtil;
 
-import pf.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
-import static pb.StudentCardPageType.STUDENT_CARD;
-import static pb.StudentCardPageType.STUDENT_INFO;
-import static pb.StudentCardPageType.STUDENT_INTERNSHIP;
-import static pb.StudentCardPageType.STUDENT_LIBRARY_CARD;
+import static studentcard.StudentCardPageType.STUDENT_CARD;
+import static studentcard.StudentCardPageType.STUDENT_INFO;
+import static studentcard.StudentCardPageType.STUDENT_INTERNSHIP;
+import static studentcard.StudentCardPageType.STUDENT_LIBRARY_CARD;
 
 public class StudentCardViewModel extends NavigationViewModel implements IndexListener {
     public final MediatorLiveData<CardsResponse> cardsResponse = new MediatorLiveData<>();
@@ -382,7 +382,7 @@ public class StudentCardViewModel extends NavigationViewModel implements IndexLi
     private GenericDetailItem buildInfoDetail(String key, StudentCard studentCard) {
         if (studentCard == null) {
             String msg = className + "_getGenericDetailItemForInfoScreen() - studentCard == null";
-            logError(msg, new NullPointerException(msg));
+            logging.logError(msg, new NullPointerException(msg));
             return new GenericDetailItem();
         }
 
@@ -390,11 +390,11 @@ public class StudentCardViewModel extends NavigationViewModel implements IndexLi
         GenericDetailItem item;
         switch (key) {
             case "phone_number":
-                value = StringUtils.valueOrDefault(studentCard.getTelephoneNumber(), "-");
+                value = app.util.StringUtils.valueOrDefault(studentCard.getTelephoneNumber(), "-");
                 item = new GenericDetailItem(R.string.detail_student_card_phone_number, value, R.drawable.ic_phone, Linkify.PHONE_NUMBERS);
                 break;
             case "show_email":
-                value = StringUtils.valueOrDefault(studentCard.getEmailAddress(), "-");
+                value = app.util.StringUtils.valueOrDefault(studentCard.getEmailAddress(), "-");
                 item = new GenericDetailItem(R.string.detail_student_card_email, value, R.drawable.ic_mailto, Linkify.EMAIL_ADDRESSES);
                 break;
             default:
@@ -575,7 +575,7 @@ public class StudentCardViewModel extends NavigationViewModel implements IndexLi
      * cached to show.
      */
     private boolean shouldShowNoInternet(CardsResponse cardsResponse) {
-        return isAppNotVisible() && (cardsResponse == null || hasNoCardData(cardsResponse));
+        return isInternetUnavailable() && (cardsResponse == null || hasNoCardData(cardsResponse));
     }
 
     private boolean isNoContent(CardsResponse cardsResponse) {
@@ -773,7 +773,7 @@ public class StudentCardViewModel extends NavigationViewModel implements IndexLi
     }
 
     public LiveData<DataStatus> getDataStatus() {
-        return LiveDataCombineKt.combine3(cardsResponse, tabIndex, appVisible, this::resolveDataStatus);
+        return LiveDataCombineKt.combine3(cardsResponse, tabIndex, internetAvailable, this::resolveDataStatus);
     }
 
     public LiveData<Integer> getPlaceholderText() {
@@ -799,7 +799,7 @@ public class StudentCardViewModel extends NavigationViewModel implements IndexLi
 
     @Override
     public void onRefresh() {
-        isRefreshing.setValue(true);
+        refreshing.setValue(true);
         loadCards(true);
     }
 

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,14 +19,14 @@ import com.velsazo.mijnstucommapp.ui.screens.student_card.StudentCardViewModel;
 
 import app.ui.TabSelectionListener;
 
-import databinding.StudentCardOverviewFragmentBinding;
+import app.databinding.StudentCardBinding4;
 
-import dialogs.StudyProgramDialog;
+import app.dialog.DropdownDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import pages.StudentCardPageType;
+import studentcard.StudentCardPageType;
 
 import studentcard.ui.StudentCardFragment;
 import studentcard.ui.StudentCardPropertiesFragment;
@@ -37,14 +38,14 @@ import app.util.UiUtils;
 /**
  * Student card overview fragment.
  */
-public class StudentCardOverviewFragment extends InjectableBaseFragment<StudentCardOverviewFragmentBinding,
+public class StudentCardOverviewFragment extends InjectableBaseFragment<StudentCardBinding4,
     StudentCardViewModel> {
 
   /**
    * Created in onViewCreated with an empty list and filled later by updateStudyPrograms, so it is
    * null before the view exists.
    */
-  private StudyProgramDialog<StudentCardStudyProgram> studyProgramDialog;
+  private DropdownDialog<StudentCardStudyProgram> studyProgramDialog;
 
   @Override
   protected int getLayoutId() {
@@ -55,7 +56,7 @@ public class StudentCardOverviewFragment extends InjectableBaseFragment<StudentC
   protected void onRefresh() {
     // Only binding.rootLayout is touched here; the pull-to-refresh itself does not reload any data
     // in this class.
-    binding.rootLayout.P(0, 0);
+    binding.rootLayout.smoothScrollTo(0, 0);
   }
 
   /**
@@ -71,8 +72,8 @@ public class StudentCardOverviewFragment extends InjectableBaseFragment<StudentC
     UiUtils.setProgressBarColor(binding.progressBar, viewModel.getIconColor());
     // Built from getContext(), which in this fragment returns the Hilt component context wrapper,
     // not the raw host context.
-    studyProgramDialog = new StudyProgramDialog<>(getContext());
-    this.studyProgramDialog.setup(new ArrayList<>(0), R.layout.student_card_dropdown_dialog_list_item, viewModel);
+    studyProgramDialog = new DropdownDialog<>(getContext());
+    this.studyProgramDialog.setup(new MutableLiveData<>(new ArrayList<>(0)), R.layout.student_card_dropdown_dialog_list_item, viewModel);
     // Tabs and the recycler adapter must exist before observeViewModel, because the observers
     // select tabs and push programs into the adapter as soon as LiveData delivers.
     setupTabs();
@@ -115,9 +116,9 @@ public class StudentCardOverviewFragment extends InjectableBaseFragment<StudentC
     // Create a tab for each page type.
     for (StudentCardPageType tab : viewModel.getTabs()) {
       // Tabs are added even when tabs are disabled; only the selection listener is skipped below.
-      TabLayout.Tab tabView = binding.menuTabs.z();
-      tabView.r(tab.getTitleRes());
-      binding.menuTabs.e(tabView);
+      TabLayout.Tab tabView = binding.menuTabs.newTab();
+      tabView.setText(tab.getTitleRes());
+      binding.menuTabs.addTab(tabView);
     }
 
     // Only listen to tab selection when tabs are enabled.
@@ -132,7 +133,7 @@ public class StudentCardOverviewFragment extends InjectableBaseFragment<StudentC
    * Register a listener for tab selection changes.
    */
   private void registerTabListener() {
-    binding.menuTabs.d(new TabSelectionListener(viewModel));
+    binding.menuTabs.addOnTabSelectedListener(new TabSelectionListener(viewModel));
   }
 
   /**
@@ -151,9 +152,9 @@ public class StudentCardOverviewFragment extends InjectableBaseFragment<StudentC
    * @param index the integer for the tab that is displayed
    */
   private void selectTab(Integer index) {
-    TabLayout.Tab tab = binding.menuTabs.x(index);
+    TabLayout.Tab tab = binding.menuTabs.getTabAt(index);
     if (tab != null) {
-      tab.l();
+      tab.select();
     }
   }
 
@@ -174,17 +175,17 @@ public class StudentCardOverviewFragment extends InjectableBaseFragment<StudentC
       Bundle bundle = new Bundle();
       // Sent as a Serializable under the key "navigatedViaBottomBar", so page fragments must read
       // it back under that exact key.
-      bundle.putSerializable("navigatedViaBottomBar", viewModel.navigatedViaBottomBar.e());
+      bundle.putSerializable("navigatedViaBottomBar", viewModel.navigatedViaBottomBar.getValue());
 
       // Set the fragment.
-      FragmentTransaction transaction = getChildFragmentManager().l();
+      FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
       // A null fragment means an unknown page type. The transaction is still committed, and it is
       // empty, so the old page stays on screen.
       if (fragment != null) {
         fragment.setArguments(bundle);
-        transaction.o(R.id.fl_student_card, fragment);
+        transaction.replace(R.id.fl_student_card, fragment);
       }
-      transaction.h();
+      transaction.commit();
     }
   }
 
@@ -200,10 +201,10 @@ public class StudentCardOverviewFragment extends InjectableBaseFragment<StudentC
       // The scroll call can throw for an index that the adapter does not yet have, for instance
       // when the index arrives before the programs do. The error is logged and not rethrown.
       try {
-        binding.programRecyclerView.u1(index);
+        binding.programRecyclerView.smoothScrollToPosition(index);
       } catch (IllegalArgumentException e) {
-        String errorMessage = TAG + "_setupObservers() - something went wrong: " + e.getMessage();
-        viewModel.logging.error(errorMessage, new Exception(e));
+        String errorMessage = tag + "_setupObservers() - something went wrong: " + e.getMessage();
+        viewModel.logging.logError(errorMessage, new Exception(e));
       }
     }
     // Runs even for a null index, so any change of selection closes the program picker.
@@ -292,9 +293,9 @@ public class StudentCardOverviewFragment extends InjectableBaseFragment<StudentC
       case STUDENT_LIBRARY_CARD:
         return new StudentLibraryCardFragment();
       default:
-        String errorMessage = TAG + "getFragmentFromPageType:"
+        String errorMessage = tag + "getFragmentFromPageType:"
             + "Unable to determine which fragment to link to tab. Should never happen!";
-        viewModel.logging.error(errorMessage, new IllegalStateException(errorMessage));
+        viewModel.logging.logError(errorMessage, new IllegalStateException(errorMessage));
         // Callers must handle null; showPage then commits an empty transaction.
         return null;
     }
@@ -315,14 +316,14 @@ public class StudentCardOverviewFragment extends InjectableBaseFragment<StudentC
   private void observeViewModel() {
     // Update the program data set
     viewModel.getProgrammesLiveData()
-        .h(getViewLifecycleOwner(), this::updateStudyPrograms);
+        .observe(getViewLifecycleOwner(), this::updateStudyPrograms);
 
-    viewModel.selectedProgramIndex.h(getViewLifecycleOwner(), this::onHighlightChanged);
-    viewModel.tabIndex.h(getViewLifecycleOwner(), this::onPageSelected);
+    viewModel.selectedProgramIndex.observe(getViewLifecycleOwner(), this::onHighlightChanged);
+    viewModel.tabIndex.observe(getViewLifecycleOwner(), this::onPageSelected);
     // Add observer for the program Index dialog box
-    viewModel.programIndexEvent.h(getViewLifecycleOwner(), this::showStudyProgramDialog);
+    viewModel.programIndexEvent.observe(getViewLifecycleOwner(), this::showStudyProgramDialog);
 
     // Move focus to the bottom navigation on this event
-    viewModel.reloadEvent.h(getViewLifecycleOwner(), this::focusBottomNavigation);
+    viewModel.reloadEvent.observe(getViewLifecycleOwner(), this::focusBottomNavigation);
   }
 }
