@@ -15,12 +15,17 @@ import app.util.UiUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import org.apache.commons.lang3.StringUtils;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.user.StudentCard;
 import com.velsazo.mijnstucommapp.models.user.StudentCardLogo;
 import com.velsazo.mijnstucommapp.ui.screens.student_card.StudentCardViewModel;
 
-import e2.q;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Fragment that shows the student card and raises the screen brightness while its barcode is shown.
@@ -72,13 +77,13 @@ public class StudentCardFragment extends HiltFragmentSupport<StudentCardBinding,
         // request.
         if (imageByteArray != null && target.getContext() != null) {
             ((RequestBuilder) Glide.with(target.getContext())
-                    .m()
+                    .asBitmap()
                     .load(imageByteArray)
-                    .j(placeholder))
-                    .a(u2.f_2.s0())
-                    .F0(new u2.e_2<Bitmap>() {
+                    .error(placeholder))
+                    .apply(RequestOptions.circleCropTransform())
+                    .listener(new RequestListener<Bitmap>() {
                         @Override
-                        public boolean b(q e, Object model, v2.i_2<Bitmap> requestTarget, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> requestTarget, boolean isFirstResource) {
                             // On failure the view stays visible only when a placeholder can be
                             // shown in it.
                             if (placeholder == null) {
@@ -90,7 +95,7 @@ public class StudentCardFragment extends HiltFragmentSupport<StudentCardBinding,
                         }
 
                         @Override
-                        public boolean a(Bitmap resource, Object model, v2.i_2<Bitmap> requestTarget, c2.a_2 dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> requestTarget, DataSource dataSource, boolean isFirstResource) {
                             // Shown again on success because an earlier failure may have hidden
                             // it.
                             target.setVisibility(View.VISIBLE);
@@ -111,7 +116,7 @@ public class StudentCardFragment extends HiltFragmentSupport<StudentCardBinding,
      */
     public static void loadBase64Barcode(ImageView target, String barcode) {
         // A blank string or the literal "AA==" is treated as no barcode and the view is hidden.
-        if (pf.a_2.d(barcode) || barcode.equals("AA==")) {
+        if (StringUtils.isEmpty(barcode) || barcode.equals("AA==")) {
             target.setVisibility(View.GONE);
         } else {
             loadBase64Image(target, barcode, null);
@@ -126,16 +131,16 @@ public class StudentCardFragment extends HiltFragmentSupport<StudentCardBinding,
      */
     public static void loadLogo(ImageView target, StudentCardLogo logo, Drawable error) {
         // Missing type or data shows the error drawable instead of loading anything.
-        if (logo == null || pf.a_2.d(logo.getType()) || pf.a_2.d(logo.getData())) {
+        if (logo == null || StringUtils.isEmpty(logo.getType()) || StringUtils.isEmpty(logo.getData())) {
             target.setImageDrawable(error);
 
         } else {
             if (logo.getType().equals("url")) {
                 // A url type whose data fails the check leaves the view untouched.
-                if (pf.a_2.e(logo.getData())) {
+                if (StringUtils.isNotEmpty(logo.getData())) {
                     ((RequestBuilder) Glide.with(target.getContext())
                             .load(logo.getData())
-                            .j(error))
+                            .error(error))
                             .into(target);
                 }
             } else if (logo.getType().equals("base64")) {
@@ -167,7 +172,7 @@ public class StudentCardFragment extends HiltFragmentSupport<StudentCardBinding,
 
     private void observeCard() {
         // Tied to the view lifecycle so updates stop when the view is destroyed.
-        viewModel.getStudentCardLiveData().h(getViewLifecycleOwner(), this::onCardChanged);
+        viewModel.getStudentCardLiveData().observe(getViewLifecycleOwner(), this::onCardChanged);
     }
 
 }

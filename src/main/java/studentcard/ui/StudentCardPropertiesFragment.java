@@ -7,7 +7,7 @@ import android.view.View;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.ui.screens.student_card.StudentCardViewModel;
 
-import app.databinding.StudentCardPropertiesListFragmentBinding;
+import app.databinding.StudentCardBinding7;
 import app.ui.GenericAdapter;
 
 import java.util.LinkedHashMap;
@@ -16,7 +16,7 @@ import java.util.Map;
 /**
  * Fragment that lists the student card's properties.
  */
-public final class StudentCardPropertiesFragment extends HiltFragmentBase<StudentCardPropertiesListFragmentBinding, StudentCardViewModel> {
+public final class StudentCardPropertiesFragment extends HiltFragmentBase<StudentCardBinding7, StudentCardViewModel> {
 
     /**
      * Emptied in onDestroyView so no views are held after the view is gone.
@@ -30,7 +30,7 @@ public final class StudentCardPropertiesFragment extends HiltFragmentBase<Studen
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        yd.m_2.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The adapter is created empty here; nothing in this class fills it.
         GenericAdapter adapter = new GenericAdapter(R.layout.item_generic_detail);
@@ -41,7 +41,7 @@ public final class StudentCardPropertiesFragment extends HiltFragmentBase<Studen
 
     @Override
     public void handleMenuItem(MenuItem item) {
-        yd.m_2.f(item, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
     }
 
     public void clearViewCache() {

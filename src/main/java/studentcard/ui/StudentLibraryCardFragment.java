@@ -9,7 +9,7 @@ import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.user.Barcode;
 import com.velsazo.mijnstucommapp.ui.screens.student_card.StudentCardViewModel;
 
-import app.databinding.StudentLibraryCardFragmentBinding;
+import app.databinding.StudentCardLibraryBase;
 import app.ui.BaseBindingFragment;
 import app.ui.FragmentUtilsKt;
 
@@ -23,7 +23,7 @@ import java.util.Map;
  *
  * Sets the brightness of the screen to max if there is a barcode to be shown.
  */
-public final class StudentLibraryCardFragment extends BaseBindingFragment<StudentLibraryCardFragmentBinding, StudentCardViewModel> {
+public final class StudentLibraryCardFragment extends BaseBindingFragment<StudentCardLibraryBase, StudentCardViewModel> {
     /**
      * Cleared in onDestroyView so the view tree is not held beyond its lifecycle.
      */
@@ -38,7 +38,7 @@ public final class StudentLibraryCardFragment extends BaseBindingFragment<Studen
      * @return true if the key press was handled
      */
     private static final boolean onKeyEvent(StudentLibraryCardFragment this$0, View v, int keyCode, KeyEvent event) {
-        yd.m_2.f(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Only key-down is handled; key-up and other keys return false so the default handling
         // runs.
         if (event.getAction() == KeyEvent.ACTION_DOWN) {
@@ -72,7 +72,7 @@ public final class StudentLibraryCardFragment extends BaseBindingFragment<Studen
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        yd.m_2.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Saved before observing, so it holds the brightness from before any barcode arrived.
         previousBrightness = UiUtils.getScreenBrightness(getActivity());
@@ -85,7 +85,7 @@ public final class StudentLibraryCardFragment extends BaseBindingFragment<Studen
     }
     @Override
     public void handleMenuItem(MenuItem item) {
-        yd.m_2.f(item, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
     }
     @Override
     public void onDestroyView() {
@@ -108,7 +108,7 @@ public final class StudentLibraryCardFragment extends BaseBindingFragment<Studen
      * @param barcode possibly null
      */
     private static final void onBarcodeReceived(StudentLibraryCardFragment this$0, Barcode barcode) {
-        yd.m_2.f(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         // A null barcode leaves brightness as it is; there is no reset until onPause.
         if (barcode != null) {
             UiUtils.setScreenBrightness(1f, this$0.getActivity());
@@ -122,7 +122,7 @@ public final class StudentLibraryCardFragment extends BaseBindingFragment<Studen
         /**
          * The marker is ignored; this only forwards to the private constructor.
          */
-        public Companion(yd.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -8,13 +8,13 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
-import androidx.recyclerview.widget.t_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.user.StudentCardStudyProgram;
 import com.velsazo.mijnstucommapp.ui.screens.student_card.StudentCardViewModel;
 
-import databinding.StudentCardPropertiesCardBinding;
+import app.databinding.StudentCardBinding5;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class StudentCardPropertiesAdapter extends RecyclerView.Adapter<RecyclerV
    * There is one snap helper per adapter, so this adapter must be attached to only one
    * RecyclerView at a time.
    */
-  private final SnapHelper snapHelper = new t_2();
+  private final SnapHelper snapHelper = new PagerSnapHelper();
 
   /**
    * Constructor for the StudentCardPropertiesAdapter
@@ -70,18 +70,18 @@ public class StudentCardPropertiesAdapter extends RecyclerView.Adapter<RecyclerV
     snapHelper.attachToRecyclerView(recyclerView);
     // A new scroll listener is added on every attach and never removed, so attaching again adds
     // duplicates.
-    recyclerView.l(new RecyclerView.OnScrollListener() {
+    recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
       @Override
       public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         // Scrolling has stopped
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
           final View view = snapHelper.findSnapView(recyclerView.getLayoutManager());
           if (view != null) {
-            final int position = recyclerView.g0(view);
+            final int position = recyclerView.getChildAdapterPosition(view);
             if (position != -1) { // NO_POSITION
               // Writing selectedProgramIndex also reaches onHighlightChanged in the fragment,
               // which scrolls to this same position and closes the dialog.
-              viewModel.selectedProgramIndex.n(position);
+              viewModel.selectedProgramIndex.setValue(position);
             }
           }
         }
@@ -124,7 +124,7 @@ public class StudentCardPropertiesAdapter extends RecyclerView.Adapter<RecyclerV
    */
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
-    final StudentCardPropertiesCardBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+    final StudentCardBinding5 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
         R.layout.student_card_properties_card, parent, false);
     // 63 is the generated binding id for the viewModel variable of the card layout. It changes
     // when the layout's variables change.

@@ -11,14 +11,14 @@ import com.velsazo.mijnstucommapp.models.user.StudentCardStudyProgram;
 
 import app.ui.GenericAdapter;
 
-import databinding.StudentCardPropertiesCardBinding;
+import app.databinding.StudentCardBinding5;
 
 /**
  * View holder for a study program card.
  */
 public class StudyProgramViewHolder extends RecyclerView.ViewHolder {
 
-  private final StudentCardPropertiesCardBinding binding;
+  private final StudentCardBinding5 binding;
   private final LifecycleOwner lifecycleOwner;
 
   /**
@@ -27,18 +27,18 @@ public class StudyProgramViewHolder extends RecyclerView.ViewHolder {
    * @param binding    the data binding of the properties card
    * @param lifecycleOwner lifecycle owner of the current fragment
    */
-  public StudyProgramViewHolder(final StudentCardPropertiesCardBinding binding,
+  public StudyProgramViewHolder(final StudentCardBinding5 binding,
                                 LifecycleOwner lifecycleOwner) {
     // The holder's root view comes from the binding, so the cardView and the other fields are
     // children of that root.
-    super(binding.E());
+    super(binding.getRoot());
     this.binding = binding;
     this.lifecycleOwner = lifecycleOwner;
     final GenericAdapter mPropertyAdapter = new GenericAdapter<>(
         R.layout.item_generic_detail
     );
-    binding.propertiesRecyclerView.setAdapter(mPropertyAdapter);
-    binding.propertiesRecyclerView.setNestedScrollingEnabled(false);
+    binding.detailsList.setAdapter(mPropertyAdapter);
+    binding.detailsList.setNestedScrollingEnabled(false);
     setupKeyListener();
   }
 
@@ -48,7 +48,7 @@ public class StudyProgramViewHolder extends RecyclerView.ViewHolder {
    */
   private void setupKeyListener() {
     // Only D-pad up and down are consumed; every other key goes on to the default focus handling.
-    binding.cardView.setOnKeyListener((v, keyCode, event) -> onKeyPressed(v, keyCode, event));
+    binding.card.setOnKeyListener((v, keyCode, event) -> onKeyPressed(v, keyCode, event));
   }
 
   /**
@@ -62,7 +62,7 @@ public class StudyProgramViewHolder extends RecyclerView.ViewHolder {
 
     // D-pad up moves the focus to the upper view.
     if (keyCode == KeyEvent.KEYCODE_DPAD_UP) {
-      binding.upFocusView.requestFocus();
+      binding.container.requestFocus();
       return true; // Consume the event.
     }
 
@@ -87,6 +87,6 @@ public class StudyProgramViewHolder extends RecyclerView.ViewHolder {
     // The lifecycle owner is set on every bind, so LiveData expressions in the card layout follow
     // the fragment's view lifecycle.
     binding.setLifecycleOwner(lifecycleOwner);
-    binding.y();
+    binding.executePendingBindings();
   }
 }
