@@ -113,7 +113,7 @@ public class StudentCardViewModel extends NavigationViewModel implements IndexLi
             return R.string.student_card_error_placeholder_text;
         }
 
-        return tabs.get(tabIndex).getTextResId();
+        return tabs.get(tabIndex).getTitleRes();
     }
 
     /**
