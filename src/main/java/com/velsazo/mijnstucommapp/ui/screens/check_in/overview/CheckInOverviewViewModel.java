@@ -153,7 +153,7 @@ public final class CheckInOverviewViewModel extends NavigationViewModel {
         CheckInOverviewViewModel model = this;
         // The deregister result is routed through the same mediator, so registrationsSource must
         // stay observed for the callback to run.
-        registrationsSource.addSource(checkInRepository.deregister(registration), resource -> onDeregisterResult(model, registration, resource));
+        registrationsSource.addSource(checkInRepository.cancelSpaceRegistrationByUrl(String.valueOf(registration.getSpace().getId())), resource -> onDeregisterResult(model, registration, resource));
     }
     
     private static final void onDeregisterResult(CheckInOverviewViewModel this$0, SpaceRegistration $registration, Resource resource) {
