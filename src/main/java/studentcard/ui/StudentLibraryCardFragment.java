@@ -99,7 +99,7 @@ public final class StudentLibraryCardFragment extends BaseBindingFragment<Studen
 
     private final void observeBarcode() {
         // Observed with the view owner so callbacks stop once the view is destroyed.
-        viewModel.getBarcodeLiveData().h(getViewLifecycleOwner(), barcode -> onBarcodeReceived(StudentLibraryCardFragment.this, barcode));
+        viewModel.getBarcodeLiveData().observe(getViewLifecycleOwner(), barcode -> onBarcodeReceived(StudentLibraryCardFragment.this, barcode));
     }
 
     /**
