@@ -669,7 +669,7 @@ public final class BackendStandIn {
         answer(exchange, 200, login);
     }
 
-    /** Terra: GET content?category={type} (disclaimer, privacy statement, ...); GET messages?type={type} (the current status message of that type, if any); GET content/dynamic?pageId={id}. */
+    /** Terra: GET content?category={type} (disclaimer, privacy statement, ...); GET messages?type={type} (the current status message of that type, if any); GET content/dynamic?pageId={id}; space registrations (check-in). */
     private void terra(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring("/terra/".length());
         JsonObject content = data.getAsJsonObject("content");
@@ -687,9 +687,85 @@ public final class BackendStandIn {
             answer(exchange, current == null ? 204 : 200, current);
         } else if (exchange.getRequestMethod().equals("GET") && path.equals("content") && category != null && content.has(category)) {
             answer(exchange, 200, content.get(category));
+        } else if (path.equals("space-registrations") || (path.startsWith("spaces/") && path.endsWith("/registration"))) {
+            spaceRegistrations(exchange, path);
         } else {
             answer(exchange, 404, null);
         }
+    }
+
+    /**
+     * Terra check-in to spaces (the student is the X-User-Id header, one shared student without it):
+     * GET space-registrations (theirs); POST space-registrations {"space_id"}: 404 for an unknown
+     * space, 400 while already checked in there (APPROVED), else a new registration, APPROVED while
+     * the space has room (capacity), TOO_CROWDED when full; PUT spaces/{id}/registration ends the
+     * approved check-in there (EXPIRED), 404 when there is none.
+     */
+    private void spaceRegistrations(HttpExchange exchange, String path) throws IOException {
+        String user = String.valueOf(exchange.getRequestHeaders().getFirst("X-User-Id"));
+        JsonArray all = data.getAsJsonArray("space_registrations");
+        String method = exchange.getRequestMethod();
+        if (method.equals("GET") && path.equals("space-registrations")) {
+            JsonArray mine = new JsonArray();
+            for (JsonElement registration : all) {
+                if (registration.getAsJsonObject().get("user").getAsString().equals(user)) {
+                    mine.add(registration);
+                }
+            }
+            answer(exchange, 200, mine);
+        } else if (method.equals("POST") && path.equals("space-registrations")) {
+            JsonObject body = JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            JsonObject space = spaceById(body.has("space_id") ? body.get("space_id").getAsString() : "");
+            if (space == null) {
+                answer(exchange, 404, null);
+                return;
+            }
+            int approved = 0;
+            for (JsonElement element : all) {
+                JsonObject registration = element.getAsJsonObject();
+                if (registration.getAsJsonObject("space").get("id").getAsInt() == space.get("id").getAsInt()
+                        && registration.get("status").getAsString().equals("APPROVED")) {
+                    if (registration.get("user").getAsString().equals(user)) {
+                        answer(exchange, 400, null);
+                        return;
+                    }
+                    approved++;
+                }
+            }
+            JsonObject registration = new JsonObject();
+            registration.addProperty("id", all.size() + 1);
+            JsonObject shown = space.deepCopy();
+            shown.remove("capacity");
+            registration.add("space", shown);
+            registration.addProperty("status", approved < space.get("capacity").getAsInt() ? "APPROVED" : "TOO_CROWDED");
+            registration.addProperty("user", user);
+            all.add(registration);
+            answer(exchange, 200, registration);
+        } else if (method.equals("PUT") && path.startsWith("spaces/")) {
+            String spaceId = path.substring("spaces/".length(), path.length() - "/registration".length());
+            for (JsonElement element : all) {
+                JsonObject registration = element.getAsJsonObject();
+                if (registration.get("user").getAsString().equals(user)
+                        && registration.getAsJsonObject("space").get("id").getAsString().equals(spaceId)
+                        && registration.get("status").getAsString().equals("APPROVED")) {
+                    registration.addProperty("status", "EXPIRED");
+                    answer(exchange, 200, null);
+                    return;
+                }
+            }
+            answer(exchange, 404, null);
+        } else {
+            answer(exchange, 404, null);
+        }
+    }
+
+    private JsonObject spaceById(String id) {
+        for (JsonElement space : data.getAsJsonArray("spaces")) {
+            if (space.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return space.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     /**
