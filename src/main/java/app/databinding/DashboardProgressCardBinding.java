@@ -39,7 +39,7 @@ public abstract class DashboardProgressCardBinding extends ViewDataBinding {
     public final CardContentBinding placeholderBinding;
 
     @NonNull
-    public final ProgressBar progressIndicator;
+    public final ProgressBar pbDashboardEnrollments;
 
     @NonNull
     public final LinearLayout progressContainer;
@@ -54,7 +54,7 @@ public abstract class DashboardProgressCardBinding extends ViewDataBinding {
         this.progressContainer = linearLayout;
         this.progressLabel = textView;
         this.contentContainer = linearLayout2;
-        this.progressIndicator = progressBar;
+        this.pbDashboardEnrollments = progressBar;
         this.placeholderBinding = cardContentBinding;
     }
 

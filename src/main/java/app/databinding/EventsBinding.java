@@ -56,7 +56,7 @@ public class EventsBinding extends EventsOverviewBinding implements RefreshCallb
         this.mRoot.setTag(null);
         this.mboundView4 = (PlaceholderCardBinding) bindings[5];
         setContainedBinding(this.mboundView4);
-        this.progressBar.setTag(null);
+        this.pbEventsOverview.setTag(null);
         this.list.setTag(null);
         this.swipeRefresh.setTag(null);
         setRootTag(root);
@@ -358,7 +358,7 @@ public class EventsBinding extends EventsOverviewBinding implements RefreshCallb
         if ((0x1a4L & dirtyFlags) != 0L) {
             // The progress bar follows the empty flag, so it shows while the list is empty. The
             // meaning of the third argument is left to BindingAdapters.setVisibility.
-            BindingAdapters.setLoading(progressBar, empty, false);
+            BindingAdapters.setLoading(pbEventsOverview, empty, false);
             BindingAdapters.setVisible(list, listVisible);
         }
         if ((dirtyFlags & 0x181L) != 0L) {
