@@ -98,6 +98,7 @@ public abstract class BaseBindingFragment<B extends ViewDataBinding, V extends N
       this.viewModel.internetAvailable.observe(this.getViewLifecycleOwner(), available -> this.announceNoInternet(available));
       this.viewModel.bottomBarOpenedFlag.observe(this.getViewLifecycleOwner(), opened -> this.syncBottomBarSelection(opened));
       this.viewModel.pageIndexEvent.observe(this.getViewLifecycleOwner(), this::showMessage);
+      this.viewModel.messageEvent.observe(this.getViewLifecycleOwner(), this::showMessage);
       this.viewModel.navigateEvent.observe(this.getViewLifecycleOwner(), this::navigateToScreen);
       this.viewModel.refreshEvent.observe(this.getViewLifecycleOwner(), runnable -> this.postRunnable(runnable));
       this.viewModel.screenResetEvent.observe(this.getViewLifecycleOwner(), event -> this.onBackRequested(event));
