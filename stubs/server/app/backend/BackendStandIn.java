@@ -129,9 +129,158 @@ public final class BackendStandIn {
             examRegistration(exchange, student, method, path);
         } else if (path.equals("absence")) {
             absence(exchange, student, method);
+        } else if (path.equals("staffmembers") || path.equals("staffmembers/absence") || path.equals("contacts")
+                || path.startsWith("support/") || path.equals("buddy") || path.startsWith("buddy/")) {
+            people(exchange, student, method, path);
         } else {
             answer(exchange, 404, null);
         }
+    }
+
+    /**
+     * Staff, contacts, student support and buddies. GET staffmembers (all), staffmembers/absence (those
+     * with an absence status), contacts; GET support/categories, support/issues (the student's), POST
+     * support/issues (multipart title, description, category_id, attachment: a known category and a
+     * non-blank title and description, else 400; stored with status "open"). GET buddy (the buddies
+     * but the student's own), POST buddy/connection {id} (a known buddy becomes the student's, else
+     * 400), GET buddy/me (204 without one), POST buddy/report {id} (kept; the reported buddy is let
+     * go); GET buddy/profile (404 without one), POST/PUT buddy/profile (multipart; stored).
+     */
+    private void people(HttpExchange exchange, JsonObject student, String method, String path) throws IOException {
+        if (method.equals("GET") && path.equals("staffmembers")) {
+            answer(exchange, 200, data.getAsJsonArray("staffmembers"));
+        } else if (method.equals("GET") && path.equals("staffmembers/absence")) {
+            JsonArray absent = new JsonArray();
+            for (JsonElement member : data.getAsJsonArray("staffmembers")) {
+                JsonElement status = member.getAsJsonObject().get("status");
+                if (status != null && status.isJsonObject()) {
+                    absent.add(member);
+                }
+            }
+            answer(exchange, 200, absent);
+        } else if (method.equals("GET") && path.equals("contacts")) {
+            answer(exchange, 200, data.getAsJsonArray("contacts"));
+        } else if (method.equals("GET") && path.equals("support/categories")) {
+            answer(exchange, 200, data.getAsJsonArray("support_categories"));
+        } else if (path.equals("support/issues")) {
+            if (!student.has("support_issues")) {
+                student.add("support_issues", new JsonArray());
+            }
+            if (method.equals("GET")) {
+                answer(exchange, 200, student.getAsJsonArray("support_issues"));
+                return;
+            }
+            java.util.Map<String, String> parts = multipart(exchange);
+            boolean knownCategory = false;
+            for (JsonElement category : data.getAsJsonArray("support_categories")) {
+                knownCategory |= category.getAsJsonObject().get("id").getAsString().equals(parts.get("category_id"));
+            }
+            if (!method.equals("POST") || !knownCategory || parts.getOrDefault("title", "").isBlank()
+                    || parts.getOrDefault("description", "").isBlank()) {
+                answer(exchange, 400, null);
+                return;
+            }
+            JsonObject issue = new JsonObject();
+            issue.addProperty("title", parts.get("title"));
+            issue.addProperty("description", parts.get("description"));
+            issue.addProperty("createdAt", java.time.OffsetDateTime.now().withNano(0).toString());
+            issue.addProperty("status", "open");
+            JsonArray attachments = new JsonArray();
+            if (parts.containsKey("@file")) {
+                attachments.add(parts.get("@file"));
+            }
+            issue.add("attachments", attachments);
+            student.getAsJsonArray("support_issues").add(issue);
+            answer(exchange, 201, null);
+        } else if (method.equals("GET") && path.equals("buddy")) {
+            JsonArray buddies = new JsonArray();
+            for (JsonElement buddy : data.getAsJsonArray("buddies")) {
+                if (!buddy.equals(student.get("my_buddy"))) {
+                    buddies.add(buddy);
+                }
+            }
+            answer(exchange, 200, buddies);
+        } else if (method.equals("POST") && (path.equals("buddy/connection") || path.equals("buddy/report"))) {
+            JsonElement body = JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            JsonElement id = body.isJsonObject() ? body.getAsJsonObject().get("id") : null;
+            JsonObject found = null;
+            for (JsonElement buddy : data.getAsJsonArray("buddies")) {
+                if (id != null && buddy.getAsJsonObject().get("id").getAsString().equals(id.getAsString())) {
+                    found = buddy.getAsJsonObject();
+                }
+            }
+            if (found == null) {
+                answer(exchange, 400, null);
+            } else if (path.equals("buddy/connection")) {
+                student.add("my_buddy", found);
+                answer(exchange, 204, null);
+            } else {
+                if (!student.has("buddy_reports")) {
+                    student.add("buddy_reports", new JsonArray());
+                }
+                student.getAsJsonArray("buddy_reports").add(body);
+                if (found.equals(student.get("my_buddy"))) {
+                    student.remove("my_buddy");
+                }
+                answer(exchange, 204, null);
+            }
+        } else if (method.equals("GET") && path.equals("buddy/me")) {
+            answer(exchange, student.has("my_buddy") ? 200 : 204, student.get("my_buddy"));
+        } else if (path.equals("buddy/profile") && method.equals("GET")) {
+            answer(exchange, student.has("buddy_profile") ? 200 : 404, student.get("buddy_profile"));
+        } else if (path.equals("buddy/profile") && (method.equals("POST") || method.equals("PUT"))) {
+            java.util.Map<String, String> parts = multipart(exchange);
+            JsonObject profile = student.has("buddy_profile") ? student.getAsJsonObject("buddy_profile") : new JsonObject();
+            for (String field : new String[] {"name", "email", "telephone", "education", "hobbies", "comments"}) {
+                if (parts.containsKey(field)) {
+                    profile.addProperty(field, parts.get(field));
+                }
+            }
+            if (parts.containsKey("@file")) {
+                profile.addProperty("image_url", "http://127.0.0.1/buddy/" + parts.get("@file"));
+            }
+            profile.addProperty("status", "active");
+            student.add("buddy_profile", profile);
+            answer(exchange, 200, profile);
+        } else {
+            answer(exchange, 404, null);
+        }
+    }
+
+    /**
+     * The text parts of a multipart/form-data body by name; a file part is noted under "@file" by its
+     * file name (an empty file is left out).
+     */
+    private static java.util.Map<String, String> multipart(HttpExchange exchange) throws IOException {
+        java.util.Map<String, String> parts = new java.util.HashMap<>();
+        String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+        int at = type.indexOf("boundary=");
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.ISO_8859_1);
+        if (at < 0) {
+            return parts;
+        }
+        String boundary = "--" + type.substring(at + "boundary=".length()).replace("\"", "").trim();
+        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) {
+                continue;
+            }
+            String headers = part.substring(0, split);
+            String value = part.substring(split + 4);
+            if (value.endsWith("\r\n")) {
+                value = value.substring(0, value.length() - 2);
+            }
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+            if (file.find()) {
+                if (!value.isEmpty()) {
+                    parts.put("@file", file.group(1));
+                }
+            } else if (name.find()) {
+                parts.put(name.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
+        return parts;
     }
 
     /** GET user/device/notifications; PUT user/device/notifications/{typeId}?enabled=true|false. */
