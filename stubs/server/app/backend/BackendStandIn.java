@@ -836,6 +836,70 @@ public final class BackendStandIn {
             answer(exchange, current == null ? 204 : 200, current);
         } else if (exchange.getRequestMethod().equals("GET") && path.equals("content") && category != null && content.has(category)) {
             answer(exchange, 200, content.get(category));
+        } else if (path.equals("surveys") || path.startsWith("surveys/")) {
+            surveys(exchange, path);
+        } else {
+            answer(exchange, 404, null);
+        }
+    }
+
+    /**
+     * Surveys (Terra), per X-User-Id ("anonymous" without one): GET surveys lists the surveys the user
+     * has not answered (without their questions); GET surveys/{id} gives the questions (404 for an
+     * unknown id); POST surveys/{id}/answers {answers: [{question_id, answer, comment}], type} needs
+     * one answer per question, each with a non-empty answer (else 400), and marks it answered.
+     */
+    private void surveys(HttpExchange exchange, String path) throws IOException {
+        String user = String.valueOf(exchange.getRequestHeaders().getFirst("X-User-Id"));
+        JsonObject answered = data.has("survey_answers") ? data.getAsJsonObject("survey_answers") : new JsonObject();
+        data.add("survey_answers", answered);
+        if (!answered.has(user)) {
+            answered.add(user, new JsonObject());
+        }
+        String method = exchange.getRequestMethod();
+        if (method.equals("GET") && path.equals("surveys")) {
+            JsonArray open = new JsonArray();
+            for (JsonElement survey : data.getAsJsonArray("surveys")) {
+                JsonObject listed = survey.getAsJsonObject().deepCopy();
+                listed.remove("questions");
+                if (!answered.getAsJsonObject(user).has(listed.get("id").getAsString())) {
+                    open.add(listed);
+                }
+            }
+            answer(exchange, 200, open);
+            return;
+        }
+        String[] parts = path.split("/");
+        JsonObject survey = null;
+        for (JsonElement candidate : data.getAsJsonArray("surveys")) {
+            if (parts.length > 1 && candidate.getAsJsonObject().get("id").getAsString().equals(parts[1])) {
+                survey = candidate.getAsJsonObject();
+            }
+        }
+        if (survey == null) {
+            answer(exchange, 404, null);
+        } else if (method.equals("GET") && parts.length == 2) {
+            answer(exchange, 200, survey.get("questions"));
+        } else if (method.equals("POST") && parts.length == 3 && parts[2].equals("answers")) {
+            JsonElement body = JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            JsonArray answers = body.isJsonObject() && body.getAsJsonObject().has("answers")
+                    ? body.getAsJsonObject().getAsJsonArray("answers") : new JsonArray();
+            boolean complete = answers.size() == survey.getAsJsonArray("questions").size();
+            for (JsonElement question : survey.getAsJsonArray("questions")) {
+                boolean found = false;
+                for (JsonElement given : answers) {
+                    JsonObject answer = given.getAsJsonObject();
+                    found |= answer.get("question_id").getAsInt() == question.getAsJsonObject().get("id").getAsInt()
+                            && answer.has("answer") && !answer.getAsJsonArray("answer").isEmpty();
+                }
+                complete &= found;
+            }
+            if (!complete) {
+                answer(exchange, 400, null);
+            } else {
+                answered.getAsJsonObject(user).add(survey.get("id").getAsString(), answers);
+                answer(exchange, 200, new JsonObject());
+            }
         } else {
             answer(exchange, 404, null);
         }
