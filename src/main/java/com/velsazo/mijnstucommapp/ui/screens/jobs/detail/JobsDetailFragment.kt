@@ -13,9 +13,9 @@ import app.ui.IndexListener
 import app.ui.TabSelectionListener
 import app.ui.collectLatestFragmentFlow
 import app.util.UiUtils
-import base.BaseFragment
+import app.ui.BaseBindingFragment
 
-class JobsDetailFragment : BaseFragment<JobsDetailBinding, JobsDetailViewModel>() {
+class JobsDetailFragment : BaseBindingFragment<JobsDetailBinding, JobsDetailViewModel>() {
     companion object {
     }
 
@@ -71,8 +71,8 @@ class JobsDetailFragment : BaseFragment<JobsDetailBinding, JobsDetailViewModel>(
             val jobId = arguments.getSerializable("JobId") as Int
             viewModel.onJobSelected(jobId)
         } else {
-            val errorString = logTag + "_setPassedNewsItemOnBinding: getArguments == null!"
-            viewModel.logging.error(errorString, IllegalStateException(errorString))
+            val errorString = tag + "_setPassedNewsItemOnBinding: getArguments == null!"
+            viewModel.logging.logError(errorString, IllegalStateException(errorString))
         }
         // Subscribing after onJobSelected means the first collected state already reflects the
         // chosen job.

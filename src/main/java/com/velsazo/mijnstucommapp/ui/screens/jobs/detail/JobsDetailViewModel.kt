@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import com.velsazo.mijnstucommapp.ui.views.modal_dialog.ModalDialogConfig
-import tabs.DetailTab
+import app.jobs.DetailTab
 
 class JobsDetailViewModel(
     private val jobsRepository: JobsRepository,
@@ -78,7 +78,7 @@ class JobsDetailViewModel(
                 }
                 if (jobDetail.hasError) {
                     _vacancyStateFlow.value =
-                        UiState(UiState.State.SHOW_PLACEHOLDER, placeholder = UiState.PlaceHolder())
+                        UiState(UiState.State.SHOW_PLACEHOLDER, placeHolder = UiState.PlaceHolder())
                 }
             }
         }
