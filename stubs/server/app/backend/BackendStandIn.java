@@ -129,9 +129,158 @@ public final class BackendStandIn {
             examRegistration(exchange, student, method, path);
         } else if (path.equals("absence")) {
             absence(exchange, student, method);
+        } else if (path.equals("staffmembers") || path.equals("staffmembers/absence") || path.equals("contacts")
+                || path.startsWith("support/") || path.equals("buddy") || path.startsWith("buddy/")) {
+            people(exchange, student, method, path);
         } else {
             answer(exchange, 404, null);
         }
+    }
+
+    /**
+     * Staff, contacts, student support and buddies. GET staffmembers (all), staffmembers/absence (those
+     * with an absence status), contacts; GET support/categories, support/issues (the student's), POST
+     * support/issues (multipart title, description, category_id, attachment: a known category and a
+     * non-blank title and description, else 400; stored with status "open"). GET buddy (the buddies
+     * but the student's own), POST buddy/connection {id} (a known buddy becomes the student's, else
+     * 400), GET buddy/me (204 without one), POST buddy/report {id} (kept; the reported buddy is let
+     * go); GET buddy/profile (404 without one), POST/PUT buddy/profile (multipart; stored).
+     */
+    private void people(HttpExchange exchange, JsonObject student, String method, String path) throws IOException {
+        if (method.equals("GET") && path.equals("staffmembers")) {
+            answer(exchange, 200, data.getAsJsonArray("staffmembers"));
+        } else if (method.equals("GET") && path.equals("staffmembers/absence")) {
+            JsonArray absent = new JsonArray();
+            for (JsonElement member : data.getAsJsonArray("staffmembers")) {
+                JsonElement status = member.getAsJsonObject().get("status");
+                if (status != null && status.isJsonObject()) {
+                    absent.add(member);
+                }
+            }
+            answer(exchange, 200, absent);
+        } else if (method.equals("GET") && path.equals("contacts")) {
+            answer(exchange, 200, data.getAsJsonArray("contacts"));
+        } else if (method.equals("GET") && path.equals("support/categories")) {
+            answer(exchange, 200, data.getAsJsonArray("support_categories"));
+        } else if (path.equals("support/issues")) {
+            if (!student.has("support_issues")) {
+                student.add("support_issues", new JsonArray());
+            }
+            if (method.equals("GET")) {
+                answer(exchange, 200, student.getAsJsonArray("support_issues"));
+                return;
+            }
+            java.util.Map<String, String> parts = multipart(exchange);
+            boolean knownCategory = false;
+            for (JsonElement category : data.getAsJsonArray("support_categories")) {
+                knownCategory |= category.getAsJsonObject().get("id").getAsString().equals(parts.get("category_id"));
+            }
+            if (!method.equals("POST") || !knownCategory || parts.getOrDefault("title", "").isBlank()
+                    || parts.getOrDefault("description", "").isBlank()) {
+                answer(exchange, 400, null);
+                return;
+            }
+            JsonObject issue = new JsonObject();
+            issue.addProperty("title", parts.get("title"));
+            issue.addProperty("description", parts.get("description"));
+            issue.addProperty("createdAt", java.time.OffsetDateTime.now().withNano(0).toString());
+            issue.addProperty("status", "open");
+            JsonArray attachments = new JsonArray();
+            if (parts.containsKey("@file")) {
+                attachments.add(parts.get("@file"));
+            }
+            issue.add("attachments", attachments);
+            student.getAsJsonArray("support_issues").add(issue);
+            answer(exchange, 201, null);
+        } else if (method.equals("GET") && path.equals("buddy")) {
+            JsonArray buddies = new JsonArray();
+            for (JsonElement buddy : data.getAsJsonArray("buddies")) {
+                if (!buddy.equals(student.get("my_buddy"))) {
+                    buddies.add(buddy);
+                }
+            }
+            answer(exchange, 200, buddies);
+        } else if (method.equals("POST") && (path.equals("buddy/connection") || path.equals("buddy/report"))) {
+            JsonElement body = JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            JsonElement id = body.isJsonObject() ? body.getAsJsonObject().get("id") : null;
+            JsonObject found = null;
+            for (JsonElement buddy : data.getAsJsonArray("buddies")) {
+                if (id != null && buddy.getAsJsonObject().get("id").getAsString().equals(id.getAsString())) {
+                    found = buddy.getAsJsonObject();
+                }
+            }
+            if (found == null) {
+                answer(exchange, 400, null);
+            } else if (path.equals("buddy/connection")) {
+                student.add("my_buddy", found);
+                answer(exchange, 204, null);
+            } else {
+                if (!student.has("buddy_reports")) {
+                    student.add("buddy_reports", new JsonArray());
+                }
+                student.getAsJsonArray("buddy_reports").add(body);
+                if (found.equals(student.get("my_buddy"))) {
+                    student.remove("my_buddy");
+                }
+                answer(exchange, 204, null);
+            }
+        } else if (method.equals("GET") && path.equals("buddy/me")) {
+            answer(exchange, student.has("my_buddy") ? 200 : 204, student.get("my_buddy"));
+        } else if (path.equals("buddy/profile") && method.equals("GET")) {
+            answer(exchange, student.has("buddy_profile") ? 200 : 404, student.get("buddy_profile"));
+        } else if (path.equals("buddy/profile") && (method.equals("POST") || method.equals("PUT"))) {
+            java.util.Map<String, String> parts = multipart(exchange);
+            JsonObject profile = student.has("buddy_profile") ? student.getAsJsonObject("buddy_profile") : new JsonObject();
+            for (String field : new String[] {"name", "email", "telephone", "education", "hobbies", "comments"}) {
+                if (parts.containsKey(field)) {
+                    profile.addProperty(field, parts.get(field));
+                }
+            }
+            if (parts.containsKey("@file")) {
+                profile.addProperty("image_url", "http://127.0.0.1/buddy/" + parts.get("@file"));
+            }
+            profile.addProperty("status", "active");
+            student.add("buddy_profile", profile);
+            answer(exchange, 200, profile);
+        } else {
+            answer(exchange, 404, null);
+        }
+    }
+
+    /**
+     * The text parts of a multipart/form-data body by name; a file part is noted under "@file" by its
+     * file name (an empty file is left out).
+     */
+    private static java.util.Map<String, String> multipart(HttpExchange exchange) throws IOException {
+        java.util.Map<String, String> parts = new java.util.HashMap<>();
+        String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+        int at = type.indexOf("boundary=");
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.ISO_8859_1);
+        if (at < 0) {
+            return parts;
+        }
+        String boundary = "--" + type.substring(at + "boundary=".length()).replace("\"", "").trim();
+        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) {
+                continue;
+            }
+            String headers = part.substring(0, split);
+            String value = part.substring(split + 4);
+            if (value.endsWith("\r\n")) {
+                value = value.substring(0, value.length() - 2);
+            }
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+            if (file.find()) {
+                if (!value.isEmpty()) {
+                    parts.put("@file", file.group(1));
+                }
+            } else if (name.find()) {
+                parts.put(name.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
+        return parts;
     }
 
     /** GET user/device/notifications; PUT user/device/notifications/{typeId}?enabled=true|false. */
@@ -669,7 +818,7 @@ public final class BackendStandIn {
         answer(exchange, 200, login);
     }
 
-    /** Terra: GET content?category={type} (disclaimer, privacy statement, ...); GET messages?type={type} (the current status message of that type, if any); GET content/dynamic?pageId={id}. */
+    /** Terra: GET content?category={type} (disclaimer, privacy statement, ...); GET messages?type={type} (the current status message of that type, if any); GET content/dynamic?pageId={id}; jobs/vacancies...; talent/...; space registrations (check-in). */
     private void terra(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring("/terra/".length());
         JsonObject content = data.getAsJsonObject("content");
@@ -687,9 +836,153 @@ public final class BackendStandIn {
             answer(exchange, current == null ? 204 : 200, current);
         } else if (exchange.getRequestMethod().equals("GET") && path.equals("content") && category != null && content.has(category)) {
             answer(exchange, 200, content.get(category));
+        } else if (path.equals("surveys") || path.startsWith("surveys/")) {
+            surveys(exchange, path);
+        } else if (path.startsWith("jobs/vacancies")) {
+            vacancies(exchange, exchange.getRequestMethod(), path);
+        } else if (path.startsWith("talent/")) {
+            talent(exchange, exchange.getRequestMethod(), path);
+        } else if (path.equals("space-registrations") || (path.startsWith("spaces/") && path.endsWith("/registration"))) {
+            spaceRegistrations(exchange, path);
         } else {
             answer(exchange, 404, null);
         }
+    }
+
+    /**
+     * Surveys (Terra), per X-User-Id ("anonymous" without one): GET surveys lists the surveys the user
+     * has not answered (without their questions); GET surveys/{id} gives the questions (404 for an
+     * unknown id); POST surveys/{id}/answers {answers: [{question_id, answer, comment}], type} needs
+     * one answer per question, each with a non-empty answer (else 400), and marks it answered.
+     */
+    private void surveys(HttpExchange exchange, String path) throws IOException {
+        String user = String.valueOf(exchange.getRequestHeaders().getFirst("X-User-Id"));
+        JsonObject answered = data.has("survey_answers") ? data.getAsJsonObject("survey_answers") : new JsonObject();
+        data.add("survey_answers", answered);
+        if (!answered.has(user)) {
+            answered.add(user, new JsonObject());
+        }
+        String method = exchange.getRequestMethod();
+        if (method.equals("GET") && path.equals("surveys")) {
+            JsonArray open = new JsonArray();
+            for (JsonElement survey : data.getAsJsonArray("surveys")) {
+                JsonObject listed = survey.getAsJsonObject().deepCopy();
+                listed.remove("questions");
+                if (!answered.getAsJsonObject(user).has(listed.get("id").getAsString())) {
+                    open.add(listed);
+                }
+            }
+            answer(exchange, 200, open);
+            return;
+        }
+        String[] parts = path.split("/");
+        JsonObject survey = null;
+        for (JsonElement candidate : data.getAsJsonArray("surveys")) {
+            if (parts.length > 1 && candidate.getAsJsonObject().get("id").getAsString().equals(parts[1])) {
+                survey = candidate.getAsJsonObject();
+            }
+        }
+        if (survey == null) {
+            answer(exchange, 404, null);
+        } else if (method.equals("GET") && parts.length == 2) {
+            answer(exchange, 200, survey.get("questions"));
+        } else if (method.equals("POST") && parts.length == 3 && parts[2].equals("answers")) {
+            JsonElement body = JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            JsonArray answers = body.isJsonObject() && body.getAsJsonObject().has("answers")
+                    ? body.getAsJsonObject().getAsJsonArray("answers") : new JsonArray();
+            boolean complete = answers.size() == survey.getAsJsonArray("questions").size();
+            for (JsonElement question : survey.getAsJsonArray("questions")) {
+                boolean found = false;
+                for (JsonElement given : answers) {
+                    JsonObject answer = given.getAsJsonObject();
+                    found |= answer.get("question_id").getAsInt() == question.getAsJsonObject().get("id").getAsInt()
+                            && answer.has("answer") && !answer.getAsJsonArray("answer").isEmpty();
+                }
+                complete &= found;
+            }
+            if (!complete) {
+                answer(exchange, 400, null);
+            } else {
+                answered.getAsJsonObject(user).add(survey.get("id").getAsString(), answers);
+                answer(exchange, 200, new JsonObject());
+            }
+        } else {
+            answer(exchange, 404, null);
+        }
+    }
+
+    /**
+     * Terra check-in to spaces (the student is the X-User-Id header, one shared student without it):
+     * GET space-registrations (theirs); POST space-registrations {"space_id"}: 404 for an unknown
+     * space, 400 while already checked in there (APPROVED), else a new registration, APPROVED while
+     * the space has room (capacity), TOO_CROWDED when full; PUT spaces/{id}/registration ends the
+     * approved check-in there (EXPIRED), 404 when there is none.
+     */
+    private void spaceRegistrations(HttpExchange exchange, String path) throws IOException {
+        String user = String.valueOf(exchange.getRequestHeaders().getFirst("X-User-Id"));
+        JsonArray all = data.getAsJsonArray("space_registrations");
+        String method = exchange.getRequestMethod();
+        if (method.equals("GET") && path.equals("space-registrations")) {
+            JsonArray mine = new JsonArray();
+            for (JsonElement registration : all) {
+                if (registration.getAsJsonObject().get("user").getAsString().equals(user)) {
+                    mine.add(registration);
+                }
+            }
+            answer(exchange, 200, mine);
+        } else if (method.equals("POST") && path.equals("space-registrations")) {
+            JsonObject body = JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            JsonObject space = spaceById(body.has("space_id") ? body.get("space_id").getAsString() : "");
+            if (space == null) {
+                answer(exchange, 404, null);
+                return;
+            }
+            int approved = 0;
+            for (JsonElement element : all) {
+                JsonObject registration = element.getAsJsonObject();
+                if (registration.getAsJsonObject("space").get("id").getAsInt() == space.get("id").getAsInt()
+                        && registration.get("status").getAsString().equals("APPROVED")) {
+                    if (registration.get("user").getAsString().equals(user)) {
+                        answer(exchange, 400, null);
+                        return;
+                    }
+                    approved++;
+                }
+            }
+            JsonObject registration = new JsonObject();
+            registration.addProperty("id", all.size() + 1);
+            JsonObject shown = space.deepCopy();
+            shown.remove("capacity");
+            registration.add("space", shown);
+            registration.addProperty("status", approved < space.get("capacity").getAsInt() ? "APPROVED" : "TOO_CROWDED");
+            registration.addProperty("user", user);
+            all.add(registration);
+            answer(exchange, 200, registration);
+        } else if (method.equals("PUT") && path.startsWith("spaces/")) {
+            String spaceId = path.substring("spaces/".length(), path.length() - "/registration".length());
+            for (JsonElement element : all) {
+                JsonObject registration = element.getAsJsonObject();
+                if (registration.get("user").getAsString().equals(user)
+                        && registration.getAsJsonObject("space").get("id").getAsString().equals(spaceId)
+                        && registration.get("status").getAsString().equals("APPROVED")) {
+                    registration.addProperty("status", "EXPIRED");
+                    answer(exchange, 200, null);
+                    return;
+                }
+            }
+            answer(exchange, 404, null);
+        } else {
+            answer(exchange, 404, null);
+        }
+    }
+
+    private JsonObject spaceById(String id) {
+        for (JsonElement space : data.getAsJsonArray("spaces")) {
+            if (space.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return space.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     /**
@@ -720,6 +1013,241 @@ public final class BackendStandIn {
         }
         data.getAsJsonArray("demo_profiles").add(profile);
         answer(exchange, 204, null);
+    }
+
+    /**
+     * Jobs (Terra): POST jobs/vacancies?featured&count&page with the filters of a VacancyQuery in the
+     * body (keyword in title or description, job_type, work_field and study_year ids, distance
+     * radius in km around latitude/longitude, hours_per_week min..max); featured=true gives only the
+     * featured ones, else all that match with the featured first; pages from 1. GET
+     * jobs/vacancies/filters; GET jobs/vacancies/{id}; POST jobs/vacancies/{id} stores the contact
+     * info (contact_option, contact_value, appointment_preference).
+     */
+    private void vacancies(HttpExchange exchange, String method, String path) throws IOException {
+        if (method.equals("GET") && path.equals("jobs/vacancies/filters")) {
+            answer(exchange, 200, data.get("vacancy_filters"));
+            return;
+        }
+        if (path.equals("jobs/vacancies") && method.equals("POST")) {
+            JsonElement body = JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            JsonObject query = body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
+            JsonObject filter = query.has("filter") && query.get("filter").isJsonObject() ? query.getAsJsonObject("filter") : new JsonObject();
+            String keyword = query.has("keyword") ? query.get("keyword").getAsString().trim().toLowerCase(Locale.ROOT) : "";
+            boolean featuredOnly = "true".equals(query(exchange, "featured"));
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonElement element : data.getAsJsonArray("vacancies")) {
+                JsonObject vacancy = element.getAsJsonObject();
+                if (featuredOnly && !vacancy.get("featured").getAsBoolean()) {
+                    continue;
+                }
+                String text = (vacancy.get("title").getAsString() + " " + vacancy.get("description").getAsString()).toLowerCase(Locale.ROOT);
+                if (!keyword.isEmpty() && !text.contains(keyword)
+                        || !inFilter(filter, "job_type", single(vacancy, "job_type_id"))
+                        || !inFilter(filter, "work_field", single(vacancy, "work_field_id"))
+                        || !inFilter(filter, "study_year", vacancy.getAsJsonArray("study_year"))
+                        || !inRange(filter, vacancy.get("hours_per_week").getAsInt())
+                        || !inDistance(filter, vacancy)) {
+                    continue;
+                }
+                found.add(vacancy);
+            }
+            found.sort(Comparator.comparing(vacancy -> !vacancy.get("featured").getAsBoolean()));
+            String countText = query(exchange, "count");
+            String pageText = query(exchange, "page");
+            int count = countText == null ? 15 : Math.max(1, Integer.parseInt(countText));
+            int page = pageText == null ? 1 : Math.max(1, Integer.parseInt(pageText));
+            JsonArray jobs = new JsonArray();
+            for (int i = (page - 1) * count; i < Math.min(found.size(), page * count); i++) {
+                JsonObject vacancy = found.get(i);
+                JsonObject item = new JsonObject();
+                item.add("id", vacancy.get("id"));
+                item.add("title", vacancy.get("title"));
+                item.add("company_name", vacancy.getAsJsonObject("company").get("name"));
+                item.add("logo_url", vacancy.getAsJsonObject("company").get("logo"));
+                item.add("location", vacancy.get("location"));
+                jobs.add(item);
+            }
+            JsonObject pagination = new JsonObject();
+            pagination.addProperty("current", page);
+            pagination.addProperty("total", (found.size() + count - 1) / count);
+            JsonObject metaData = new JsonObject();
+            metaData.add("pagination", pagination);
+            JsonObject response = new JsonObject();
+            response.add("jobs", jobs);
+            response.add("meta_data", metaData);
+            answer(exchange, 200, response);
+            return;
+        }
+        JsonObject vacancy = byId(data.getAsJsonArray("vacancies"), path.substring("jobs/vacancies/".length()));
+        if (vacancy == null) {
+            answer(exchange, 404, null);
+        } else if (method.equals("GET")) {
+            answer(exchange, 200, vacancy);
+        } else if (method.equals("POST")) {
+            JsonElement body = JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            if (!body.isJsonObject() || !body.getAsJsonObject().has("contact_option") || !body.getAsJsonObject().has("contact_value")
+                    || body.getAsJsonObject().get("contact_value").getAsString().trim().isEmpty()) {
+                answer(exchange, 400, null);
+                return;
+            }
+            JsonObject contact = body.getAsJsonObject().deepCopy();
+            contact.add("vacancy_id", vacancy.get("id"));
+            data.getAsJsonArray("vacancy_contacts").add(contact);
+            answer(exchange, 204, null);
+        } else {
+            answer(exchange, 404, null);
+        }
+    }
+
+    private static JsonArray single(JsonObject object, String key) {
+        JsonArray array = new JsonArray();
+        array.add(object.get(key));
+        return array;
+    }
+
+    /** True when the filter names no ids under key, or one of the values is among them. */
+    private static boolean inFilter(JsonObject filter, String key, JsonArray values) {
+        if (!filter.has(key) || !filter.get(key).isJsonArray() || filter.getAsJsonArray(key).size() == 0) {
+            return true;
+        }
+        for (JsonElement value : values) {
+            if (filter.getAsJsonArray(key).contains(value)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean inRange(JsonObject filter, int hours) {
+        if (!filter.has("hours_per_week") || !filter.get("hours_per_week").isJsonObject()) {
+            return true;
+        }
+        JsonObject range = filter.getAsJsonObject("hours_per_week");
+        int min = range.has("min") ? range.get("min").getAsInt() : 0;
+        int max = range.has("max") ? range.get("max").getAsInt() : 0;
+        return hours >= min && (max <= 0 || hours <= max);
+    }
+
+    private static boolean inDistance(JsonObject filter, JsonObject vacancy) {
+        if (!filter.has("distance") || !filter.get("distance").isJsonObject()) {
+            return true;
+        }
+        JsonObject distance = filter.getAsJsonObject("distance");
+        double lat1 = Math.toRadians(distance.get("latitude").getAsDouble());
+        double lat2 = Math.toRadians(vacancy.get("latitude").getAsDouble());
+        double dLat = lat2 - lat1;
+        double dLng = Math.toRadians(vacancy.get("longitude").getAsDouble() - distance.get("longitude").getAsDouble());
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(lat1) * Math.cos(lat2) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a)) <= distance.get("radius").getAsDouble();
+    }
+
+    private static JsonObject byId(JsonArray list, String id) {
+        for (JsonElement element : list) {
+            if (element.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Talent (Terra): GET talent/profile/steps/{step}[?answer_id]; POST talent/profile stores the
+     * answers ({"talent_hash", "answers": {step: id | [ids] | {...}}}) under the talentHash header;
+     * DELETE talent/profile; GET talent/matches: the talent vacancies whose required answers (per
+     * step: one id, or any of a list) the stored answers hold; GET talent/vacancies/{id}; POST
+     * talent/matches/{id} stores the contact request. All but the steps need the talentHash header.
+     */
+    private void talent(HttpExchange exchange, String method, String path) throws IOException {
+        if (method.equals("GET") && path.startsWith("talent/profile/steps/")) {
+            JsonElement step = null;
+            for (JsonElement element : data.getAsJsonArray("talent_steps")) {
+                if (path.equals("talent/profile/steps/" + element.getAsJsonObject().get("currentStepId").getAsInt())) {
+                    step = element;
+                }
+            }
+            answer(exchange, step == null ? 404 : 200, step);
+            return;
+        }
+        String hash = exchange.getRequestHeaders().getFirst("talentHash");
+        if (hash == null || hash.trim().isEmpty()) {
+            answer(exchange, 401, null);
+            return;
+        }
+        JsonObject profiles = data.getAsJsonObject("talent_profiles");
+        if (path.equals("talent/profile") && method.equals("POST")) {
+            JsonElement body = JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            if (!body.isJsonObject() || !body.getAsJsonObject().has("answers") || !body.getAsJsonObject().get("answers").isJsonObject()) {
+                answer(exchange, 400, null);
+                return;
+            }
+            profiles.add(hash, body.getAsJsonObject().getAsJsonObject("answers"));
+            answer(exchange, 204, null);
+        } else if (path.equals("talent/profile") && method.equals("DELETE")) {
+            profiles.remove(hash);
+            answer(exchange, 204, null);
+        } else if (path.equals("talent/matches") && method.equals("GET")) {
+            JsonObject answers = profiles.has(hash) ? profiles.getAsJsonObject(hash) : null;
+            JsonArray matches = new JsonArray();
+            for (JsonElement element : data.getAsJsonArray("talent_vacancies")) {
+                if (answers != null && matches(answers, element.getAsJsonObject().getAsJsonObject("requires"))) {
+                    matches.add(publicMatch(element.getAsJsonObject()));
+                }
+            }
+            answer(exchange, 200, matches);
+        } else if (path.startsWith("talent/vacancies/") && method.equals("GET")) {
+            JsonObject match = byId(data.getAsJsonArray("talent_vacancies"), path.substring("talent/vacancies/".length()));
+            answer(exchange, match == null ? 404 : 200, match == null ? null : publicMatch(match));
+        } else if (path.startsWith("talent/matches/") && method.equals("POST")) {
+            JsonObject match = byId(data.getAsJsonArray("talent_vacancies"), path.substring("talent/matches/".length()));
+            JsonElement body = JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            if (match == null) {
+                answer(exchange, 404, null);
+            } else if (!body.isJsonObject()) {
+                answer(exchange, 400, null);
+            } else {
+                JsonObject contact = body.getAsJsonObject().deepCopy();
+                contact.add("match_id", match.get("id"));
+                contact.addProperty("talent_hash", hash);
+                data.getAsJsonArray("talent_contacts").add(contact);
+                answer(exchange, 204, null);
+            }
+        } else {
+            answer(exchange, 404, null);
+        }
+    }
+
+    /** True when, for every step the vacancy requires, the stored answer (an id, ids, or an object with "id") holds one of the ids. */
+    private static boolean matches(JsonObject answers, JsonObject requires) {
+        for (Map.Entry<String, JsonElement> required : requires.entrySet()) {
+            JsonArray wanted = required.getValue().isJsonArray() ? required.getValue().getAsJsonArray() : single(requires, required.getKey());
+            JsonElement given = answers.get(required.getKey());
+            JsonArray givenIds = new JsonArray();
+            if (given == null || given.isJsonNull()) {
+                return false;
+            } else if (given.isJsonArray()) {
+                givenIds = given.getAsJsonArray();
+            } else if (given.isJsonObject() && given.getAsJsonObject().has("id")) {
+                givenIds.add(given.getAsJsonObject().get("id"));
+            } else if (given.isJsonPrimitive()) {
+                givenIds.add(given);
+            }
+            boolean any = false;
+            for (JsonElement id : givenIds) {
+                for (JsonElement want : wanted) {
+                    any |= id.getAsString().equals(want.getAsString());
+                }
+            }
+            if (!any) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private static JsonObject publicMatch(JsonObject match) {
+        JsonObject copy = match.deepCopy();
+        copy.remove("requires");
+        return copy;
     }
 
     /** The value of a query parameter, or null. */

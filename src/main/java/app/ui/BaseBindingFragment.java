@@ -32,7 +32,7 @@ public abstract class BaseBindingFragment<B extends ViewDataBinding, V extends N
       implements MainActivity.OnMenuItemReselectedListener {
    protected B binding;
    protected V viewModel;
-   public final String tag = this.getClass().getSimpleName();
+   public final String logTag = this.getClass().getSimpleName();
    /**
     * Each notification type is logged at most once per fragment instance, even if the view is
     * created again.
@@ -72,7 +72,7 @@ public abstract class BaseBindingFragment<B extends ViewDataBinding, V extends N
       } else {
          // When arguments are missing, the problem is logged and the flag falls back to false
          // instead of throwing.
-         String message = this.tag + "_handleIncomingIntent: Unable to determine whether fragment is navigated to via bottom bar or not. Should never happen. Setting default value to false for now. Probably check Navigation.";
+         String message = this.logTag + "_handleIncomingIntent: Unable to determine whether fragment is navigated to via bottom bar or not. Should never happen. Setting default value to false for now. Probably check Navigation.";
          this.viewModel.logging.logError(message, new IllegalStateException(message));
       }
 
@@ -98,6 +98,7 @@ public abstract class BaseBindingFragment<B extends ViewDataBinding, V extends N
       this.viewModel.internetAvailable.observe(this.getViewLifecycleOwner(), available -> this.announceNoInternet(available));
       this.viewModel.bottomBarOpenedFlag.observe(this.getViewLifecycleOwner(), opened -> this.syncBottomBarSelection(opened));
       this.viewModel.pageIndexEvent.observe(this.getViewLifecycleOwner(), this::showMessage);
+      this.viewModel.messageEvent.observe(this.getViewLifecycleOwner(), this::showMessage);
       this.viewModel.navigateEvent.observe(this.getViewLifecycleOwner(), this::navigateToScreen);
       this.viewModel.refreshEvent.observe(this.getViewLifecycleOwner(), runnable -> this.postRunnable(runnable));
       this.viewModel.screenResetEvent.observe(this.getViewLifecycleOwner(), event -> this.onBackRequested(event));
@@ -106,6 +107,7 @@ public abstract class BaseBindingFragment<B extends ViewDataBinding, V extends N
       this.viewModel.backEvent.observe(this.getViewLifecycleOwner(), event -> this.onDialogRequested(event));
       this.viewModel.menuReselectedEvent.observe(this.getViewLifecycleOwner(), event -> this.onRefreshRequested(event));
       this.viewModel.popToRootEvent.observe(this.getViewLifecycleOwner(), event -> this.onOpenNavigationRequested(event));
+      this.viewModel.scrollToTopEvent.observe(this.getViewLifecycleOwner(), event -> this.scrollToTop());
       this.viewModel.openScreenEvent.observe(this.getViewLifecycleOwner(), destination -> this.handleNavigation(destination));
       this.viewModel.loadingFlag.observe(this.getViewLifecycleOwner(), loading -> this.announceLoading(loading));
       this.viewModel.getItemCountEvent().observe(this.getViewLifecycleOwner(), this::announceResultsFound);
@@ -272,6 +274,10 @@ public abstract class BaseBindingFragment<B extends ViewDataBinding, V extends N
    }
 
    protected void onRefresh() {
+   }
+
+   /** Hook for a reselected bottom-bar item; screens with a scrolling list override it. */
+   protected void scrollToTop() {
    }
 
    /**
