@@ -535,7 +535,7 @@ public class MyBuddyBinding
       this.addButton.setOnClickListener(this.onAddClickListener);
       this.infoButton.setOnClickListener(this.onInfoClickListener);
       this.buddyImage.setOnClickListener(this.onImageClickListener);
-      this.swipeRefresh.setOnRefreshListener(this.onRefreshListener);
+      this.refreshLayout.setOnRefreshListener(this.onRefreshListener);
     }
     if ((l1 & 0x182L) != 0L)
     {
@@ -557,13 +557,13 @@ public class MyBuddyBinding
       TextViewBindingAdapter.setText(this.buddyName, localName);
     }
     if ((0x1D0L & l1) != 0L) {
-      BindingAdapters.setLoading(this.progressBar, loading, false);
+      BindingAdapters.setLoading(this.pbBuddyBeginner, loading, false);
     }
     if ((l1 & 0x184L) != 0L) {
-      BindingAdapters.setItems(this.recyclerView, localList);
+      BindingAdapters.setItems(this.detailList, localList);
     }
     if ((l1 & 0x181L) != 0L) {
-      this.swipeRefresh.setRefreshing(refreshing);
+      this.refreshLayout.setRefreshing(refreshing);
     }
     if ((l1 & 0x180L) != 0L) {
       BindingAdapters.setLayoutHeight(this.headerOverlay, overlayHeight);
@@ -582,9 +582,9 @@ public class MyBuddyBinding
     this.buddyImage.setTag(null);
     this.buddyContainer = ((LinearLayout)paramArrayOfObject[5]);
     this.buddyContainer.setTag(null);
-    this.progressBar.setTag(null);
-    this.recyclerView.setTag(null);
-    this.swipeRefresh.setTag(null);
+    this.pbBuddyBeginner.setTag(null);
+    this.detailList.setTag(null);
+    this.refreshLayout.setTag(null);
     this.headerOverlay.setTag(null);
     this.buddyName.setTag(null);
     setRootTag(paramView);

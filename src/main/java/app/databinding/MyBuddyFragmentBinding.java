@@ -32,9 +32,9 @@ public abstract class MyBuddyFragmentBinding extends ViewDataBinding {
     public final ImageView avatar;
     public final ImageView badge;
     public final NestedScrollViewWithTransparentHeader scrollView;
-    public final ProgressBar progress;
-    public final RecyclerView list;
-    public final SwipeRefreshLayout swipeRefresh;
+    public final ProgressBar pbBuddyBeginner;
+    public final RecyclerView detailList;
+    public final SwipeRefreshLayout refreshLayout;
     public final View overlay;
     public final TextView emptyText;
 
@@ -52,9 +52,9 @@ public abstract class MyBuddyFragmentBinding extends ViewDataBinding {
         this.avatar = avatar;
         this.badge = badge;
         this.scrollView = scrollView;
-        this.progress = progress;
-        this.list = list;
-        this.swipeRefresh = swipeRefresh;
+        this.pbBuddyBeginner = progress;
+        this.detailList = list;
+        this.refreshLayout = swipeRefresh;
         this.overlay = overlay;
         this.emptyText = emptyText;
     }
