@@ -56,7 +56,7 @@ public class BuddyBeginnerBinding extends BuddyBeginnerBinding5 {
         this.badge.setTag(null);
         this.container.setTag(null);
         this.scrollView.setTag(null);
-        this.list.setTag(null);
+        this.detailList.setTag(null);
         this.divider.setTag(null);
         this.title.setTag(null);
         setRootTag(root);

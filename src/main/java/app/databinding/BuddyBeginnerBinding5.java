@@ -37,7 +37,7 @@ public abstract class BuddyBeginnerBinding5 extends ViewDataBinding {
   public final NestedScrollViewWithTransparentHeader scrollView;
 
   @NonNull
-  public final RecyclerView list;
+  public final RecyclerView detailList;
 
   @NonNull
   public final View divider;
@@ -64,10 +64,15 @@ public abstract class BuddyBeginnerBinding5 extends ViewDataBinding {
     this.badge = badge;
     this.container = container;
     this.scrollView = scrollView;
-    this.list = list;
+    this.detailList = list;
     this.divider = divider;
     this.title = title;
   }
 
   public abstract void setBuddy(@Nullable Buddy buddy);
+
+  @Nullable
+  public Buddy getBuddy() {
+    return mBuddy;
+  }
 }
