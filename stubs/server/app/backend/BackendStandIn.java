@@ -426,7 +426,7 @@ public final class BackendStandIn {
             for (LocalDate day = from; !day.isAfter(until); day = day.plusDays(1)) {
                 JsonArray events = new JsonArray();
                 for (JsonElement subscription : subscriptions) {
-                    JsonObject timetable = timetableById(subscription.getAsJsonObject().get("id").getAsString());
+                    JsonObject timetable = byId(data.getAsJsonArray("timetables"), subscription.getAsJsonObject().get("id").getAsString());
                     for (JsonElement event : timetable == null ? new JsonArray() : timetable.getAsJsonArray("events")) {
                         if (event.getAsJsonObject().get("weekday").getAsInt() == day.getDayOfWeek().getValue()) {
                             events.add(datedEvent(event.getAsJsonObject(), day, zone));
@@ -459,12 +459,12 @@ public final class BackendStandIn {
             answer(exchange, 200, subscriptions);
         } else if (path.equals("timetable/subscriptions") && method.equals("POST")) {
             JsonObject body = JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            JsonObject timetable = timetableById(body.get("timetable_id").getAsString());
+            JsonObject timetable = byId(data.getAsJsonArray("timetables"), body.get("timetable_id").getAsString());
             if (timetable == null) {
                 answer(exchange, 404, null);
                 return;
             }
-            JsonObject subscription = subscriptionById(subscriptions, timetable.get("id").getAsString());
+            JsonObject subscription = byId(subscriptions, timetable.get("id").getAsString());
             if (subscription == null) {
                 subscription = new JsonObject();
                 subscription.add("id", timetable.get("id"));
@@ -483,7 +483,7 @@ public final class BackendStandIn {
             subscription.add("enabledTimetableOptions", enabledOptions);
             answer(exchange, 204, null);
         } else if (path.startsWith("timetable/subscriptions/") && method.equals("DELETE")) {
-            JsonObject subscription = subscriptionById(subscriptions, path.substring("timetable/subscriptions/".length()));
+            JsonObject subscription = byId(subscriptions, path.substring("timetable/subscriptions/".length()));
             if (subscription == null) {
                 answer(exchange, 404, null);
                 return;
@@ -496,8 +496,8 @@ public final class BackendStandIn {
             answer(exchange, 204, null);
         } else if (path.startsWith("timetable/subscriptions/") && method.equals("PUT") && path.contains("/children/")) {
             String[] ids = path.substring("timetable/subscriptions/".length()).split("/children/", 2);
-            JsonObject parent = subscriptionById(subscriptions, ids[0]);
-            JsonObject child = parent == null ? null : subscriptionById(parent.getAsJsonArray("childSubscriptions"), ids[1]);
+            JsonObject parent = byId(subscriptions, ids[0]);
+            JsonObject child = parent == null ? null : byId(parent.getAsJsonArray("childSubscriptions"), ids[1]);
             String enabled = query(exchange, "enabled");
             if (child == null || enabled == null) {
                 answer(exchange, 404, null);
@@ -521,7 +521,7 @@ public final class BackendStandIn {
             answer(exchange, 200, results);
         } else if (path.equals("timetable/options") && method.equals("POST")) {
             JsonObject body = JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            JsonObject timetable = timetableById(body.get("timetable_id").getAsString());
+            JsonObject timetable = byId(data.getAsJsonArray("timetables"), body.get("timetable_id").getAsString());
             answer(exchange, timetable == null ? 404 : 200, timetable == null ? null : timetable.has("options") ? timetable.get("options") : new JsonArray());
         } else if (path.equals("timetable/wizard/step") && method.equals("POST")) {
             JsonObject body = JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
@@ -535,7 +535,7 @@ public final class BackendStandIn {
             if (step.has("results")) {
                 JsonArray results = new JsonArray();
                 for (JsonElement id : step.getAsJsonArray("results")) {
-                    results.add(searchResult(timetableById(id.getAsString())));
+                    results.add(searchResult(byId(data.getAsJsonArray("timetables"), id.getAsString())));
                 }
                 item.add("results", results);
             }
@@ -547,23 +547,7 @@ public final class BackendStandIn {
         }
     }
 
-    private JsonObject timetableById(String id) {
-        for (JsonElement timetable : data.getAsJsonArray("timetables")) {
-            if (timetable.getAsJsonObject().get("id").getAsString().equals(id)) {
-                return timetable.getAsJsonObject();
-            }
-        }
-        return null;
-    }
 
-    private static JsonObject subscriptionById(JsonArray subscriptions, String id) {
-        for (JsonElement subscription : subscriptions) {
-            if (subscription.getAsJsonObject().get("id").getAsString().equals(id)) {
-                return subscription.getAsJsonObject();
-            }
-        }
-        return null;
-    }
 
     private static JsonObject searchResult(JsonObject timetable) {
         JsonObject result = new JsonObject();
@@ -801,21 +785,8 @@ public final class BackendStandIn {
      * the code one that POST user/external-access handed out; the session is the student's.
      */
     private void loginExternal(HttpExchange exchange) throws IOException {
-        String authorization = String.valueOf(exchange.getRequestHeaders().getFirst("Authorization"));
-        String username = null;
-        if (authorization.startsWith("Basic ")) {
-            String[] credentials = new String(Base64.getDecoder().decode(authorization.substring(6)), StandardCharsets.UTF_8).split(":", 2);
-            username = credentials.length == 2 ? externalCodes.get(credentials[1]) : null;
-        }
-        if (username == null) {
-            answer(exchange, 401, null);
-            return;
-        }
-        String token = UUID.randomUUID().toString();
-        sessions.put(token, username);
-        JsonObject login = new JsonObject();
-        login.addProperty("access_token", token);
-        answer(exchange, 200, login);
+        String[] credentials = basicCredentials(exchange);
+        startSession(exchange, credentials != null && credentials.length == 2 ? externalCodes.get(credentials[1]) : null);
     }
 
     /** Terra: GET content?category={type} (disclaimer, privacy statement, ...); GET messages?type={type} (the current status message of that type, if any); GET content/dynamic?pageId={id}; jobs/vacancies...; talent/...; space registrations (check-in). */
@@ -932,7 +903,7 @@ public final class BackendStandIn {
             answer(exchange, 200, mine);
         } else if (method.equals("POST") && path.equals("space-registrations")) {
             JsonObject body = JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            JsonObject space = spaceById(body.has("space_id") ? body.get("space_id").getAsString() : "");
+            JsonObject space = byId(data.getAsJsonArray("spaces"), body.has("space_id") ? body.get("space_id").getAsString() : "");
             if (space == null) {
                 answer(exchange, 404, null);
                 return;
@@ -976,14 +947,6 @@ public final class BackendStandIn {
         }
     }
 
-    private JsonObject spaceById(String id) {
-        for (JsonElement space : data.getAsJsonArray("spaces")) {
-            if (space.getAsJsonObject().get("id").getAsString().equals(id)) {
-                return space.getAsJsonObject();
-            }
-        }
-        return null;
-    }
 
     /**
      * Demo-login API: POST velsazo-demo-hubspot with {"properties": [{"property", "value"}, ...]};
@@ -1266,15 +1229,28 @@ public final class BackendStandIn {
 
     /** POST session with "Authorization: Basic base64(username:password)". */
     private void login(HttpExchange exchange) throws IOException {
-        String authorization = String.valueOf(exchange.getRequestHeaders().getFirst("Authorization"));
+        String[] credentials = basicCredentials(exchange);
         String username = null;
-        if (authorization.startsWith("Basic ")) {
-            String[] credentials = new String(Base64.getDecoder().decode(authorization.substring(6)), StandardCharsets.UTF_8).split(":", 2);
+        if (credentials != null) {
             JsonObject student = student(credentials[0]);
             if (student != null && credentials.length == 2 && student.get("password").getAsString().equals(credentials[1])) {
                 username = credentials[0];
             }
         }
+        startSession(exchange, username);
+    }
+
+    /** The "Authorization: Basic base64(name:secret)" header split at its first colon, or null without one. */
+    private static String[] basicCredentials(HttpExchange exchange) {
+        String authorization = String.valueOf(exchange.getRequestHeaders().getFirst("Authorization"));
+        if (!authorization.startsWith("Basic ")) {
+            return null;
+        }
+        return new String(Base64.getDecoder().decode(authorization.substring(6)), StandardCharsets.UTF_8).split(":", 2);
+    }
+
+    /** 401 without a user; else a new access token for the user's session. */
+    private void startSession(HttpExchange exchange, String username) throws IOException {
         if (username == null) {
             answer(exchange, 401, null);
             return;
