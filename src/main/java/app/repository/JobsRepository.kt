@@ -4,7 +4,7 @@ import app.storage.AppPreferences
 import com.velsazo.mijnstucommapp.models.enums.Status
 import com.velsazo.mijnstucommapp.models.jobs.JobsQueryResponse
 import com.velsazo.mijnstucommapp.models.jobs.contact_me.JobContactInfo
-import com.velsazo.mijnstucommapp.models.jobs.contact_me.toJobContactInfoNetwork
+import com.velsazo.mijnstucommapp.models.jobs.contact_me.JobContactInfoKt.toJobContactInfoNetwork
 import com.velsazo.mijnstucommapp.models.jobs.filter.JobQueryFilters
 import com.velsazo.mijnstucommapp.models.jobs.filter.toVacancyQuery
 import com.velsazo.mijnstucommapp.models.jobs.vacancies.post_request.VacancyQuery
@@ -131,7 +131,7 @@ class JobsRepository(
         id: Int,
         info: JobContactInfo
     ) = withContext(ioDispatcher) {
-        enqueueNetworkCallFlow(vacancyApi.updateVacancyContact(id, info.toJobContactInfoNetwork()))
+        enqueueNetworkCallFlow(vacancyApi.updateVacancyContact(id, toJobContactInfoNetwork(info)))
     }
 
     private companion object {

@@ -52,7 +52,7 @@ class JobsContactMeViewModel(
      */
     private val configProvider = ConfigProviderTalent()
 
-    val appointmentPreferences = configProvider.getAppointmentPreferences()
+    val appointmentPreferences = configProvider.appointmentPreferences
 
     val telephoneField = MutableLiveData<String>()
     val emailField = MutableLiveData<String>()

@@ -76,7 +76,7 @@ class JobsDetailViewModel(
                     _vacancyStateFlow.value = UiState(UiState.State.SUCCESS, data = jobDetail.data)
                     this@JobsDetailViewModel.vacancy = jobDetail.data
                 }
-                if (jobDetail.hasError) {
+                if (jobDetail.hasError()) {
                     _vacancyStateFlow.value =
                         UiState(UiState.State.SHOW_PLACEHOLDER, placeHolder = UiState.PlaceHolder())
                 }

@@ -73,11 +73,11 @@ class JobsFilterViewModel(private val talentFilterRepository: JobsFilterReposito
                     // The new state starts from the repository's stored filters, not the in-memory
                     // ones. Only the categories are swapped for the freshly loaded list. A null
                     // payload gives an empty list.
-                    mutableFilters.value = talentFilterRepository.getJobQueryFilters().copy(categories = categories)
+                    mutableFilters.value = talentFilterRepository.getJobQueryFilters().copy(jobFilterCategories = categories)
 
                     mutableResult.value = UiState(UiState.State.SUCCESS)
                 }
-                if (data.hasError) {
+                if (data.hasError()) {
                     mutableResult.value =
                         UiState(UiState.State.SHOW_PLACEHOLDER, UiState.PlaceHolder("Network error"))
                 }
@@ -93,7 +93,7 @@ class JobsFilterViewModel(private val talentFilterRepository: JobsFilterReposito
     }
 
     fun setDistanceUnit(distanceUnit: DistanceUnit) {
-        mutableFilters.value = mutableFilters.value.copy(distanceUnit = distanceUnit)
+        mutableFilters.value = mutableFilters.value.copy(radiusDistanceUnit = distanceUnit)
     }
 
     fun setQuery(query: CharSequence) {
@@ -122,7 +122,7 @@ class JobsFilterViewModel(private val talentFilterRepository: JobsFilterReposito
     fun onUserLocationFound(location: SelectedLocation) {
         viewModelScope.launch {
             mutableFilters.value = mutableFilters.value.copy(
-                latLng = location.latLng,
+                locationLatLng = location.latLng,
                 locationName = location.city
             )
         }

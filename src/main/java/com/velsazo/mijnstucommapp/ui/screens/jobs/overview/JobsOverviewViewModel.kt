@@ -168,10 +168,11 @@ class JobsOverviewViewModel(
     }
 
     fun openJobDetail(vacancy: VacancyListItem) {
-        navigateTo(
-            actionId = R.id.action_JobsOverview_to_JobsDetail,
-            argKey = "JobId",
-            argValue = vacancy.id
+        navigateToScreen(
+            R.id.action_JobsOverview_to_JobsDetail,
+            false,
+            "JobId",
+            vacancy.id
         )
     }
 
@@ -180,6 +181,6 @@ class JobsOverviewViewModel(
     }
 
     fun getSearchAnimationResId(): Int {
-        return if(isDarkModeEnabled) R.raw.night_seach_animation else R.raw.search_animation
+        return if(isDarkMode) R.raw.night_seach_animation else R.raw.search_animation
     }
 }
