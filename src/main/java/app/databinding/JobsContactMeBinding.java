@@ -36,9 +36,9 @@ public abstract class JobsContactMeBinding extends ViewDataBinding {
 
   public final NestedScrollViewWithTransparentHeader scrollView;
 
-  public final RelativeLayout contentLayout;
+  public final RelativeLayout nsvwthContentLayout;
 
-  public final ConstraintLayout formLayout;
+  public final ConstraintLayout nsvwthTalentContactFormLayout;
 
   public final TextView titleView;
 
@@ -46,7 +46,7 @@ public abstract class JobsContactMeBinding extends ViewDataBinding {
 
   public final TextView descriptionView;
 
-  public final View separatorView;
+  public final View nsvwthTalentHeaderTextview;
 
   public final TextView hintView;
 
@@ -60,9 +60,9 @@ public abstract class JobsContactMeBinding extends ViewDataBinding {
       Button saveButton, CustomHeader header, TextInputLayout emailInput,
       JobsContactMeBinding2 stepOne, JobsContactMeBinding4 stepTwo,
       JobsContactMeBinding5 stepThree, DashDividerLine dividerLine,
-      NestedScrollViewWithTransparentHeader scrollView, RelativeLayout contentLayout,
-      ConstraintLayout formLayout, TextView titleView, SwitchCompat notifySwitch,
-      TextView descriptionView, View separatorView, TextView hintView) {
+      NestedScrollViewWithTransparentHeader scrollView, RelativeLayout nsvwthContentLayout,
+      ConstraintLayout nsvwthTalentContactFormLayout, TextView titleView, SwitchCompat notifySwitch,
+      TextView descriptionView, View nsvwthTalentHeaderTextview, TextView hintView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.saveButton = saveButton;
     this.header = header;
@@ -72,12 +72,12 @@ public abstract class JobsContactMeBinding extends ViewDataBinding {
     this.stepThree = stepThree;
     this.dividerLine = dividerLine;
     this.scrollView = scrollView;
-    this.contentLayout = contentLayout;
-    this.formLayout = formLayout;
+    this.nsvwthContentLayout = nsvwthContentLayout;
+    this.nsvwthTalentContactFormLayout = nsvwthTalentContactFormLayout;
     this.titleView = titleView;
     this.notifySwitch = notifySwitch;
     this.descriptionView = descriptionView;
-    this.separatorView = separatorView;
+    this.nsvwthTalentHeaderTextview = nsvwthTalentHeaderTextview;
     this.hintView = hintView;
   }
 }

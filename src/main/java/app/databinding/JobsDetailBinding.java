@@ -18,46 +18,46 @@ import com.velsazo.mijnstucommapp.ui.views.NestedScrollViewWithTransparentHeader
 
 /**
  * Binding for the vacancy detail screen, including a nested full-screen placeholder binding
- * exposed as contentBinding.
+ * exposed as includePlaceholder.
  */
 public abstract class JobsDetailBinding extends ViewDataBinding {
-    public final MaterialButton applyButton;
-    public final MaterialButton shareButton;
-    public final PlaceholderCardBinding contentBinding;
+    public final MaterialButton btnContact;
+    public final MaterialButton btnApply;
+    public final PlaceholderCardBinding includePlaceholder;
     public final CustomHeader header;
-    public final ImageView logoImage;
-    public final LinearLayout buttonBar;
+    public final ImageView ivCompanyLogo;
+    public final LinearLayout llTabContainer;
     public final NestedScrollViewWithTransparentHeader scrollView;
     public final ProgressBar progressBar;
     public final TabItem firstTab;
     public final TabItem secondTab;
     public final TabLayout tabLayout;
-    public final TextView bodyText;
-    public final TextView companyText;
-    public final TextView locationText;
+    public final TextView tvLocation;
+    public final TextView tvCompanyName;
+    public final TextView tvTitle;
 
     protected Vacancy mVacancy;
     protected JobsDetailViewModel mViewModel;
 
     /**
-     * The parameter named content is stored as contentBinding. Several parameters share a type,
+     * The parameter named content is stored as includePlaceholder. Several parameters share a type,
      * such as the two buttons, the two tab items and the three text views, so the argument order
      * must match exactly or views get swapped silently.
      */
-    protected JobsDetailBinding(Object bindingComponent, View root, int localFieldCount, MaterialButton applyButton, MaterialButton shareButton, LinearLayout buttonBar, CustomHeader header, TextView bodyText, NestedScrollViewWithTransparentHeader scrollView, PlaceholderCardBinding content, ProgressBar progressBar, TabLayout tabLayout, ImageView logoImage, TextView companyText, TextView locationText, TabItem firstTab, TabItem secondTab) {
+    protected JobsDetailBinding(Object bindingComponent, View root, int localFieldCount, MaterialButton btnContact, MaterialButton btnApply, LinearLayout llTabContainer, CustomHeader header, TextView tvLocation, NestedScrollViewWithTransparentHeader scrollView, PlaceholderCardBinding content, ProgressBar progressBar, TabLayout tabLayout, ImageView ivCompanyLogo, TextView tvCompanyName, TextView tvTitle, TabItem firstTab, TabItem secondTab) {
         super(bindingComponent, root, localFieldCount);
-        this.applyButton = applyButton;
-        this.shareButton = shareButton;
-        this.buttonBar = buttonBar;
+        this.btnContact = btnContact;
+        this.btnApply = btnApply;
+        this.llTabContainer = llTabContainer;
         this.header = header;
-        this.bodyText = bodyText;
+        this.tvLocation = tvLocation;
         this.scrollView = scrollView;
-        this.contentBinding = content;
+        this.includePlaceholder = content;
         this.progressBar = progressBar;
         this.tabLayout = tabLayout;
-        this.logoImage = logoImage;
-        this.companyText = companyText;
-        this.locationText = locationText;
+        this.ivCompanyLogo = ivCompanyLogo;
+        this.tvCompanyName = tvCompanyName;
+        this.tvTitle = tvTitle;
         this.firstTab = firstTab;
         this.secondTab = secondTab;
     }

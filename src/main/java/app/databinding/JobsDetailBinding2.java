@@ -332,14 +332,14 @@ public class JobsDetailBinding2 extends JobsDetailBinding implements RunnableCal
                 viewModelCanContactMe = ViewDataBinding.safeUnbox(canContactMeFlow != null ? canContactMeFlow.getValue() : null);
             }
             if ((dirtyFlags & 0xc0L) != 0L && viewModel != null) {
-                viewModelIndicatorColor = viewModel.getIndicatorColor();
-                viewModelOverlayHeight = viewModel.getScaledDimension(R.dimen.header_default_transparent_header_overlay);
-                viewModelTintColor = viewModel.getTintColor();
+                viewModelIndicatorColor = viewModel.getTabIndexIndicatorColor();
+                viewModelOverlayHeight = viewModel.getScaledSizeLarge(R.dimen.header_default_transparent_header_overlay);
+                viewModelTintColor = viewModel.getIconColor();
             }
             if ((dirtyFlags & 0xc4L) != 0L) {
                 StateFlow<UiState<Vacancy>> vacancyStateFlow = null;
                 if (viewModel != null) {
-                    vacancyStateFlow = viewModel.getVacancyState();
+                    vacancyStateFlow = viewModel.getVacancyStateFlow();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, vacancyStateFlow);
                 UiState<Vacancy> vacancyState = null;
@@ -360,7 +360,7 @@ public class JobsDetailBinding2 extends JobsDetailBinding implements RunnableCal
             if (selectedTabFlags != 0L) {
                 StateFlow<DetailTab> selectedTabFlow = null;
                 if (viewModel != null) {
-                    selectedTabFlow = viewModel.getSelectedTab();
+                    selectedTabFlow = viewModel.getDetailTab();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, selectedTabFlow);
                 DetailTab selectedTab = null;
@@ -386,8 +386,8 @@ public class JobsDetailBinding2 extends JobsDetailBinding implements RunnableCal
         if ((dirtyFlags & 0x80L) != 0L) {
             this.btnContact.setOnClickListener(contactClickListener);
             this.btnApply.setOnClickListener(applyClickListener);
-            CustomHeader.setOnBackClick(this.header, backCallback);
-            CustomHeader.setBackContentDescription(this.header, R.string.access_content_description_icon_back);
+            CustomHeader.bindLeftIconClickRunnable(this.header, backCallback);
+            CustomHeader.bindLeftIconDescription(this.header, R.string.access_content_description_icon_back);
             this.includePlaceholder.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_notification_center));
             this.includePlaceholder.setText(getRoot().getResources().getString(R.string.jobs_detail_empty_state_no_data));
         }
@@ -407,11 +407,11 @@ public class JobsDetailBinding2 extends JobsDetailBinding implements RunnableCal
             TextViewBindingAdapter.setText(this.tvTitle, vacancyTitle);
         }
         if ((dirtyFlags & 0xc0L) != 0L) {
-            BindingAdapters.setLayoutHeight(this.overlayView, viewModelOverlayHeight);
+            BindingAdapters.setHeight(this.overlayView, viewModelOverlayHeight);
             this.jobInfoTab.setViewModel(viewModel);
             this.companyInfoTab.setViewModel(viewModel);
             this.includePlaceholder.setTintColor(viewModelTintColor);
-            BindingAdapters.setTabIndicatorColor(this.tabLayout, viewModelIndicatorColor);
+            BindingAdapters.setIndicatorColor(this.tabLayout, viewModelIndicatorColor);
         }
         if ((dirtyFlags & 0xc8L) != 0L) {
             this.jobInfoTab.getRoot().setVisibility(jobInfoVisibility);
@@ -432,7 +432,7 @@ public class JobsDetailBinding2 extends JobsDetailBinding implements RunnableCal
     public final void onActionClick(int sourceId) {
         JobsDetailViewModel viewModel = mViewModel;
         if (viewModel != null) {
-            viewModel.onBackClick();
+            viewModel.resetScreen();
         }
     }
     @Override
@@ -451,7 +451,7 @@ public class JobsDetailBinding2 extends JobsDetailBinding implements RunnableCal
             case 3: {
                 JobsDetailViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onContactClick();
+                    viewModel.onContactMeClick();
                 }
                 break;
             }

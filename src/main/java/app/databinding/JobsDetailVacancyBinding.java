@@ -174,7 +174,7 @@ public class JobsDetailVacancyBinding extends JobsDetailBinding3 implements Clic
                 final boolean viewModelJavaLangObjectNull = viewModel != null;
                 final boolean vacancyJavaLangObjectNull = vacancy != null;
                 if (viewModelJavaLangObjectNull && vacancyJavaLangObjectNull) {
-                    viewModel.onPhoneClicked(vacancy.getPhone());
+                    viewModel.openLink(vacancy.getPhone());
                     break;
                 }
                 break;
@@ -185,7 +185,7 @@ public class JobsDetailVacancyBinding extends JobsDetailBinding3 implements Clic
                 final boolean viewModelJavaLangObjectNull = viewModel != null;
                 final boolean vacancyJavaLangObjectNull = vacancy != null;
                 if (viewModelJavaLangObjectNull && vacancyJavaLangObjectNull) {
-                    viewModel.onEmailClicked(vacancy.getEmail());
+                    viewModel.openEmail(vacancy.getEmail());
                     break;
                 }
                 break;
@@ -196,7 +196,7 @@ public class JobsDetailVacancyBinding extends JobsDetailBinding3 implements Clic
                 final boolean viewModelJavaLangObjectNull = viewModel != null;
                 final boolean vacancyJavaLangObjectNull = vacancy != null;
                 if (viewModelJavaLangObjectNull && vacancyJavaLangObjectNull) {
-                    viewModel.onInfoLinkClicked(vacancy.getInfoLink());
+                    viewModel.onApplyLinkClick(vacancy.getInfoLink());
                     break;
                 }
                 break;

@@ -238,7 +238,7 @@ public class JobsFilterBinding2 extends JobsFilterBinding implements app.binding
             // The overlay height depends only on the view model (0x8) or a full rebind (0x10). If
             // the view model is null, the height falls back to 0.
             headerOverlayHeight = (dirtyFlags & 0x18L) != 0 && viewModel != null
-                    ? viewModel.getDimension(R.dimen.header_default_transparent_header_overlay) : 0;
+                    ? viewModel.getScaledSizeLarge(R.dimen.header_default_transparent_header_overlay) : 0;
             // 0x19 means result, view model or full rebind. The registration must run again here
             // so that observer slot 0 follows the current view model's flow.
             if ((dirtyFlags & 0x19L) != 0) {
@@ -272,7 +272,7 @@ public class JobsFilterBinding2 extends JobsFilterBinding implements app.binding
                 kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> hasLocationState = null;
                 if (viewModel != null) {
                     // read viewModel.hasLocation()
-                    hasLocationState = viewModel.hasLocation();
+                    hasLocationState = viewModel.getHasLocation();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, hasLocationState);
                 // safeUnbox turns a null or missing value into false, which disables the
@@ -348,12 +348,12 @@ public class JobsFilterBinding2 extends JobsFilterBinding implements app.binding
         if ((dirtyFlags & 0x10L) != 0) {
             androidx.databinding.adapters.RadioGroupBindingAdapter.setListeners(this.sortGroup, this.unitChangeListener, null);
             CustomHeader.bindLeftIconClickRunnable(this.header, this.backClickListener);
-            CustomHeader.setOnActionClick(this.header, this.resetClickListener);
+            CustomHeader.bindRightIconClickRunnable(this.header, this.resetClickListener);
             CustomHeader.bindLeftIconDescription(this.header, R.string.access_content_description_icon_back);
             CustomHeader header = this.header;
-            CustomHeader.setTitle(header,
+            header.setTitle(
                     header.getResources().getString(R.string.jobs_filter_header_title));
-            CustomHeader.setActionText(this.header, R.string.job_filter_reset_button);
+            CustomHeader.bindRightIconDescription(this.header, R.string.job_filter_reset_button);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchInput, null, this.queryWatcher, null, null);
         }
         if ((dirtyFlags & 0x19L) != 0) {

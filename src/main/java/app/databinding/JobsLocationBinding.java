@@ -222,12 +222,12 @@ public class JobsLocationBinding extends JobsLocationSearchBinding implements Cl
             // title change alone cannot alter it.
             if ((dirtyFlags & 0x6L) != 0 && viewModel != null) {
                 // read viewModel.getDimen(dimen.header_default_transparent_header_overlay)
-                viewModelDimenHeaderDefaultTransparentHeaderOverlay = viewModel.getDimen(R.dimen.header_default_transparent_header_overlay);
+                viewModelDimenHeaderDefaultTransparentHeaderOverlay = viewModel.getScaledSizeLarge(R.dimen.header_default_transparent_header_overlay);
             }
 
             if (viewModel != null) {
                 // read viewModel.getTitle()
-                viewModelTitle = viewModel.getTitle();
+                viewModelTitle = viewModel.getSearchQueryFlow();
             }
 
             // Moves the observer to the current title flow. A null flow, when no view model is

@@ -28,7 +28,7 @@ public abstract class JobsOverviewFragmentBinding extends ViewDataBinding {
     public final CustomHeader header;
     public final ImageView emptyImage;
     public final LinearLayout loadingContainer;
-    public final LinearLayout contentContainer;
+    public final LinearLayout headingView;
     public final NestedScrollViewWithTransparentHeader scrollView;
     public final TextView emptyText;
     public final RelativeLayout placeholderLayout;
@@ -39,11 +39,11 @@ public abstract class JobsOverviewFragmentBinding extends ViewDataBinding {
     public final PlaceholderCardBinding placeholder;
     public final RecyclerView jobsList;
     public final RecyclerView featuredList;
-    public final SwipeRefreshLayout swipeRefresh;
+    public final SwipeRefreshLayout refreshLayout;
     /**
-     * The overlay is typed as a plain View, so any view type in the layout fits.
+     * The featuredJobsRecycler is typed as a plain View, so any view type in the layout fits.
      */
-    public final View overlay;
+    public final View featuredJobsRecycler;
 
     /**
      * The constructor argument order must match the order the generated subclass passes the views.
@@ -52,24 +52,24 @@ public abstract class JobsOverviewFragmentBinding extends ViewDataBinding {
     protected JobsOverviewFragmentBinding(Object _bindingComponent, View _root,
             int _localFieldCount, CardView card, LinearLayoutCompat listContainer,
             CustomHeader header, ImageView emptyImage, LinearLayout loadingContainer,
-            LinearLayout contentContainer, NestedScrollViewWithTransparentHeader scrollView,
+            LinearLayout headingView, NestedScrollViewWithTransparentHeader scrollView,
             TextView emptyText, RelativeLayout placeholderLayout,
             PlaceholderCardBinding placeholder, RecyclerView jobsList,
-            RecyclerView featuredList, SwipeRefreshLayout swipeRefresh, View overlay) {
+            RecyclerView featuredList, SwipeRefreshLayout refreshLayout, View featuredJobsRecycler) {
         super(_bindingComponent, _root, _localFieldCount);
         this.card = card;
         this.listContainer = listContainer;
         this.header = header;
         this.emptyImage = emptyImage;
         this.loadingContainer = loadingContainer;
-        this.contentContainer = contentContainer;
+        this.headingView = headingView;
         this.scrollView = scrollView;
         this.emptyText = emptyText;
         this.placeholderLayout = placeholderLayout;
         this.placeholder = placeholder;
         this.jobsList = jobsList;
         this.featuredList = featuredList;
-        this.swipeRefresh = swipeRefresh;
-        this.overlay = overlay;
+        this.refreshLayout = refreshLayout;
+        this.featuredJobsRecycler = featuredJobsRecycler;
     }
 }

@@ -21,7 +21,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ui.bindings.BindingAdapters;
 import androidx.appcompat.content.res.AppCompatResources;
-import viewmodels.ScreenViewModel;
 
 import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
@@ -105,7 +104,7 @@ public class JobsOverviewFragmentBinding2 extends JobsOverviewFragmentBinding im
         this.headingView.setTag(null);
         // Registers the included binding so its lifecycle and pending state follow this one.
         setContainedBinding(this.placeholder);
-        this.matchesRecycler.setTag(null);
+        this.featuredList.setTag(null);
         this.refreshLayout.setTag(null);
         this.featuredJobsRecycler.setTag(null);
         setRootTag(root);
@@ -269,8 +268,8 @@ public class JobsOverviewFragmentBinding2 extends JobsOverviewFragmentBinding im
                         if (viewModel != null) {
                             // read viewModel.iconColor
                             viewModelIconColor = viewModel.getIconColor();
-                            viewModelHeaderOverlayHeight = viewModel.getScaledSize(R.dimen.header_large_transparent_header_overlay);
-                            viewModelZeroDp = viewModel.getScaledSize(R.dimen.zero_dp);
+                            viewModelHeaderOverlayHeight = viewModel.getScaledSizeLarge(R.dimen.header_large_transparent_header_overlay);
+                            viewModelZeroDp = viewModel.getScaledSizeLarge(R.dimen.zero_dp);
                             viewModelIconTint = viewModel.getIconColor();
                             // read viewModel.isDemoLogin()
                             viewModelIsDemoLogin = viewModel.isDemoLogin();
@@ -433,7 +432,7 @@ public class JobsOverviewFragmentBinding2 extends JobsOverviewFragmentBinding im
             this.placeholder.setStrokeColor(viewModelPlaceholderDescriptionResIdGetValue);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            TalentOverviewFragment.bindMatches(this.matchesRecycler, viewModelMatchesGetValue);
+            TalentOverviewFragment.bindMatches(this.featuredList, viewModelMatchesGetValue);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             this.refreshLayout.setRefreshing(viewModelPlaceHolderFlagGetValue);
@@ -463,7 +462,7 @@ public class JobsOverviewFragmentBinding2 extends JobsOverviewFragmentBinding im
     }
     @Override
     public final void onReloadClick(int sourceId) {
-        ScreenViewModel viewModel = this.viewModel;
+        JobsOverviewViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
             LiveData viewModelBottomBarOpenedFlag = viewModel.bottomBarOpenedFlag;

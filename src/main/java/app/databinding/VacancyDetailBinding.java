@@ -16,19 +16,19 @@ import com.velsazo.mijnstucommapp.ui.screens.jobs.detail.JobsDetailViewModel;
 public abstract class VacancyDetailBinding extends ViewDataBinding {
     protected JobsDetailViewModel mViewModel;
     protected Vacancy mVacancy;
-    public final LinearLayout container;
-    public final TextView title;
+    public final LinearLayout layoutVacancyDetails;
+    public final TextView tvDescriptionVacancy;
     public final TextView subtitle;
 
     protected VacancyDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , LinearLayout container
-        , TextView title
+        , LinearLayout layoutVacancyDetails
+        , TextView tvDescriptionVacancy
         , TextView subtitle
     
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-                this.container = container;
-                this.title = title;
+                this.layoutVacancyDetails = layoutVacancyDetails;
+                this.tvDescriptionVacancy = tvDescriptionVacancy;
                 this.subtitle = subtitle;
     }
 

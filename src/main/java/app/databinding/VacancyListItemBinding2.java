@@ -17,18 +17,18 @@ public abstract class VacancyListItemBinding2 extends ViewDataBinding {
 
     protected VacancyListItem mItem;
     protected JobsOverviewViewModel mViewModel;
-    public final ImageView image;
-    public final TextView title;
-    public final TextView location;
+    public final ImageView logoImage;
+    public final TextView subtitleText;
+    public final TextView titleText;
     public final TextView date;
 
     protected VacancyListItemBinding2(Object bindingComponent, View root,
-            int localFieldCount, ImageView image, TextView title, TextView location,
+            int localFieldCount, ImageView logoImage, TextView subtitleText, TextView titleText,
             TextView date) {
         super(bindingComponent, root, localFieldCount);
-        this.image = image;
-        this.title = title;
-        this.location = location;
+        this.logoImage = logoImage;
+        this.subtitleText = subtitleText;
+        this.titleText = titleText;
         this.date = date;
     }
 }

@@ -5,8 +5,6 @@ import com.velsazo.mijnstucommapp.models.jobs.contact_me.JobContactInfo;
 import java9.util.function.BiFunction;
 import java9.util.function.Function;
 
-import kd.d_2;
-
 /**
  * Adapts checkContact to a two-argument function; arg1 must be a JobContactInfo and arg2 a
  * Boolean, or the casts throw ClassCastException.
@@ -20,8 +18,7 @@ public final class JobContactInfoBiFunction implements BiFunction {
 
   @Override
   public BiFunction andThen(final Function after) {
-    // Composition with a following function is handed to d_2.a.
-    return d_2.a(this, after);
+    return BiFunction.super.andThen(after);
   }
 
   @Override

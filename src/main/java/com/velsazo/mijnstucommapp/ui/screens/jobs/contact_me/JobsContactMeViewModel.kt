@@ -75,13 +75,18 @@ class JobsContactMeViewModel(
             combine(
                 contactInfo,
                 switchChecked,
-            ) { info, input ->
-                info ?: return@combine false
+            ) { info, input -> checkContact(this, info, input) }
+
+    companion object {
+        /** The [canSubmit] check of [viewModel]'s [contactInfo] and switch state (also [JobContactInfoBiFunction]). */
+        @JvmStatic
+        fun checkContact(viewModel: JobsContactMeViewModel, info: JobContactInfo?, input: Boolean?): Boolean {
+                info ?: return false
                 // contact is nullable, so a form where no contact field was validated yet can
                 // never be submitted.
-                info.contact ?: return@combine false
-                input == true &&
-                    when (optionsFlow.value) {
+                info.contact ?: return false
+                return input == true &&
+                    when (viewModel.optionsFlow.value) {
                         // Only length is checked for phone numbers: "0612345678" has 10 characters
                         // and passes.
                         ContactOptions.WHATS_APP -> info.contact.isNotBlank() && info.contact.length >= 10
@@ -92,7 +97,8 @@ class JobsContactMeViewModel(
                         ContactOptions.EMAIL -> info.contact.isNotBlank() && isValidEmail(info.contact)
                         else -> false
                     }
-            }
+        }
+    }
 
     /**
      * The selected [JobContactInfo] that will be attached to the [Vacancy]

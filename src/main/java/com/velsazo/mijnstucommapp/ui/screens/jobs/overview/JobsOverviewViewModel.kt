@@ -11,6 +11,7 @@ import app.jobs.JobsEmptyState
 import app.repository.JobsRepository
 import app.ui.NavigationViewModel
 import app.ui.UiState
+import app.util.ResourcesUtil
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -183,4 +184,12 @@ class JobsOverviewViewModel(
     fun getSearchAnimationResId(): Int {
         return if(isDarkMode) R.raw.night_seach_animation else R.raw.search_animation
     }
+
+    /** Tint of the first layer of a vacancy row's placeholder logo: the app's icon colour. */
+    val primaryColor: Int
+        get() = iconColor
+
+    /** Tint of the second layer of a vacancy row's placeholder logo. */
+    val secondaryColor: Int
+        get() = ResourcesUtil.getColorResource(R.color.white)
 }
