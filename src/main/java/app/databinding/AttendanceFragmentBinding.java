@@ -420,10 +420,10 @@ public class AttendanceFragmentBinding extends AttendanceBinding implements Refr
         // AttendanceViewModel is assigned here as a NavigationViewModel, so it must be one.
         NavigationViewModel viewModel = mViewModel;
         if (viewModel != null) {
-            LiveData rootScreen = viewModel.isRootScreen;
+            LiveData rootScreen = viewModel.bottomBarOpenedFlag;
             // only navigate back when this screen is not the root screen
             if (rootScreen != null && !(Boolean) rootScreen.getValue()) {
-                viewModel.navigateBack();
+                viewModel.resetScreen();
             }
         }
     }
@@ -803,7 +803,7 @@ public class AttendanceFragmentBinding extends AttendanceBinding implements Refr
             if (rootScreenDirtyFlags != 0L) {
                 LiveData rootScreenData;
                 if (viewModel != null) {
-                    rootScreenData = viewModel.isRootScreen;
+                    rootScreenData = viewModel.bottomBarOpenedFlag;
                 } else {
                     rootScreenData = null;
                 }
@@ -1055,7 +1055,7 @@ public class AttendanceFragmentBinding extends AttendanceBinding implements Refr
         // These run only on a full invalidate. Setting a new view model does not re-attach the
         // listeners, colours or icon.
         if ((dirtyFlags & 0x400000L) != 0L) {
-            CustomHeader.bindLeftIconClick(header, mBackClickListener);
+            CustomHeader.bindLeftIconClickRunnable(header, mBackClickListener);
             mProgressBarBinding.setPresentColor(R.color.green);
             mProgressBarBinding.setUnknownColor(R.color.attendance_unknown);
             mProgressBarBinding.setAuthorisedColor(R.color.default_orange);

@@ -304,7 +304,7 @@ public class BuddyProfileBinding2 extends BuddyProfileBinding implements ClickCa
         // nothing.
         if ((dirtyFlags & 0x100) != 0) {
             this.saveButton.setOnClickListener(this.saveClickListener);
-            CustomHeader.setOnLeftIconClick(this.header, this.headerRunnable);
+            CustomHeader.bindLeftIconClickRunnable(this.header, this.headerRunnable);
             this.avatarCard.setOnClickListener(this.cardClickListener);
             TextViewBindingAdapter.setTextWatcher(this.etComments, null, this.commentsTextChanged, null, null);
             TextViewBindingAdapter.setTextWatcher(this.educationInput, null, this.educationTextChanged, null, null);

@@ -328,8 +328,8 @@ public class FragmentExamRegistrationDetailBinding extends ExamRegistrationBindi
             // Listeners and the content description are fixed, so they are set only on a full
             // invalidate (0x10).
             this.buttonExamRegistrationDetailApply.setOnClickListener(mCallback2);
-            CustomHeader.setLeftOnClickListener(this.header, mCallback1);
-            CustomHeader.setLeftContentDescription(this.header, com.velsazo.fontys.R.string.access_content_description_icon_back);
+            CustomHeader.bindLeftIconClickRunnable(this.header, mCallback1);
+            CustomHeader.bindLeftIconDescription(this.header, com.velsazo.fontys.R.string.access_content_description_icon_back);
         }
         if ((dirtyFlags & 0x14L) != 0) {
             ExamRegistrationDetailFragment.bindStatusButton(this.buttonExamRegistrationDetailApply, registration);

@@ -386,8 +386,8 @@ public class JobsDetailBinding2 extends JobsDetailBinding implements RunnableCal
         if ((dirtyFlags & 0x80L) != 0L) {
             this.btnContact.setOnClickListener(contactClickListener);
             this.btnApply.setOnClickListener(applyClickListener);
-            CustomHeader.setOnBackClick(this.header, backCallback);
-            CustomHeader.setBackContentDescription(this.header, R.string.access_content_description_icon_back);
+            CustomHeader.bindLeftIconClickRunnable(this.header, backCallback);
+            CustomHeader.bindLeftIconDescription(this.header, R.string.access_content_description_icon_back);
             this.includePlaceholder.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_notification_center));
             this.includePlaceholder.setText(getRoot().getResources().getString(R.string.jobs_detail_empty_state_no_data));
         }

@@ -480,7 +480,7 @@ public class MoreMenuFragmentBinding extends MoreMenuBinding implements Runnable
             this.header.setIconLeft(headerIconLeft);
             CustomHeader.setRightIconSpacing(this.header, headerRightIconSpacing);
             this.header.setIconRight(headerIconRight);
-            CustomHeader.setLeftIconDescription(this.header, headerLeftIconDescription);
+            CustomHeader.bindLeftIconDescription(this.header, headerLeftIconDescription);
             this.nameView.setVisibility(nameViewVisibility);
             BindingAdapters.setImageTint(this.chevron, chevronTint, false);
             BindingAdapters.setHeight(this.mSpacer, viewModelGetHeaderOverlayHeight);
@@ -496,9 +496,9 @@ public class MoreMenuFragmentBinding extends MoreMenuBinding implements Runnable
         // changes need no re-attachment.
         if ((dirtyFlags & 0x8L) != 0) {
             this.subtitleView.setOnClickListener(mSettingsClickListener);
-            CustomHeader.setLeftIconClickListener(this.header, mRetryRunnable);
-            CustomHeader.setRightIconClickListener(this.header, mLogoutRunnable);
-            CustomHeader.setRightIconDescription(this.header, R.string.access_content_description_icon_logout);
+            CustomHeader.bindLeftIconClickRunnable(this.header, mRetryRunnable);
+            CustomHeader.bindRightIconClickRunnable(this.header, mLogoutRunnable);
+            CustomHeader.bindRightIconDescription(this.header, R.string.access_content_description_icon_logout);
             this.nameView.setOnClickListener(mBackClickListener);
             this.versionView.setOnClickListener(mAboutClickListener);
             this.footer.setOnClickListener(mCloseClickListener);

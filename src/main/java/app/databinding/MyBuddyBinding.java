@@ -277,7 +277,7 @@ public class MyBuddyBinding
         LiveData<Boolean> localLiveData = localMyBuddyViewModel.isTopLevel;
         // A null value inside isTopLevel would throw while unboxing here.
         if ((localLiveData != null) && (!localLiveData.getValue())) {
-          localMyBuddyViewModel.navigateBack();
+          localMyBuddyViewModel.resetScreen();
         }
       }
     }

@@ -412,7 +412,7 @@ public class NewsDetailBinding extends NewsDetailBinding2 implements ClickCallba
             case 2: {
                 NewsViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.navigateBack();
+                    viewModel.resetScreen();
                 }
                 break;
             }

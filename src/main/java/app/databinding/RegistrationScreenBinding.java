@@ -303,7 +303,7 @@ public class RegistrationScreenBinding extends RegistrationBinding implements Re
                 if (rootScreenFlags != 0) {
                         MutableLiveData<Boolean> isRootScreen;
                         if (viewModel != null) {
-                            isRootScreen = viewModel.isRootScreen;
+                            isRootScreen = viewModel.bottomBarOpenedFlag;
                         } else {
                             isRootScreen = null;
                         }
@@ -486,11 +486,11 @@ public class RegistrationScreenBinding extends RegistrationBinding implements Re
     public final void onActionClick(int sourceId) {
         NavigationViewModel viewModel = mViewModel;
         if (viewModel != null) {
-            LiveData<Boolean> isRootScreen = viewModel.isRootScreen;
+            LiveData<Boolean> isRootScreen = viewModel.bottomBarOpenedFlag;
             // Back navigation runs only when isRootScreen is present and false, which matches the
             // chevron shown on non-root screens.
             if (isRootScreen != null && !isRootScreen.getValue()) {
-                viewModel.navigateBack();
+                viewModel.resetScreen();
             }
         }
     }

@@ -352,12 +352,12 @@ public class ResultsOverviewFragmentBinding extends ResultsOverviewBinding2   im
 
 
             androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelSearchActiveJavaLangObjectNull = null;
-            viewModelSearchActiveJavaLangObjectNull = viewModel.isRootScreen;
+            viewModelSearchActiveJavaLangObjectNull = viewModel.bottomBarOpenedFlag;
 
             // only navigate back when the header shows the back icon
             if (viewModelSearchActiveJavaLangObjectNull != null && !viewModelSearchActiveJavaLangObjectNull.getValue()) {
 
-                viewModel.navigateBack();
+                viewModel.resetScreen();
             }
         }
     }
@@ -513,7 +513,7 @@ public class ResultsOverviewFragmentBinding extends ResultsOverviewBinding2   im
             if ((dirtyFlags & 0x1840L) != 0) {
                 LiveData<Boolean> viewModelIsRootScreen = null;
                 if (viewModel != null) {
-                    viewModelIsRootScreen = viewModel.isRootScreen;
+                    viewModelIsRootScreen = viewModel.bottomBarOpenedFlag;
                 }
                 updateLiveDataRegistration(6, viewModelIsRootScreen);
                 boolean isRootScreen = safeUnbox(viewModelIsRootScreen != null ? viewModelIsRootScreen.getValue() : null);
@@ -611,7 +611,7 @@ public class ResultsOverviewFragmentBinding extends ResultsOverviewBinding2   im
         // search field callbacks, placeholder elevation and the tab text colours.
         if ((dirtyFlags & 0x1000L) != 0) {
             // Left icon taps reach onActionClick, which navigates back only off the root screen.
-            CustomHeader.setLeftIconClickRunnable(this.header, this.focusRunnable);
+            CustomHeader.bindLeftIconClickRunnable(this.header, this.focusRunnable);
             CustomHeader header = this.header;
             CustomHeader.setTitle(header, header.getResources().getString(com.velsazo.fontys.R.string.fragment_title_results));
             this.searchInput.setOnEditorActionListener(this.editorActionListener);
@@ -624,7 +624,7 @@ public class ResultsOverviewFragmentBinding extends ResultsOverviewBinding2   im
         }
         if ((dirtyFlags & 0x1840L) != 0) {
             this.header.setIconLeft(iconLeft);
-            CustomHeader.setDescriptionIcon(this.header, descriptionIconBack);
+            CustomHeader.bindLeftIconDescription(this.header, descriptionIconBack);
         }
         if ((dirtyFlags & 0x1900L) != 0) {
             this.searchInput.setEnabled(searchEnabled);

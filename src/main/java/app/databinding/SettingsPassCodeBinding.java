@@ -327,7 +327,7 @@ public class SettingsPassCodeBinding extends SettingsPassCodeBinding2 implements
         // localize variables for thread safety
         SettingsPassCodeViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.navigateBack();
+            viewModel.resetScreen();
         }
     }
     @Override

@@ -358,7 +358,7 @@ public class StudentCardOverviewBinding extends StudentCardBinding4 implements R
         if (viewModel != null) {
             // Only resets when the current screen is not the root. The Boolean is unboxed
             // directly, so a LiveData that has never been set would throw here.
-            final LiveData<Boolean> isRootScreen = viewModel.isRootScreen;
+            final LiveData<Boolean> isRootScreen = viewModel.bottomBarOpenedFlag;
             if (isRootScreen != null) {
                 if (!isRootScreen.getValue()) {
                     viewModel.resetScreen();
@@ -491,7 +491,7 @@ public class StudentCardOverviewBinding extends StudentCardBinding4 implements R
 
             if ((dirtyFlags & 0x18008L) != 0) {
 
-                final MutableLiveData<Boolean> isRootScreenData = viewModel != null ? viewModel.isRootScreen : null;
+                final MutableLiveData<Boolean> isRootScreenData = viewModel != null ? viewModel.bottomBarOpenedFlag : null;
                 updateLiveDataRegistration(3, isRootScreenData);
                 final Boolean isRootScreenVal = isRootScreenData != null ? isRootScreenData.getValue() : null;
                 final boolean isRootScreen = safeUnbox(isRootScreenVal);

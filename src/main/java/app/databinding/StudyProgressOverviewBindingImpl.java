@@ -301,7 +301,7 @@ public class StudyProgressOverviewBindingImpl extends StudyProgressOverviewBindi
             // A null value in isBottomBarOpen would throw on unboxing here, because only the
             // LiveData reference is checked for null.
             if (viewModelIsBottomBarOpenJavaLangObjectNull && !(Boolean) viewModelIsBottomBarOpen.getValue()) {
-                navigationViewModel.navigateBack();
+                navigationViewModel.resetScreen();
             }
         }
     }
@@ -501,7 +501,7 @@ public class StudyProgressOverviewBindingImpl extends StudyProgressOverviewBindi
         if ((dirtyFlags & 0x800L) != 0) {
             // One-time wiring: the listeners and the static placeholder images, texts and margins
             // are set only on a full invalidate.
-            CustomHeader.setOnIconLeftClickListener(header, retryRunnable);
+            CustomHeader.bindLeftIconClickRunnable(header, retryRunnable);
             noDataPlaceholder.setImage(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_study_progress));
             noInternetPlaceholder.setText(getRoot().getResources().getString(R.string.fragment_study_progress_no_internet));
             noInternetPlaceholder.setImage(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_study_progress));
@@ -510,7 +510,7 @@ public class StudyProgressOverviewBindingImpl extends StudyProgressOverviewBindi
         }
         if ((dirtyFlags & 0xc08L) != 0) {
             header.setIconLeft(headerIconLeft);
-            CustomHeader.setIconLeftContentDescription(header, headerIconDescription);
+            CustomHeader.bindLeftIconDescription(header, headerIconDescription);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
             androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(contentLayout, contentPaddingBottom);

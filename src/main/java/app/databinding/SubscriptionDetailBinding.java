@@ -356,7 +356,7 @@ public class SubscriptionDetailBinding extends TimetableSettingsBinding4 impleme
         // Listeners and fixed placeholder resources are set once, on a full rebind only.
         if ((64 & dirtyFlags) != 0) {
             CustomHeader.bindLeftIconClickRunnable(header, backClickListener);
-            CustomHeader.setLeftIconDescription(header, R.string.access_content_description_icon_back);
+            CustomHeader.bindLeftIconDescription(header, R.string.access_content_description_icon_back);
             CustomHeader.bindRightIconClickRunnable(header, headerClickListener);
             this.placeholderBinding.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_timetable));
             this.placeholderBinding.setElevation(getRoot().getResources().getDimension(R.dimen.zero_dp));
@@ -364,8 +364,8 @@ public class SubscriptionDetailBinding extends TimetableSettingsBinding4 impleme
         }
         if ((80 & dirtyFlags) != 0) {
             header.setIconRight(i6);
-            CustomHeader.setRightIconDescription(header, i3);
-            CustomHeader.setTitleDescription(header, title);
+            CustomHeader.bindRightIconDescription(header, i3);
+            CustomHeader.bindTitleDescription(header, title);
             header.setTitle(title);
         }
         if ((dirtyFlags & 104) != 0) {

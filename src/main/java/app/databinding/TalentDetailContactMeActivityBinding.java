@@ -482,8 +482,8 @@ public class TalentDetailContactMeActivityBinding extends TalentDetailContactMeB
         // dropdown listener, and the fixed placeholder icon and text.
         if ((dirtyFlags & 0x200L) != 0L) {
             button.setOnClickListener(clickListener);
-            CustomHeader.setOnBackClicked(header, backRunnable);
-            CustomHeader.setBackIconDescription(header, com.velsazo.fontys.R.string.access_content_description_icon_back);
+            CustomHeader.bindLeftIconClickRunnable(header, backRunnable);
+            CustomHeader.bindLeftIconDescription(header, com.velsazo.fontys.R.string.access_content_description_icon_back);
             placeholderBinding.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(),
                     com.velsazo.fontys.R.drawable.ic_talent));
             placeholderBinding.setText(getRoot().getResources().getString(

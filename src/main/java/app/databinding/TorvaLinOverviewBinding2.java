@@ -559,7 +559,7 @@ public class TorvaLinOverviewBinding2 extends BaseTorvaLinOverviewBinding
         }
         if ((flags & 0x310L) != 0L) {
             this.header.setIconLeft(iconLeft);
-            CustomHeader.bind(this.header, iconLeftDescription);
+            CustomHeader.bindLeftIconDescription(this.header, iconLeftDescription);
         }
         if ((flags & 0x340L) != 0L) {
             this.torvaLinPlaceholder.getRoot().setVisibility(statePlaceholderVisibility);

@@ -161,7 +161,7 @@ public final class ExamRegistrationViewModel extends NavigationViewModel impleme
             Logger.log(message, new IllegalStateException(message));
             return null;
         }
-        GenericDetailItem detailItem = new GenericDetailItem(null, 0, null, 0, 0, false, 0, 127, null);
+        GenericDetailItem detailItem = new GenericDetailItem();
         int titleId;
         int imgRes;
         // A null field name ends up in the default branch

@@ -68,7 +68,7 @@ public final class RegistrationViewModel extends NavigationViewModel {
     // Publishes the loaded list and keeps the selected item in sync with it
     private static final void onEnrollmentProgressLoaded(RegistrationViewModel viewModel, Resource resource) {
         viewModel.loading.setValue(resource.status == Status.LOADING);
-        if (resource.isSuccessful()) {
+        if (resource.isSuccess()) {
             ((MutableLiveData) viewModel._enrollmentProgressList).setValue(resource.getData());
             Collection collection = (List) resource.getData();
             EnrollmentProgress progress = null;

@@ -380,7 +380,7 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
     }
 
     private void onSubscriptionsLoaded(Resource<?> result) {
-        if (result == null || !result.isSuccessful()) {
+        if (result == null || !result.isSuccess()) {
             return;
         }
 
@@ -398,7 +398,7 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
             resetToToday();
         }
         // errorState is updated only for successful results, because failures return early above.
-        this.errorState.setValue(result.isError());
+        this.errorState.setValue(result.hasError());
     }
 
     private void onLoadedEventMap(int position, DateTime date, Resource<?> result) {
@@ -418,7 +418,7 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
 
             fillEventPages(position, events, eventHash, date);
         }
-        this.errorState.setValue(result.isError());
+        this.errorState.setValue(result.hasError());
     }
 
     private void onLoadedEventList(DateTime date, int position, Resource<?> result) {
@@ -438,7 +438,7 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
 
             fillEventPages(position, events, eventHash, date);
         }
-        this.errorState.setValue(result.isError());
+        this.errorState.setValue(result.hasError());
     }
 
     private void fillEventPages(int position, Map<String, List<TimetableEvent>> events, int eventHash, DateTime date) {

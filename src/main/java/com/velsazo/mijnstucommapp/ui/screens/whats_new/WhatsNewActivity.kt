@@ -38,7 +38,7 @@ class WhatsNewActivity : WhatsNewActivityBase<WhatsNewBinding, WhatsNewViewModel
 
         // The cast throws if the intent has no "FEATURE_HIGHLIGHTS" extra, because the getter then
         // returns null.
-        val featureHighlights = intent.getParcelableArrayListExtra<FeatureHighlight>("FEATURE_HIGHLIGHTS") as ArrayList<FeatureHighlight>
+        val featureHighlights = intent.getSerializableExtra("FEATURE_HIGHLIGHTS") as ArrayList<FeatureHighlight>
         viewModel.highlights.value = featureHighlights
         // The adapter is attached after the highlights are set on the view model.
         binding.recyclerView.adapter = adapter

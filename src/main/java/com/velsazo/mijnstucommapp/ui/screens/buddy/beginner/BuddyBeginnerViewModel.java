@@ -215,8 +215,8 @@ public final class BuddyBeginnerViewModel extends NavigationViewModel {
     }
 
     private static final  void onConnectFailed(BuddyBeginnerViewModel $this) {
-        $this.screenResetEvent.call();
-        $this.screenResetEvent.call();
+        $this.screenResetEvent.sendNull();
+        $this.screenResetEvent.sendNull();
     }
 
     public final List<GenericDetailItem> buildInfoItems(Buddy buddy) {

@@ -104,7 +104,7 @@ FollowFunctionOverviewViewModel
 		}
 		else
 		{
-			navigateToScreenWithBar(R.id.action_FollowFunction_to_FollowFunctionAddPerson, false);
+			navigateToScreen(R.id.action_FollowFunction_to_FollowFunctionAddPerson, false);
 		}
 	}
 

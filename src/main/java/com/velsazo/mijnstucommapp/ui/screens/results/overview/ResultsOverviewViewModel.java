@@ -255,7 +255,7 @@ public final class ResultsOverviewViewModel
     }
 
     public final void openResultDetail(Result result) {
-        this.focusClearedEvent.call();
+        this.focusClearedEvent.sendNull();
         navigateToScreen(R.id.action_Results_to_ResultDetail, false, "result", result);
     }
 
@@ -281,7 +281,7 @@ public final class ResultsOverviewViewModel
 
     @Override
     public void onIndexChanged(int index) {
-        focusClearedEvent.call();
+        focusClearedEvent.sendNull();
         selectedTabIndex.setValue(index);
         if (!resultTypes.isEmpty()) {
             // Loads only the tab's own type. The lists of other tabs stay as they were last

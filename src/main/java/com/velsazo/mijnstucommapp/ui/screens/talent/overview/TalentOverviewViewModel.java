@@ -125,9 +125,9 @@ public class TalentOverviewViewModel extends NavigationViewModel {
             // With the bottom bar open, the start screen is shown with the bar; otherwise the
             // screen is reset first.
             if (bottomBarOpenedFlag.getValue() != null && bottomBarOpenedFlag.getValue()){
-                navigateToScreenWithBar(R.id.TalentStart, bottomBarOpenedFlag.getValue());
+                navigateToScreen(R.id.TalentStart, bottomBarOpenedFlag.getValue());
             } else {
-                screenResetEvent.trigger();
+                screenResetEvent.sendNull();
                 navigateToScreenById(R.id.action_More_to_TalentStart);
             }
         }
@@ -188,7 +188,7 @@ public class TalentOverviewViewModel extends NavigationViewModel {
             dialog.setNegativeButtonText(R.string.dialog_cancel);
             navigateToScreen(R.id.action_Talent_to_ModalDialog, false, "modal_dialog", dialog);
         } else {
-            navigateToScreenWithBar(R.id.action_Talent_to_TalentStart, false);
+            navigateToScreen(R.id.action_Talent_to_TalentStart, false);
         }
     }
 
@@ -204,10 +204,10 @@ public class TalentOverviewViewModel extends NavigationViewModel {
 
     @Override
     public void resetScreen() {
-        screenResetEvent.trigger();
+        screenResetEvent.sendNull();
         if(isDemoLogin()) {
             // For demo logins the reset event is triggered a second time.
-            screenResetEvent.trigger();
+            screenResetEvent.sendNull();
         }
 
     }

@@ -62,7 +62,7 @@ public final class TalentStartViewModel extends NavigationViewModel {
             }
             // The screen is reset only when navigating without the bottom bar.
             if(!isTrue){
-                screenResetEvent.trigger();
+                screenResetEvent.sendNull();
             }
             navigateToScreen(R.id.Talent, isTrue, null, null);
         }

@@ -59,7 +59,7 @@ public class TalentWizardViewModel extends NavigationViewModel {
         } else {
             // On a failed fetch the message is shown and the wizard is closed.
             this.pageIndexEvent.setValue(R.string.error_occurred);
-            this.splashFinishedEvent.trigger();
+            this.splashFinishedEvent.sendNull();
         }
     }
 
@@ -68,7 +68,7 @@ public class TalentWizardViewModel extends NavigationViewModel {
         if (result.getError() == null) {
             // Profile saved!
             repository.clearTalentData();
-            this.splashFinishedEvent.trigger();
+            this.splashFinishedEvent.sendNull();
         } else {
             showErrorDialog();
         }
@@ -85,7 +85,7 @@ public class TalentWizardViewModel extends NavigationViewModel {
         } else {
             final String errorMessage = className + "_navigateToNextWizardStep(); stepData.getAnswerType() == null or stepData is null!";
             logger.log(errorMessage, new NullPointerException());
-            this.splashFinishedEvent.trigger();
+            this.splashFinishedEvent.sendNull();
         }
     }
 
@@ -165,10 +165,10 @@ public class TalentWizardViewModel extends NavigationViewModel {
         // With more than one entry, back pops one step; with one or none it leaves the wizard.
         if (stepHistory.size() != 1 && !stepHistory.isEmpty()) {
             stepHistory.pop();
-            screenResetEvent.trigger();
+            screenResetEvent.sendNull();
         } else {
-            screenResetEvent.trigger();
-            splashFinishedEvent.trigger();
+            screenResetEvent.sendNull();
+            splashFinishedEvent.sendNull();
         }
     }
 

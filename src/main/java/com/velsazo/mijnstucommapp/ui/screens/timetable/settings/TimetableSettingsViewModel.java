@@ -304,7 +304,7 @@ public class TimetableSettingsViewModel extends NavigationViewModel {
         // the options load.
         selectedSubscription.setValue(subscription);
 
-        navigateToScreenWithBar(R.id.action_TimetableSettings_to_TimetableSubscriptionDetail, false);
+        navigateToScreen(R.id.action_TimetableSettings_to_TimetableSubscriptionDetail, false);
 
         loadOptions(subscription);
     }
@@ -324,7 +324,7 @@ public class TimetableSettingsViewModel extends NavigationViewModel {
         if (configProvider.shouldShowTimetableSubscriptionWizard()) {
             navigateToScreenById(R.id.action_TimetableSettings_to_TimetableSubscriptionWizard);
         } else {
-            navigateToScreenWithBar(R.id.action_TimetableSettings_to_TimetableSubscriptionSearch, false);
+            navigateToScreen(R.id.action_TimetableSettings_to_TimetableSubscriptionSearch, false);
         }
     }
 

@@ -67,7 +67,7 @@ public class TalentWizardStepLocationViewModel extends NavigationViewModel {
         // Starts with a filter that accepts every answer, so hasVisibleAnswers can combine a value
         // before any search text arrives.
         answerFilter.n(TalentWizardStepLocationViewModel::isSelectable);
-        clearEvent.p();
+        clearEvent.sendNull();
         // The prompt starts visible only when Google Play services are missing.
         promptVisible.n(!GooglePlayUtils.isGooglePlayServicesAvailable());
         // Seeds the list with just the "use current location" entry, or with nothing when Play
@@ -185,10 +185,10 @@ public class TalentWizardStepLocationViewModel extends NavigationViewModel {
      */
     private void resetSelection() {
         selectedAnswer.n(null);
-        clearEvent.p();
+        clearEvent.sendNull();
         promptVisible.n(false);
-        dismissEvent.p();
-        focusClearedEvent.p();
+        dismissEvent.sendNull();
+        focusClearedEvent.sendNull();
     }
 
     private void onPlaceFetched(FetchPlaceResponse fetchPlaceResponse) {
@@ -342,8 +342,8 @@ public class TalentWizardStepLocationViewModel extends NavigationViewModel {
             resetSelection();
         } else {
             promptVisible.n(false);
-            focusClearedEvent.p();
-            dismissEvent.p();
+            focusClearedEvent.sendNull();
+            dismissEvent.sendNull();
             this.selectedAnswer.n(selectedAnswer);
             fetchPlaceDetails(selectedAnswer);
             List<Answer> updatedAnswers = updateSelection(answers.e(), selectedAnswer);
@@ -368,7 +368,7 @@ public class TalentWizardStepLocationViewModel extends NavigationViewModel {
         // wizard.
         if (isLocationPromptVisible()) {
             promptVisible.n(Boolean.FALSE);
-            dismissEvent.p();
+            dismissEvent.sendNull();
         } else {
             wizardViewModel.resetScreen();
         }
@@ -382,13 +382,13 @@ public class TalentWizardStepLocationViewModel extends NavigationViewModel {
         if (!SensorUtils.isLocationEnabled()) {
             showLocationDialog();
         } else {
-            gpsEnabledEvent.p();
+            gpsEnabledEvent.sendNull();
         }
     }
 
     public void onCurrentLocationCleared() {
         selectedAnswer.n(null);
-        gpsEnabledEvent.p();
+        gpsEnabledEvent.sendNull();
     }
 
     public void submitIfReady() {

@@ -223,7 +223,7 @@ public class TalentWizardStepMultipleChoiceViewModel extends NavigationViewModel
     }
 
     public void onSubmit() {
-        this.splashFinishedEvent.p();
+        this.splashFinishedEvent.sendNull();
     }
 
     public void onSearchQueryChanged(CharSequence searchQuery) {
