@@ -7,7 +7,6 @@ import java9.util.function.BiFunction;
 import java9.util.function.Function;
 import java9.util.function.Predicate;
 
-import functions.BiFunctionAdapters;
 
 /**
  * Adapter that passes a step and predicate to the view model's selectSteps; arguments must be a
@@ -22,7 +21,7 @@ public final class StepsSelectFunction implements BiFunction {
 
     @Override
     public BiFunction andThen(Function function) {
-        return BiFunctionAdapters.andThen(this, function);
+        return BiFunction.super.andThen(function);
     }
 
     @Override

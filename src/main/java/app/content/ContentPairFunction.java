@@ -6,7 +6,6 @@ import com.velsazo.mijnstucommapp.ui.screens.dynamiccontent.DynamicContentViewMo
 import java9.util.function.BiFunction;
 import java9.util.function.Function;
 
-import functional.BiFunctionAdapters;
 
 /**
  * Adapts getPlaceholderType to a BiFunction of content and a flag; the arguments are cast without
@@ -26,6 +25,6 @@ public final class ContentPairFunction implements BiFunction {
 
     @Override
     public BiFunction andThen(Function after) {
-        return BiFunctionAdapters.andThen(this, after);
+        return BiFunction.super.andThen(after);
     }
 }

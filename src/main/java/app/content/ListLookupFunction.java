@@ -7,7 +7,6 @@ import java.util.List;
 import java9.util.function.BiFunction;
 import java9.util.function.Function;
 
-import functional.BiFunctionAdapters;
 
 /**
  * Stateless singleton that adapts getFirstTitle to take a list and a key string.
@@ -25,6 +24,6 @@ public final class ListLookupFunction implements BiFunction {
 
     @Override
     public BiFunction andThen(Function after) {
-        return BiFunctionAdapters.andThen(this, after);
+        return BiFunction.super.andThen(after);
     }
 }

@@ -531,4 +531,9 @@ public class NavigationViewModel extends ViewModel {
             this();
         }
     }
+
+    /** Loading is finished once the content is loaded and no refresh is running. */
+    public static Boolean isLoadingFinished(Boolean loaded, Boolean refreshing) {
+        return Objects.equals(loaded, Boolean.TRUE) && !Objects.equals(refreshing, Boolean.TRUE);
+    }
 }

@@ -7,7 +7,6 @@ import java.util.Map;
 import java9.util.function.BiFunction;
 import java9.util.function.Function;
 
-import functions.BiFunctionAdapters;
 
 /**
  * BiFunction that casts its arguments to a Map and a Boolean and delegates to
@@ -22,7 +21,7 @@ public final class GroupedStaffCombiner implements BiFunction {
 
     @Override // java9.util.function.BiFunction
     public BiFunction andThen(Function function) {
-        return BiFunctionAdapters.andThen(this, function);
+        return BiFunction.super.andThen(function);
     }
 
     @Override // java9.util.function.BiFunction

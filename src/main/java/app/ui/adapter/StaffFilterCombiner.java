@@ -8,7 +8,6 @@ import java9.util.function.BiFunction;
 import java9.util.function.Function;
 import java9.util.function.Predicate;
 
-import functions.BiFunctionAdapters;
 
 /**
  * BiFunction that casts its arguments to a List and a Predicate and delegates to
@@ -23,7 +22,7 @@ public final class StaffFilterCombiner implements BiFunction {
 
     @Override // java9.util.function.BiFunction
     public BiFunction andThen(Function function) {
-        return BiFunctionAdapters.andThen(this, function);
+        return BiFunction.super.andThen(function);
     }
 
     @Override // java9.util.function.BiFunction

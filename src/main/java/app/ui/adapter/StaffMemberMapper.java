@@ -5,7 +5,6 @@ import com.velsazo.mijnstucommapp.ui.screens.lecturer_info.overview.LecturerOver
 
 import java9.util.function.Function;
 
-import functions.FunctionComposition;
 
 /**
  * Function mapping a StaffMember to LecturerOverviewViewModel.groupingKeyOf for the held view
@@ -20,7 +19,7 @@ public final class StaffMemberMapper implements Function {
 
     @Override // java9.util.function.Function
     public Function andThen(Function function) {
-        return FunctionComposition.andThen(this, function);
+        return Function.super.andThen(function);
     }
 
     @Override // java9.util.function.Function
@@ -30,6 +29,6 @@ public final class StaffMemberMapper implements Function {
 
     @Override // java9.util.function.Function
     public Function compose(Function function) {
-        return FunctionComposition.compose(this, function);
+        return Function.super.compose(function);
     }
 }

@@ -5,7 +5,6 @@ import com.velsazo.mijnstucommapp.ui.screens.lecturer_info.overview.LecturerOver
 
 import java9.util.function.Predicate;
 
-import functions.PredicateCombinators;
 
 /**
  * Predicate matching a StaffMember against the query captured at construction, via
@@ -23,17 +22,17 @@ public final class StaffSearchPredicate implements Predicate {
 
     @Override // java9.util.function.Predicate
     public Predicate and(Predicate predicate) {
-        return PredicateCombinators.and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     @Override // java9.util.function.Predicate
     public Predicate negate() {
-        return PredicateCombinators.negate(this);
+        return Predicate.super.negate();
     }
 
     @Override // java9.util.function.Predicate
     public Predicate or(Predicate predicate) {
-        return PredicateCombinators.or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 
     @Override // java9.util.function.Predicate

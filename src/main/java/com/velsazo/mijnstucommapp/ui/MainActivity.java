@@ -597,4 +597,9 @@ public final class MainActivity
             this();
         }
     }
+
+    /** A screen's loading flag, shown through the activity's view model. */
+    public final void updateLoadingState(Boolean loading) {
+        ((MainViewModel) this.viewModel).loadingFlag.setValue(loading);
+    }
 }

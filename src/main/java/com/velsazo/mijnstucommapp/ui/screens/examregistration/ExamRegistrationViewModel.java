@@ -358,7 +358,7 @@ public final class ExamRegistrationViewModel extends NavigationViewModel impleme
         }
         int description = examAction == ExamAction.REGISTER ? R.string.exam_register_success_dialog_description : R.string.exam_deregister_success_dialog_description;
         int failDescription = examAction == ExamAction.REGISTER ? R.string.exam_register_fail_dialog_description : R.string.exam_deregister_fail_dialog_description;
-        FullscreenAction fullscreenAction = new FullscreenAction(0, 0, 0, null, 0, null, 0, 0, null, null, 0, false, null, 8191, null);
+        FullscreenAction fullscreenAction = new FullscreenAction();
         Runnable onButtonClick;
         if (Intrinsics.areEqual(success, (Object) true)) {
             // The OK button only gets an action when an exam is selected; without one the overlay
@@ -367,10 +367,10 @@ public final class ExamRegistrationViewModel extends NavigationViewModel impleme
         } else {
             onButtonClick = () -> onFailureButtonClicked(this);
         }
-        fullscreenAction.setButtonText(Intrinsics.areEqual(success, (Object) true) ? R.string.exam_registration_button_ok : R.string.exam_register_fail_dialog_confirm);
-        fullscreenAction.setDescription(!Intrinsics.areEqual(success, (Object) true) ? failDescription : description);
+        fullscreenAction.setButtonTextRes(Intrinsics.areEqual(success, (Object) true) ? R.string.exam_registration_button_ok : R.string.exam_register_fail_dialog_confirm);
+        fullscreenAction.setMessageRes(!Intrinsics.areEqual(success, (Object) true) ? failDescription : description);
         fullscreenAction.setIconRes(Intrinsics.areEqual(success, (Object) true) ? R.drawable.ic_check_mark : R.drawable.ic_error);
-        fullscreenAction.setOnButtonClick(onButtonClick);
+        fullscreenAction.setAction(onButtonClick);
         fullscreenAction.setDuration(0);
         fullscreenAction.setLayoutRes(R.layout.exam_registration_overlay);
         fullscreenAction.setDismissible(true);

@@ -59,7 +59,7 @@ import result.ApiResult;
 import ui.state.Resource;
 
 import overlay.FullscreenAction;
-import dialog.ModalDialogConfig;
+import com.velsazo.mijnstucommapp.ui.views.modal_dialog.ModalDialogConfig;
 import states.CheckInOverlayType;
 
 import badge.Badge;

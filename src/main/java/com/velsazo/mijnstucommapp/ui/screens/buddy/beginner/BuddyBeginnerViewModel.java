@@ -117,18 +117,16 @@ public final class BuddyBeginnerViewModel extends NavigationViewModel {
     private void showDeactivatedOverlay() {
         // Builds the action from all-default values; the setters below fill in every field this
         // overlay uses.
-        FullscreenAction action = new FullscreenAction(0, 0, 0, null, 0,
-                null, 0, 0, null, null,
-                0, false, null, 8191, null);
+        FullscreenAction action = new FullscreenAction();
         action.setTitleRes(R.string.buddy_overlay_deactivated);
-        action.setImageRes(R.drawable.buddy_no_profile_image);
-        action.setButtonAction(null);
-        action.setDescriptionRes(0);
+        action.setIconRes(R.drawable.buddy_no_profile_image);
+        action.setAction(null);
+        action.setMessageRes(0);
         action.setButtonTextRes(R.string.buddy_next);
         action.setLayoutRes(R.layout.buddy_selection_overlay);
         action.setSuccess(false);
         String imageUrl = buddyRepository.getBuddyImageUrl();
-        action.setImageUrl(imageUrl);
+        action.setImage(imageUrl);
         navigateToScreen(R.id.FullscreenOverlay, false, "fullscreen_overlay", action);
     }
 
@@ -196,14 +194,11 @@ public final class BuddyBeginnerViewModel extends NavigationViewModel {
         // A hidden button gets no action; otherwise success reloads the selected buddy and failure
         // resets the screen.
         Runnable buttonAction = buttonHidden ? null : connectionSucceeded ? () -> onConnectSuccess(this) : () -> onConnectFailed(this);
-        FullscreenAction action = new FullscreenAction(0, 0, 0,
-                null, 0, null, 0,
-                0, null, null, 0,
-                false, null, 8191, null);
+        FullscreenAction action = new FullscreenAction();
         action.setTitleRes(connectionSucceeded ? R.string.buddy_overlay_connection_success : R.string.buddy_overlay_connection_failed);
-        action.setImageRes(connectionSucceeded ? R.drawable.ic_thumb_up : R.drawable.ic_error);
-        action.setButtonAction(buttonAction);
-        action.setDescriptionRes(0);
+        action.setIconRes(connectionSucceeded ? R.drawable.ic_thumb_up : R.drawable.ic_error);
+        action.setAction(buttonAction);
+        action.setMessageRes(0);
         action.setButtonTextRes(R.string.buddy_overlay_connection_button);
         action.setLayoutRes(R.layout.buddy_selection_overlay);
         action.setSuccess(connectionSucceeded);

@@ -13,7 +13,7 @@ import app.ui.NavigationViewModel;
 
 import repository.ExternalDeviceRepository;
 
-import dialog.ModalDialogConfig;
+import com.velsazo.mijnstucommapp.ui.views.modal_dialog.ModalDialogConfig;
 
 import app.util.ResourcesUtil;
 

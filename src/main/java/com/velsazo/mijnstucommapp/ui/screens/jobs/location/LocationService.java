@@ -135,7 +135,7 @@ public final class LocationService {
 
     private final void showLocationSettingsDialog() {
         // 16777215 is 0xFFFFFF, 24 bits that mark every preceding argument for default values.
-        ModalDialogConfig config = new ModalDialogConfig(null, 0, null, 0, null, 0, null, 0, null, 0, null, 0, null, 0, false, false, 0, 0, null, null, null, null, null, null, 16777215, null);
+        ModalDialogConfig config = new ModalDialogConfig();
         config.setTitleRes(R.string.talent_location_dialog_title);
         config.setContentRes(R.string.talent_location_dialog_content);
         config.setPositiveAction(() -> openLocationSettings(this));

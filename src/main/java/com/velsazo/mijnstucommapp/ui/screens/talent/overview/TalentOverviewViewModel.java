@@ -23,7 +23,7 @@ import java.util.List;
 import result.ApiError;
 import result.ApiResult;
 
-import dialog.ModalDialogConfig;
+import com.velsazo.mijnstucommapp.ui.views.modal_dialog.ModalDialogConfig;
 
 import talent.overview.SearchState;
 

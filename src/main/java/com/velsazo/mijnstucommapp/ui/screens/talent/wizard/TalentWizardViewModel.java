@@ -23,7 +23,7 @@ import java.util.List;
 
 import app.util.ResourcesUtil;
 
-import dialog.ModalDialogConfig;
+import com.velsazo.mijnstucommapp.ui.views.modal_dialog.ModalDialogConfig;
 
 import result.ApiResult;
 

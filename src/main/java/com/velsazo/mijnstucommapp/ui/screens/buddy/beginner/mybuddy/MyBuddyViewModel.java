@@ -12,7 +12,7 @@ import com.velsazo.mijnstucommapp.models.buddy.Buddy;
 import com.velsazo.mijnstucommapp.models.buddy.BuddyProfile;
 import com.velsazo.mijnstucommapp.models.enums.Status;
 
-import app.dialog.ModalDialogConfig;
+import com.velsazo.mijnstucommapp.ui.views.modal_dialog.ModalDialogConfig;
 import app.repository.BuddyRepository;
 import app.ui.GenericDetailItem;
 import app.ui.NavigationViewModel;

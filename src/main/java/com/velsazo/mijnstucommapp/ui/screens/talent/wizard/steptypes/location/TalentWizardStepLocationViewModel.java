@@ -27,7 +27,7 @@ import com.velsazo.mijnstucommapp.models.talent.Answer;
 import com.velsazo.mijnstucommapp.models.talent.Step;
 import com.velsazo.mijnstucommapp.ui.screens.talent.wizard.TalentWizardViewModel;
 
-import dialog.ModalDialogConfig;
+import com.velsazo.mijnstucommapp.ui.views.modal_dialog.ModalDialogConfig;
 
 import java.util.ArrayList;
 import java.util.List;
