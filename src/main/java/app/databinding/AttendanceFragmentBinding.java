@@ -1141,7 +1141,7 @@ public class AttendanceFragmentBinding extends AttendanceBinding implements Refr
         }
         if ((dirtyFlags & 0x710000L) != 0L) {
             BindingAdapters.setVisible(scrollView, notLoading);
-            BindingAdapters.setShown(pbAttendance, loading, false);
+            BindingAdapters.setLoading(pbAttendance, loading, false);
         }
         if ((dirtyFlags & 0x600080L) != 0L) {
             recentAbsenceCard.setVisibility(recentAbsenceCardVisibility);

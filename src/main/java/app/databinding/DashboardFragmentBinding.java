@@ -410,16 +410,16 @@ public class DashboardFragmentBinding extends DashboardProgressCardBinding imple
         }
         // batch finished
         if ((dirtyFlags & 0xdcL) != 0) {
-            BindingAdapters.visibleIf(this.card, enrollmentProgressCardContentPlaceholderBindingIsVisibleIsShow);
-            BindingAdapters.visibleIf(this.placeholderBinding.getRoot(), placeholderVisible);
+            BindingAdapters.setVisible(this.card, enrollmentProgressCardContentPlaceholderBindingIsVisibleIsShow);
+            BindingAdapters.setVisible(this.placeholderBinding.getRoot(), placeholderVisible);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-            BindingAdapters.imageTint(this.icon, i3VMViewModelGetProgressColor, false);
+            BindingAdapters.setImageTint(this.icon, i3VMViewModelGetProgressColor, false);
             BindingAdapters.setMarginTop(this.contentContainer, viewRsProgressCardContentContainerGetDimensionVerticalMarginHalfBetweenCardsContentContainerGetDimensionZeroDp);
             this.placeholderBinding.setBackgroundColor(i3VMViewModelGetProgressColor);
         }
         if ((dirtyFlags & 0xd8L) != 0) {
-            BindingAdapters.visibleIf(this.progressContainer, progressContainerVisible);
+            BindingAdapters.setVisible(this.progressContainer, progressContainerVisible);
             BindingAdapters.setLoading(this.pbDashboardEnrollments, isShow, false);
         }
         if ((dirtyFlags & 0x80L) != 0) {
@@ -434,7 +434,7 @@ public class DashboardFragmentBinding extends DashboardProgressCardBinding imple
             this.placeholderBinding.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_enrollment_progress));
         }
         if ((dirtyFlags & 0xd9L) != 0) {
-            BindingAdapters.visibleIf(this.actionButton, isViewModelHasMoreThanTwoEnrollments);
+            BindingAdapters.setVisible(this.actionButton, isViewModelHasMoreThanTwoEnrollments);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
             this.placeholderBinding.setTextColor(i3VMViewModelEnrollmentCountValue);

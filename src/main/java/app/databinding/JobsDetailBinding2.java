@@ -407,11 +407,11 @@ public class JobsDetailBinding2 extends JobsDetailBinding implements RunnableCal
             TextViewBindingAdapter.setText(this.tvTitle, vacancyTitle);
         }
         if ((dirtyFlags & 0xc0L) != 0L) {
-            BindingAdapters.setLayoutHeight(this.overlayView, viewModelOverlayHeight);
+            BindingAdapters.setHeight(this.overlayView, viewModelOverlayHeight);
             this.jobInfoTab.setViewModel(viewModel);
             this.companyInfoTab.setViewModel(viewModel);
             this.includePlaceholder.setTintColor(viewModelTintColor);
-            BindingAdapters.setTabIndicatorColor(this.tabLayout, viewModelIndicatorColor);
+            BindingAdapters.setIndicatorColor(this.tabLayout, viewModelIndicatorColor);
         }
         if ((dirtyFlags & 0xc8L) != 0L) {
             this.jobInfoTab.getRoot().setVisibility(jobInfoVisibility);

@@ -22,31 +22,31 @@ public abstract class ModalDialogBindingBase extends ViewDataBinding {
    * The Primary button.
    */
   @NonNull
-  public final MaterialButton primaryButton;
+  public final MaterialButton firstButton;
 
   /**
    * The Secondary button.
    */
   @NonNull
-  public final Button secondaryButton;
+  public final Button secondButton;
 
   /**
    * The Title view.
    */
   @NonNull
-  public final TextView titleView;
+  public final TextView bodyText;
 
   /**
    * The Message view.
    */
   @NonNull
-  public final TextView messageView;
+  public final TextView titleText;
 
   /**
    * The Action.
    */
   @Bindable
-  protected ModalDialogConfig mAction;
+  protected ModalDialogConfig config;
 
   /**
    * The View model.
@@ -60,22 +60,22 @@ public abstract class ModalDialogBindingBase extends ViewDataBinding {
    * @param _bindingComponent the bindingComponent
    * @param _root             the root
    * @param _localFieldCount  the localFieldCount
-   * @param primaryButton     the primaryButton
-   * @param secondaryButton   the secondaryButton
-   * @param titleView         the titleView
-   * @param messageView       the messageView
+   * @param firstButton     the firstButton
+   * @param secondButton   the secondButton
+   * @param bodyText         the bodyText
+   * @param titleText       the titleText
    */
   protected ModalDialogBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      MaterialButton primaryButton, Button secondaryButton, TextView titleView,
-      TextView messageView) {
-    // primaryButton is a MaterialButton and secondaryButton a plain Button. titleView and
-    // messageView are both TextView, so their order is not checked by the compiler.
+      MaterialButton firstButton, Button secondButton, TextView bodyText,
+      TextView titleText) {
+    // firstButton is a MaterialButton and secondButton a plain Button. bodyText and
+    // titleText are both TextView, so their order is not checked by the compiler.
     super(_bindingComponent, _root, _localFieldCount);
     // Only setAction is declared; mViewModel has no setter in this class.
-    this.primaryButton = primaryButton;
-    this.secondaryButton = secondaryButton;
-    this.titleView = titleView;
-    this.messageView = messageView;
+    this.firstButton = firstButton;
+    this.secondButton = secondButton;
+    this.bodyText = bodyText;
+    this.titleText = titleText;
   }
 
   /**

@@ -15,11 +15,11 @@ import com.velsazo.mijnstucommapp.ui.views.CustomHeader;
 import com.velsazo.mijnstucommapp.ui.views.NestedScrollViewWithTransparentHeader;
 
 /**
- * Base for the more menu screen: profile and stats cards, sections, a menu list and a footer,
+ * Base for the more menu screen: profile and stats cards, sections, a menu list and a rootLayout,
  * bound to a view model and a refresh runnable.
  */
 public abstract class MoreMenuBinding extends ViewDataBinding {
-    protected Runnable refreshAction;
+    protected Runnable onDismissClick;
     protected MoreMenuViewModel viewModel;
 
     // TextView
@@ -51,13 +51,13 @@ public abstract class MoreMenuBinding extends ViewDataBinding {
     // TextView
     public final TextView versionView;
     // RelativeLayout
-    public final RelativeLayout footer;
+    public final RelativeLayout rootLayout;
     // RecyclerView
     public final RecyclerView menuList;
     // LinearLayout
-    public final LinearLayout detailsContainer;
+    public final LinearLayout footer;
     // TextView
-    public final TextView detailOne;
+    public final TextView dismissAction;
     // TextView
     public final TextView detailTwo;
     // TextView
@@ -82,10 +82,10 @@ public abstract class MoreMenuBinding extends ViewDataBinding {
         , CardView statsCard
         , NestedScrollViewWithTransparentHeader scrollView
         , TextView versionView
-        , RelativeLayout footer
+        , RelativeLayout rootLayout
         , RecyclerView menuList
-        , LinearLayout detailsContainer
-        , TextView detailOne
+        , LinearLayout footer
+        , TextView dismissAction
         , TextView detailTwo
         , TextView detailThree
         ) {
@@ -104,10 +104,10 @@ public abstract class MoreMenuBinding extends ViewDataBinding {
         this.statsCard = statsCard;
         this.scrollView = scrollView;
         this.versionView = versionView;
-        this.footer = footer;
+        this.rootLayout = rootLayout;
         this.menuList = menuList;
-        this.detailsContainer = detailsContainer;
-        this.detailOne = detailOne;
+        this.footer = footer;
+        this.dismissAction = dismissAction;
         this.detailTwo = detailTwo;
         this.detailThree = detailThree;
     }

@@ -31,7 +31,7 @@ import java.util.List;
 
 /**
  * Binds MoreMenuViewModel to the header, profile and stats cards, footer and menu list. It
- * observes viewModel.navigationItems as local field 0 and routes seven callbacks by index to
+ * observes viewModel.menuItems as local field 0 and routes seven callbacks by index to
  * onActionClick (1 and 2) and onViewClick (3 to 7).
  */
 public class MoreMenuFragmentBinding extends MoreMenuBinding implements RunnableCallback.Listener, ClickCallback.Listener {
@@ -189,7 +189,7 @@ public class MoreMenuFragmentBinding extends MoreMenuBinding implements Runnable
     }
 
     public void setOnDismissClick(Runnable value) {
-        this.refreshAction = value;
+        this.onDismissClick = value;
         synchronized (this) {
             // The runnable is read only when the footer is clicked, so this bit drives no view
             // update.
@@ -221,7 +221,7 @@ public class MoreMenuFragmentBinding extends MoreMenuBinding implements Runnable
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onSettingsIconClick();
+                    viewModel.openSettings();
                 }
                 break;
             }
@@ -232,7 +232,7 @@ public class MoreMenuFragmentBinding extends MoreMenuBinding implements Runnable
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onLogoutIconClick();
+                    viewModel.showLogoutDialog();
                 }
                 break;
             }
@@ -251,7 +251,7 @@ public class MoreMenuFragmentBinding extends MoreMenuBinding implements Runnable
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onVersionClick();
+                    viewModel.shareApp();
                 }
                 break;
             }
@@ -262,7 +262,7 @@ public class MoreMenuFragmentBinding extends MoreMenuBinding implements Runnable
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onDismissActionClick();
+                    viewModel.rateApp();
                 }
                 break;
             }
@@ -273,7 +273,7 @@ public class MoreMenuFragmentBinding extends MoreMenuBinding implements Runnable
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onNameClick();
+                    viewModel.sendSupportEmail();
                 }
                 break;
             }
@@ -284,14 +284,14 @@ public class MoreMenuFragmentBinding extends MoreMenuBinding implements Runnable
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onSubtitleClick();
+                    viewModel.openBetaTester();
                 }
                 break;
             }
             case 7: {
                 // refreshAction != null
                 boolean refreshActionJavaLangObjectNull = false;
-                Runnable refreshAction = this.refreshAction;
+                Runnable refreshAction = this.onDismissClick;
 
                 refreshActionJavaLangObjectNull = (refreshAction) != (null);
                 if (refreshActionJavaLangObjectNull) {
@@ -345,17 +345,17 @@ public class MoreMenuFragmentBinding extends MoreMenuBinding implements Runnable
                 // With no view model, every flag stays false, counts and heights stay 0 and the
                 // label stays null.
                 if (viewModel != null) {
-                    viewModelShowVersionView = viewModel.showVersionView();
-                    viewModelGetHeaderOverlayHeight = viewModel.getHeaderOverlayHeight(R.dimen.header_large_transparent_header_overlay);
-                    viewModelAccessibilityLabel = viewModel.accessibilityLabel;
-                    viewModelShowSettingsIcon = viewModel.showSettingsIcon();
-                    viewModelShowDismissAction = viewModel.showDismissAction();
-                    viewModelShowSubtitle = viewModel.showSubtitle();
-                    viewModelShowLogoutIcon = viewModel.showLogoutIcon();
-                    viewModelGetItemCount = viewModel.getItemCount();
-                    viewModelShowNameView = viewModel.showNameView();
-                    viewModelShowProfileCard = viewModel.showProfileCard();
-                    viewModelIsStatsCardHidden = viewModel.isStatsCardHidden();
+                    viewModelShowVersionView = viewModel.canShowShareApp();
+                    viewModelGetHeaderOverlayHeight = viewModel.getScaledSizeLarge(R.dimen.header_large_transparent_header_overlay);
+                    viewModelAccessibilityLabel = viewModel.appVersionDescription;
+                    viewModelShowSettingsIcon = viewModel.isSettingsEnabled();
+                    viewModelShowDismissAction = viewModel.canShowRateApp();
+                    viewModelShowSubtitle = viewModel.canShowBetaTester();
+                    viewModelShowLogoutIcon = viewModel.isNotAutoLogin();
+                    viewModelGetItemCount = viewModel.getIconColor();
+                    viewModelShowNameView = viewModel.canShowFeedback();
+                    viewModelShowProfileCard = viewModel.isAboutSectionEnabled();
+                    viewModelIsStatsCardHidden = viewModel.isMenuEmpty();
                 }
 
                 // record which branch each condition took
@@ -456,8 +456,8 @@ public class MoreMenuFragmentBinding extends MoreMenuBinding implements Runnable
             }
 
             if (viewModel != null) {
-                // read viewModel.navigationItems
-                viewModelNavigationItems = viewModel.navigationItems;
+                // read viewModel.menuItems
+                viewModelNavigationItems = viewModel.menuItems;
             }
             // This runs on every pass through this block, so a new view model moves the observer
             // to its list. A null view model passes null here.
@@ -478,17 +478,17 @@ public class MoreMenuFragmentBinding extends MoreMenuBinding implements Runnable
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelAccessibilityLabel);
             this.subtitleView.setVisibility(subtitleViewVisibility);
             this.header.setIconLeft(headerIconLeft);
-            CustomHeader.setRightIconSpacing(this.header, headerRightIconSpacing);
+            CustomHeader.setLogoPaddingEnd(this.header, headerRightIconSpacing);
             this.header.setIconRight(headerIconRight);
             CustomHeader.bindLeftIconDescription(this.header, headerLeftIconDescription);
             this.nameView.setVisibility(nameViewVisibility);
             BindingAdapters.setImageTint(this.chevron, chevronTint, false);
             BindingAdapters.setHeight(this.mSpacer, viewModelGetHeaderOverlayHeight);
-            BindingAdapters.setMarginDimension(this.profileCard, profileCardMargin);
+            BindingAdapters.setMarginTop(this.profileCard, profileCardMargin);
             this.profileCard.setVisibility(profileCardVisibility);
             this.statsCard.setVisibility(statsCardVisibility);
             this.versionView.setVisibility(versionViewVisibility);
-            AccessibilityHelper.setDescription(this.footer, footerDescription, false, null);
+            AccessibilityHelper.setAccessibilityDescription(this.footer, footerDescription, false, null);
             this.dismissAction.setVisibility(dismissActionVisibility);
         }
         // 0x8 is set only by invalidateAll, so listeners are attached on the first pass and after
@@ -510,7 +510,7 @@ public class MoreMenuFragmentBinding extends MoreMenuBinding implements Runnable
         }
         // This runs for a LiveData emission alone as well as for a view model change.
         if ((dirtyFlags & 0xdL) != 0) {
-            MoreMenuFragment.setNavigationItems(this.menuList, viewModelNavigationItemsGetValue);
+            MoreMenuFragment.setItems(this.menuList, viewModelNavigationItemsGetValue);
         }
     }
 }

@@ -123,7 +123,7 @@ public class MoreMenuItemBinding2 extends MoreMenuItemBinding implements ClickCa
         if (viewModelJavaLangObjectNull) {
             // The item is read at click time and may be null. The click is dropped only when the
             // view model is missing.
-            viewModel.onItemClick(item);
+            viewModel.onNavigationItemClicked(item);
         }
     }
 
@@ -173,9 +173,9 @@ public class MoreMenuItemBinding2 extends MoreMenuItemBinding implements ClickCa
             // hides the label layout and clears the subtitle.
             if (viewModel != null) {
                 // read viewModel.isSelectable(item)
-                viewModelIsSelectableItem = viewModel.isSelectable(item);
+                viewModelIsSelectableItem = viewModel.hasBadge(item);
                 // read viewModel.getSubtitle(item)
-                viewModelGetSubtitleItem = viewModel.getSubtitle(item);
+                viewModelGetSubtitleItem = viewModel.getBadgeCountText(item);
             }
 
             if ((dirtyFlags & 0x7L) != 0) {
@@ -198,7 +198,7 @@ public class MoreMenuItemBinding2 extends MoreMenuItemBinding implements ClickCa
                 // read viewModel.getIconColor()
                 viewModelIconColor = viewModel.getIconColor();
                 // read viewModel.getSecondaryIconColor()
-                viewModelSecondaryIconColor = viewModel.getSecondaryIconColor();
+                viewModelSecondaryIconColor = viewModel.getBadgeColor();
             }
         }
         if ((dirtyFlags & 0x4L) != 0) {

@@ -630,7 +630,7 @@ public class ResultsOverviewFragmentBinding extends ResultsOverviewBinding2   im
             this.searchInput.setEnabled(searchEnabled);
         }
         if ((dirtyFlags & 0x1800L) != 0) {
-            BindingAdapters.setLayoutHeight(this.divider, headerOverlayHeight);
+            BindingAdapters.setHeight(this.divider, headerOverlayHeight);
             this.resultsPlaceholder.setHintColor(hintColor);
             BindingAdapters.setIndicatorColor(this.tabLayout, tabIndicatorColor);
             BindingAdapters.setVisible(this.tabLayout, hasMultipleTabs);

@@ -203,7 +203,7 @@ public class StudentCardLibraryBinding extends StudentCardLibraryBase {
 
 
             // The description joins the two strings with no separator between them.
-            AccessibilityHelper.applyContentDescription(this.cardLayout, getRoot().getContext().getString(R.string.disclaimer) + getRoot().getContext().getString(R.string.student_card_library_card_disclaimer), false, null);
+            AccessibilityHelper.setAccessibilityDescription(this.cardLayout, getRoot().getContext().getString(R.string.disclaimer) + getRoot().getContext().getString(R.string.student_card_library_card_disclaimer), false, null);
 
 
             HtmlTextViewHelper.setHtmlText(this.disclaimerText, this.disclaimerText.getResources().getString(R.string.student_card_library_card_disclaimer), false, false, null, 0, false);

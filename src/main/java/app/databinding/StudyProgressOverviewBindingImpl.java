@@ -526,7 +526,7 @@ public class StudyProgressOverviewBindingImpl extends StudyProgressOverviewBindi
         }
         if ((dirtyFlags & 0xd02L) != 0) {
             BindingAdapters.setVisibleOrInvisible(scrollView, scrollViewVisible);
-            BindingAdapters.setVisibleOrGone(progressBar, loading, false);
+            BindingAdapters.setLoading(progressBar, loading, false);
         }
         if ((dirtyFlags & 0xe00L) != 0) {
             noDataPlaceholder.setTextRes(listCountValue);

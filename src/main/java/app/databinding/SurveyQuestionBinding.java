@@ -486,7 +486,7 @@ public class SurveyQuestionBinding extends SurveyQuestionsBinding implements Cli
         // The writes below use the same masks as the reads above. Each view is touched only when
         // one of its inputs or 0x80/0x100 changed.
         if ((dirtyFlags & 0x1c0L) != 0) {
-            BindingAdapters.setTextResource(button, buttonTextValue);
+            BindingAdapters.setTextRes(button, buttonTextValue);
         }
         // Listeners are attached only on the full rebind. They read this.viewModel when fired, so
         // a new view model needs no re-attach.
@@ -503,7 +503,7 @@ public class SurveyQuestionBinding extends SurveyQuestionsBinding implements Cli
             }
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            BindingAdapters.setTextResource(titleText, placeholderTitleValue);
+            BindingAdapters.setTextRes(titleText, placeholderTitleValue);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
             titleText.setTextColor(placeholderTitleColor);
@@ -520,7 +520,7 @@ public class SurveyQuestionBinding extends SurveyQuestionsBinding implements Cli
             BindingAdapters.setOverlap(divider, headerOverlayValue);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            BindingAdapters.setTextResource(subtitleText, placeholderTextValue);
+            BindingAdapters.setTextRes(subtitleText, placeholderTextValue);
         }
         if ((dirtyFlags & 0x184L) != 0) {
             mHeader.setIconLeft(headerIconRes);

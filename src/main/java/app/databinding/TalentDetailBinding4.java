@@ -177,7 +177,7 @@ public class TalentDetailBinding4 extends TalentMatchBinding  {
             BindingAdapters.setVisible(this.descriptionText, matchDescriptionVisible);
             // The visibility is set before the HTML text; an empty description makes the view
             // hidden and gives it null text.
-            HtmlTextViewHelper.setHtml(this.descriptionText, matchDescription, false, false, null, 0, false);
+            HtmlTextViewHelper.setHtmlText(this.descriptionText, matchDescription, false, false, null, 0, false);
         }
     }
 

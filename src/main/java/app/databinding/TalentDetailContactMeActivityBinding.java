@@ -508,7 +508,7 @@ public class TalentDetailContactMeActivityBinding extends TalentDetailContactMeB
             phoneContact.setViewModel(viewModel);
             whatsAppContact.setViewModel(viewModel);
             placeholderBinding.setTintColor(headerTint);
-            BindingAdapters.setColor(headerImage, headerTint, false);
+            BindingAdapters.setImageTint(headerImage, headerTint, false);
             BindingAdapters.setHeight(headerSpacer, headerOverlayHeight);
         }
         if ((dirtyFlags & 0x320L) != 0L) {

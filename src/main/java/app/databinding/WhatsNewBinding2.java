@@ -147,7 +147,7 @@ public class WhatsNewBinding2 extends WhatsNewBinding implements ClickCallback.L
             this.button.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 6) != 0) {
-            BindingAdapters.setTint(this.imageView2, viewModelGetTitleColorInt, false);
+            BindingAdapters.setImageTint(this.imageView2, viewModelGetTitleColorInt, false);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rootConstraintLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelGetBackgroundColorInt));
             this.textView.setTextColor(viewModelGetTitleColorInt);
         }

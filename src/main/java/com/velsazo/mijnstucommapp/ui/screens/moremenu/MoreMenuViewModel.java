@@ -233,7 +233,7 @@ public final class MoreMenuViewModel extends NavigationViewModel {
     }
 
     public final void sendSupportEmail() {
-        intentUtils.sendEmail(new ConfigProviderSettings(null, 1, null).emailSupport());
+        intentUtils.sendEmail(new ConfigProviderSettings(null).emailSupport());
     }
 
     public final void openWebsite() {
