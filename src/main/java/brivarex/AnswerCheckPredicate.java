@@ -5,8 +5,6 @@ import com.velsazo.mijnstucommapp.ui.screens.talent.wizard.steptypes.interests.T
 
 import java9.util.function.Predicate;
 
-import functions.PredicateCombinators;
-
 /**
  * Stateless, so one shared instance serves every caller; test throws if given anything but an
  * Answer.
@@ -19,21 +17,21 @@ public final class AnswerCheckPredicate implements Predicate {
 
     @Override
     public Predicate and(Predicate predicate) {
-        return PredicateCombinators.and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     @Override
     public Predicate negate() {
-        return PredicateCombinators.negate(this);
+        return Predicate.super.negate();
     }
 
     @Override
     public Predicate or(Predicate predicate) {
-        return PredicateCombinators.or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 
     @Override
     public final boolean test(Object answer) {
-        return TalentWizardStepInterestsViewModel.isAnswerIncluded((Answer) answer);
+        return TalentWizardStepInterestsViewModel.access$acceptAnswer((Answer) answer);
     }
 }

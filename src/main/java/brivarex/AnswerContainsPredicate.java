@@ -5,8 +5,6 @@ import com.velsazo.mijnstucommapp.ui.screens.talent.wizard.steptypes.interests.T
 
 import java9.util.function.Predicate;
 
-import functions.PredicateCombinators;
-
 /**
  * Matches answers against the captured text through the view model's answerContains; test throws
  * if given anything but an Answer.
@@ -20,21 +18,21 @@ public final class AnswerContainsPredicate implements Predicate {
 
     @Override
     public Predicate and(Predicate predicate) {
-        return PredicateCombinators.and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     @Override
     public Predicate negate() {
-        return PredicateCombinators.negate(this);
+        return Predicate.super.negate();
     }
 
     @Override
     public Predicate or(Predicate predicate) {
-        return PredicateCombinators.or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 
     @Override
     public final boolean test(Object answer) {
-        return TalentWizardStepInterestsViewModel.answerContains(text, (Answer) answer);
+        return TalentWizardStepInterestsViewModel.access$matchesSearchText(text, (Answer) answer);
     }
 }

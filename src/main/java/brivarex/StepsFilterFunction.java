@@ -7,8 +7,6 @@ import java9.util.function.BiFunction;
 import java9.util.function.Function;
 import java9.util.function.Predicate;
 
-import functions.BiFunctionAdapters;
-
 /**
  * Adapter that passes a step and predicate to the view model's filterSteps; arguments must be a
  * Step and a Predicate or the casts throw.
@@ -22,11 +20,11 @@ public final class StepsFilterFunction implements BiFunction {
 
     @Override
     public BiFunction andThen(Function function) {
-        return BiFunctionAdapters.andThen(this, function);
+        return BiFunction.super.andThen(function);
     }
 
     @Override
     public final Object apply(Object step, Object predicate) {
-        return TalentWizardStepInterestsViewModel.filterSteps(viewModel, (Step) step, (Predicate) predicate);
+        return TalentWizardStepInterestsViewModel.access$hasAvailableAnswers$containsSearchQuery(viewModel, (Step) step, (Predicate) predicate);
     }
 }

@@ -7,8 +7,6 @@ import java9.util.function.BiFunction;
 import java9.util.function.Function;
 import java9.util.function.Predicate;
 
-import functions.BiFunctionAdapters;
-
 /**
  * Adapter that passes a step and predicate to the view model's selectSteps; arguments must be a
  * Step and a Predicate or the casts throw.
@@ -22,11 +20,11 @@ public final class StepsSelectFunction implements BiFunction {
 
     @Override
     public BiFunction andThen(Function function) {
-        return BiFunctionAdapters.andThen(this, function);
+        return BiFunction.super.andThen(function);
     }
 
     @Override
     public final Object apply(Object step, Object predicate) {
-        return TalentWizardStepInterestsViewModel.selectSteps(viewModel, (Step) step, (Predicate) predicate);
+        return TalentWizardStepInterestsViewModel.access$getFilteredAnswers$computeAvailableAnswers(viewModel, (Step) step, (Predicate) predicate);
     }
 }

@@ -46,4 +46,8 @@ public class ApiResult<T> {
     public Response<T> getResponse() {
         return response;
     }
+
+    public LoadState getStatus() {
+        return status;
+    }
 }

@@ -6,5 +6,10 @@ package result;
 public enum LoadState {
     FAILED,
     NEW,
-    CACHED
+    CACHED;
+
+    /** A new or cached result counts as success; only FAILED does not. */
+    public boolean isSuccess() {
+        return this != FAILED;
+    }
 }

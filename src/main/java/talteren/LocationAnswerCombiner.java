@@ -6,8 +6,6 @@ import com.velsazo.mijnstucommapp.ui.screens.talent.wizard.steptypes.location.Ta
 import java9.util.function.BiFunction;
 import java9.util.function.Function;
 
-import kd.d_2;
-
 /**
  * Stateless, so one shared instance serves every caller.
  */
@@ -18,11 +16,11 @@ public final class LocationAnswerCombiner implements BiFunction {
    }
 
    public BiFunction andThen(final Function function) {
-      return d_2.a(this, function);
+      return BiFunction.super.andThen(function);
    }
 
    public final Object apply(Object first, Object second) {
       // Both arguments must be Answer objects; any other type fails the cast.
-      return TalentWizardStepLocationViewModel.combineAnswers((Answer)first, (Answer)second);
+      return TalentWizardStepLocationViewModel.hasBothAnswers((Answer)first, (Answer)second);
    }
 }

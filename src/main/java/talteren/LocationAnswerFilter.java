@@ -8,8 +8,6 @@ import java9.util.function.BiFunction;
 import java9.util.function.Function;
 import java9.util.function.Predicate;
 
-import kd.d_2;
-
 /**
  * Stateless, so one shared instance serves every caller.
  */
@@ -20,11 +18,11 @@ public final class LocationAnswerFilter implements BiFunction {
    }
 
    public BiFunction andThen(final Function function) {
-      return d_2.a(this, function);
+      return BiFunction.super.andThen(function);
    }
 
    public final Object apply(Object answers, Object predicate) {
       // The first argument must be a List and the second a Predicate, or the casts fail.
-      return TalentWizardStepLocationViewModel.filterAnswers((List)answers, (Predicate)predicate);
+      return TalentWizardStepLocationViewModel.isEmptyOrNoMatch((List)answers, (Predicate)predicate);
    }
 }

@@ -5,8 +5,6 @@ import com.velsazo.mijnstucommapp.ui.screens.talent.wizard.steptypes.location.Ta
 
 import java9.util.function.Predicate;
 
-import kd.a1_2;
-
 /**
  * Holds the search text, so each text needs its own instance, unlike the shared stateless ones.
  */
@@ -18,15 +16,15 @@ public final class LocationAnswerMatcher implements Predicate {
    }
 
    public Predicate and(final Predicate predicate) {
-      return a1_2.a(this, predicate);
+      return Predicate.super.and(predicate);
    }
 
    public Predicate negate() {
-      return a1_2.b(this);
+      return Predicate.super.negate();
    }
 
    public Predicate or(final Predicate predicate) {
-      return a1_2.c(this, predicate);
+      return Predicate.super.or(predicate);
    }
 
    public final boolean test(Object answer) {

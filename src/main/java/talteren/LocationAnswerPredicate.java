@@ -5,8 +5,6 @@ import com.velsazo.mijnstucommapp.ui.screens.talent.wizard.steptypes.location.Ta
 
 import java9.util.function.Predicate;
 
-import kd.a1_2;
-
 /**
  * Stateless, so one shared instance serves every caller.
  */
@@ -17,19 +15,19 @@ public final class LocationAnswerPredicate implements Predicate {
    }
 
    public Predicate and(final Predicate predicate) {
-      return a1_2.a(this, predicate);
+      return Predicate.super.and(predicate);
    }
 
    public Predicate negate() {
-      return a1_2.b(this);
+      return Predicate.super.negate();
    }
 
    public Predicate or(final Predicate predicate) {
-      return a1_2.c(this, predicate);
+      return Predicate.super.or(predicate);
    }
 
    public final boolean test(Object answer) {
       // Arguments must be Answer objects, or the cast fails.
-      return TalentWizardStepLocationViewModel.isLocationAnswer((Answer)answer);
+      return TalentWizardStepLocationViewModel.isSelectable((Answer)answer);
    }
 }

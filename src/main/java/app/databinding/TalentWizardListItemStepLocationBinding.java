@@ -128,7 +128,7 @@ public class TalentWizardListItemStepLocationBinding extends TalentWizardStepLoc
             boolean highlighted = false;
             if (viewModel != null) {
                 // With no view model the row is never highlighted and the title stays black.
-                highlighted = viewModel.isHighlighted(answer);
+                highlighted = viewModel.isCurrentLocationAnswer(answer);
             }
             if ((dirtyFlags & 0x7L) != 0L) {
                 dirtyFlags |= highlighted ? 0x40L : 0x20L;

@@ -124,7 +124,7 @@ public class TalentWizardLocationAnswerBindingImpl extends TalteRenBinding imple
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.selectAnswer(answer);
+            viewModel.selectRadius(answer);
         }
     }
 

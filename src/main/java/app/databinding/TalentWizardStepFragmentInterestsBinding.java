@@ -49,7 +49,7 @@ public class TalentWizardStepFragmentInterestsBinding extends TalentWizardStepIn
         this.saveButton.setTag(null);
         this.searchInput.setTag(null);
         this.selectionContainer.setTag(null);
-        this.contentLayout.setTag(null);
+        this.rlTalentWizardInterestsContainer.setTag(null);
         this.emptyLayout.setTag(null);
         this.interestsList.setTag(null);
         this.selectedList.setTag(null);

@@ -56,10 +56,10 @@ public class TalentWizardStepFragmentLocationBinding extends TalentWizardStepLoc
         this.editText.setTag(null);
         this.imageView.setTag(null);
         this.firstLayout.setTag(null);
-        this.secondLayout.setTag(null);
+        this.llRadiusOptions.setTag(null);
         this.scrollView.setTag(null);
         this.firstRelativeLayout.setTag(null);
-        this.secondRelativeLayout.setTag(null);
+        this.rlTalentWizardStepLocationContainer.setTag(null);
         this.recyclerView.setTag(null);
         this.textView.setTag(null);
         setRootTag(root);

@@ -22,7 +22,7 @@ public abstract class TalentWizardStepInterestsBinding extends ViewDataBinding {
     public final Button saveButton;
     public final EditText searchInput;
     public final LinearLayout selectionContainer;
-    public final RelativeLayout contentLayout;
+    public final RelativeLayout rlTalentWizardInterestsContainer;
     public final RelativeLayout emptyLayout;
     /**
      * interestsList and selectedList share a type, and the constructor takes them next to each
@@ -44,14 +44,14 @@ public abstract class TalentWizardStepInterestsBinding extends ViewDataBinding {
      */
     protected TalentWizardStepInterestsBinding(Object bindingComponent, View root,
         int localFieldCount, Button saveButton, EditText searchInput,
-        LinearLayout selectionContainer, RelativeLayout contentLayout,
+        LinearLayout selectionContainer, RelativeLayout rlTalentWizardInterestsContainer,
         RelativeLayout emptyLayout, RecyclerView interestsList, RecyclerView selectedList,
         LinearLayout footerContainer, TextView hintText) {
         super(bindingComponent, root, localFieldCount);
         this.saveButton = saveButton;
         this.searchInput = searchInput;
         this.selectionContainer = selectionContainer;
-        this.contentLayout = contentLayout;
+        this.rlTalentWizardInterestsContainer = rlTalentWizardInterestsContainer;
         this.emptyLayout = emptyLayout;
         this.interestsList = interestsList;
         this.selectedList = selectedList;

@@ -30,13 +30,13 @@ public abstract class TalentWizardStepLocationBinding2 extends ViewDataBinding {
 
   public final LinearLayout firstLayout;
 
-  public final LinearLayout secondLayout;
+  public final LinearLayout llRadiusOptions;
 
   public final NestedScrollViewWithTransparentHeader scrollView;
 
   public final RelativeLayout firstRelativeLayout;
 
-  public final RelativeLayout secondRelativeLayout;
+  public final RelativeLayout rlTalentWizardStepLocationContainer;
 
   public final RecyclerView recyclerView;
 
@@ -51,9 +51,9 @@ public abstract class TalentWizardStepLocationBinding2 extends ViewDataBinding {
 
   protected TalentWizardStepLocationBinding2(Object _bindingComponent, View _root,
       int _localFieldCount, Button button, CardView cardView, EditText editText,
-      ImageView imageView, LinearLayout firstLayout, LinearLayout secondLayout,
+      ImageView imageView, LinearLayout firstLayout, LinearLayout llRadiusOptions,
       NestedScrollViewWithTransparentHeader scrollView, RelativeLayout firstRelativeLayout,
-      RelativeLayout secondRelativeLayout, RecyclerView recyclerView, TextView textView) {
+      RelativeLayout rlTalentWizardStepLocationContainer, RecyclerView recyclerView, TextView textView) {
     // The base constructor runs first, as Java requires, before any view field is stored.
     super(_bindingComponent, _root, _localFieldCount);
     this.button = button;
@@ -61,10 +61,10 @@ public abstract class TalentWizardStepLocationBinding2 extends ViewDataBinding {
     this.editText = editText;
     this.imageView = imageView;
     this.firstLayout = firstLayout;
-    this.secondLayout = secondLayout;
+    this.llRadiusOptions = llRadiusOptions;
     this.scrollView = scrollView;
     this.firstRelativeLayout = firstRelativeLayout;
-    this.secondRelativeLayout = secondRelativeLayout;
+    this.rlTalentWizardStepLocationContainer = rlTalentWizardStepLocationContainer;
     this.recyclerView = recyclerView;
     this.textView = textView;
   }
@@ -74,4 +74,12 @@ public abstract class TalentWizardStepLocationBinding2 extends ViewDataBinding {
    * class.
    */
   public abstract void setStep(Step step);
+
+  public Step getStep() {
+    return step;
+  }
+
+  public TalentWizardStepLocationViewModel getViewModel() {
+    return viewModel;
+  }
 }

@@ -54,4 +54,11 @@ public abstract class TalteRenBinding extends ViewDataBinding {
 
     public abstract void setViewModel(TalentWizardStepLocationViewModel viewModel);
 
+    public Answer getAnswer() {
+        return mAnswer;
+    }
+
+    public TalentWizardStepLocationViewModel getViewModel() {
+        return mViewModel;
+    }
 }

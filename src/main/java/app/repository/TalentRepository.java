@@ -20,7 +20,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken;
 import com.google.android.libraries.places.api.model.Place;
 import com.google.android.libraries.places.api.model.RectangularBounds;
-import com.google.android.libraries.places.api.model.TypeFilter;
+import com.google.android.libraries.places.api.model.PlaceTypes;
 import com.google.android.libraries.places.api.net.FetchPlaceRequest;
 import com.google.android.libraries.places.api.net.FetchPlaceResponse;
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest;
@@ -72,9 +72,9 @@ public final class TalentRepository extends BaseRepositoryKotlin {
      * Retrieve the GPS location for a given place id
      */
     public void fetchPlaceLatLng(final PlacesClient placesClient, final String placeId, final OnSuccessListener<FetchPlaceResponse> listener) {
-        // Only the coordinates are requested, so the response carries LAT_LNG and no other place
+        // Only the coordinates are requested, so the response carries LOCATION and no other place
         // field.
-        List<Place.Field> placeFields = Collections.singletonList(Place.Field.LAT_LNG);
+        List<Place.Field> placeFields = Collections.singletonList(Place.Field.LOCATION);
         placesClient.fetchPlace(FetchPlaceRequest.newInstance(placeId, placeFields))
                 .addOnSuccessListener(listener)
                 .addOnFailureListener(e -> {
@@ -168,7 +168,7 @@ public final class TalentRepository extends BaseRepositoryKotlin {
 
         placesClient.findAutocompletePredictions(FindAutocompletePredictionsRequest.builder()
                 .setLocationBias(rectangularBounds)
-                .setTypeFilter(TypeFilter.CITIES)
+                .setTypesFilter(Collections.singletonList(PlaceTypes.CITIES))
                 .setSessionToken(token)
                 .setQuery(searchQuery)
                 .build()).addOnSuccessListener(listener)
@@ -224,7 +224,7 @@ public final class TalentRepository extends BaseRepositoryKotlin {
 
     public LiveData<Resource<List<Match>>> getMatches(String talentHash, boolean isManualRefresh) {
         NetworkCall<List<Match>> networkCall = getVacancyApi().getTalentMatches(talentHash);
-        return asLiveDataWithFlag(networkCall, isManualRefresh);
+        return asLiveData(networkCall, isManualRefresh);
     }
 
     public Object fetchMatch(String matchId, Continuation<? super Flow<Resource<Match>>> $completion) {

@@ -570,4 +570,15 @@ public class BindingAdapters {
         ViewCompat.setAccessibilityDelegate(view, accessibilityDelegate);
     }
 
+    @BindingAdapter("requestFocusOnTouch")
+    public static void requestFocusOnTouch(@NonNull View view, boolean requestFocus) {
+        // A touch moves the focus to this view (off a text field); the focus is taken on the down
+        // event, so the click still runs on the up event.
+        view.setFocusableInTouchMode(requestFocus);
+        view.setOnTouchListener(!requestFocus ? null : (v, event) -> {
+            if (event.getAction() == android.view.MotionEvent.ACTION_DOWN) v.requestFocus();
+            return false;
+        });
+    }
+
 }

@@ -75,11 +75,11 @@ class ConfigProviderTalent : BaseConfigProvider() {
         return category
     }
 
-    val appointmentPreferences: List<String> get() {
+    fun getAppointmentPreferences(): List<String> {
         return listOf(*ResourcesUtil.getStringArray(R.array.talent_detail_call_me_preferences))
     }
 
-    val contactTypes: List<String> get() {
+    fun getContactTypes(): List<String> {
         return listOf(*ResourcesUtil.getStringArray(R.array.talent_detail_contact_types))
     }
 

@@ -23,7 +23,7 @@ import java.util.List;
 import result.ApiError;
 import result.ApiResult;
 
-import dialog.ModalDialogConfig;
+import com.velsazo.mijnstucommapp.ui.views.modal_dialog.ModalDialogConfig;
 
 import talent.overview.SearchState;
 
@@ -63,7 +63,7 @@ public class TalentOverviewViewModel extends NavigationViewModel {
     private void handleMatchesResult(Resource<List<Match>> resource) {
         if (resource.hasData()) {
             this.matches.setValue(resource.getData());
-            setListSize(resource.getData());
+            updateItemCount(resource.getData());
             // The empty state depends on whether the list is empty: NO_MATCHES for an empty list,
             // VACANCIES otherwise.
             if (resource.getData().isEmpty()) {
@@ -74,7 +74,7 @@ public class TalentOverviewViewModel extends NavigationViewModel {
         } else {
             // No data, navigate to start screen
             repository.clearTalentSession();
-            navigateToScreenById(R.id.action_Talent_to_TalentStart);
+            navigateToScreen(R.id.action_Talent_to_TalentStart);
         }
     }
 
@@ -112,7 +112,7 @@ public class TalentOverviewViewModel extends NavigationViewModel {
         bundle.putString("match_id", String.valueOf(match.getId()));
         bundle.putString("provider_name", match.getProvider());
         bundle.putString("provider_id", match.getProviderId());
-        analytics.logEvent("talent_open_match", bundle);
+        analytics.trackEvent("talent_open_match", bundle);
     }
 
     private void handleFailure(ApiError error) {
@@ -125,10 +125,10 @@ public class TalentOverviewViewModel extends NavigationViewModel {
             // With the bottom bar open, the start screen is shown with the bar; otherwise the
             // screen is reset first.
             if (bottomBarOpenedFlag.getValue() != null && bottomBarOpenedFlag.getValue()){
-                navigateToScreenWithBar(R.id.TalentStart, bottomBarOpenedFlag.getValue());
+                navigateToScreen(R.id.TalentStart, bottomBarOpenedFlag.getValue());
             } else {
-                screenResetEvent.trigger();
-                navigateToScreenById(R.id.action_More_to_TalentStart);
+                screenResetEvent.sendNull();
+                navigateToScreen(R.id.action_More_to_TalentStart);
             }
         }
     }
@@ -141,13 +141,13 @@ public class TalentOverviewViewModel extends NavigationViewModel {
                 !item.getCompany().getName().isEmpty() && item.getCompany().getName().length() >= 2) {
             companyName = item.getCompany().getName().substring(0, 2).toUpperCase();
         }
-        return w1.a_2.a()
-                .e()
-                .c()
-                .d(ResourcesUtil.getAppResources().getDimensionPixelSize(R.dimen.text_drawable_text_size))
-                .f(FontProvider.getRobotoSlabRegular())
-                .a()
-                .b(companyName, ResourcesUtil.getColorResource(R.color.default_blue));
+        return com.amulyakhare.textdrawable.TextDrawable.builder()
+                .beginConfig()
+                .bold()
+                .fontSize(ResourcesUtil.getAppResources().getDimensionPixelSize(R.dimen.text_drawable_text_size))
+                .useFont(FontProvider.getRobotoSlabRegular())
+                .endConfig()
+                .build(companyName, ResourcesUtil.getColorResource(R.color.default_blue));
     }
 
     /**
@@ -166,7 +166,7 @@ public class TalentOverviewViewModel extends NavigationViewModel {
     }
 
     public Integer loadingAnimationRes() {
-        if (isDarkModeEnabled()) {
+        if (isDarkMode()) {
             return R.raw.night_seach_animation;
         }
         return R.raw.search_animation;
@@ -188,7 +188,7 @@ public class TalentOverviewViewModel extends NavigationViewModel {
             dialog.setNegativeButtonText(R.string.dialog_cancel);
             navigateToScreen(R.id.action_Talent_to_ModalDialog, false, "modal_dialog", dialog);
         } else {
-            navigateToScreenWithBar(R.id.action_Talent_to_TalentStart, false);
+            navigateToScreen(R.id.action_Talent_to_TalentStart, false);
         }
     }
 
@@ -204,10 +204,10 @@ public class TalentOverviewViewModel extends NavigationViewModel {
 
     @Override
     public void resetScreen() {
-        screenResetEvent.trigger();
+        screenResetEvent.sendNull();
         if(isDemoLogin()) {
             // For demo logins the reset event is triggered a second time.
-            screenResetEvent.trigger();
+            screenResetEvent.sendNull();
         }
 
     }

@@ -9,12 +9,12 @@ import java.util.Map;
 
 import app.databinding.TalentStartBinding;
 
-import fragment.BaseFragment;
+import app.ui.BaseBindingFragment;
 
 /**
  * Start screen that redirects away as soon as a saved profile is found.
  */
-public final class TalentStartFragment extends BaseFragment<TalentStartBinding, TalentStartViewModel> {
+public final class TalentStartFragment extends BaseBindingFragment<TalentStartBinding, TalentStartViewModel> {
 
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 

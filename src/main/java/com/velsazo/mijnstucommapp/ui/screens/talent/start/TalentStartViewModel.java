@@ -26,14 +26,14 @@ public final class TalentStartViewModel extends NavigationViewModel {
      * state alone.
      */
     public final LiveData<Integer> getErrorMessage() {
-        LiveData data = Transformations.map(this.isInternetAvailable, (isInternetAvailable) -> {
+        LiveData data = Transformations.map(this.internetAvailable, (isInternetAvailable) -> {
             return mapInternetErrorMessage(this, isInternetAvailable);
         });
         return data;
     }
 
     public final LiveData<Boolean> getProfileSubmitted() {
-        LiveData data = Transformations.map(this.isInternetAvailable, (isInternetAvailable) -> {
+        LiveData data = Transformations.map(this.internetAvailable, (isInternetAvailable) -> {
             return isProfileSubmitted(this, isInternetAvailable);
 
         });
@@ -62,7 +62,7 @@ public final class TalentStartViewModel extends NavigationViewModel {
             }
             // The screen is reset only when navigating without the bottom bar.
             if(!isTrue){
-                screenResetEvent.trigger();
+                screenResetEvent.sendNull();
             }
             navigateToScreen(R.id.Talent, isTrue, null, null);
         }

@@ -23,7 +23,7 @@ import java.util.List;
 
 import app.util.ResourcesUtil;
 
-import dialog.ModalDialogConfig;
+import com.velsazo.mijnstucommapp.ui.views.modal_dialog.ModalDialogConfig;
 
 import result.ApiResult;
 
@@ -59,7 +59,7 @@ public class TalentWizardViewModel extends NavigationViewModel {
         } else {
             // On a failed fetch the message is shown and the wizard is closed.
             this.pageIndexEvent.setValue(R.string.error_occurred);
-            this.splashFinishedEvent.trigger();
+            this.splashFinishedEvent.sendNull();
         }
     }
 
@@ -68,7 +68,7 @@ public class TalentWizardViewModel extends NavigationViewModel {
         if (result.getError() == null) {
             // Profile saved!
             repository.clearTalentData();
-            this.splashFinishedEvent.trigger();
+            this.splashFinishedEvent.sendNull();
         } else {
             showErrorDialog();
         }
@@ -84,8 +84,8 @@ public class TalentWizardViewModel extends NavigationViewModel {
                                     R.id.TalentStepLocation, false, "CURRENT_STEP", stepData);
         } else {
             final String errorMessage = className + "_navigateToNextWizardStep(); stepData.getAnswerType() == null or stepData is null!";
-            logger.log(errorMessage, new NullPointerException());
-            this.splashFinishedEvent.trigger();
+            logging.logError(errorMessage, new NullPointerException());
+            this.splashFinishedEvent.sendNull();
         }
     }
 
@@ -109,7 +109,7 @@ public class TalentWizardViewModel extends NavigationViewModel {
         dialogConfig.setTitle(R.string.talent_wizard_error_dialog_title);
         dialogConfig.setDescription(R.string.talent_wizard_error_dialog_description);
         dialogConfig.setPositiveButtonText(android.R.string.ok);
-        dialogConfig.setPositiveAction(splashFinishedEvent::trigger);
+        dialogConfig.setPositiveAction(splashFinishedEvent::sendNull);
         dialogConfig.setCancelable(false);
         navigateToScreen(R.id.action_TalentStepPreferences_to_modalDialog, false, "modal_dialog", dialogConfig);
     }
@@ -165,10 +165,10 @@ public class TalentWizardViewModel extends NavigationViewModel {
         // With more than one entry, back pops one step; with one or none it leaves the wizard.
         if (stepHistory.size() != 1 && !stepHistory.isEmpty()) {
             stepHistory.pop();
-            screenResetEvent.trigger();
+            screenResetEvent.sendNull();
         } else {
-            screenResetEvent.trigger();
-            splashFinishedEvent.trigger();
+            screenResetEvent.sendNull();
+            splashFinishedEvent.sendNull();
         }
     }
 

@@ -5,8 +5,6 @@ import com.velsazo.mijnstucommapp.models.talent.VacancyContact;
 import java9.util.function.BiFunction;
 import java9.util.function.Function;
 
-import kd.d_2;
-
 /**
  * Adapts the view model's form validation to a two-argument function: a VacancyContact and a
  * Boolean.
@@ -20,7 +18,7 @@ public final class ContactMeApplyFunction implements BiFunction {
 
     @Override
     public BiFunction andThen(Function function) {
-        return d_2.a(this, function);
+        return BiFunction.super.andThen(function);
     }
 
     @Override

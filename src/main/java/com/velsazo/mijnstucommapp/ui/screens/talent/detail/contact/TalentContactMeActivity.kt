@@ -10,7 +10,7 @@ import com.velsazo.mijnstucommapp.models.fields.Fields
 import com.velsazo.mijnstucommapp.models.fields.ValidField
 import com.velsazo.mijnstucommapp.models.talent.Match
 import app.databinding.TalentDetailContactMeActivityBinding
-import util.setHideKeyboardOnTouch
+import app.util.UiUtils.setHideKeyboardOnTouch
 
 class TalentContactMeActivity :
     BaseTalentContactMeActivity<TalentDetailContactMeActivityBinding, TalentContactMeViewModel>() {

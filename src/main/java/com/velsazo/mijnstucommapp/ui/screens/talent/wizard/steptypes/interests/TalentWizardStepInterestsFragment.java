@@ -69,8 +69,8 @@ public final class TalentWizardStepInterestsFragment extends BaseBindingFragment
         FlexboxLayoutManager manager = (new FlexboxLayoutManager(getContext()));
         // Values passed to the flexbox manager are kept as given; the selected answers wrap as
         // chips.
-        manager.a3(0);
-        manager.b3(1);
+        manager.setFlexDirection(0);
+        manager.setFlexWrap(1);
         binding.selectedList.setLayoutManager(manager);
         binding.selectedList.setItemAnimator(new DefaultItemAnimator());
     }

@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.location.Geocoder
 import android.location.Location
 import android.os.Bundle
+import android.os.Looper
 import android.view.View
 import android.view.animation.AnimationUtils
 import android.view.inputmethod.InputMethodManager
@@ -82,15 +83,15 @@ class TalentWizardStepLocationFragment : TalentWizardLocationFragmentBase<Talent
                 locationClient?.lastLocation?.addOnSuccessListener { location: Location? ->
                     if (location != null) {
                         val latLng = LatLng(location.latitude, location.longitude)
-                        viewModel.onLocationUpdated(latLng)
+                        viewModel.onLatLngSelected(latLng)
                     } else {
                         // Register a new callback for this specific task
-                        locationClient?.requestLocationUpdates(locationRequest, locationCallback, null)
+                        locationClient?.requestLocationUpdates(locationRequest!!, locationCallback!!, Looper.getMainLooper())
                     }
                 }
             }
         } else {
-            viewModel.onLocationServiceUnavailable()
+            viewModel.showLocationDialog()
         }
     }
 
@@ -140,7 +141,7 @@ class TalentWizardStepLocationFragment : TalentWizardLocationFragmentBase<Talent
         val args = arguments
         // Returns null when the argument is missing; the view model and binding then receive null.
         val currentStep = args?.getSerializable("CURRENT_STEP") as Step?
-        viewModel.setCurrentStep(currentStep)
+        viewModel.setStep(currentStep)
         binding.step = currentStep
     }
 
@@ -149,10 +150,10 @@ class TalentWizardStepLocationFragment : TalentWizardLocationFragmentBase<Talent
         radiusCircle?.remove()
 
         // Draw our current radius
-        if(answer != null && viewModel.userLocation.value != null) {
+        if(answer != null && viewModel.latLng.value != null) {
             // Only numeric titles are treated as radii; any other answer draws nothing.
             if(StringUtils.isDouble(answer.title!!)) {
-                val centerPoint = viewModel.userLocation.value
+                val centerPoint = viewModel.latLng.value!!
                 // The title is in kilometres and the circle radius is in metres, e.g. "5" becomes
                 // 5000.0.
                 val doubleRadius = answer.title!!.toDouble() * 1000
@@ -168,7 +169,7 @@ class TalentWizardStepLocationFragment : TalentWizardLocationFragmentBase<Talent
                         .clickable(false))
 
                     // Move the camera so the circle fits
-                    val update = CameraUpdateFactory.newLatLngBounds(viewModel.getRadiusBounds(doubleRadius, centerPoint), 30)
+                    val update = CameraUpdateFactory.newLatLngBounds(viewModel.calculateBounds(doubleRadius, centerPoint), 30)
                     googleMap?.moveCamera(update)
                 }
             }
@@ -202,7 +203,7 @@ class TalentWizardStepLocationFragment : TalentWizardLocationFragmentBase<Talent
             // is already selected.
             googleMap?.moveCamera(update)
 
-            viewModel.selectedAnswer.value?.let {
+            viewModel.radiusAnswer.value?.let {
                 drawRadiusCircle(it)
             }
         }
@@ -261,13 +262,13 @@ class TalentWizardStepLocationFragment : TalentWizardLocationFragmentBase<Talent
     }
 
     private fun observeViewModel() {
-        viewModel.clearFocusEvent.observe(viewLifecycleOwner) {
+        viewModel.focusClearedEvent.observe(viewLifecycleOwner) {
             binding.editText.clearFocus()
         }
-        viewModel.requestPermissionEvent.observe(viewLifecycleOwner) {
+        viewModel.gpsEnabledEvent.observe(viewLifecycleOwner) {
             checkLocationPermission()
         }
-        viewModel.currentStep.observe(viewLifecycleOwner) {
+        viewModel.step.observe(viewLifecycleOwner) {
             showStepOptions(it)
         }
         viewModel.requestLocationEvent.observe(viewLifecycleOwner) {
@@ -275,16 +276,16 @@ class TalentWizardStepLocationFragment : TalentWizardLocationFragmentBase<Talent
         }
         // The observer also fires when the map is not ready yet; in that case plotUserLocation
         // only updates nothing on the null map.
-        viewModel.userLocation.observe(viewLifecycleOwner) { userLocation ->
+        viewModel.latLng.observe(viewLifecycleOwner) { userLocation ->
             plotUserLocation(userLocation)
         }
-        viewModel.selectedAnswer.observe(viewLifecycleOwner) { selectedAnswer ->
+        viewModel.radiusAnswer.observe(viewLifecycleOwner) { selectedAnswer ->
             drawRadiusCircle(selectedAnswer)
         }
-        viewModel.answerTitle.observe(viewLifecycleOwner) { answer ->
+        viewModel.combinedAnswer.observe(viewLifecycleOwner) { answer ->
             showAnswerTitle(answer)
         }
-        viewModel.showKeyboardRequest.observe(viewLifecycleOwner) { show ->
+        viewModel.promptVisible.observe(viewLifecycleOwner) { show ->
             showKeyboard(show)
         }
     }
@@ -295,7 +296,7 @@ class TalentWizardStepLocationFragment : TalentWizardLocationFragmentBase<Talent
         if(context != null) {
             // Places must be initialised before Places.createClient in onViewCreated. Since
             // onCreate runs first, the order holds.
-            Places.initialize(context, getString(R.string.google_maps_api_key))
+            Places.initializeWithNewPlacesApiEnabled(context, getString(R.string.google_maps_api_key))
             locationClient = LocationServices.getFusedLocationProviderClient(context)
             MapsInitializer.initialize(context)
         }
@@ -308,7 +309,7 @@ class TalentWizardStepLocationFragment : TalentWizardLocationFragmentBase<Talent
             if (permissions.isNotEmpty() && permissions[0] == Manifest.permission.ACCESS_FINE_LOCATION && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 viewModel.onPermissionGranted()
             } else {
-                viewModel.onPermissionDenied()
+                viewModel.onEmpty()
             }
         }
     }
@@ -324,7 +325,7 @@ class TalentWizardStepLocationFragment : TalentWizardLocationFragmentBase<Talent
         val parentViewModel: TalentWizardViewModel? = this.activity?.let { it ->
             ViewModelProvider(it).get(TalentWizardViewModel::class.java)
         }
-        viewModel.setParentViewModel(parentViewModel)
+        viewModel.setWizardViewModel(parentViewModel)
 
         // The request and the callback must exist before any location event can call
         // fetchLastLocation.
@@ -351,10 +352,10 @@ class TalentWizardStepLocationFragment : TalentWizardLocationFragmentBase<Talent
                 for (location in locationResult.locations) {
                     if (location != null) {
                         val latLng = LatLng(location.latitude, location.longitude)
-                        viewModel.onLocationUpdated(latLng)
+                        viewModel.onLatLngSelected(latLng)
 
                         // Unregister our self when we got an location update
-                        locationClient?.removeLocationUpdates(locationCallback)
+                        locationClient?.removeLocationUpdates(locationCallback!!)
                     }
                 }
             }
@@ -364,7 +365,7 @@ class TalentWizardStepLocationFragment : TalentWizardLocationFragmentBase<Talent
     private fun setupFocusListener() {
         binding.editText.setOnFocusChangeListener { _, hasFocus: Boolean ->
             if (hasFocus) {
-                viewModel.onSearchFocused()
+                viewModel.showLocationPrompt()
             }
         }
     }

@@ -27,7 +27,7 @@ import com.velsazo.mijnstucommapp.models.talent.Answer;
 import com.velsazo.mijnstucommapp.models.talent.Step;
 import com.velsazo.mijnstucommapp.ui.screens.talent.wizard.TalentWizardViewModel;
 
-import dialog.ModalDialogConfig;
+import com.velsazo.mijnstucommapp.ui.views.modal_dialog.ModalDialogConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,16 +66,16 @@ public class TalentWizardStepLocationViewModel extends NavigationViewModel {
         this.configProvider = new ConfigProviderTalent();
         // Starts with a filter that accepts every answer, so hasVisibleAnswers can combine a value
         // before any search text arrives.
-        answerFilter.n(TalentWizardStepLocationViewModel::isSelectable);
-        clearEvent.p();
+        answerFilter.setValue(TalentWizardStepLocationViewModel::isSelectable);
+        clearEvent.sendNull();
         // The prompt starts visible only when Google Play services are missing.
-        promptVisible.n(!GooglePlayUtils.isGooglePlayServicesAvailable());
+        promptVisible.setValue(!GooglePlayUtils.isGooglePlayServicesAvailable());
         // Seeds the list with just the "use current location" entry, or with nothing when Play
         // services are missing.
-        answers.n(buildDefaultAnswers());
+        answers.setValue(buildDefaultAnswers());
     }
 
-    private static boolean isSelectable(Answer answer) {
+    public static boolean isSelectable(Answer answer) {
         return true;
     }
 
@@ -98,7 +98,7 @@ public class TalentWizardStepLocationViewModel extends NavigationViewModel {
      * Content holds the key and title holds the number as text.
      */
     private void addLatLngAnswers(List<Answer> answers) {
-        LatLng latLng = this.latLng.e();
+        LatLng latLng = this.latLng.getValue();
         Answer latitudeAnswer = new Answer();
         Answer longitudeAnswer = new Answer();
         if (latLng != null) {
@@ -117,13 +117,13 @@ public class TalentWizardStepLocationViewModel extends NavigationViewModel {
      */
     private int getCurrentRadius() {
         int currentRadius;
-        if (radiusAnswer.e() != null && radiusAnswer.e().getTitle() != null) {
+        if (radiusAnswer.getValue() != null && radiusAnswer.getValue().getTitle() != null) {
             try {
-                currentRadius = Integer.parseInt(radiusAnswer.e().getTitle());
+                currentRadius = Integer.parseInt(radiusAnswer.getValue().getTitle());
             } catch(Exception e) {
                 currentRadius = 0;
                 String logMessage = className + "_getCurrentRadius(); error getting the currentRadiusAnswer.getValue().getTitle()  ; " + e.getMessage();
-                logger.logError(logMessage, new Throwable(e));
+                logging.logError(logMessage, new Throwable(e));
             }
         } else {
             currentRadius = 0;
@@ -142,7 +142,7 @@ public class TalentWizardStepLocationViewModel extends NavigationViewModel {
     }
 
     public void setStep(Step step) {
-        this.step.n(step);
+        this.step.setValue(step);
     }
 
     public void setPlacesClient(PlacesClient placesClient) {
@@ -184,16 +184,16 @@ public class TalentWizardStepLocationViewModel extends NavigationViewModel {
      * searches.
      */
     private void resetSelection() {
-        selectedAnswer.n(null);
-        clearEvent.p();
-        promptVisible.n(false);
-        dismissEvent.p();
-        focusClearedEvent.p();
+        selectedAnswer.setValue(null);
+        clearEvent.sendNull();
+        promptVisible.setValue(false);
+        dismissEvent.sendNull();
+        focusClearedEvent.sendNull();
     }
 
     private void onPlaceFetched(FetchPlaceResponse fetchPlaceResponse) {
         Place place = fetchPlaceResponse.getPlace();
-        latLng.n(place.getLatLng());
+        latLng.setValue(place.getLocation());
     }
 
     private void onAutocompleteResponse(FindAutocompletePredictionsResponse response) {
@@ -204,7 +204,7 @@ public class TalentWizardStepLocationViewModel extends NavigationViewModel {
      * Reports true when nothing would be shown, which is the reverse of what the name of
      * hasVisibleAnswers suggests.
      */
-    private static Boolean isEmptyOrNoMatch(List<Answer> answers, Predicate<Answer> filter) {
+    public static Boolean isEmptyOrNoMatch(List<Answer> answers, Predicate<Answer> filter) {
         return answers.isEmpty() ||
                 StreamSupport.stream(answers)
                         .filter(filter)
@@ -225,7 +225,7 @@ public class TalentWizardStepLocationViewModel extends NavigationViewModel {
             if (isCurrentSelection(title)) answer.setSelected(true);
             answersToPublish.add(answer);
         }
-        answers.n(answersToPublish);
+        answers.setValue(answersToPublish);
     }
 
     /**
@@ -253,27 +253,27 @@ public class TalentWizardStepLocationViewModel extends NavigationViewModel {
      * set.
      */
     private void submitLocationAnswers() {
-        if (selectedAnswer.e() != null && latLng.e() != null && radiusAnswer.e() != null && step.e() != null) {
+        if (selectedAnswer.getValue() != null && latLng.getValue() != null && radiusAnswer.getValue() != null && step.getValue() != null) {
             List<Answer> concreteAnswers = new ArrayList<>();
-            Answer selectedAnswer = this.selectedAnswer.e();
+            Answer selectedAnswer = this.selectedAnswer.getValue();
             // Overwrites the content of the stored answer, so the place id it held is lost from
             // then on.
             selectedAnswer.setContent("city_name");
             concreteAnswers.add(selectedAnswer);
             addLatLngAnswers(concreteAnswers);
-            Answer radiusAnswer = this.radiusAnswer.e();
+            Answer radiusAnswer = this.radiusAnswer.getValue();
             radiusAnswer.setContent("radius");
-            radiusAnswer.setAnswerType(step.e().getAnswerType());
-            radiusAnswer.setCategory(step.e().getCategoryName());
-            if (step.e() != null && step.e().getCurrentStepId() != null) {
-                wizardViewModel.onAnswerSelected(this.radiusAnswer.e(), step.e().getCurrentStepId(), concreteAnswers);
+            radiusAnswer.setAnswerType(step.getValue().getAnswerType());
+            radiusAnswer.setCategory(step.getValue().getCategoryName());
+            if (step.getValue() != null && step.getValue().getCurrentStepId() != null) {
+                wizardViewModel.onAnswerSelected(this.radiusAnswer.getValue(), step.getValue().getCurrentStepId(), concreteAnswers);
             }
         }
     }
 
     public int getCategoryColor() {
-        if(step.e() != null) {
-            return wizardViewModel.getCategoryColor(step.e());
+        if(step.getValue() != null) {
+            return wizardViewModel.getCategoryColor(step.getValue());
         } else {
             return 0;
         }
@@ -287,8 +287,8 @@ public class TalentWizardStepLocationViewModel extends NavigationViewModel {
     }
 
     public int getCategoryIcon() {
-        if(step.e() != null) {
-            return wizardViewModel.getCategoryIcon(step.e());
+        if(step.getValue() != null) {
+            return wizardViewModel.getCategoryIcon(step.getValue());
         } else {
             return 0;
         }
@@ -299,13 +299,13 @@ public class TalentWizardStepLocationViewModel extends NavigationViewModel {
      * redraw.
      */
     private void updateStepAnswer(Answer selectedAnswer) {
-        Step step = this.step.e();
+        Step step = this.step.getValue();
         if (step != null) {
             List<Answer> answers = step.getPossibleAnswers();
             answers = updateSelection(answers, selectedAnswer);
             step.setPossibleAnswers(answers);
         }
-        this.step.n(step);
+        this.step.setValue(step);
     }
 
     /**
@@ -319,14 +319,14 @@ public class TalentWizardStepLocationViewModel extends NavigationViewModel {
         }
 
         double diagonalRadius = radius * Math.sqrt(2.0);
-        LatLng southwest = a8.a_2.a(latLng, diagonalRadius, 225);
-        LatLng northeast = a8.a_2.a(latLng, diagonalRadius, 45);
+        LatLng southwest = com.google.maps.android.SphericalUtil.computeOffset(latLng, diagonalRadius, 225);
+        LatLng northeast = com.google.maps.android.SphericalUtil.computeOffset(latLng, diagonalRadius, 45);
         return new LatLngBounds(southwest, northeast);
     }
 
     public void selectRadius(Answer selectedAnswer) {
         updateStepAnswer(selectedAnswer);
-        radiusAnswer.n(selectedAnswer);
+        radiusAnswer.setValue(selectedAnswer);
     }
 
     /**
@@ -337,17 +337,17 @@ public class TalentWizardStepLocationViewModel extends NavigationViewModel {
     public void onAnswerClicked(Answer selectedAnswer) {
         String currentLocationString = ResourcesUtil.getString(R.string.talent_location_use_current_location);
         if (selectedAnswer != null && selectedAnswer.getTitle() != null && selectedAnswer.getTitle().equals(currentLocationString)) {
-            List<Answer> updatedAnswers = updateSelection(answers.e(), selectedAnswer);
-            answers.n(updatedAnswers);
+            List<Answer> updatedAnswers = updateSelection(answers.getValue(), selectedAnswer);
+            answers.setValue(updatedAnswers);
             resetSelection();
         } else {
-            promptVisible.n(false);
-            focusClearedEvent.p();
-            dismissEvent.p();
-            this.selectedAnswer.n(selectedAnswer);
+            promptVisible.setValue(false);
+            focusClearedEvent.sendNull();
+            dismissEvent.sendNull();
+            this.selectedAnswer.setValue(selectedAnswer);
             fetchPlaceDetails(selectedAnswer);
-            List<Answer> updatedAnswers = updateSelection(answers.e(), selectedAnswer);
-            answers.n(updatedAnswers);
+            List<Answer> updatedAnswers = updateSelection(answers.getValue(), selectedAnswer);
+            answers.setValue(updatedAnswers);
         }
     }
 
@@ -356,10 +356,10 @@ public class TalentWizardStepLocationViewModel extends NavigationViewModel {
      * follows.
      */
     public void onLatLngSelected(LatLng latLng) {
-        this.latLng.n(latLng);
+        this.latLng.setValue(latLng);
         String cityName = repository.getCityForLatLng(latLng);
         Answer answer = new Answer(cityName);
-        this.selectedAnswer.n(answer);
+        this.selectedAnswer.setValue(answer);
     }
 
     @Override
@@ -367,32 +367,32 @@ public class TalentWizardStepLocationViewModel extends NavigationViewModel {
         // Back first closes an open prompt. Only when no prompt is open does it go back in the
         // wizard.
         if (isLocationPromptVisible()) {
-            promptVisible.n(Boolean.FALSE);
-            dismissEvent.p();
+            promptVisible.setValue(Boolean.FALSE);
+            dismissEvent.sendNull();
         } else {
             wizardViewModel.resetScreen();
         }
     }
 
     private boolean isLocationPromptVisible() {
-        return promptVisible.e() != null && promptVisible.e();
+        return promptVisible.getValue() != null && promptVisible.getValue();
     }
 
     public void onLocationRequested() {
         if (!SensorUtils.isLocationEnabled()) {
             showLocationDialog();
         } else {
-            gpsEnabledEvent.p();
+            gpsEnabledEvent.sendNull();
         }
     }
 
     public void onCurrentLocationCleared() {
-        selectedAnswer.n(null);
-        gpsEnabledEvent.p();
+        selectedAnswer.setValue(null);
+        gpsEnabledEvent.sendNull();
     }
 
     public void submitIfReady() {
-        if (selectedAnswer.e() != null && radiusAnswer.e() != null) {
+        if (selectedAnswer.getValue() != null && radiusAnswer.getValue() != null) {
             submitLocationAnswers();
         }
     }
@@ -402,27 +402,27 @@ public class TalentWizardStepLocationViewModel extends NavigationViewModel {
         // skips the remote call but still resets the filter, which then matches any title that is
         // not null.
         String query = searchQuery.toString().toLowerCase();
-        searchText.n(query);
+        searchText.setValue(query);
 
         if (searchQuery.toString().length() > 0) {
             int radiusKm = getCurrentRadius();
-            LatLngBounds bounds = calculateBounds(radiusKm, latLng.e());
+            LatLngBounds bounds = calculateBounds(radiusKm, latLng.getValue());
             repository.searchPlaces(placesClient, query, bounds, this::onAutocompleteResponse);
         }
 
-       answerFilter.n(answer -> matchesText(query, answer));
+       answerFilter.setValue(answer -> matchesText(query, answer));
     }
 
-    private static boolean matchesText(String query, Answer answer) {
+    public static boolean matchesText(String query, Answer answer) {
         return answer.getTitle() != null && answer.getTitle().toLowerCase().contains(query);
     }
 
-    private static Boolean hasBothAnswers(Answer selectedAnswer, Answer radiusAnswer) {
+    public static Boolean hasBothAnswers(Answer selectedAnswer, Answer radiusAnswer) {
         return selectedAnswer != null && radiusAnswer != null;
     }
 
     // Hides the selected answer while the prompt is visible or when it has no title.
-    private static Answer answerWhenPromptHidden(Boolean promptVisible, Answer answer) {
+    public static Answer answerWhenPromptHidden(Boolean promptVisible, Answer answer) {
         // A null prompt flag lets the answer through even when the answer or its title is null.
         if (promptVisible != null && (promptVisible || answer == null || answer.getTitle() == null)) {
             return null;
@@ -447,17 +447,27 @@ public class TalentWizardStepLocationViewModel extends NavigationViewModel {
     }
 
     public void showLocationPrompt() {
-        promptVisible.n(Boolean.TRUE);
+        promptVisible.setValue(Boolean.TRUE);
     }
 
     /**
      * Compares titles exactly, case included, against the selected answer.
      */
     private boolean isCurrentSelection(String result) {
-        return selectedAnswer.e() != null && result.equals(selectedAnswer.e().getTitle());
+        return selectedAnswer.getValue() != null && result.equals(selectedAnswer.getValue().getTitle());
     }
 
     public LiveData<Boolean> hasVisibleAnswers() {
         return LiveDataCombineKt.zip(answers, answerFilter,  TalentWizardStepLocationViewModel::isEmptyOrNoMatch);
+    }
+
+    /**
+     * Fires once the location permission is granted; the screen then fetches the last known
+     * location and reports it through onLatLngSelected.
+     */
+    public final SingleEventLiveData<Object> requestLocationEvent = new SingleEventLiveData<>();
+
+    public void onPermissionGranted() {
+        requestLocationEvent.sendNull();
     }
 }

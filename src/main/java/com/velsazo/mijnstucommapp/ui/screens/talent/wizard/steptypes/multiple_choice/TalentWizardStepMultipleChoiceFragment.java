@@ -74,7 +74,7 @@ public final class TalentWizardStepMultipleChoiceFragment extends BaseBindingFra
 
         FragmentActivity currentActivity = getActivity();
         TalentWizardViewModel wizardViewModel =
-                currentActivity != null ? new ViewModelProvider(currentActivity).a(TalentWizardViewModel.class) : null;
+                currentActivity != null ? new ViewModelProvider(currentActivity).get(TalentWizardViewModel.class) : null;
         viewModel.setWizardViewModel(wizardViewModel);
         // The adapter is attached before the step is bound, so the first answer list lands in a
         // ready list.

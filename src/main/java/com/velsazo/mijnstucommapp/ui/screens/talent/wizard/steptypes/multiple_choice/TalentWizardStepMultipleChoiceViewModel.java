@@ -38,7 +38,7 @@ public class TalentWizardStepMultipleChoiceViewModel extends NavigationViewModel
         this.configProvider = new ConfigProviderTalent();
         // Starts with a filter that accepts every answer, so the zipped answer list emits as soon
         // as a step is set.
-        this.answerFilter.n(TalentWizardStepMultipleChoiceViewModel::alwaysTrue);
+        this.answerFilter.setValue(TalentWizardStepMultipleChoiceViewModel::alwaysTrue);
     }
 
     /**
@@ -63,15 +63,15 @@ public class TalentWizardStepMultipleChoiceViewModel extends NavigationViewModel
     }
 
     public LiveData<Boolean> getHasSelectedAnswerLiveData() {
-        return Transformations.a(this.currentStep, this::hasSelectedAnswer);
+        return Transformations.map(this.currentStep, this::hasSelectedAnswer);
     }
 
     public int getCategoryColor() {
-        return this.currentStep.e() != null ? this.wizardViewModel.getCategoryColor(this.currentStep.e()) : 0;
+        return this.currentStep.getValue() != null ? this.wizardViewModel.getCategoryColor(this.currentStep.getValue()) : 0;
     }
 
     public int getCategoryIcon() {
-        return this.currentStep.e() != null ? this.wizardViewModel.getCategoryIcon(this.currentStep.e()) : 0;
+        return this.currentStep.getValue() != null ? this.wizardViewModel.getCategoryIcon(this.currentStep.getValue()) : 0;
     }
 
     private static boolean alwaysTrue(Answer answer) {
@@ -89,9 +89,9 @@ public class TalentWizardStepMultipleChoiceViewModel extends NavigationViewModel
     private void setAnswerSelected(Answer answer, int index, List<Answer> answers, boolean selected) {
         answer.setSelected(selected);
         answers.set(index, answer);
-        if (this.currentStep.e() != null) {
-            answer.setAnswerType(this.currentStep.e().getAnswerType());
-            answer.setCategory(this.currentStep.e().getCategoryName());
+        if (this.currentStep.getValue() != null) {
+            answer.setAnswerType(this.currentStep.getValue().getAnswerType());
+            answer.setCategory(this.currentStep.getValue().getCategoryName());
         }
 
     }
@@ -124,10 +124,10 @@ public class TalentWizardStepMultipleChoiceViewModel extends NavigationViewModel
     }
 
     public void onAnswerClicked(Answer answer) {
-        Step currentStep = this.currentStep.e();
+        Step currentStep = this.currentStep.getValue();
         if (currentStep == null) {
             String message = className + "_onAnswerClicked(); answer == null";
-            logger.logError(message, new NullPointerException(message));
+            logging.logError(message, new NullPointerException(message));
 
         } else {
             List<Answer> possibleAnswer = currentStep.getPossibleAnswers();
@@ -137,14 +137,14 @@ public class TalentWizardStepMultipleChoiceViewModel extends NavigationViewModel
 
             if (position == -1) {
                 String message = className + "_onAnswerClicked() - MultipleChoiceVM. index == -1.";
-                logger.logError(message, new IndexOutOfBoundsException(message));
+                logging.logError(message, new IndexOutOfBoundsException(message));
 
             } else {
                 // Deselecting any answer also clears the all-selected flag. Selecting does not set
                 // it, even when every answer ends up selected.
                 if (possibleAnswer != null && possibleAnswer.get(position).getSelected()) {
                     this.setAnswerSelected(answer, position, possibleAnswer, false);
-                    this.allSelected.n(false);
+                    this.allSelected.setValue(false);
                 } else {
                     if (possibleAnswer != null) {
                         this.setAnswerSelected(answer, position, possibleAnswer, true);
@@ -152,7 +152,7 @@ public class TalentWizardStepMultipleChoiceViewModel extends NavigationViewModel
                 }
 
                 currentStep.setPossibleAnswers(possibleAnswer);
-                this.currentStep.n(currentStep);
+                this.currentStep.setValue(currentStep);
 
             }
         }
@@ -163,7 +163,7 @@ public class TalentWizardStepMultipleChoiceViewModel extends NavigationViewModel
      * passed as extras. Nothing is sent when the step id is null.
      */
     public void onAllAnswersSelected() {
-        Step selectedStep = this.currentStep.e();
+        Step selectedStep = this.currentStep.getValue();
         if (this.isStepSelected(selectedStep)) {
             List<Answer> allAnswers = selectedStep.getPossibleAnswers();
             List<Answer> selectedAnswers = new ArrayList<>();
@@ -177,7 +177,7 @@ public class TalentWizardStepMultipleChoiceViewModel extends NavigationViewModel
 
             if (selectedAnswers.isEmpty()) {
                 String message = className + "_onAllAnswersSelected(); givenAnswers.size() == 0.... This may not happen!";
-                logger.logError(message, new IllegalStateException(message));
+                logging.logError(message, new IllegalStateException(message));
             } else {
                 Answer firstAnswer = selectedAnswers.remove(0);
                 if (selectedStep.getCurrentStepId() != null) {
@@ -193,8 +193,8 @@ public class TalentWizardStepMultipleChoiceViewModel extends NavigationViewModel
      * included, and then flips the flag.
      */
     private void toggleAllAnswers() {
-        Step currentStep = this.currentStep.e();
-        Boolean allSelected = this.allSelected.e();
+        Step currentStep = this.currentStep.getValue();
+        Boolean allSelected = this.allSelected.getValue();
         if (currentStep != null && allSelected != null) {
             List<Answer> possibleAnswers = currentStep.getPossibleAnswers();
             if (possibleAnswers != null) {
@@ -206,11 +206,11 @@ public class TalentWizardStepMultipleChoiceViewModel extends NavigationViewModel
             }
 
             currentStep.setPossibleAnswers(possibleAnswers);
-            this.allSelected.n(!allSelected);
-            this.currentStep.n(currentStep);
+            this.allSelected.setValue(!allSelected);
+            this.currentStep.setValue(currentStep);
         } else {
             String message = className + "changeSelectionForAllAnswers(); currentStep or allSelected == null";
-            logger.logError(message, new NullPointerException(message));
+            logging.logError(message, new NullPointerException(message));
         }
     }
 
@@ -223,25 +223,25 @@ public class TalentWizardStepMultipleChoiceViewModel extends NavigationViewModel
     }
 
     public void onSubmit() {
-        this.splashFinishedEvent.p();
+        this.splashFinishedEvent.sendNull();
     }
 
     public void onSearchQueryChanged(CharSequence searchQuery) {
-        this.answerFilter.n(answer -> matchesSearchText(searchQuery, answer));
+        this.answerFilter.setValue(answer -> matchesSearchText(searchQuery, answer));
     }
 
     @Override
     public void resetScreen() {
         // Goes back first and then clears stored answers from this step on.
         this.wizardViewModel.resetScreen();
-        if (this.currentStep.e() != null && this.currentStep.e().getCurrentStepId() != null) {
-            this.wizardViewModel.clearAnswersFrom(this.currentStep.e().getCurrentStepId());
+        if (this.currentStep.getValue() != null && this.currentStep.getValue().getCurrentStepId() != null) {
+            this.wizardViewModel.clearAnswersFrom(this.currentStep.getValue().getCurrentStepId());
         }
 
     }
 
     public void setStep(Step step) {
-        this.currentStep.n(step);
+        this.currentStep.setValue(step);
     }
 
     public void setWizardViewModel(TalentWizardViewModel wizardViewModel) {

@@ -22,7 +22,7 @@ public final class TalentWizardStepPreferencesViewModel extends NavigationViewMo
     private TalentWizardViewModel wizardViewModel;
 
     public TalentWizardStepPreferencesViewModel() {
-        this.summaries.n(new ArrayList<>(0));
+        this.summaries.setValue(new ArrayList<>(0));
     }
 
     /**
@@ -40,7 +40,7 @@ public final class TalentWizardStepPreferencesViewModel extends NavigationViewMo
             int index = 0;
             do {
                 nextIndex++;
-                CharSequence detail = genericDetailItem.getDetail();
+                CharSequence detail = genericDetailItem.getSubTitle();
                 if (detail != null && detail.length() != 0) {
                     isEmpty = false;
                 } else {
@@ -48,13 +48,13 @@ public final class TalentWizardStepPreferencesViewModel extends NavigationViewMo
                 }
                 // The first title goes in alone, so the detail never starts with a separator.
                 if (isEmpty) {
-                    genericDetailItem.setDetail(list.get(index).getTitle());
+                    genericDetailItem.setSubTitle(list.get(index).getTitle());
                 } else {
                     StringBuilder sb = new StringBuilder();
-                    sb.append((Object) genericDetailItem.getDetail());
+                    sb.append((Object) genericDetailItem.getSubTitle());
                     sb.append(",\n");
                     sb.append((Object) list.get(index).getTitle());
-                    genericDetailItem.setDetail(sb.toString());
+                    genericDetailItem.setSubTitle(sb.toString());
                 }
                 index = nextIndex;
             } while (nextIndex <= lastIndex);
@@ -86,10 +86,10 @@ public final class TalentWizardStepPreferencesViewModel extends NavigationViewMo
                 StringBuilder sb = new StringBuilder();
                 // Unlike the plain path this always prepends the separator, even when the detail
                 // is still empty.
-                sb.append((Object) genericDetailItem.getDetail());
+                sb.append((Object) genericDetailItem.getSubTitle());
                 sb.append(",\n");
                 sb.append(format);
-                genericDetailItem.setDetail(sb.toString());
+                genericDetailItem.setSubTitle(sb.toString());
             }
         }
         return genericDetailItem;
@@ -140,8 +140,8 @@ public final class TalentWizardStepPreferencesViewModel extends NavigationViewMo
                 // One list without a category aborts the whole rebuild, so the summaries keep
                 // their previous value.
                 if (hasNoCategory(answer)) {
-                    String message = tag + "_onSetProfile firstAnswer or getCategory() == null";
-                    logger.logError(message, new NullPointerException());
+                    String message = className + "_onSetProfile firstAnswer or getCategory() == null";
+                    logging.logError(message, new NullPointerException());
                     return;
                 }
                 String category = answer.getCategory();
@@ -166,19 +166,19 @@ public final class TalentWizardStepPreferencesViewModel extends NavigationViewMo
             }
         }
         ArrayList<GenericDetailItem> arrayList = new ArrayList<>();
-        CharSequence studyDetail = studyItem.getDetail();
+        CharSequence studyDetail = studyItem.getSubTitle();
         if (studyDetail != null && studyDetail.length() != 0) {
             arrayList.add(studyItem);
         }
-        CharSequence workDetail = workItem.getDetail();
+        CharSequence workDetail = workItem.getSubTitle();
         if (workDetail != null && workDetail.length() != 0) {
             arrayList.add(workItem);
         }
-        CharSequence languageDetail = languageItem.getDetail();
+        CharSequence languageDetail = languageItem.getSubTitle();
         if (languageDetail != null && languageDetail.length() != 0) {
             arrayList.add(languageItem);
         }
-        this.summaries.n(arrayList);
+        this.summaries.setValue(arrayList);
     }
 
     public final void setWizardViewModel(TalentWizardViewModel talentWizardViewModel) {

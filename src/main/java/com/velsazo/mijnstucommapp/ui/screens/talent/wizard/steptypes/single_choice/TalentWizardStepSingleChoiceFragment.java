@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseStepBindingFragment;
+import app.ui.BaseBindingFragment;
 
 import com.velsazo.fontys.R;
 import com.velsazo.fontys.BR;
@@ -26,7 +26,7 @@ import app.util.UiUtils;
  * Shows one wizard step whose possible answers can be searched and of which exactly one can be
  * picked.
  */
-public final class TalentWizardStepSingleChoiceFragment extends BaseStepBindingFragment<TalentWizardStepBinding2, TalentWizardStepSingleChoiceViewModel> {
+public final class TalentWizardStepSingleChoiceFragment extends BaseBindingFragment<TalentWizardStepBinding2, TalentWizardStepSingleChoiceViewModel> {
 
     private final void loadCurrentStep() {
         Bundle arguments = getArguments();
@@ -65,7 +65,7 @@ public final class TalentWizardStepSingleChoiceFragment extends BaseStepBindingF
         // the binding so the layout can read the step directly.
         loadCurrentStep();
         RelativeLayout relativeLayout = ((TalentWizardStepBinding2) this.binding).rlTalentWizardStepSingleChoiceContainer;
-        UiUtils.setupContainer(relativeLayout, getActivity());
+        UiUtils.setHideKeyboardOnTouch(relativeLayout, getActivity());
     }
 
     @Override

@@ -27,7 +27,7 @@ public class TalentWizardStepSingleChoiceViewModel extends NavigationViewModel {
      * Starts with a filter that keeps every answer, so the list is complete before any search.
      */
     public TalentWizardStepSingleChoiceViewModel() {
-        this.filter.n(TalentWizardStepSingleChoiceViewModel::filterAnswers);
+        this.filter.setValue(TalentWizardStepSingleChoiceViewModel::filterAnswers);
     }
 
     /**
@@ -93,14 +93,14 @@ public class TalentWizardStepSingleChoiceViewModel extends NavigationViewModel {
     }
 
     public void navigateBack() {
-        backNavigationEvent.call();
+        backEvent.sendNull();
     }
 
     public void onAnswerClicked(Answer answer) {
         Step currentStep = step.getValue();
         if (currentStep == null) {
-            String message = tag + "_onAnswerClicked(); step == null";
-            logger.logError(message, new NullPointerException(message));
+            String message = className + "_onAnswerClicked(); step == null";
+            logging.logError(message, new NullPointerException(message));
             return;
         }
         // Clearing every flag first keeps the selection single-choice; the clicked answer is then
@@ -116,7 +116,7 @@ public class TalentWizardStepSingleChoiceViewModel extends NavigationViewModel {
         answer.setAnswerType(step.getValue().getAnswerType());
         answer.setCategory(step.getValue().getCategoryName());
         // Reposts the step so the observed lists refresh with the new selection.
-        step.n(currentStep);
+        step.setValue(currentStep);
         wizardViewModel.onAnswerSelected(answer, currentStep.getCurrentStepId(), null);
     }
 
@@ -130,11 +130,11 @@ public class TalentWizardStepSingleChoiceViewModel extends NavigationViewModel {
     }
 
     public void setSearchQuery(CharSequence query) {
-        filter.n(answer -> matchesTitle(query, answer));
+        filter.setValue(answer -> matchesTitle(query, answer));
     }
 
     public void setStep(Step step2) {
-        step.n(step2);
+        step.setValue(step2);
     }
 
     public void setWizardViewModel(TalentWizardViewModel viewModel2) {
