@@ -5,7 +5,6 @@ import com.velsazo.mijnstucommapp.ui.screens.talent.wizard.steptypes.interests.T
 
 import java9.util.function.Predicate;
 
-
 /**
  * Matches answers against the captured text through the view model's answerContains; test throws
  * if given anything but an Answer.
@@ -34,6 +33,6 @@ public final class AnswerContainsPredicate implements Predicate {
 
     @Override
     public final boolean test(Object answer) {
-        return TalentWizardStepInterestsViewModel.answerContains(text, (Answer) answer);
+        return TalentWizardStepInterestsViewModel.access$matchesSearchText(text, (Answer) answer);
     }
 }

@@ -63,7 +63,7 @@ public class TalentOverviewViewModel extends NavigationViewModel {
     private void handleMatchesResult(Resource<List<Match>> resource) {
         if (resource.hasData()) {
             this.matches.setValue(resource.getData());
-            setListSize(resource.getData());
+            updateItemCount(resource.getData());
             // The empty state depends on whether the list is empty: NO_MATCHES for an empty list,
             // VACANCIES otherwise.
             if (resource.getData().isEmpty()) {
@@ -74,7 +74,7 @@ public class TalentOverviewViewModel extends NavigationViewModel {
         } else {
             // No data, navigate to start screen
             repository.clearTalentSession();
-            navigateToScreenById(R.id.action_Talent_to_TalentStart);
+            navigateToScreen(R.id.action_Talent_to_TalentStart);
         }
     }
 
@@ -112,7 +112,7 @@ public class TalentOverviewViewModel extends NavigationViewModel {
         bundle.putString("match_id", String.valueOf(match.getId()));
         bundle.putString("provider_name", match.getProvider());
         bundle.putString("provider_id", match.getProviderId());
-        analytics.logEvent("talent_open_match", bundle);
+        analytics.trackEvent("talent_open_match", bundle);
     }
 
     private void handleFailure(ApiError error) {
@@ -128,7 +128,7 @@ public class TalentOverviewViewModel extends NavigationViewModel {
                 navigateToScreen(R.id.TalentStart, bottomBarOpenedFlag.getValue());
             } else {
                 screenResetEvent.sendNull();
-                navigateToScreenById(R.id.action_More_to_TalentStart);
+                navigateToScreen(R.id.action_More_to_TalentStart);
             }
         }
     }
@@ -141,13 +141,13 @@ public class TalentOverviewViewModel extends NavigationViewModel {
                 !item.getCompany().getName().isEmpty() && item.getCompany().getName().length() >= 2) {
             companyName = item.getCompany().getName().substring(0, 2).toUpperCase();
         }
-        return w1.a_2.a()
-                .e()
-                .c()
-                .d(ResourcesUtil.getAppResources().getDimensionPixelSize(R.dimen.text_drawable_text_size))
-                .f(FontProvider.getRobotoSlabRegular())
-                .a()
-                .b(companyName, ResourcesUtil.getColorResource(R.color.default_blue));
+        return com.amulyakhare.textdrawable.TextDrawable.builder()
+                .beginConfig()
+                .bold()
+                .fontSize(ResourcesUtil.getAppResources().getDimensionPixelSize(R.dimen.text_drawable_text_size))
+                .useFont(FontProvider.getRobotoSlabRegular())
+                .endConfig()
+                .build(companyName, ResourcesUtil.getColorResource(R.color.default_blue));
     }
 
     /**
@@ -166,7 +166,7 @@ public class TalentOverviewViewModel extends NavigationViewModel {
     }
 
     public Integer loadingAnimationRes() {
-        if (isDarkModeEnabled()) {
+        if (isDarkMode()) {
             return R.raw.night_seach_animation;
         }
         return R.raw.search_animation;

@@ -84,7 +84,7 @@ public class TalentWizardViewModel extends NavigationViewModel {
                                     R.id.TalentStepLocation, false, "CURRENT_STEP", stepData);
         } else {
             final String errorMessage = className + "_navigateToNextWizardStep(); stepData.getAnswerType() == null or stepData is null!";
-            logger.log(errorMessage, new NullPointerException());
+            logging.logError(errorMessage, new NullPointerException());
             this.splashFinishedEvent.sendNull();
         }
     }
@@ -109,7 +109,7 @@ public class TalentWizardViewModel extends NavigationViewModel {
         dialogConfig.setTitle(R.string.talent_wizard_error_dialog_title);
         dialogConfig.setDescription(R.string.talent_wizard_error_dialog_description);
         dialogConfig.setPositiveButtonText(android.R.string.ok);
-        dialogConfig.setPositiveAction(splashFinishedEvent::trigger);
+        dialogConfig.setPositiveAction(splashFinishedEvent::sendNull);
         dialogConfig.setCancelable(false);
         navigateToScreen(R.id.action_TalentStepPreferences_to_modalDialog, false, "modal_dialog", dialogConfig);
     }

@@ -22,7 +22,7 @@ public final class TalentWizardStepPreferencesViewModel extends NavigationViewMo
     private TalentWizardViewModel wizardViewModel;
 
     public TalentWizardStepPreferencesViewModel() {
-        this.summaries.n(new ArrayList<>(0));
+        this.summaries.setValue(new ArrayList<>(0));
     }
 
     /**
@@ -140,8 +140,8 @@ public final class TalentWizardStepPreferencesViewModel extends NavigationViewMo
                 // One list without a category aborts the whole rebuild, so the summaries keep
                 // their previous value.
                 if (hasNoCategory(answer)) {
-                    String message = tag + "_onSetProfile firstAnswer or getCategory() == null";
-                    logger.logError(message, new NullPointerException());
+                    String message = className + "_onSetProfile firstAnswer or getCategory() == null";
+                    logging.logError(message, new NullPointerException());
                     return;
                 }
                 String category = answer.getCategory();
@@ -178,7 +178,7 @@ public final class TalentWizardStepPreferencesViewModel extends NavigationViewMo
         if (languageDetail != null && languageDetail.length() != 0) {
             arrayList.add(languageItem);
         }
-        this.summaries.n(arrayList);
+        this.summaries.setValue(arrayList);
     }
 
     public final void setWizardViewModel(TalentWizardViewModel talentWizardViewModel) {
