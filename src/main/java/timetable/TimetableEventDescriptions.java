@@ -113,6 +113,13 @@ public final class TimetableEventDescriptions {
       return conference;
    }
 
+   /**
+    * An empty location string or "-" (an event without locations) counts as no location.
+    */
+   public static final boolean hasLocation(TimetableEventHelper helper, TimetableEvent event) {
+      return event != null && event.getLocationString().length() != 0 && !Intrinsics.areEqual(event.getLocationString(), "-");
+   }
+
    public static final boolean hasLocationOrConference(TimetableEventHelper helper, TimetableEvent event) {
       return event != null && (helper.hasLocation(event) || helper.isConference(event));
    }

@@ -31,7 +31,7 @@ public abstract class TimetableOverviewBinding2 extends ViewDataBinding {
 
   public final CustomHeader header;
 
-  public final CardView cardView;
+  public final CardView cvTimetableReturnButton;
 
   /**
    * Layout from the cachapa expandable layout library, typically used to collapse or expand part
@@ -51,7 +51,7 @@ public abstract class TimetableOverviewBinding2 extends ViewDataBinding {
 
   public final NestedScrollViewWithTransparentHeader scrollView;
 
-  public final ProgressBar progressBar;
+  public final ProgressBar pbTimetableOverviewFragment;
 
   public final RelativeLayout firstRelativeLayout;
 
@@ -74,10 +74,10 @@ public abstract class TimetableOverviewBinding2 extends ViewDataBinding {
   protected TimetableOverviewViewModel viewModel;
 
   protected TimetableOverviewBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      AccurateSwipeToRefreshLayout refreshLayout, CustomHeader header, CardView cardView,
+      AccurateSwipeToRefreshLayout refreshLayout, CustomHeader header, CardView cvTimetableReturnButton,
       ExpandableLayout expandableLayout, FrameLayout frameLayout, LinearLayout firstLayout,
       LinearLayout secondLayout, LinearLayout thirdLayout, CalendarMonthView calendarMonthView,
-      NestedScrollViewWithTransparentHeader scrollView, ProgressBar progressBar,
+      NestedScrollViewWithTransparentHeader scrollView, ProgressBar pbTimetableOverviewFragment,
       RelativeLayout firstRelativeLayout, RelativeLayout secondRelativeLayout,
       RecyclerView recyclerView, View firstView, View secondView,
       WrapContentViewPager viewPager) {
@@ -86,7 +86,7 @@ public abstract class TimetableOverviewBinding2 extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.refreshLayout = refreshLayout;
     this.header = header;
-    this.cardView = cardView;
+    this.cvTimetableReturnButton = cvTimetableReturnButton;
     this.expandableLayout = expandableLayout;
     this.frameLayout = frameLayout;
     this.firstLayout = firstLayout;
@@ -94,7 +94,7 @@ public abstract class TimetableOverviewBinding2 extends ViewDataBinding {
     this.thirdLayout = thirdLayout;
     this.calendarMonthView = calendarMonthView;
     this.scrollView = scrollView;
-    this.progressBar = progressBar;
+    this.pbTimetableOverviewFragment = pbTimetableOverviewFragment;
     this.firstRelativeLayout = firstRelativeLayout;
     this.secondRelativeLayout = secondRelativeLayout;
     this.recyclerView = recyclerView;

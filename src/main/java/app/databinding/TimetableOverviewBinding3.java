@@ -87,14 +87,14 @@ public class TimetableOverviewBinding3 extends TimetableOverviewBinding2 impleme
         // layout views later.
         this.refreshLayout.setTag(null);
         this.header.setTag(null);
-        this.cardView.setTag(null);
+        this.cvTimetableReturnButton.setTag(null);
         this.expandableLayout.setTag(null);
         this.frameLayout.setTag(null);
         this.titleView = (TextView)bindings[10];
         this.titleView.setTag(null);
         this.calendarMonthView.setTag(null);
         this.scrollView.setTag(null);
-        this.progressBar.setTag(null);
+        this.pbTimetableOverviewFragment.setTag(null);
         this.firstView.setTag(null);
         this.secondView.setTag(null);
         this.setRootTag(root);
@@ -291,7 +291,7 @@ public class TimetableOverviewBinding3 extends TimetableOverviewBinding2 impleme
         // setViewModel runs in between.
         TimetableOverviewViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.refresh();
+            viewModel.onRefresh();
         }
 
     }
@@ -308,9 +308,9 @@ public class TimetableOverviewBinding3 extends TimetableOverviewBinding2 impleme
                     Boolean value = (Boolean)viewModel.timetableMode.getValue();
                     // In timetable mode this toggles the header. Otherwise it only collapses it.
                     if (value) {
-                        viewModel.toggleHeader();
+                        viewModel.toggleHeaderExpanded();
                     } else {
-                        viewModel.collapseHeader();
+                        viewModel.hideHeaderExpanded();
                     }
                 }
                 break;
@@ -323,7 +323,7 @@ public class TimetableOverviewBinding3 extends TimetableOverviewBinding2 impleme
             case 4:
                 viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.toggleHeader();
+                    viewModel.toggleHeaderExpanded();
                 }
                 break;
             case 5:
@@ -339,7 +339,7 @@ public class TimetableOverviewBinding3 extends TimetableOverviewBinding2 impleme
     public final void onViewClick(int sourceId, View view) {
         TimetableOverviewViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.onCardClicked();
+            viewModel.resetToToday();
         }
 
     }
@@ -399,9 +399,9 @@ public class TimetableOverviewBinding3 extends TimetableOverviewBinding2 impleme
                     headerBackgroundColor = viewModel.getHeaderBackgroundColor();
                     // Overlay height in pixels, used for the two spacer views firstView and
                     // secondView.
-                    overlayHeight = viewModel.getDimensionPixelSize(com.velsazo.fontys.R.dimen.header_large_transparent_header_overlay);
-                    titleTextColor = viewModel.getTitleTextColor();
-                    settingsVisible = viewModel.isSettingsVisible();
+                    overlayHeight = viewModel.getScaledSizeLarge(com.velsazo.fontys.R.dimen.header_large_transparent_header_overlay);
+                    titleTextColor = viewModel.getToolbarTextColor();
+                    settingsVisible = viewModel.hasModuleSubscription();
                     selectedPosition = viewModel.getHeaderTextColor3();
                     calendarMonth = viewModel.buildDayHeaders();
                 } else {
@@ -439,7 +439,7 @@ public class TimetableOverviewBinding3 extends TimetableOverviewBinding2 impleme
             if ((localDirtyFlags & 0x601L) != 0L) {
                 LiveData<String> titleDescriptionData;
                 if (viewModel != null) {
-                    titleDescriptionData = viewModel.getTitleDescription();
+                    titleDescriptionData = viewModel.getTalkbackHeader();
                 } else {
                     titleDescriptionData = null;
                 }
@@ -553,7 +553,7 @@ public class TimetableOverviewBinding3 extends TimetableOverviewBinding2 impleme
             if ((localDirtyFlags & 0x660L) != 0L) {
                 LiveData<Map<Integer, List<TimetableEvent>>> eventsData;
                 if (viewModel != null) {
-                    eventsData = viewModel.events;
+                    eventsData = viewModel.timetableEvents;
                 } else {
                     eventsData = null;
                 }
@@ -564,7 +564,7 @@ public class TimetableOverviewBinding3 extends TimetableOverviewBinding2 impleme
                 if (viewModel != null) {
                     // A new LiveData may come back for each events value, so id 6 is re-registered
                     // every time.
-                    loadingData = viewModel.getEmptyStateFor(events);
+                    loadingData = viewModel.observePlaceholderVisible(events);
                 } else {
                     loadingData = null;
                 }
@@ -582,7 +582,7 @@ public class TimetableOverviewBinding3 extends TimetableOverviewBinding2 impleme
             if ((localDirtyFlags & 0x680L) != 0L) {
                 LiveData<Integer> headerTextResData;
                 if (viewModel != null) {
-                    headerTextResData = viewModel.getHeaderTitleRes();
+                    headerTextResData = viewModel.getReturnButtonLabel();
                 } else {
                     headerTextResData = null;
                 }
@@ -599,7 +599,7 @@ public class TimetableOverviewBinding3 extends TimetableOverviewBinding2 impleme
             if ((localDirtyFlags & 0x700L) != 0L) {
                 LiveData<String> subTitleData;
                 if (viewModel != null) {
-                    subTitleData = viewModel.getSubTitle();
+                    subTitleData = viewModel.getContentDescription();
                 } else {
                     subTitleData = null;
                 }
@@ -641,7 +641,7 @@ public class TimetableOverviewBinding3 extends TimetableOverviewBinding2 impleme
             // The mid section gets id 4, which toggles the header.
             CustomHeader.bindMidSectionClickRunnable(this.header, this.onRightIconClickListener);
             CustomHeader.bindSecondaryRightIconClickRunnable(this.header, this.onRightSecondaryClickListener);
-            this.cardView.setOnClickListener(this.onClickListener);
+            this.cvTimetableReturnButton.setOnClickListener(this.onClickListener);
         }
 
         if ((localDirtyFlags & 0x608L) != 0L) {
@@ -695,7 +695,7 @@ public class TimetableOverviewBinding3 extends TimetableOverviewBinding2 impleme
         if ((localDirtyFlags & 0x660L) != 0L) {
             BindingAdapters.setVisible(this.scrollView, contentVisible);
             // The third argument is passed as false. Its meaning lives in BindingAdapters.
-            BindingAdapters.setLoading(this.progressBar, loading, false);
+            BindingAdapters.setLoading(this.pbTimetableOverviewFragment, loading, false);
         }
 
     }

@@ -53,7 +53,7 @@ public final class TimetableRepository extends BaseRepositoryKotlin {
 
     public final LiveData<Resource<Map<String, List<TimetableEvent>>>> getEventsForDate(DateTime dateTime, boolean isManualRefresh) {
         WeekRange timetableRange = this.getWeekRange(dateTime);
-        NetworkCall networkCall = Api.TimetableDefaults.getTimetable(getServiceConfig(), timetableRange.getStartDate(), timetableRange.getEndDate(), null, null, 12, null);
+        NetworkCall networkCall = getServiceConfig().getTimetableByDay(timetableRange.getStartDate(), timetableRange.getEndDate());
         LiveData livedata = asLiveData(networkCall, isManualRefresh);
         return livedata;
     }
@@ -217,18 +217,18 @@ public final class TimetableRepository extends BaseRepositoryKotlin {
     /**
      * The value compared is stored under the subscriptions hash key in preferences.
      */
-    public final boolean isWeekStartChanged(int weekStart) {
+    public final boolean hasSubscriptionsChanged(int weekStart) {
         int lastWeekStart = sharedPreferences.getTimetableSubscriptionsHashcode();
 
         return weekStart != lastWeekStart;
     }
 
-    public final void saveWeekStart(int weekStart) {
+    public final void setSubscriptionsHash(int weekStart) {
         sharedPreferences.setTimetableSubscriptionsHashcode(weekStart);
     }
 
-    public final boolean isIntroShown() {
-        return sharedPreferences.shouldHideScheduleFreeDays();
+    public final boolean isDataAvailable() {
+        return !sharedPreferences.shouldHideScheduleFreeDays();
     }
 
     public static final class Companion {

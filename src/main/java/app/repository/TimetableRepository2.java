@@ -69,7 +69,7 @@ public final class TimetableRepository2 extends BaseRepository {
         Api explorerService = getApi();
         Intrinsics.checkNotNullExpressionValue(explorerService, "explorerService");
         // 12 marks the last two arguments as using their default values
-        Api.Companion.refreshTimetables(explorerService, "", "", null, null, 12, null).execute();
+        Api.TimetableDefaults.getTimetable(explorerService, "", "", null, null, 12, null).execute();
     }
 
     /**

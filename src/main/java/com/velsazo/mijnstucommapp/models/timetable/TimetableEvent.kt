@@ -8,8 +8,8 @@ import java.util.Arrays
 
 data class TimetableEvent(
     val id: String,
-    val startDate: String,
-    val endDate: String,
+    @JvmField val startDate: String,
+    @JvmField val endDate: String,
     val startTime: String,
     val endTime: String,
 

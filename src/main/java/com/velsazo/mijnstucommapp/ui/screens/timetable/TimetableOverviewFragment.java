@@ -27,7 +27,7 @@ import ec.CalendarViewPagerAdapter;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.databinding.TimetableOverviewBinding;
+import app.databinding.TimetableOverviewBinding2;
 
 import org.joda.time.DateTime;
 
@@ -36,7 +36,7 @@ import app.util.ErrorReporter;
 import app.util.GeneralUtilsKt;
 import app.util.UiUtils;
 
-public final class TimetableOverviewFragment extends BaseTimetableOverviewFragment<TimetableOverviewBinding, TimetableOverviewViewModel> {
+public final class TimetableOverviewFragment extends BaseTimetableOverviewFragment<TimetableOverviewBinding2, TimetableOverviewViewModel> {
 
     public Map<Integer, View> viewCache;
 
@@ -224,7 +224,7 @@ public final class TimetableOverviewFragment extends BaseTimetableOverviewFragme
         this.timetableAdapter = new TimetableOverviewAdapter(viewModel, getViewLifecycleOwner());
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false) {
             @Override
-            public boolean H() {
+            public boolean canScrollHorizontally() {
                 return viewModel.needsReload();
             }
         };
@@ -379,7 +379,7 @@ public final class TimetableOverviewFragment extends BaseTimetableOverviewFragme
             }
         }
 
-        public /* synthetic */ ViewStyler(yd.DefaultConstructorMarker marker) {
+        public /* synthetic */ ViewStyler(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -77,6 +77,11 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
     public final MutableLiveData<Integer> selectedPosition = new MutableLiveData<>();
     public final MutableLiveData<DateTime> selectedDate = new MutableLiveData<>();
     public final MutableLiveData<Boolean> headerExpanded = new MutableLiveData<>(false);
+    /**
+     * True while the month header is collapsed: the header's left icon then opens it, otherwise it
+     * closes it.
+     */
+    public final LiveData<Boolean> timetableMode = Transformations.map(headerExpanded, expanded -> !Boolean.TRUE.equals(expanded));
     public SingleEventLiveData<CardDirection> navigationTarget = new SingleEventLiveData<>();
     /**
      * The date of the page currently in the frame.
@@ -110,7 +115,7 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
         selectedPosition.setValue(1000);
 
         dataAvailable.setValue(timetableRepository.isDataAvailable());
-        displayType.setValue(timetableRepository.getDisplayType());
+        displayType.setValue(timetableRepository.getCalendarDisplayType());
 
         this.subscriptions.observeForever(subscriptionObserver);
         this.timetableEvents.observeForever(eventsObserver);
@@ -129,10 +134,10 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
         StringBuilder contentDescription = new StringBuilder();
         boolean isClicked = isSameDay(day, clicked, displayType);
 
-        String dayName = DateTimeStringUtils.formatDate(day);
+        String dayName = DateTimeStringUtils.getSingleDayString(day);
         // Today is decided by comparing formatted strings, so it follows the formatter's
         // precision.
-        boolean isToday = DateTimeStringUtils.formatDate(new DateTime()).equals(dayName);
+        boolean isToday = DateTimeStringUtils.getSingleDayString(new DateTime()).equals(dayName);
 
         if (isClicked && isToday) {
             contentDescription.append(ResourcesUtil.getString(R.string.talkback_timetable_selected_today));
@@ -182,21 +187,21 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
 
     @Override
     public boolean isCurrent(TimetableEvent event) {
-        return TimetableEventDescriptions.isCurrent(this, event);
+        return TimetableEventDescriptions.isToday(this, event);
     }
 
     @Override
-    public String formatTime(TimetableEvent event, Context context) {
-        return TimetableEventDescriptions.formatTime(this, event, context);
+    public String describeEvent(TimetableEvent event, Context context) {
+        return TimetableEventDescriptions.buildDescription(this, event, context);
     }
 
     @Override
-    public String formatText(String text) {
-        return TimetableEventDescriptions.formatText(this, text);
+    public String formatTime(String text) {
+        return TimetableEventDescriptions.formatNotes(this, text);
     }
 
     @Override
-    public void openEventDetail(TimetableEvent event) {
+    public void openEvent(TimetableEvent event) {
         navigateToScreen(R.id.action_TimetableNew_to_TimetableEventDetail, false, "event", event);
     }
 
@@ -360,16 +365,16 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
 
         // The fetch also runs while loading is set, even for a date the repository reports as
         // loaded. refreshState sets the flag so a data-availability change always reloads.
-        if (this.loading || !this.timetableRepository.isLoaded(requestedDateTime)) {
+        if (this.loading || !this.timetableRepository.shouldSkipRefresh(requestedDateTime)) {
             // The backend choice decides the result shape: a map keyed by day string, or a flat
             // list grouped here by day.
             if (this.configProvider.shouldUseNewTimetableBackend()) {
-                this.timetableEvents.addSource(timetableRepository.loadEventMap(requestedDateTime, forceRefresh),
+                this.timetableEvents.addSource(timetableRepository.getEventsForDate(requestedDateTime, forceRefresh),
                         result -> {
                             onLoadedEventMap(position, requestedDateTime, result);
                         });
             } else {
-                this.timetableEvents.addSource(timetableRepository.loadEventList(requestedDateTime, forceRefresh),
+                this.timetableEvents.addSource(timetableRepository.getEventsForWeek(requestedDateTime, forceRefresh),
                         result -> {
                             onLoadedEventList(requestedDateTime, position, result);
                         });
@@ -380,7 +385,7 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
     }
 
     private void onSubscriptionsLoaded(Resource<?> result) {
-        if (result == null || !result.isSuccessful()) {
+        if (result == null || !result.isSuccess()) {
             return;
         }
 
@@ -392,13 +397,13 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
         int hash = subscriptions.hashCode();
         if (this.timetableRepository.hasSubscriptionsChanged(hash)) {
             this.timetableRepository.setSubscriptionsHash(hash);
-            this.timetableRepository.clearCache();
+            this.timetableRepository.resetTimetable();
 
             clearEventCache();
             resetToToday();
         }
         // errorState is updated only for successful results, because failures return early above.
-        this.errorState.setValue(result.isError());
+        this.errorState.setValue(result.hasError());
     }
 
     private void onLoadedEventMap(int position, DateTime date, Resource<?> result) {
@@ -418,7 +423,7 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
 
             fillEventPages(position, events, eventHash, date);
         }
-        this.errorState.setValue(result.isError());
+        this.errorState.setValue(result.hasError());
     }
 
     private void onLoadedEventList(DateTime date, int position, Resource<?> result) {
@@ -438,7 +443,7 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
 
             fillEventPages(position, events, eventHash, date);
         }
-        this.errorState.setValue(result.isError());
+        this.errorState.setValue(result.hasError());
     }
 
     private void fillEventPages(int position, Map<String, List<TimetableEvent>> events, int eventHash, DateTime date) {
@@ -495,7 +500,7 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
         boolean previousHasEvents = false;
         // Each day of the week gets a header item followed by its events.
         for (Map.Entry<String, List<TimetableEvent>> entry : events.entrySet()) {
-            DateTime day = DateTimeUtil.parse(entry.getKey());
+            DateTime day = DateTimeUtil.parseStringToDateTime(entry.getKey());
             // An entry is skipped when it falls outside this week's bounds, or when it is the
             // first entry and its day value is 7. A key that fails to parse is never skipped and
             // is added with a header.
@@ -535,8 +540,8 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
         boolean isAlreadyVisible = Boolean.TRUE.equals(headerExpanded);
 
         return canGoBackInConfig && !isAlreadyVisible
-                && (!DateTimeUtil.isToday(date) && type == CalendarDisplayType.DAY
-                || !DateTimeUtil.isCurrentWeek(date) && type == CalendarDisplayType.WEEK);
+                && (!DateTimeUtil.isDateTimeToday(date) && type == CalendarDisplayType.DAY
+                || !DateTimeUtil.isDateTimeCurrentWeek(date) && type == CalendarDisplayType.WEEK);
     }
 
     public LiveData<Boolean> getHasSubscriptions() {
@@ -591,7 +596,7 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
             return false;
         }
         return weekly == CalendarDisplayType.DAY
-                ? DateTimeUtil.isSameDay(date, selectedDate)
+                ? DateTimeUtil.isSameDate(date, selectedDate)
                 : isSameWeek(date, selectedDate, weekly);
     }
 
@@ -721,7 +726,7 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
         String currentWeekNumber = String.valueOf((new DateTime()).weekOfWeekyear().get());
         boolean isClicked = isSameWeek(date, clicked, displayType);
         boolean isCurrentWeek = currentWeekNumber.equals(weekNumber);
-        String dateLabel = DateTimeStringUtils.formatWeekRange(date, this.configProvider.getCalendarFirstDayOfWeek());
+        String dateLabel = DateTimeStringUtils.getWeekPeriodTalkbackString(date, this.configProvider.getCalendarFirstDayOfWeek());
 
         StringBuilder contentDescription = new StringBuilder();
         if (isClicked && isCurrentWeek) {
@@ -741,26 +746,26 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
 
     private String buildTitle(DateTime current, DateTime nextDate, Boolean headerExpanded, CalendarDisplayType displayType) {
         if (Boolean.TRUE.equals(headerExpanded)) {
-            return DateTimeStringUtils.formatExpandedTitle(nextDate);
+            return DateTimeStringUtils.formatCapitalizedMonth(nextDate);
         }
 
         if (displayType == CalendarDisplayType.WEEK) {
-            return DateTimeStringUtils.formatWeekTitle(current, this.configProvider.getCalendarFirstDayOfWeek(), ResourcesUtil.getLocale());
+            return DateTimeStringUtils.getWeekPeriodString(current, this.configProvider.getCalendarFirstDayOfWeek(), ResourcesUtil.getAppContext());
         }
 
-        return DateTimeStringUtils.formatDate(current);
+        return DateTimeStringUtils.getSingleDayString(current);
     }
 
     private static String buildContentDescription(DateTime current, DateTime nextDate, Boolean headerExpanded, CalendarDisplayType displayType) {
         if (Boolean.TRUE.equals(headerExpanded)) {
-            return DateTimeStringUtils.formatExpandedDescription(nextDate);
+            return DateTimeStringUtils.formatMonthAndYear(nextDate);
         }
 
         if (displayType == CalendarDisplayType.WEEK) {
-            return DateTimeStringUtils.formatWeekDescription(current, ResourcesUtil.getLocale());
+            return DateTimeStringUtils.getWeekLabel(current, ResourcesUtil.getAppContext());
         }
 
-        return DateTimeStringUtils.formatDateTime(current, true, ResourcesUtil.getLocale());
+        return DateTimeStringUtils.getOptionalDayLabel(current, true, ResourcesUtil.getAppContext());
     }
 
     public LiveData<String> getTitle() {
@@ -788,7 +793,7 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
             // expanded is unboxed, so it must not be null. In collapsed week mode, the title is
             // replaced by the selected week's range for TalkBack.
             if (selectedDateValue != null && !expanded) {
-                title = DateTimeStringUtils.formatWeekRange(selectedDateValue, configProvider.getCalendarFirstDayOfWeek());
+                title = DateTimeStringUtils.getWeekPeriodTalkbackString(selectedDateValue, configProvider.getCalendarFirstDayOfWeek());
             }
         }
 
@@ -886,16 +891,16 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
         }
         // A display type changed elsewhere, for example in settings, is picked up here. The
         // selected page is then reloaded in the new unit.
-        if (this.timetableRepository.getDisplayType() != this.displayType.getValue()) {
-            this.timetableRepository.reloadSettings();
-            this.displayType.setValue(this.timetableRepository.getDisplayType());
+        if (this.timetableRepository.getCalendarDisplayType() != this.displayType.getValue()) {
+            this.timetableRepository.clearLoadTimes();
+            this.displayType.setValue(this.timetableRepository.getCalendarDisplayType());
             reloadSelectedPage();
         }
 
     }
 
     private void loadSubscriptions() {
-        this.subscriptions.addSource(this.timetableRepository.loadSubscriptions(), this::onSubscriptionsLoaded);
+        this.subscriptions.addSource(this.timetableRepository.getSubscriptions(), this::onSubscriptionsLoaded);
     }
 
     public void onDayClicked(DateTime date) {
@@ -931,17 +936,17 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
     }
 
     public void toggleDisplayType() {
-        this.timetableRepository.reloadSettings();
+        this.timetableRepository.clearLoadTimes();
         CalendarDisplayType toggledType;
-        if (this.timetableRepository.getDisplayType() == CalendarDisplayType.WEEK) {
+        if (this.timetableRepository.getCalendarDisplayType() == CalendarDisplayType.WEEK) {
             toggledType = CalendarDisplayType.DAY;
         } else {
             toggledType = CalendarDisplayType.WEEK;
         }
 
-        this.timetableRepository.setDisplayType(toggledType);
+        this.timetableRepository.saveDisplayType(toggledType);
         this.displayType.setValue(toggledType);
-        this.timetablePreferences.setDisplayType(toggledType);
+        this.timetablePreferences.setCalendarViewType(toggledType);
 
         DateTime selectedDate = this.selectedDate.getValue();
 
@@ -1146,9 +1151,9 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
     public String getStartDateLabel(TimetableEvent event) {
         String label = "";
         if (event != null && event.startDate != null) {
-            DateTime start = DateTimeUtil.parse(event.startDate);
+            DateTime start = DateTimeUtil.parseStringToDateTime(event.startDate);
             if (start != null) {
-                label = DateTimeStringUtils.formatDate(start);
+                label = DateTimeStringUtils.getSingleDayString(start);
             }
         }
         return label;
@@ -1157,9 +1162,9 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
     public String getStartTimeLabel(TimetableEvent event) {
         String label = "";
         if (event != null && event.startDate != null) {
-            DateTime start = DateTimeUtil.parse(event.startDate);
+            DateTime start = DateTimeUtil.parseStringToDateTime(event.startDate);
             if (start != null) {
-                label = DateTimeStringUtils.formatDateTime(start, false, ResourcesUtil.getLocale());
+                label = DateTimeStringUtils.getOptionalDayLabel(start, false, ResourcesUtil.getAppContext());
             }
         }
         return label;

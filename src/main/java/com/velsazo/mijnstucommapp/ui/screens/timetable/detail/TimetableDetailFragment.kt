@@ -60,7 +60,7 @@ class TimetableDetailFragment : BaseBindingFragment<TimetableDetailBinding, Time
 
         // A missing argument yields null, and that null is passed on to setEvent as is.
         val event = arguments?.getSerializable("event") as TimetableEvent?
-        viewModel.setEvent(event)
+        viewModel.setTimetableEvent(event)
 
         // Adapters are attached only after the event is set on the view model.
         setupAdapters()

@@ -50,10 +50,10 @@ public class TimetableSettingsViewModel extends NavigationViewModel {
 
     public TimetableSettingsViewModel(TimetableRepository2 repository) {
         this.repository = repository;
-        displayType.setValue(repository.getCalendarDisplayType());
-        // The free-days switch starts from isTimetableEnabled, while onHideFreeDaysChanged stores
-        // the value through setShowCancelled.
-        freeDaysHidden.setValue(repository.isTimetableEnabled());
+        displayType.setValue(repository.getCalendarViewType());
+        // The free-days switch starts from shouldHideScheduleFreeDays, and onHideFreeDaysChanged stores
+        // the value through setShouldHideScheduleFreeDays.
+        freeDaysHidden.setValue(repository.shouldHideScheduleFreeDays());
 
         loadSubscriptions();
 
@@ -72,7 +72,7 @@ public class TimetableSettingsViewModel extends NavigationViewModel {
     }
 
     private void loadOptions(Subscription subscription) {
-        isLoading.setValue(true);
+        loadingFlag.setValue(true);
 
         // Adds the options source to selectedSubscription; each emission rebuilds the children of
         // this subscription.
@@ -80,7 +80,7 @@ public class TimetableSettingsViewModel extends NavigationViewModel {
     }
 
     private void loadSubscriptions() {
-        isLoading.setValue(true);
+        loadingFlag.setValue(true);
 
         subscriptions.addSource(repository.getSubscriptions(), result -> onSubscriptionsLoaded(result));
     }
@@ -94,7 +94,7 @@ public class TimetableSettingsViewModel extends NavigationViewModel {
             return;
         }
 
-        isLoading.setValue(result.status == Status.LOADING);
+        loadingFlag.setValue(result.status == Status.LOADING);
         if (result.hasData()) {
             ArrayList<Subscription> children = new ArrayList<>();
 
@@ -120,7 +120,7 @@ public class TimetableSettingsViewModel extends NavigationViewModel {
             return;
         }
 
-        isLoading.setValue(result.status == Status.LOADING);
+        loadingFlag.setValue(result.status == Status.LOADING);
         if (result.hasData()) {
             subscriptions.setValue((List<Subscription>) result.getData());
         }
@@ -132,15 +132,12 @@ public class TimetableSettingsViewModel extends NavigationViewModel {
      */
     private void onSubscriptionRemoved(boolean fromDetail, ApiResult result) {
         if (result != null) {
-            isLoading.setValue(false);
+            loadingFlag.setValue(false);
             if (result.getError() == null) {
+                repository.refreshTimetables();
                 ServiceRegistry.getInstance()
                         .getExplorerService()
-                        .clearTimetable()
-                        .execute();
-                ServiceRegistry.getInstance()
-                        .getExplorerService()
-                        .clearTimetableEvents(null, null)
+                        .getTimetableByDay(null, null)
                         .execute();
 
                 loadSubscriptions();
@@ -164,7 +161,7 @@ public class TimetableSettingsViewModel extends NavigationViewModel {
             Resource result
     ) {
         if (result != null) {
-            isLoading.setValue(result.status == Status.LOADING);
+            loadingFlag.setValue(result.status == Status.LOADING);
             if (result.isSuccess()) {
                 applyUpdate( enabled, subscription, parent);
             } else if (result.hasError()) {
@@ -180,17 +177,17 @@ public class TimetableSettingsViewModel extends NavigationViewModel {
             Resource result
     ) {
         if (result != null) {
-            isLoading.setValue(result.status == Status.LOADING);
+            loadingFlag.setValue(result.status == Status.LOADING);
             if (result.isSuccess()) {
                 applyUpdate( enabled, subscription, parent);
             } else if (result.hasError()) {
                 // Errors whose request code is -200 are not logged; others are logged with their
                 // message and code.
-                if (result.getError().getRequest() != -200) {
-                    String message = this.className + "_updateTimetableOptionWithoutEnabledTimetableOptions(); failed " + result.getError().getError() + ". With code: " + result.getError().getRequest();
-                    logging.error(
+                if (result.getError().getCode() != -200) {
+                    String message = this.className + "_updateTimetableOptionWithoutEnabledTimetableOptions(); failed " + result.getError().getMessage() + ". With code: " + result.getError().getCode();
+                    logging.logError(
                             message,
-                            new Exception(result.getError().getResponse())
+                            new Exception(result.getError().getResponseString())
                     );
                 }
             }
@@ -213,10 +210,10 @@ public class TimetableSettingsViewModel extends NavigationViewModel {
         selectedSubscription.setValue(parent);
 
         Api api = ServiceRegistry.getInstance().getExplorerService();
-        api.clearTimetable().execute();
+        repository.refreshTimetables();
         // Clears the cached timetable and events so the next view fetches data that reflects the
         // change.
-        api.clearTimetableEvents("", "").execute();
+        api.getTimetableByDay("", "").execute();
     }
 
     private void removeSubscription(Subscription subscription, boolean fromDetail) {
@@ -248,7 +245,7 @@ public class TimetableSettingsViewModel extends NavigationViewModel {
             Subscription subscription,
             Subscription parent
     ) {
-        isLoading.setValue(true);
+        loadingFlag.setValue(true);
 
         // Parents without enabled options go through the subscription endpoint, others through the
         // option endpoint.
@@ -304,7 +301,7 @@ public class TimetableSettingsViewModel extends NavigationViewModel {
         // the options load.
         selectedSubscription.setValue(subscription);
 
-        navigateToScreenWithBar(R.id.action_TimetableSettings_to_TimetableSubscriptionDetail, false);
+        navigateToScreen(R.id.action_TimetableSettings_to_TimetableSubscriptionDetail, false);
 
         loadOptions(subscription);
     }
@@ -322,28 +319,28 @@ public class TimetableSettingsViewModel extends NavigationViewModel {
 
     public void onAddSubscriptionClicked() {
         if (configProvider.shouldShowTimetableSubscriptionWizard()) {
-            navigateToScreenById(R.id.action_TimetableSettings_to_TimetableSubscriptionWizard);
+            navigateToScreen$default(this, R.id.action_TimetableSettings_to_TimetableSubscriptionWizard, false, null, null, 14, null);
         } else {
-            navigateToScreenWithBar(R.id.action_TimetableSettings_to_TimetableSubscriptionSearch, false);
+            navigateToScreen(R.id.action_TimetableSettings_to_TimetableSubscriptionSearch, false);
         }
     }
 
     public void onHideFreeDaysChanged(boolean enabled) {
         freeDaysHidden.setValue(enabled);
-        repository.setShowCancelled(enabled);
+        repository.setShouldHideScheduleFreeDays(enabled);
     }
 
     public void switchToDay() {
         if (displayType.getValue() != null && displayType.getValue() == CalendarDisplayType.WEEK) {
             displayType.setValue(CalendarDisplayType.DAY);
-            repository.setCalendarDisplayType(CalendarDisplayType.DAY);
+            repository.setCalendarViewType(CalendarDisplayType.DAY);
         }
     }
 
     public void switchToWeek() {
         if (displayType.getValue() != null && displayType.getValue() == CalendarDisplayType.DAY) {
             displayType.setValue(CalendarDisplayType.WEEK);
-            repository.setCalendarDisplayType(CalendarDisplayType.WEEK);
+            repository.setCalendarViewType(CalendarDisplayType.WEEK);
         }
     }
 
@@ -426,7 +423,7 @@ public class TimetableSettingsViewModel extends NavigationViewModel {
     }
 
     private void updateHasSubscriptions(List list) {
-        hasItems.setValue(list != null && !list.isEmpty());
+        hasError.setValue(list != null && !list.isEmpty());
     }
 
     @Override
@@ -458,7 +455,7 @@ public class TimetableSettingsViewModel extends NavigationViewModel {
 
     private void updateSubscriptionWithOptions(boolean enabled, Subscription subscription, Subscription parent) {
         selectedSubscription.addSource(
-                repository.setTimetableOptionEnabled(
+                repository.toggleTimetableOption(
                         subscription,
                         parent,
                         enabled
@@ -501,8 +498,8 @@ public class TimetableSettingsViewModel extends NavigationViewModel {
 
     private void submitRemoval(Subscription subscription, boolean fromDetail) {
         // isLoading is cleared in onSubscriptionRemoved once a non-null result arrives.
-        isLoading.setValue(true);
-        repository.deleteSubscription(subscription, result -> onSubscriptionRemoved(fromDetail, result));
+        loadingFlag.setValue(true);
+        repository.deleteTimetable(subscription, result -> onSubscriptionRemoved(fromDetail, result));
     }
 
     private void showRemoveDialog(Subscription subscription, boolean navigateBackAfter) {
