@@ -246,4 +246,44 @@ public final class RoomAvailabilityAdapter extends RecyclerView.Adapter<Recycler
     public final void setTopOffset(int topOffset) {
         this.topOffset = topOffset;
     }
+
+    /**
+     * A room row. The rows form one list, so the first row gets the larger space above it, the last
+     * row the larger space below it, a single row both, and the rows between the small space.
+     */
+    public static final class RoomItemViewHolder extends RecyclerView.ViewHolder {
+        private final RoomAvailabilityItemBinding binding;
+
+        public RoomItemViewHolder(RoomAvailabilityItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+
+        public final void bind(RoomNameAndId room) {
+            this.binding.setRoomNameAndId(room);
+            this.binding.executePendingBindings();
+        }
+
+        public final void applyFirstItemPadding() {
+            applyPadding(R.dimen.card_content_margin_top_large, R.dimen.card_content_vertical_margin);
+        }
+
+        public final void applyDefaultPadding() {
+            applyPadding(R.dimen.card_content_vertical_margin, R.dimen.card_content_vertical_margin);
+        }
+
+        public final void applyLastItemPadding() {
+            applyPadding(R.dimen.card_content_vertical_margin, R.dimen.card_content_margin_bottom_large);
+        }
+
+        public final void applySingleItemPadding() {
+            applyPadding(R.dimen.card_content_margin_top_large, R.dimen.card_content_margin_bottom_large);
+        }
+
+        private void applyPadding(int topRes, int bottomRes) {
+            int top = this.itemView.getResources().getDimensionPixelSize(topRes);
+            int bottom = this.itemView.getResources().getDimensionPixelSize(bottomRes);
+            this.itemView.setPadding(this.itemView.getPaddingLeft(), top, this.itemView.getPaddingRight(), bottom);
+        }
+    }
 }

@@ -108,4 +108,40 @@ public final class TimetableAdapter extends RecyclerView.Adapter<RecyclerView.Vi
          this();
       }
    }
+
+   /**
+    * A day header row (view types 1 and 2).
+    */
+   public static final class TimetableNewDayHeaderViewHolder extends RecyclerView.ViewHolder {
+      private final TimetableNewDayHeaderBinding binding;
+
+      public TimetableNewDayHeaderViewHolder(TimetableNewDayHeaderBinding binding, LifecycleOwner lifecycleOwner) {
+         super(binding.getRoot());
+         this.binding = binding;
+         binding.setLifecycleOwner(lifecycleOwner);
+      }
+
+      public final void bind(TimetableEvent event) {
+         this.binding.setEvent(event);
+         this.binding.executePendingBindings();
+      }
+   }
+
+   /**
+    * An event row; onCreateViewHolder has already given the binding its presenter.
+    */
+   public static final class TimetableEventItemViewHolder extends RecyclerView.ViewHolder {
+      private final TimetableEventItemBinding2 binding;
+
+      public TimetableEventItemViewHolder(TimetableEventItemBinding2 binding, LifecycleOwner lifecycleOwner, TimetableOverviewViewModel viewModel) {
+         super(binding.getRoot());
+         this.binding = binding;
+         binding.setLifecycleOwner(lifecycleOwner);
+      }
+
+      public final void bind(TimetableEvent event) {
+         this.binding.setEvent(event);
+         this.binding.executePendingBindings();
+      }
+   }
 }

@@ -44,7 +44,7 @@ public final class TimetableDayViewHolder extends RecyclerView.ViewHolder {
 
    private final void showEventList() {
       this.binding.card.setVisibility(0);
-      this.binding.includedLayout.event.setVisibility(8);
+      this.binding.includedLayout.card.setVisibility(8);
       // -1 means match parent, so the card fills its container.
       this.binding.card.getLayoutParams().height = -1;
       this.binding.card.requestLayout();
@@ -57,13 +57,13 @@ public final class TimetableDayViewHolder extends RecyclerView.ViewHolder {
    public final void bindEvents(List<TimetableEvent> events) {
       // Hides the card before deciding, so stale content does not stay visible.
       this.binding.card.setVisibility(8);
-      this.binding.includedLayout.root.setVisibility(0);
+      this.binding.includedLayout.getRoot().setVisibility(0);
       List<TimetableEvent> safeEvents = this.viewModel.filterNoEvents(events);
       if (this.shouldShowEvents(safeEvents)) {
          this.showEventList();
       } else {
          this.binding.card.setVisibility(8);
-         this.binding.includedLayout.event.setVisibility(0);
+         this.binding.includedLayout.card.setVisibility(0);
       }
 
       // A null result leaves the previous events in the adapter.

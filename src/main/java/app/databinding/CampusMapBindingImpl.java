@@ -228,7 +228,7 @@ public class CampusMapBindingImpl extends CampusMapBinding implements RunnableCa
 
             if ((dirtyFlags & 0x18L) != 0) {
                 if (campusMapViewModel != null) {
-                    targetMarginTop = campusMapViewModel.getDimensionPixels(R.dimen.header_default_transparent_header_overlay);
+                    targetMarginTop = campusMapViewModel.getScaledSizeLarge(R.dimen.header_default_transparent_header_overlay);
                 }
             }
 

@@ -321,14 +321,14 @@ public class RoomAvailabilityDetailBindingImpl extends RoomAvailabilityDetailBin
         // null) when the view model is null.
         if ((dirtyFlags & 0x3ffL) != 0) {
             if ((dirtyFlags & 0x300L) != 0 && viewModel != null) {
-                colorRes = viewModel.getThemeColor();
+                colorRes = viewModel.getIconColor();
             }
             // 0x307 is 512 | 256 | 4 | 2 | 1. Both visibility values are derived from noResults,
             // so a change to any of them re-reads noResults first.
             if ((dirtyFlags & 0x307L) != 0) {
                 LiveData<Boolean> noResults = null;
                 if (viewModel != null) {
-                    noResults = viewModel.getNoResults();
+                    noResults = viewModel.getHiddenLocation();
                 }
                 // Re-registering with whatever LiveData the view model now returns moves the
                 // observer off the old instance. A null unregisters.
@@ -342,7 +342,7 @@ public class RoomAvailabilityDetailBindingImpl extends RoomAvailabilityDetailBin
                     if (viewModel != null) {
                         // visibleWhen may hand back a new LiveData on each call, so it is
                         // registered again under field id 0 every time.
-                        showContent = viewModel.visibleWhen(!noResultsVal);
+                        showContent = viewModel.observeLoadingVisible(!noResultsVal);
                     }
                     updateLiveDataRegistration(0, showContent);
                     showContentVal = ViewDataBinding.safeUnbox(showContent != null ? showContent.getValue() : null);
@@ -350,7 +350,7 @@ public class RoomAvailabilityDetailBindingImpl extends RoomAvailabilityDetailBin
                 if ((dirtyFlags & 0x306L) != 0) {
                     LiveData<Boolean> showEmpty = null;
                     if (viewModel != null) {
-                        showEmpty = viewModel.visibleWhen(noResultsVal);
+                        showEmpty = viewModel.observeLoadingVisible(noResultsVal);
                     }
                     updateLiveDataRegistration(1, showEmpty);
                     showEmptyVal = ViewDataBinding.safeUnbox(showEmpty != null ? showEmpty.getValue() : null);
@@ -359,7 +359,7 @@ public class RoomAvailabilityDetailBindingImpl extends RoomAvailabilityDetailBin
             if ((dirtyFlags & 0x308L) != 0) {
                 LiveData<List<GenericDetailItem>> items = null;
                 if (viewModel != null) {
-                    items = viewModel.getItems();
+                    items = viewModel.getDetailItems();
                 }
                 updateLiveDataRegistration(3, items);
 
@@ -387,7 +387,7 @@ public class RoomAvailabilityDetailBindingImpl extends RoomAvailabilityDetailBin
                 LocationDetails currentDetails = selectedDetails != null ? selectedDetails.getValue() : null;
                 LiveData<Boolean> loading = null;
                 if (viewModel != null) {
-                    loading = viewModel.isLoading(currentDetails);
+                    loading = viewModel.observePlaceholderVisible(currentDetails);
                 }
                 updateLiveDataRegistration(5, loading);
                 loadingVal = ViewDataBinding.safeUnbox(loading != null ? loading.getValue() : null);

@@ -55,7 +55,7 @@ public class RoomAvailabilityOverviewFragmentBinding extends RoomAvailabilityOve
         // Five binding slots, 0 to 4. Slot 4 holds the included placeholder layout, which sits
         // inside the view at slot 1.
         includes = new ViewDataBinding.IncludedLayouts(5);
-        includes.setIndexes(1, new String[]{"card_placeholder_full_screen_no_margin"}, new int[]{4}, new int[]{R.layout.card_placeholder_full_screen_no_margin});
+        includes.setIncludes(1, new String[]{"card_placeholder_full_screen_no_margin"}, new int[]{4}, new int[]{R.layout.card_placeholder_full_screen_no_margin});
         sViewsWithIds = null;
     }
 
@@ -122,8 +122,8 @@ public class RoomAvailabilityOverviewFragmentBinding extends RoomAvailabilityOve
                 // against a loading value.
                 return onChangeLoading((LiveData<Boolean>) object, fieldId);
             case 1:
-                // Slot 1 is registered against viewModel.isRefreshing, and slot 2 against
-                // viewModel.isMainScreen.
+                // Slot 1 is registered against viewModel.refreshing, and slot 2 against
+                // viewModel.bottomBarOpenedFlag.
                 return onChangeNotice((MutableLiveData<Boolean>) object, fieldId);
             case 2:
                 return onChangeRefreshing((MutableLiveData<Boolean>) object, fieldId);
@@ -232,7 +232,7 @@ public class RoomAvailabilityOverviewFragmentBinding extends RoomAvailabilityOve
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         // callback: only leaves a sub screen, the main screen has nothing to go back to
         if (viewModelJavaLangObjectNull) {
-            LiveData<Boolean> isMainScreen = viewModel.isMainScreen;
+            LiveData<Boolean> isMainScreen = viewModel.bottomBarOpenedFlag;
             // An isMainScreen whose value is null makes the cast unbox null and throw. It has to
             // hold a value before the back icon is tapped.
             if (isMainScreen != null && !(Boolean) isMainScreen.getValue()) {
@@ -315,10 +315,10 @@ public class RoomAvailabilityOverviewFragmentBinding extends RoomAvailabilityOve
                 overScrollMode = 0;
             }
             if ((dirtyFlags & 0x182L) != 0) {
-                // read viewModel.isRefreshing
+                // read viewModel.refreshing
                 LiveData<Boolean> viewModelIsRefreshing;
                 if (viewModel != null) {
-                    viewModelIsRefreshing = viewModel.isRefreshing;
+                    viewModelIsRefreshing = viewModel.refreshing;
                 } else {
                     viewModelIsRefreshing = null;
                 }
@@ -328,10 +328,10 @@ public class RoomAvailabilityOverviewFragmentBinding extends RoomAvailabilityOve
                 refreshing = false;
             }
             if ((dirtyFlags & 0x184L) != 0) {
-                // read viewModel.isMainScreen
+                // read viewModel.bottomBarOpenedFlag
                 LiveData<Boolean> viewModelIsMainScreen;
                 if (viewModel != null) {
-                    viewModelIsMainScreen = viewModel.isMainScreen;
+                    viewModelIsMainScreen = viewModel.bottomBarOpenedFlag;
                 } else {
                     viewModelIsMainScreen = null;
                 }

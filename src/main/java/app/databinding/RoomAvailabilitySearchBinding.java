@@ -18,17 +18,17 @@ import com.velsazo.mijnstucommapp.ui.screens.room_availability.main.RoomAvailabi
  */
 public abstract class RoomAvailabilitySearchBinding extends ViewDataBinding {
     protected RoomAvailabilityOverviewViewModel viewModel;
-    public final EditText searchText;
-    public final RelativeLayout container;
+    public final EditText searchInput;
+    public final RelativeLayout searchLayout;
 
     protected RoomAvailabilitySearchBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , EditText searchText
-        , RelativeLayout container
+        , EditText searchInput
+        , RelativeLayout searchLayout
     
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-                this.searchText = searchText;
-                this.container = container;
+                this.searchInput = searchInput;
+                this.searchLayout = searchLayout;
     }
 
     /**

@@ -125,8 +125,8 @@ public class RoomAvailabilitySearchBinding2 extends RoomAvailabilitySearchBindin
 
 
 
-            // Only the result of clearSearchFocus() is returned, whatever actionId or event was.
-            viewModelJavaLangObjectBoolean1 = viewModel1.clearSearchFocus();
+            // Only the result of onEditorSearchActionClicked() is returned, whatever actionId or event was.
+            viewModelJavaLangObjectBoolean1 = viewModel1.onEditorSearchActionClicked();
         }
         return viewModelJavaLangObjectBoolean1;
     }

@@ -138,7 +138,7 @@ public class SearchResultItemBinding2 extends TimetableSubscriptionSearchResultB
             searchResultName = (dirtyFlags & 0x5L) != 0L && searchResult != null ? searchResult.getName() : null;
             // The icon depends on both result and view model; without a view model the id unboxes
             // to 0, meaning no icon.
-            iconResId = ViewDataBinding.safeUnbox(viewModel != null ? viewModel.getIconResource(searchResult) : null);
+            iconResId = ViewDataBinding.safeUnbox(viewModel != null ? viewModel.getResultIcon(searchResult) : null);
             hasIcon = iconResId != 0;
             if (resultDirty != 0L) {
                 if (hasIcon) {
@@ -176,7 +176,7 @@ public class SearchResultItemBinding2 extends TimetableSubscriptionSearchResultB
         SearchResult searchResult = mSearchResult;
         TimetableSubscriptionSearchViewModel viewModel = mViewModel;
         if (viewModel != null) {
-            viewModel.onSearchResultClicked(searchResult);
+            viewModel.onResultClicked(searchResult);
         }
     }
     // dirty flag

@@ -284,7 +284,7 @@ public class SubscriptionDetailBinding extends TimetableSettingsBinding4 impleme
                 androidx.lifecycle.MediatorLiveData<Subscription> subscriptionDetailViewModelSubscription = subscriptionDetailViewModel != null ? subscriptionDetailViewModel.selectedSubscription : null;
                 updateLiveDataRegistration(1, subscriptionDetailViewModelSubscription);
                 Subscription value = subscriptionDetailViewModelSubscription != null ? (Subscription) subscriptionDetailViewModelSubscription.getValue() : null;
-                LiveData<Boolean> itemsLoading = subscriptionDetailViewModel != null ? subscriptionDetailViewModel.isSubscriptionLoading(value) : null;
+                LiveData<Boolean> itemsLoading = subscriptionDetailViewModel != null ? subscriptionDetailViewModel.observePlaceholderVisible(value) : null;
                 updateLiveDataRegistration(0, itemsLoading);
                 Boolean isLoading = itemsLoading != null ? itemsLoading.getValue() : null;
                 // A null loading value unboxes to false, so the scroll view is shown and the
@@ -304,8 +304,8 @@ public class SubscriptionDetailBinding extends TimetableSettingsBinding4 impleme
             if ((dirtyFlags & 96) != 0) {
                 // 96 is 32|64, values read straight from the view model with no LiveData behind
                 // them.
-                i4 = subscriptionDetailViewModel != null ? subscriptionDetailViewModel.getDimensionPixels(R.dimen.zero_dp) : 0;
-                i5 = subscriptionDetailViewModel != null ? subscriptionDetailViewModel.getThemeColor() : 0;
+                i4 = subscriptionDetailViewModel != null ? subscriptionDetailViewModel.getScaledSizeLarge(R.dimen.zero_dp) : 0;
+                i5 = subscriptionDetailViewModel != null ? subscriptionDetailViewModel.getIconColor() : 0;
             } else {
                 i5 = 0;
                 i4 = 0;
@@ -314,7 +314,7 @@ public class SubscriptionDetailBinding extends TimetableSettingsBinding4 impleme
             // 100 is 4|32|64. A null initial-loading value means the swipe indicator is turned
             // off.
             if ((dirtyFlags & 100) != 0) {
-                androidx.lifecycle.MutableLiveData<Boolean> initialSubscriptionsLoading = subscriptionDetailViewModel != null ? subscriptionDetailViewModel.initialSubscriptionsLoading : null;
+                androidx.lifecycle.MutableLiveData<Boolean> initialSubscriptionsLoading = subscriptionDetailViewModel != null ? subscriptionDetailViewModel.refreshing : null;
                 updateLiveDataRegistration(2, initialSubscriptionsLoading);
                 Boolean isLoading = initialSubscriptionsLoading != null ? (Boolean) initialSubscriptionsLoading.getValue() : null;
                 z3 = ViewDataBinding.safeUnbox(isLoading);
@@ -322,7 +322,7 @@ public class SubscriptionDetailBinding extends TimetableSettingsBinding4 impleme
                 z3 = false;
             }
             if ((dirtyFlags & 104) != 0) {
-                LiveData<PlaceholderType> subscriptionDetailViewModelPlaceholderType = subscriptionDetailViewModel != null ? subscriptionDetailViewModel.getPlaceholderType() : null;
+                LiveData<PlaceholderType> subscriptionDetailViewModelPlaceholderType = subscriptionDetailViewModel != null ? subscriptionDetailViewModel.getPlaceholderLiveData() : null;
                 updateLiveDataRegistration(3, subscriptionDetailViewModelPlaceholderType);
                 PlaceholderType placeholderType = subscriptionDetailViewModelPlaceholderType != null ? (PlaceholderType) subscriptionDetailViewModelPlaceholderType.getValue() : null;
                 // Any type other than NO_DATA, including null, shows the no-internet message.
@@ -356,7 +356,7 @@ public class SubscriptionDetailBinding extends TimetableSettingsBinding4 impleme
         // Listeners and fixed placeholder resources are set once, on a full rebind only.
         if ((64 & dirtyFlags) != 0) {
             CustomHeader.bindLeftIconClickRunnable(header, backClickListener);
-            CustomHeader.setLeftIconDescription(header, R.string.access_content_description_icon_back);
+            CustomHeader.bindLeftIconDescription(header, R.string.access_content_description_icon_back);
             CustomHeader.bindRightIconClickRunnable(header, headerClickListener);
             this.placeholderBinding.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_timetable));
             this.placeholderBinding.setElevation(getRoot().getResources().getDimension(R.dimen.zero_dp));
@@ -364,8 +364,8 @@ public class SubscriptionDetailBinding extends TimetableSettingsBinding4 impleme
         }
         if ((80 & dirtyFlags) != 0) {
             header.setIconRight(i6);
-            CustomHeader.setRightIconDescription(header, i3);
-            CustomHeader.setTitleDescription(header, title);
+            CustomHeader.bindRightIconDescription(header, i3);
+            CustomHeader.bindTitleDescription(header, title);
             header.setTitle(title);
         }
         if ((dirtyFlags & 104) != 0) {
@@ -382,7 +382,7 @@ public class SubscriptionDetailBinding extends TimetableSettingsBinding4 impleme
             BindingAdapters.setLoading(this.progressBar, z2, false);
         }
         if ((98 & dirtyFlags) != 0) {
-            TimetableSubscriptionDetailFragment.setChildSubscriptions(this.recyclerView, list);
+            TimetableSubscriptionDetailFragment.setSubscriptions(this.recyclerView, list);
         }
         if ((100 & dirtyFlags) != 0) {
             this.swipeRefresh.setRefreshing(z3);
@@ -395,7 +395,7 @@ public class SubscriptionDetailBinding extends TimetableSettingsBinding4 impleme
     public final void onReloadClick(int i) {
         TimetableSettingsViewModel model = viewModel;
         if (model != null ? true : false) {
-            model.refresh();
+            model.resetPlaceHolder();
         }
     }
 
@@ -417,7 +417,7 @@ public class SubscriptionDetailBinding extends TimetableSettingsBinding4 impleme
                 if (subscription != null ? true : false) {
                     if (subscription.getRemovable()) {
                         if ((vm != null ? true : false)) {
-                            vm.deleteSubscription(subscription, true);
+                            vm.onRemoveSubscriptionRequested(subscription, true);
                         }
                     }
                 }

@@ -206,10 +206,10 @@ public class TimetableEventBinding extends TimetableEventItemBinding2 implements
             if (presenter != null) {
                 presenterDescribeEventEventGetRootGetContextPresenterJavaLangObjectNullNullPresenterDescribeEventEventGetRootGetContext = presenter.describeEvent(event, getRoot().getContext());
                 presenterIsCurrentEvent = presenter.isCurrent(event);
-                presenterIsTeacherVisibleEvent = presenter.isTeacherVisible(event);
-                presenterIsNoteVisibleEvent = presenter.isNoteVisible(event);
-                presenterHasTopMarginEvent = presenter.hasTopMargin(event);
-                presenterIsRoomVisibleEvent = presenter.isRoomVisible(event);
+                presenterIsTeacherVisibleEvent = presenter.isExam(event);
+                presenterIsNoteVisibleEvent = presenter.hasNotes(event);
+                presenterHasTopMarginEvent = presenter.isConference(event);
+                presenterIsRoomVisibleEvent = presenter.hasLocation(event);
             } else {
                 presenterIsRoomVisibleEvent = false;
                 presenterDescribeEventEventGetRootGetContextPresenterJavaLangObjectNullNullPresenterDescribeEventEventGetRootGetContext = null;

@@ -249,7 +249,7 @@ public class TimetableEventDetailBinding extends TimetableDetailBinding implemen
                 if ((dirtyFlags & 0x61L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.getStaffMembers()
-                            viewModelStaffMembers = viewModel.getStaffMembers();
+                            viewModelStaffMembers = viewModel.getLecturers();
                         }
                         // Registering even when the LiveData is null detaches the observer left
                         // from a previous view model.
@@ -264,7 +264,7 @@ public class TimetableEventDetailBinding extends TimetableDetailBinding implemen
                 if ((dirtyFlags & 0x62L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.getTeachers()
-                            viewModelTeachers = viewModel.getTeachers();
+                            viewModelTeachers = viewModel.getDetailItems();
                         }
                         updateLiveDataRegistration(1, viewModelTeachers);
 
@@ -277,7 +277,7 @@ public class TimetableEventDetailBinding extends TimetableDetailBinding implemen
                 if ((dirtyFlags & 0x64L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.event
-                            viewModelEvent = viewModel.event;
+                            viewModelEvent = viewModel.timetableEvent;
                         }
                         updateLiveDataRegistration(2, viewModelEvent);
 
@@ -300,15 +300,15 @@ public class TimetableEventDetailBinding extends TimetableDetailBinding implemen
                     // view model is replaced or on a full refresh.
                     if (viewModel != null) {
                         // read viewModel.getDimensionPixelSize(@dimen/header_default_transparent_header_overlay)
-                        headerHeight = viewModel.getDimensionPixelSize(com.velsazo.fontys.R.dimen.header_default_transparent_header_overlay);
+                        headerHeight = viewModel.getScaledSizeLarge(com.velsazo.fontys.R.dimen.header_default_transparent_header_overlay);
                         // read viewModel.getIconTint()
-                        iconTintViewModel = viewModel.getIconTint();
+                        iconTintViewModel = viewModel.getIconColor();
                     }
                 }
                 if ((dirtyFlags & 0x68L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.isExpanded()
-                        viewModelIsExpanded = viewModel.isExpanded();
+                        viewModelIsExpanded = viewModel.getShouldShowLecturersCard();
                     }
                     updateLiveDataRegistration(3, viewModelIsExpanded);
 
@@ -341,7 +341,7 @@ public class TimetableEventDetailBinding extends TimetableDetailBinding implemen
                 if ((dirtyFlags & 0x70L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.getTeachersVisible()
-                        viewModelTeachersVisible = viewModel.getTeachersVisible();
+                        viewModelTeachersVisible = viewModel.getConferenceUrlAvailable();
                     }
                     updateLiveDataRegistration(4, viewModelTeachersVisible);
 
@@ -392,14 +392,14 @@ public class TimetableEventDetailBinding extends TimetableDetailBinding implemen
         if ((dirtyFlags & 0x68L) != 0) {
             androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.lessonList, teachersContainerLayoutMarginBottom);
             this.eventList.setVisibility(teachersVisibleRowEventListVisible);
-            com.velsazo.mijnstucommapp.ui.screens.timetable.detail.TimetableDetailFragment.setCardExpanded(this.cardFirst, viewModelIsExpandedGetValue);
+            com.velsazo.mijnstucommapp.ui.screens.timetable.detail.TimetableDetailFragment.bindHeightMode(this.cardFirst, viewModelIsExpandedGetValue);
             app.ui.bindings.BindingAdapters.setVisible(this.cardSecond, viewModelIsExpandedGetValue);
         }
         if ((dirtyFlags & 0x62L) != 0) {
             app.ui.bindings.BindingAdapters.setItems(this.lessonList, teachersGetValue);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            com.velsazo.mijnstucommapp.ui.screens.timetable.detail.TimetableDetailFragment.setStaffMembers(this.eventList, staffMembersGetValue);
+            com.velsazo.mijnstucommapp.ui.screens.timetable.detail.TimetableDetailFragment.bindStaffMembers(this.eventList, staffMembersGetValue);
         }
         if ((dirtyFlags & 0x60L) != 0) {
             app.ui.bindings.BindingAdapters.setImageTint(this.icon, iconTintViewModel, false);
@@ -413,7 +413,7 @@ public class TimetableEventDetailBinding extends TimetableDetailBinding implemen
         boolean viewModelNotNull = viewModel != null;
         if (viewModelNotNull) {
 
-            viewModel.onButtonClicked();
+            viewModel.onConferenceButtonClicked();
         }
     }
     @Override

@@ -202,7 +202,7 @@ public class TimetableOverviewBindingImpl extends TimetableOverviewBinding5 impl
             if ((dirtyFlags & 0x3aL) != 0) {
                 LiveData<String> stringData = null;
                 if (viewModel != null) {
-                    stringData = viewModel.getDayDescription(filterDate);
+                    stringData = viewModel.getWeekTitle(filterDate);
                 }
                 updateLiveDataRegistration(1, stringData);
                 // A null description is passed on as is to the accessibility helper.
@@ -215,7 +215,7 @@ public class TimetableOverviewBindingImpl extends TimetableOverviewBinding5 impl
             if ((dirtyFlags & 0x3cL) != 0) {
                 LiveData<Boolean> booleanData = null;
                 if (viewModel != null) {
-                    booleanData = viewModel.isDaySelected(filterDate, CalendarDisplayType.WEEK);
+                    booleanData = viewModel.getIsSelected(filterDate, CalendarDisplayType.WEEK);
                 }
                 updateLiveDataRegistration(2, booleanData);
                 if (booleanData != null) {
@@ -224,7 +224,7 @@ public class TimetableOverviewBindingImpl extends TimetableOverviewBinding5 impl
             }
         }
         if ((dirtyFlags & 0x39L) != 0) {
-            TimetableOverviewFragment.setDayIndicator(this.rightPane, intDataValue);
+            TimetableOverviewFragment.setBackgroundTint(this.rightPane, intDataValue);
         }
         // The click listener never changes, so it is set only on the initial bind.
         if ((dirtyFlags & 0x20L) != 0) {

@@ -203,7 +203,7 @@ public class TimetableOverviewCardBinding extends TimetableOverviewBinding {
 
         if ((dirtyFlags & 0x31L) != 0) {
               if (viewModel != null) {
-                  loading = viewModel.getLoading();
+                  loading = viewModel.loadingFlag;
               }
               else {
                   loading = null;
@@ -251,7 +251,7 @@ public class TimetableOverviewCardBinding extends TimetableOverviewBinding {
 
 
               if (viewModel != null) {
-                  viewModelIconId = viewModel.getIconId();
+                  viewModelIconId = viewModel.getIconColor();
               }
         }
         // Display type DAY gives the list the day-view top margin; any other value, including
@@ -280,7 +280,7 @@ public class TimetableOverviewCardBinding extends TimetableOverviewBinding {
     }
     if ((dirtyFlags & 0x30L) != 0) {
 
-        includedLayout.setIconId(viewModelIconId);
+        includedLayout.setHintColor(viewModelIconId);
     }
     // The icon drawable and zero margin never change, so they are set only on a full rebind.
     if ((dirtyFlags & 0x20L) != 0) {
@@ -290,11 +290,11 @@ public class TimetableOverviewCardBinding extends TimetableOverviewBinding {
     }
     if ((dirtyFlags & 0x34L) != 0) {
 
-        includedLayout.setEmptyState(eventCountViewModelEmptyStateGetValue);
+        includedLayout.setVisibility(eventCountViewModelEmptyStateGetValue);
     }
     if ((dirtyFlags & 0x31L) != 0) {
 
-        includedLayout.setLoading(loadingViewModelLoadingGetValue);
+        includedLayout.setEnabled(loadingViewModelLoadingGetValue);
     }
     if ((dirtyFlags & 0x38L) != 0) {
 

@@ -415,7 +415,7 @@ public class TimetableSettingsBinding3 extends TimetableSettingsFragmentBinding 
                     boolean placeholderShown = placeholderType != PlaceholderType.DONT_SHOW;
                     LiveData<Boolean> placeholderVisibleData;
                     if (viewModel != null) {
-                        placeholderVisibleData = viewModel.getVisible(placeholderShown);
+                        placeholderVisibleData = viewModel.observeLoadingVisible(placeholderShown);
                     } else {
                         placeholderVisibleData = null;
                     }
@@ -445,7 +445,7 @@ public class TimetableSettingsBinding3 extends TimetableSettingsFragmentBinding 
                     boolean placeholderHidden = placeholderType == PlaceholderType.DONT_SHOW;
                     LiveData<Boolean> cardVisibleData;
                     if (viewModel != null) {
-                        cardVisibleData = viewModel.getVisible(placeholderHidden);
+                        cardVisibleData = viewModel.observeLoadingVisible(placeholderHidden);
                     } else {
                         cardVisibleData = null;
                     }
@@ -503,7 +503,7 @@ public class TimetableSettingsBinding3 extends TimetableSettingsFragmentBinding 
             if ((dirtyFlags & 0x1880L) != 0L) {
                 LiveData<String> weekTextData;
                 if (viewModel != null) {
-                    weekTextData = viewModel.getDisplayText(CalendarDisplayType.WEEK);
+                    weekTextData = viewModel.getAccessibilityDescription(CalendarDisplayType.WEEK);
                 } else {
                     weekTextData = null;
                 }
@@ -523,9 +523,9 @@ public class TimetableSettingsBinding3 extends TimetableSettingsFragmentBinding 
                 if (viewModel != null) {
                     // With no view model the height is 0, which BindingAdapters.setHeight then
                     // applies to the spacer.
-                    headerHeight = viewModel.getPaddingRes(R.dimen.header_default_transparent_header_overlay);
+                    headerHeight = viewModel.getScaledSizeLarge(R.dimen.header_default_transparent_header_overlay);
                     shouldShowSearchIcon = viewModel.shouldShowSearchIcon();
-                    tintColor = viewModel.getTintColor();
+                    tintColor = viewModel.getIconColor();
                 } else {
                     headerHeight = 0;
                     shouldShowSearchIcon = false;
@@ -548,7 +548,7 @@ public class TimetableSettingsBinding3 extends TimetableSettingsFragmentBinding 
             if ((dirtyFlags & 0x1900L) != 0L) {
                 LiveData<String> dayTextData;
                 if (viewModel != null) {
-                    dayTextData = viewModel.getDisplayText(CalendarDisplayType.DAY);
+                    dayTextData = viewModel.getAccessibilityDescription(CalendarDisplayType.DAY);
                 } else {
                     dayTextData = null;
                 }
@@ -593,7 +593,7 @@ public class TimetableSettingsBinding3 extends TimetableSettingsFragmentBinding 
                 LiveData<Boolean> loadingData;
                 if (viewModel != null) {
                     // The list may be null here, with no view model or no value yet.
-                    loadingData = viewModel.getLoadingState(subscriptions);
+                    loadingData = viewModel.observePlaceholderVisible(subscriptions);
                 } else {
                     loadingData = null;
                 }
@@ -769,7 +769,7 @@ public class TimetableSettingsBinding3 extends TimetableSettingsFragmentBinding 
         TimetableSettingsViewModel viewModel = this.viewModel;
             boolean hasViewModel = viewModel != null;
         if (hasViewModel) {
-            viewModel.refresh();
+            viewModel.resetPlaceHolder();
         }
     }
 }

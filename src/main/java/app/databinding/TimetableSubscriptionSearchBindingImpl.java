@@ -308,7 +308,7 @@ public class TimetableSubscriptionSearchBindingImpl extends TimetableSubscriptio
                         
                                 if (doViewModelNotNull) {
                                     // read viewModel.enabled
-                                    viewModelEnabledViewModel = viewModel.enabled;
+                                    viewModelEnabledViewModel = viewModel.appVisible;
                                 }
                                 updateLiveDataRegistration(1, viewModelEnabledViewModel);
                         

@@ -126,7 +126,7 @@ public final class CampusMapDetailFragment extends BaseBindingFragment<CampusMap
 
     private static final void onFloorSelected(CampusMapDetailFragment this$0, Integer it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Dialog dialog = this$0.floorDialog;
+        FloorPickerDialog<Floor> dialog = this$0.floorDialog;
         if (dialog != null) {
             dialog.dismiss();
         }

@@ -564,7 +564,7 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
         return LiveDataCombineKt.combine(selectedDate, displayType, new WeekTitleSource(this, date));
     }
 
-    public LiveData<Integer> getDayTextColorLive(CalendarDayCell currentDay) {
+    public LiveData<Integer> getDayTextColor(CalendarDayCell currentDay) {
         return LiveDataCombineKt.combine(
                 selectedDate,
                 displayType,
@@ -572,7 +572,7 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
         );
     }
 
-    public LiveData<Integer> getDayDescription(DateTime date) {
+    public LiveData<Integer> getDayIndicator(DateTime date) {
         return LiveDataCombineKt.combine(
                 selectedDate,
                 displayType,

@@ -174,7 +174,7 @@ public final class RoomAvailabilityDetailViewModel extends NavigationViewModel {
         }
 
         RoomAvailabilityDetailViewModel model = this;
-        details.addSource(repository.getLocationDetails(room.getId(), forceRefresh),
+        details.addSource(repository.getRoomInfo(room.getId(), forceRefresh),
                 result -> handleCallResult(model, result));
     }
 

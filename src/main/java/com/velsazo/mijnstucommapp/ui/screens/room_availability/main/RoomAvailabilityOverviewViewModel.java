@@ -86,7 +86,7 @@ public final class RoomAvailabilityOverviewViewModel extends NavigationViewModel
         Intrinsics.checkNotNullParameter(call, "call");
         viewModel.loadingFlag.setValue(call.status == Status.LOADING);
         if (call.hasData()) {
-            viewModel.setListSize((List) call.getData());
+            viewModel.updateItemCount((List) call.getData());
             ((MutableLiveData) viewModel.rooms).setValue(call.getData());
         }
 

@@ -247,14 +247,14 @@ public final class TimetableDetailViewModel extends NavigationViewModel implemen
                 fieldNameResource = R.string.detail_status; value = "";
 
                 if (timetableEvent.getStatus() != null) {
-                    value = ResourcesUtil.getStringRes(StatusKt.getStatusMessageResId(timetableEvent));
+                    value = ResourcesUtil.getString(StatusKt.getStatusMessageResId(timetableEvent));
                 }
 
                 iconRes = R.drawable.ic_information;
                 break;
             default:
                 String errorMessage = className + "_createDetailItemForFieldName: Could not find values belonging to identifier: " + field + " for timetableEvent: " + timetableEvent;
-                logger.logError(errorMessage, new IllegalStateException(errorMessage));
+                logging.logError(errorMessage, new IllegalStateException(errorMessage));
                 return null;
         }
 
@@ -313,13 +313,13 @@ public final class TimetableDetailViewModel extends NavigationViewModel implemen
                 event = timetableEvent.getValue();
                 String getConferenceUrl = event != null ? event.getConferenceUrl() : null;
 
-                commonIntentsUtils.openWebsiteInExternalBrowser(getConferenceUrl);
+                commonIntentsUtils.openWebsiteInExternalBrowser2(getConferenceUrl);
                 return;
             }
         }
 
         String errorMessage = className + "_onConferenceButtonClicked() - something went wrong. TimetableEvent: " + timetableEvent.getValue();
-        logger.logError(errorMessage, new NullPointerException());
+        logging.logError(errorMessage, new NullPointerException());
     }
 
     @Override
@@ -341,35 +341,35 @@ public final class TimetableDetailViewModel extends NavigationViewModel implemen
 
     @Override
     public boolean isImageVisible() {
-        return LecturerHelper.isImageVisible(this);
+        return LecturerHelper.shouldShowLecturerImages(this);
     }
 
     @Override
-    public Drawable getLetterBadge(StaffMember staffMember) { return LecturerHelper.getLetterBadge(this, staffMember);
+    public Drawable getLetterBadge(StaffMember staffMember) { return LecturerHelper.createLetterBadge(this, staffMember);
     }
 
     @Override
     public boolean isFacultyVisible() {
-        return LecturerHelper.isFacultyVisible(this);
+        return LecturerHelper.shouldShowFaculty(this);
     }
 
     @Override
     public boolean isCompactMode() {
-        return LecturerHelper.isCompactMode(this);
+        return LecturerHelper.isLecturerNameHidden(this);
     }
 
     @Override
     public boolean isSortable() {
-        return LecturerHelper.isSortable(this);
+        return LecturerHelper.isPhotoEnabled(this);
     }
 
     @Override
     public void onItemClick(StaffMember staffMember) {
-        LecturerHelper.onItemClick(this, staffMember);
+        LecturerHelper.handleStaffMemberClick(this, staffMember);
     }
 
     @Override
     public String getFacultyText(StaffMember staffMember) {
-        return LecturerHelper.getFacultyText(this, staffMember);
+        return LecturerHelper.formatFaculties(this, staffMember);
     }
 }

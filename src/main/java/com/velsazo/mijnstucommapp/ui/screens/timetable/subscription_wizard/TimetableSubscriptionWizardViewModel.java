@@ -137,8 +137,8 @@ public class TimetableSubscriptionWizardViewModel extends NavigationViewModel {
         }
         loadingFlag.setValue(result.status == Status.LOADING);
         if (result.isSuccess()) {
-            ServiceRegistry.getInstance().getExplorerService().syncSubscriptions().execute();
-            ServiceRegistry.getInstance().getExplorerService().syncTimetable(null, null).execute();
+            ServiceRegistry.getInstance().getExplorerService().getSubscriptions().execute();
+            ServiceRegistry.getInstance().getExplorerService().getTimetableByDay(null, null).execute();
             pageIndexEvent.setValue(R.string.subscription_successfully_added);
             splashFinishedEvent.sendNull();
         } else if (result.hasError()) {

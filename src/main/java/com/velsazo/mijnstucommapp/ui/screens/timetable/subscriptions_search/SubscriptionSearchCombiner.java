@@ -26,6 +26,6 @@ public final class SubscriptionSearchCombiner implements BiFunction {
     public final Object apply(Object obj, Object obj2) {
         // The casts throw ClassCastException if the first argument is not an ArrayList or the
         // second is not a Boolean.
-        return TimetableSubscriptionSearchViewModel.lambda$new$0(this.viewModel, (ArrayList) obj, (Boolean) obj2);
+        return this.viewModel.getPlaceholderType((ArrayList) obj, (Boolean) obj2);
     }
 }

@@ -11,7 +11,8 @@ import com.velsazo.mijnstucommapp.ui.views.RecyclerViewWithTransparentHeader;
 
 import java.util.List;
 
-import dialog.SearchDropdown;
+import app.dialog.DropdownDialog;
+import androidx.lifecycle.MutableLiveData;
 
 import app.databinding.TimetableSubscriptionSearchBinding2;
 
@@ -23,7 +24,7 @@ import app.util.UiUtils;
 public class TimetableSubscriptionSearchFragment extends SubscriptionSearchFragmentBase<TimetableSubscriptionSearchBinding2, TimetableSubscriptionSearchViewModel> {
 
     private SearchResultsAdapter resultsAdapter;
-    private SearchDropdown<String> searchDropdown;
+    private DropdownDialog<String> searchDropdown;
 
     // region Lifecycle
 
@@ -32,9 +33,9 @@ public class TimetableSubscriptionSearchFragment extends SubscriptionSearchFragm
         super.onViewCreated(view, savedInstanceState);
 
         //init views
-        searchDropdown = new SearchDropdown<>(getContext());
+        searchDropdown = new DropdownDialog<>(getContext());
         // The dropdown reports choices back to the view model passed here.
-        searchDropdown.setup(viewModel.getSearchTypeNames(), R.layout.timetable_subscriptions_search_dropdown_dialog_list_item, viewModel);
+        searchDropdown.setup(new MutableLiveData<>(viewModel.getSearchTypeNames()), R.layout.timetable_subscriptions_search_dropdown_dialog_list_item, viewModel);
 
         //setup adapters
         setupResultsList();
@@ -93,7 +94,7 @@ public class TimetableSubscriptionSearchFragment extends SubscriptionSearchFragm
 
     private void showDropdown(int requestedPosition) {
         searchDropdown.setItems(viewModel.getSearchTypeLabels());
-        searchDropdown.setSelectedPosition(requestedPosition);
+        searchDropdown.setSelectedIndex(requestedPosition);
         searchDropdown.show();
     }
 

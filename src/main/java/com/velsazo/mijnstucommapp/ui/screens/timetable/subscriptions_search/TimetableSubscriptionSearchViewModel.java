@@ -153,8 +153,8 @@ public class TimetableSubscriptionSearchViewModel extends NavigationViewModel {
         // On success the subscriptions and timetable are synced again, a confirmation is shown and
         // the screen is reset.
         if (result.isSuccess()) {
-            ServiceRegistry.getInstance().getExplorerService().syncSubscriptions().execute();
-            ServiceRegistry.getInstance().getExplorerService().syncTimetable(null, null).execute();
+            ServiceRegistry.getInstance().getExplorerService().getSubscriptions().execute();
+            ServiceRegistry.getInstance().getExplorerService().getTimetableByDay(null, null).execute();
             pageIndexEvent.setValue(R.string.subscription_successfully_added);
             screenResetEvent.sendNull();
         } else if (result.hasError()) {
@@ -234,7 +234,7 @@ public class TimetableSubscriptionSearchViewModel extends NavigationViewModel {
     }
 
     public LiveData<PlaceholderType> getPlaceholder() {
-        return LiveDataCombineKt.combine2(searchResults, appVisible, (results, visible) -> getPlaceholderType(results, visible));
+        return LiveDataCombineKt.combine(searchResults, appVisible, (results, visible) -> getPlaceholderType(results, visible));
     }
 
     public Integer getResultIcon(SearchResult result) {
@@ -300,7 +300,7 @@ public class TimetableSubscriptionSearchViewModel extends NavigationViewModel {
         return results == null || results.isEmpty();
     }
 
-    private PlaceholderType getPlaceholderType(ArrayList searchResults, Boolean appVisible) {
+    PlaceholderType getPlaceholderType(ArrayList searchResults, Boolean appVisible) {
         // Offline with no results shows the no-internet placeholder; an empty list online shows
         // no-data.
         if (isOffline() && (searchResults == null || searchResults.isEmpty())) {
