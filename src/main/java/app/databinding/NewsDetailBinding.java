@@ -239,7 +239,7 @@ public class NewsDetailBinding extends NewsDetailBinding2 implements ClickCallba
                 newsImageUrl = null;
             }
             if (viewModel != null) {
-                viewModelLoading = viewModel.getLoading();
+                viewModelLoading = viewModel.getFailedToLoadImage();
             } else {
                 viewModelLoading = null;
             }
@@ -276,11 +276,11 @@ public class NewsDetailBinding extends NewsDetailBinding2 implements ClickCallba
             if ((dirtyFlags & 0xcL) != 0) {
                 int circleColorRes;
                 if (viewModel != null) {
-                    viewModelHeaderColor = viewModel.getHeaderColor();
+                    viewModelHeaderColor = viewModel.getHeaderBackgroundColor();
                     circleColorRes = viewModel.getCircleColorRes();
-                    headerOverlayHeight = viewModel.getDimen(R.dimen.header_default_transparent_header_overlay);
-                    touchAreaSize = viewModel.getDimen(R.dimen.icon_minimum_touch_dimensions);
-                    headerHeight = viewModel.getDimen(R.dimen.header_height_default);
+                    headerOverlayHeight = viewModel.getDimensionPixelSize(R.dimen.header_default_transparent_header_overlay);
+                    touchAreaSize = viewModel.getDimensionPixelSize(R.dimen.icon_minimum_touch_dimensions);
+                    headerHeight = viewModel.getDimensionPixelSize(R.dimen.header_height_default);
                     viewModelIconColor = viewModel.getIconColor();
                 } else {
                     circleColorRes = 0;
@@ -303,8 +303,8 @@ public class NewsDetailBinding extends NewsDetailBinding2 implements ClickCallba
             if ((dirtyFlags & 0xeL) != 0 && viewModel != null) {
                 // Recomputed when news or viewModel changes (0xe); the viewModel receives news
                 // even when it is null.
-                titleDescription = viewModel.getAccessibilityTitleFromArticle(news);
-                articleTitle = viewModel.getTitleFromArticle(news);
+                titleDescription = viewModel.getPublishedText(news);
+                articleTitle = viewModel.getPublishedText(news);
             } else {
                 articleTitle = null;
                 titleDescription = null;
@@ -388,7 +388,7 @@ public class NewsDetailBinding extends NewsDetailBinding2 implements ClickCallba
         }
         if ((dirtyFlags & 0xfL) != 0) {
             // Runs on any of the four flags so a loading change alone triggers a reload.
-            NewsImageBindings.loadImageInto(this.headerImage, newsImageUrl, viewModelLoading);
+            NewsImageBindings.loadImage(this.headerImage, newsImageUrl, viewModelLoading);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             TextViewBindingAdapter.setText(this.subTitleTitle, articleTitle);
@@ -405,7 +405,7 @@ public class NewsDetailBinding extends NewsDetailBinding2 implements ClickCallba
                 NewsViewModel viewModel = this.viewModel;
                 // A null viewModel makes every click a no-op.
                 if (viewModel != null) {
-                    viewModel.openNewsDetail(news);
+                    viewModel.onImageClick(news);
                 }
                 break;
             }

@@ -167,7 +167,7 @@ public final class NewsViewModel extends NavigationViewModel {
     public final int getToolbarTextColorRes() {
         // Dark mode always uses grayb9. Otherwise the resource contrasts with the configured
         // toolbar colour: white text maps to black.
-        if (this.isDarkModeEnabled()) {
+        if (this.isDarkMode()) {
             return R.color.grayb9;
         } else {
             return this.colorsConfig.getToolbarTextColor() == Color.WHITE
@@ -354,6 +354,24 @@ public final class NewsViewModel extends NavigationViewModel {
                     2,
                     null);
         }
+    }
+
+    /** The news item the detail screen's share button was pressed for; the fragment shares it. */
+    private final SingleEventLiveData<News> shareNewsItemClicked = new SingleEventLiveData<>();
+
+    /** Set to true when the detail screen's header image fails to load. */
+    private final MutableLiveData<Boolean> failedToLoadImage = new MutableLiveData<>(Boolean.FALSE);
+
+    public final SingleEventLiveData<News> getShareNewsItemClicked() {
+        return this.shareNewsItemClicked;
+    }
+
+    public final MutableLiveData<Boolean> getFailedToLoadImage() {
+        return this.failedToLoadImage;
+    }
+
+    public final void onActionClick(News news) {
+        this.shareNewsItemClicked.setValue(news);
     }
 
     public static final class Companion {

@@ -33,7 +33,7 @@ class NewsDetailFragment :
         // track analytics
         val bundle = Bundle()
         bundle.putInt("news_id", newsItem.id)
-        AnalyticsTracker.trackEvent("share_news", bundle)
+        AnalyticsTracker.INSTANCE.trackEvent("share_news", bundle)
     }
 
     private fun setPassedNewsItemOnBinding() {
@@ -43,7 +43,7 @@ class NewsDetailFragment :
         if (args == null) {
             // track the fact that arguments were null
             val errorMsg = logTag + "_setPassedNewsItemOnBinding: getArguments == null!"
-            viewModel.logging.recordException(errorMsg, IllegalStateException(errorMsg))
+            viewModel.logging.logError(errorMsg, IllegalStateException(errorMsg))
             return
         }
         // The cast throws if "news" is absent or holds something other than a News, so callers
@@ -181,7 +181,7 @@ class NewsDetailFragment :
             binding.headerImage.foreground = context?.let {
                 ContextCompat.getDrawable(
                     it,
-                    viewModel.headerForegroundRes
+                    viewModel.toolbarGradientRes
                 )
             }
         }
