@@ -100,7 +100,7 @@ public final class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 viewType = 5;
                 break;
             default:
-                AppLogger.logError(this._logTag + " _getItemViewType() - infoBox is unknown: " + dashboardItemType, new IllegalStateException());
+                AppLogger.shared.logError(this._logTag + " _getItemViewType() - infoBox is unknown: " + dashboardItemType, new IllegalStateException());
                 break;
         }
         return viewType;
@@ -165,7 +165,7 @@ public final class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             default:
                 // Unknown view types still get a generic view instead of a crash; the problem is
                 // only logged.
-                AppLogger.logError(this._logTag + " onCreateViewHolder: Unable to determine view type. Should never happen!! Inspection required; viewType: " + viewType, new IllegalStateException());
+                AppLogger.shared.logError(this._logTag + " onCreateViewHolder: Unable to determine view type. Should never happen!! Inspection required; viewType: " + viewType, new IllegalStateException());
                 View inflate8 = from.inflate(R.layout.item_generic_detail, parent, Boolean.FALSE.booleanValue());
                 Intrinsics.checkNotNullExpressionValue(inflate8, "view");
                 updateNotificationViewHolder = new PaddingViewHolder(inflate8);

@@ -42,7 +42,7 @@ public final class ResultsViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullExpressionValue(progressBar, "binding.pbDashboardResults");
         UiUtils.setProgressBarColor(progressBar, viewModel.getIconColor());
         // Each emission replaces the adapter's items; no other state is kept in this holder.
-        viewModel.getResults().observe(lifecycleOwner, this::showResults);
+        viewModel.getResultsData().observe(lifecycleOwner, this::showResults);
     }
 
     public final void showResults(List<Result> results) {

@@ -48,7 +48,7 @@ public final class TimetableViewHolder extends RecyclerView.ViewHolder {
         ProgressBar progressBar = binding.pbDashboardTimetable;
         Intrinsics.checkNotNullExpressionValue(progressBar, "binding.pbDashboardTimetable");
         UiUtils.setProgressBarColor(progressBar, viewModel.getIconColor());
-        viewModel.getTimetableEvents().observe(lifecycleOwner, this::showTimetable);
+        viewModel.getTimetableData().observe(lifecycleOwner, this::showTimetable);
     }
 
     private final void addDayDivider(LinearLayout dashboardTimetableItems, DateTime dateTime) {

@@ -130,8 +130,8 @@ public class DashboardEnrollmentProgressActionItemBindingImpl extends DashboardE
 
                 // With a null view model the colour id stays 0 and that value is still resolved.
                 if (viewModel != null) {
-                    // read viewModel.getItemStatusIcon(progressItem)
-                    viewModelIconIdResAndroidColorIntColorTransparent = viewModel.getItemStatusIcon(progressItem);
+                    // read viewModel.statusColor(progressItem)
+                    viewModelIconIdResAndroidColorIntColorTransparent = viewModel.statusColor(progressItem);
                 }
 
 

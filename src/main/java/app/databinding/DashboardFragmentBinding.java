@@ -317,7 +317,7 @@ public class DashboardFragmentBinding extends DashboardProgressCardBinding imple
                     updateLiveDataRegistration(4, i3VMViewModelGetEnrollmentProgressData);
                     enrollmentProgressList = (i3VMViewModelGetEnrollmentProgressData != null) ? i3VMViewModelGetEnrollmentProgressData.getValue() : null;
                     // read viewModel.getEnrollmentsEmpty(viewModel.getEnrollmentProgressData().getValue())
-                    i3VMViewModelGetEnrollmentsEmpty = (i3VMViewModel != null) ? i3VMViewModel.getEnrollmentsEmpty(enrollmentProgressList) : null;
+                    i3VMViewModelGetEnrollmentsEmpty = (i3VMViewModel != null) ? i3VMViewModel.isEnrollmentEmptyOrLoading() : null;
                     updateLiveDataRegistration(3, i3VMViewModelGetEnrollmentsEmpty);
                 isShow = ViewDataBinding.safeUnbox(i3VMViewModelGetEnrollmentsEmpty != null ? i3VMViewModelGetEnrollmentsEmpty.getValue() : null);
                 isIsShowInverse = !isShow;
@@ -349,7 +349,7 @@ public class DashboardFragmentBinding extends DashboardProgressCardBinding imple
             if ((dirtyFlags & 0xc0L) != 0L) {
 
                     // read viewModel.getProgressColor()
-                    i3VMViewModelGetProgressColor = (i3VMViewModel != null) ? i3VMViewModel.getProgressColor() : 0;
+                    i3VMViewModelGetProgressColor = (i3VMViewModel != null) ? i3VMViewModel.getIconColor() : 0;
                     // read viewModel.isNotFirstContentCard(DashboardItemType.ENROLLMENT_PROGRESS)
                     isViewModelIsEnrollmentEmptyOrLoading = (i3VMViewModel != null) ? i3VMViewModel.isNotFirstContentCard(DashboardItemType.ENROLLMENT_PROGRESS) : false;
                     if ((dirtyFlags & 0xc0L) != 0L) {
@@ -410,16 +410,16 @@ public class DashboardFragmentBinding extends DashboardProgressCardBinding imple
         }
         // batch finished
         if ((dirtyFlags & 0xdcL) != 0) {
-            BindingAdapters.visibleIf(this.card, enrollmentProgressCardContentPlaceholderBindingIsVisibleIsShow);
-            BindingAdapters.visibleIf(this.placeholderBinding.getRoot(), placeholderVisible);
+            BindingAdapters.setVisible(this.card, enrollmentProgressCardContentPlaceholderBindingIsVisibleIsShow);
+            BindingAdapters.setVisible(this.placeholderBinding.getRoot(), placeholderVisible);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-            BindingAdapters.imageTint(this.icon, i3VMViewModelGetProgressColor, false);
+            BindingAdapters.setImageTint(this.icon, i3VMViewModelGetProgressColor, false);
             BindingAdapters.setMarginTop(this.contentContainer, viewRsProgressCardContentContainerGetDimensionVerticalMarginHalfBetweenCardsContentContainerGetDimensionZeroDp);
             this.placeholderBinding.setBackgroundColor(i3VMViewModelGetProgressColor);
         }
         if ((dirtyFlags & 0xd8L) != 0) {
-            BindingAdapters.visibleIf(this.progressContainer, progressContainerVisible);
+            BindingAdapters.setVisible(this.progressContainer, progressContainerVisible);
             BindingAdapters.setLoading(this.pbDashboardEnrollments, isShow, false);
         }
         if ((dirtyFlags & 0x80L) != 0) {
@@ -434,7 +434,7 @@ public class DashboardFragmentBinding extends DashboardProgressCardBinding imple
             this.placeholderBinding.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_enrollment_progress));
         }
         if ((dirtyFlags & 0xd9L) != 0) {
-            BindingAdapters.visibleIf(this.actionButton, isViewModelHasMoreThanTwoEnrollments);
+            BindingAdapters.setVisible(this.actionButton, isViewModelHasMoreThanTwoEnrollments);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
             this.placeholderBinding.setTextColor(i3VMViewModelEnrollmentCountValue);

@@ -175,7 +175,7 @@ public class DashboardNewsBinding extends DashboardNewsRecyclerBinding implement
                 boolean ViewModelIsNotFirstContentCardNEWS0 = false;
                 if (ViewModel != null) {
                     ViewModelIsNotFirstContentCardNEWS0 = ViewModel.isNotFirstContentCard(DashboardItemType.NEWS);
-                    ViewModelCardColor = ViewModel.getCardColor();
+                    ViewModelCardColor = ViewModel.getIconColor();
                 }
                 if ((dirtyFlags & 0x18L) != 0) {
                         if (ViewModelIsNotFirstContentCardNEWS0) {
@@ -231,14 +231,14 @@ public class DashboardNewsBinding extends DashboardNewsRecyclerBinding implement
         }
         if ((dirtyFlags & 0x18L) != 0) {
             BindingAdapters.setMarginTop(this.container, marginTop);
-            this.placeholderCard.setColor(ViewModelCardColor);
+            this.placeholderCard.setBackgroundColor(ViewModelCardColor);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             this.placeholderCard.getRoot().setVisibility(placeholderVisibility);
             this.recyclerView.setVisibility(newsListVisibility);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-                this.placeholderCard.setPlaceholder(LiveCountValue);
+                this.placeholderCard.setTextColor(LiveCountValue);
         }
         // Runs the included card's pending bindings in the same pass so both stay in sync.
         executeBindingsOn(placeholderCard);

@@ -324,7 +324,7 @@ public class DashboardResultsBinding extends DashboardResultsCardBinding impleme
                 if (viewModel != null) {
                     // The empty check is a LiveData derived from the current list. It is
                     // re-fetched on every results change and re-registered in slot 3.
-                    resultsEmptyData = viewModel.isResultsEmpty(results);
+                    resultsEmptyData = viewModel.isResultsEmptyOrLoading();
                 } else {
                     resultsEmptyData = null;
                 }

@@ -295,7 +295,7 @@ public class DashboardTimetableBinding extends DashboardTimetableCardBinding imp
                 LiveData<Boolean> loading;
                 if (viewModel != null) {
                     // read viewModel.getScreenState(viewModel.getTimetableData().getValue())
-                    loading = viewModel.getScreenState(eventsGet);
+                    loading = viewModel.isTimetableEmptyOrLoading();
                 } else {
                     loading = null;
                 }

@@ -149,8 +149,8 @@ public class EnrollmentProgressCardBindingImpl extends EnrollmentProgressCardBin
                 // The formatter receives the progress even when it is null. Any null handling is
                 // left to the formatter.
                 if (progressFormatter != null) {
-                    // read progressFormatter.getProgressText(enrollmentProgress)
-                    progressFormatterGetEnrollmentProgressTitleEnrollmentProgress = progressFormatter.getProgressText(enrollmentProgress);
+                    // read progressFormatter.statusText(enrollmentProgress)
+                    progressFormatterGetEnrollmentProgressTitleEnrollmentProgress = progressFormatter.statusText(enrollmentProgress);
                 }
         }
         // The chart and points text depend only on progress, so a formatter change leaves them

@@ -44,8 +44,8 @@ import app.util.DateTimeUtil;
 import app.util.IntentUtils;
 import app.util.ResourcesUtil;
 
-import enrollment.EnrollmentProgressHelper;
-import enrollment.EnrollmentProgressViewModel;
+import enrollment.progress.EnrollmentProgressStatus;
+import enrollment.progress.EnrollmentProgressViewModel;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -200,7 +200,7 @@ public final class DashboardViewModel extends NavigationViewModel implements Res
     * reset) keep earlier sources attached to the same mediator.
     */
    private final void loadDashboardContent(boolean forceRefresh) {
-      Logger.debug(AppComponent.DASHBOARD, "loadDashboardContent: timetable=" + this.showTimetable + " enrollmentProgress=" + this.showEnrollmentProgress + " news=" + this.showNews + " results=" + this.showResults);
+      this.logging.log(AppComponent.DASHBOARD, "loadDashboardContent: timetable=" + this.showTimetable + " enrollmentProgress=" + this.showEnrollmentProgress + " news=" + this.showNews + " results=" + this.showResults);
       if (this.showTimetable) {
          this.loadTimetable(forceRefresh);
       }
@@ -290,7 +290,7 @@ public final class DashboardViewModel extends NavigationViewModel implements Res
    }
 
    @Override
-   public void onEventClicked(TimetableEvent event) {
+   public void openEvent(TimetableEvent event) {
       this.navigateToScreen(R.id.action_Dashboard_to_TimetableEventDetail, false, "event", event);
    }
 
@@ -334,9 +334,9 @@ public final class DashboardViewModel extends NavigationViewModel implements Res
          // Timetables are synced only when the hash differs from the stored one, and the new hash
          // is saved after syncing. An empty or null list hashes to 0 and still counts as a value
          // to compare.
-         if (viewModel.timetableSubscriptionRepository.isDifferentWeek(currentWeek)) {
-            viewModel.timetableSubscriptionRepository.syncTimetables();
-            viewModel.timetableSubscriptionRepository.setSelectedWeek(currentWeek);
+         if (viewModel.timetableSubscriptionRepository.hasSubscriptionsHashcodeChanged(currentWeek)) {
+            viewModel.timetableSubscriptionRepository.refreshTimetables();
+            viewModel.timetableSubscriptionRepository.setTimetableSubscriptionsHashcode(currentWeek);
          }
 
          viewModel.getSubscriptionsData().setValue(subscription);
@@ -594,25 +594,25 @@ public final class DashboardViewModel extends NavigationViewModel implements Res
    }
 
    public String getResultText(Result result, ConfigProviderResults results) {
-      return ResultTextUtils.getResultText(this, result, results);
+      return ResultTextUtils.formatResultText(this, result, results);
    }
 
    public String formatResultValue(String value, ConfigProviderResults results) {
-      return ResultTextUtils.formatResultValue(this, value, results);
+      return ResultTextUtils.formatMarkText(this, value, results);
    }
 
    public int getResultValueColor(String value, ConfigProviderResults results) {
-      return ResultTextUtils.getResultValueColor(this, value, results);
+      return ResultTextUtils.getMarkColor(this, value, results);
    }
 
    @Override
-   public String getResultDescription(int position, Result result, ConfigProviderResults results) {
-      return ResultTextUtils.getResultDescription(this, position, result, results);
+   public String formatText(int position, Result result, ConfigProviderResults results) {
+      return ResultTextUtils.getListItemSubtitle(this, position, result, results);
    }
 
    @Override
-   public boolean isCancelled(TimetableEvent event) {
-      return TimetableEventDescriptions.isCancelled(this, event);
+   public boolean isPlaceholder(TimetableEvent event) {
+      return TimetableEventDescriptions.isPlaceholder(this, event);
    }
 
    @Override
@@ -621,43 +621,43 @@ public final class DashboardViewModel extends NavigationViewModel implements Res
    }
 
    @Override
-   public boolean hasTeacher(TimetableEvent event) {
-      return TimetableEventDescriptions.hasTeacher(this, event);
+   public boolean isExam(TimetableEvent event) {
+      return TimetableEventDescriptions.isExam(this, event);
    }
 
    @Override
-   public String formatEventText(String text) {
-      return TimetableEventDescriptions.formatEventText(this, text);
+   public String formatTime(String text) {
+      return TimetableEventDescriptions.formatNotes(this, text);
    }
 
    @Override
-   public boolean hasGroup(TimetableEvent event) {
-      return TimetableEventDescriptions.hasGroup(this, event);
+   public boolean isConference(TimetableEvent event) {
+      return TimetableEventDescriptions.isConference(this, event);
    }
 
    @Override
-   public String getEventDescription(TimetableEvent event, Context context) {
-      return TimetableEventDescriptions.getEventDescription(this, event, context);
+   public String describeEvent(TimetableEvent event, Context context) {
+      return TimetableEventDescriptions.buildDescription(this, event, context);
    }
 
    @Override
-   public boolean hasDescription(TimetableEvent event) {
-      return TimetableEventDescriptions.hasDescription(this, event);
+   public boolean hasNotes(TimetableEvent event) {
+      return TimetableEventDescriptions.hasNotes(this, event);
    }
 
    @Override
-   public boolean isAllDay(TimetableEvent event) {
-      return TimetableEventDescriptions.isAllDay(this, event);
+   public boolean isCurrent(TimetableEvent event) {
+      return TimetableEventDescriptions.isToday(this, event);
    }
 
    @Override
-   public String getProgressText(EnrollmentProgress progress) {
-      return EnrollmentProgressHelper.getProgressText(this, progress);
+   public String statusText(EnrollmentProgress progress) {
+      return EnrollmentProgressStatus.statusText(this, progress);
    }
 
    @Override
-   public int getItemStatusIcon(EnrollmentProgressItem item) {
-      return EnrollmentProgressHelper.getItemStatusIcon(this, item);
+   public int statusColor(EnrollmentProgressItem item) {
+      return EnrollmentProgressStatus.statusColor(this, item);
    }
 
    public static final class Companion {
