@@ -6,7 +6,6 @@ import com.velsazo.mijnstucommapp.ui.screens.dynamiccontent.DynamicContentViewMo
 import java9.util.function.BiFunction;
 import java9.util.function.Function;
 
-import functional.BiFunctionAdapters;
 
 /**
  * Adapts getPlaceholderType to a BiFunction of content and a flag; the arguments are cast without
@@ -21,11 +20,11 @@ public final class ContentPairFunction implements BiFunction {
 
     @Override
     public final Object apply(Object p1, Object p2) {
-        return DynamicContentViewModel.getPlaceholderType(this.viewModel, (DynamicContent)p1, (Boolean)p2);
+        return DynamicContentViewModel.placeholderType(this.viewModel, (DynamicContent)p1, (Boolean)p2);
     }
 
     @Override
     public BiFunction andThen(Function after) {
-        return BiFunctionAdapters.andThen(this, after);
+        return BiFunction.super.andThen(after);
     }
 }

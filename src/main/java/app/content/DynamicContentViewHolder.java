@@ -20,10 +20,10 @@ public final class DynamicContentViewHolder extends RecyclerView.ViewHolder impl
    @Override
    public void bind(DynamicContentItem dynamicContentItem, int position) {
       Intrinsics.checkNotNullParameter(dynamicContentItem, "dynamicContentItem");
-      this.binding.setDynamicContentItem(dynamicContentItem);
+      this.binding.setItem(dynamicContentItem);
       // The position is passed to dpToPx, so spacing grows with the index: position 3 becomes the
       // pixel value of 3dp.
-      this.binding.setItemSpacing(UiUtils.INSTANCE.dpToPx(position));
+      this.binding.setPosition(UiUtils.INSTANCE.dpToPx(position));
    }
 
    public DynamicContentViewHolder(TextItemBinding binding) {

@@ -7,7 +7,6 @@ import java.util.List;
 import java9.util.function.BiFunction;
 import java9.util.function.Function;
 
-import functional.BiFunctionAdapters;
 
 /**
  * Stateless singleton that adapts getFirstTitle to take a list and a key string.
@@ -20,11 +19,11 @@ public final class ListLookupFunction implements BiFunction {
 
     @Override
     public final Object apply(Object p1, Object p2) {
-        return DynamicContentViewModel.getFirstTitle((List)p1, (String)p2);
+        return DynamicContentViewModel.headerTitle((List)p1, (String)p2);
     }
 
     @Override
     public BiFunction andThen(Function after) {
-        return BiFunctionAdapters.andThen(this, after);
+        return BiFunction.super.andThen(after);
     }
 }

@@ -5,7 +5,6 @@ import com.velsazo.mijnstucommapp.ui.screens.dynamiccontent.DynamicContentViewMo
 import java9.util.function.BiFunction;
 import java9.util.function.Function;
 
-import functional.BiFunctionAdapters;
 
 /**
  * Adapts shouldRefetch to a BiFunction taking a page id string and a Boolean flag.
@@ -19,11 +18,11 @@ public final class PageFlagFunction implements BiFunction {
 
     @Override
     public final Object apply(Object p1, Object p2) {
-        return DynamicContentViewModel.shouldRefetch(this.viewModel, (String)p1, (Boolean)p2);
+        return DynamicContentViewModel.searchStatus(this.viewModel, (String)p1, (Boolean)p2);
     }
 
     @Override
     public BiFunction andThen(Function after) {
-        return BiFunctionAdapters.andThen(this, after);
+        return BiFunction.super.andThen(after);
     }
 }

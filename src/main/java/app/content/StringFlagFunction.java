@@ -5,7 +5,6 @@ import com.velsazo.mijnstucommapp.ui.screens.dynamiccontent.DynamicContentViewMo
 import java9.util.function.BiFunction;
 import java9.util.function.Function;
 
-import functional.BiFunctionAdapters;
 
 /**
  * Stateless singleton that adapts getToolbarTitle to a BiFunction.
@@ -18,11 +17,11 @@ public final class StringFlagFunction implements BiFunction {
 
     @Override
     public final Object apply(Object p1, Object p2) {
-        return DynamicContentViewModel.getToolbarTitle((String)p1, (Boolean)p2);
+        return DynamicContentViewModel.headerSubtitle((String)p1, (Boolean)p2);
     }
 
     @Override
     public BiFunction andThen(Function after) {
-        return BiFunctionAdapters.andThen(this, after);
+        return BiFunction.super.andThen(after);
     }
 }

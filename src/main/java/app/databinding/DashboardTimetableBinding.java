@@ -295,7 +295,7 @@ public class DashboardTimetableBinding extends DashboardTimetableCardBinding imp
                 LiveData<Boolean> loading;
                 if (viewModel != null) {
                     // read viewModel.getScreenState(viewModel.getTimetableData().getValue())
-                    loading = viewModel.isTimetableEmptyOrLoading();
+                    loading = viewModel.observePlaceholderVisible(eventsGet);
                 } else {
                     loading = null;
                 }

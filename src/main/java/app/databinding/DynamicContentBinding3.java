@@ -20,7 +20,7 @@ public abstract class DynamicContentBinding3 extends ViewDataBinding {
      */
     public final com.velsazo.mijnstucommapp.ui.views.NestedScrollViewWithTransparentHeader scrollView;
 
-    public final android.widget.ProgressBar progressBar;
+    public final android.widget.ProgressBar pbDynamicContent;
 
     public final com.velsazo.mijnstucommapp.ui.views.RecyclerViewWithTransparentHeader recyclerView;
 
@@ -51,7 +51,7 @@ public abstract class DynamicContentBinding3 extends ViewDataBinding {
         this.dropdownCard = dropdownCard;
         this.image = image;
         this.scrollView = scrollView;
-        this.progressBar = progressBar;
+        this.pbDynamicContent = progressBar;
         this.recyclerView = recyclerView;
         this.swipeRefresh = swipeRefresh;
     }
@@ -59,6 +59,6 @@ public abstract class DynamicContentBinding3 extends ViewDataBinding {
     /**
      * Only the content variable has an abstract setter. The view model is set elsewhere.
      */
-    public abstract void setDynamicContent(com.velsazo.mijnstucommapp.models.content.DynamicContent dynamicContent);
+    public abstract void setContent(com.velsazo.mijnstucommapp.models.content.DynamicContent dynamicContent);
 
 }

@@ -117,7 +117,7 @@ public class DynamicContentBinding4 extends DynamicContentBinding3 implements Ru
         this.listCard = (CardView) bindings[8];
         this.listCard.setTag(null);
         this.scrollView.setTag(null);
-        this.progressBar.setTag(null);
+        this.pbDynamicContent.setTag(null);
         this.swipeRefresh.setTag(null);
         this.setRootTag(root);
         // The ids passed here (2 and 3 for clicks, 1 for refresh) are the sourceId values that
@@ -360,7 +360,7 @@ public class DynamicContentBinding4 extends DynamicContentBinding3 implements Ru
     public boolean setVariable(int variableId, @Nullable final Object variable)  {
         boolean variableSet = true;
         if (BR.dynamicContent == variableId) {
-            this.setDynamicContent((DynamicContent) variable);
+            this.setContent((DynamicContent) variable);
         }
         else if (BR.viewModel == variableId) {
             this.setViewModel((DynamicContentViewModel) variable);
@@ -372,7 +372,7 @@ public class DynamicContentBinding4 extends DynamicContentBinding3 implements Ru
     }
 
     @Override
-    public void setDynamicContent(@Nullable final DynamicContent DynamicContent) {
+    public void setContent(@Nullable final DynamicContent DynamicContent) {
         this.dynamicContent = DynamicContent;
         synchronized(this) {
             // 16384 is 0x4000, which appears only in mask 0x1c080, so a new item recomputes just
@@ -478,7 +478,7 @@ public class DynamicContentBinding4 extends DynamicContentBinding3 implements Ru
                 headerTitle = null;
             }
             if ((dirtyFlags & 0x18004L) != 0L) {
-                final LiveData<Boolean> viewModelLoading = viewModel != null ? viewModel.loading : null;
+                final LiveData<Boolean> viewModelLoading = viewModel != null ? viewModel.loadingFlag : null;
                 updateLiveDataRegistration(2, viewModelLoading);
                 loading = ViewDataBinding.safeUnbox(viewModelLoading != null ? viewModelLoading.getValue() : null);
             } else {
@@ -515,7 +515,7 @@ public class DynamicContentBinding4 extends DynamicContentBinding3 implements Ru
                     // getPlaceHolderState is called with opposite booleans for the placeholder
                     // (slot 4) and the scroll view (slot 1), so the two are driven by the same
                     // placeholder type from opposite sides.
-                    final LiveData<Boolean> viewModelGetPlaceHolderState = viewModel != null ? viewModel.getPlaceHolderState(placeholderTypeIsReal) : null;
+                    final LiveData<Boolean> viewModelGetPlaceHolderState = viewModel != null ? viewModel.observeLoadingVisible(placeholderTypeIsReal) : null;
                     updateLiveDataRegistration(4, viewModelGetPlaceHolderState);
                     placeholderVisible = ViewDataBinding.safeUnbox(viewModelGetPlaceHolderState != null ? viewModelGetPlaceHolderState.getValue() : null);
                 } else {
@@ -524,7 +524,7 @@ public class DynamicContentBinding4 extends DynamicContentBinding3 implements Ru
                 if ((dirtyFlags & 0x18022L) != 0L) {
                     // placeholderType == PlaceholderType.DONT_SHOW
                     final boolean placeholderTypeDoNotShow = placeholderType == PlaceholderType.DONT_SHOW;
-                    final LiveData<Boolean> viewModelGetPlaceHolderState2 = viewModel != null ? viewModel.getPlaceHolderState(placeholderTypeDoNotShow) : null;
+                    final LiveData<Boolean> viewModelGetPlaceHolderState2 = viewModel != null ? viewModel.observeLoadingVisible(placeholderTypeDoNotShow) : null;
                     updateLiveDataRegistration(1, viewModelGetPlaceHolderState2);
                     scrollVisible = ViewDataBinding.safeUnbox(viewModelGetPlaceHolderState2 != null ? viewModelGetPlaceHolderState2.getValue() : null);
                 } else {
@@ -545,9 +545,9 @@ public class DynamicContentBinding4 extends DynamicContentBinding3 implements Ru
             }
             // The tint is read once per view model or full rebind. It is not LiveData, so later
             // changes are not observed.
-            placeholderTint = (dirtyFlags & 0x18000L) != 0L && viewModel != null ? viewModel.getPlaceholderTint() : 0;
+            placeholderTint = (dirtyFlags & 0x18000L) != 0L && viewModel != null ? viewModel.getIconColor() : 0;
             if ((dirtyFlags & 0x19100L) != 0L) {
-                final LiveData<Boolean> viewModelUseDefaultHeader = viewModel != null ? viewModel.getUseDefaultHeader() : null;
+                final LiveData<Boolean> viewModelUseDefaultHeader = viewModel != null ? viewModel.getSearchStatusLive() : null;
                 updateLiveDataRegistration(8, viewModelUseDefaultHeader);
                 defaultHeader = ViewDataBinding.safeUnbox(viewModelUseDefaultHeader != null ? viewModelUseDefaultHeader.getValue() : null);
                 if ((dirtyFlags & 0x18100L) != 0L) {
@@ -581,8 +581,8 @@ public class DynamicContentBinding4 extends DynamicContentBinding3 implements Ru
                     if (viewModel != null) {
                         // The resource ids are resolved to pixels by the view model. With no view
                         // model, both heights fall back to 0.
-                        overlayHeight = viewModel.getDimensionPx(overlayHeightRes);
-                        placeholderMarginTop = viewModel.getDimensionPx(placeholderMarginRes);
+                        overlayHeight = viewModel.getDimensionPixelSize(overlayHeightRes);
+                        placeholderMarginTop = viewModel.getDimensionPixelSize(placeholderMarginRes);
                     } else {
                         overlayHeight = 0;
                         placeholderMarginTop = 0;
@@ -604,7 +604,7 @@ public class DynamicContentBinding4 extends DynamicContentBinding3 implements Ru
                 final List<DynamicContent> dynamicContentListValue = viewModelDynamicContentList != null ? viewModelDynamicContentList.getValue() : null;
                 // The screen state depends on the current list value, so a list change (slot 9)
                 // re-registers slot 6 against a new LiveData.
-                final LiveData<Boolean> viewModelGetScreenState = viewModel != null ? viewModel.getScreenState(dynamicContentListValue) : null;
+                final LiveData<Boolean> viewModelGetScreenState = viewModel != null ? viewModel.observePlaceholderVisible(dynamicContentListValue) : null;
                 updateLiveDataRegistration(6, viewModelGetScreenState);
                 progressVisible = ViewDataBinding.safeUnbox(viewModelGetScreenState != null ? viewModelGetScreenState.getValue() : null);
             } else {
@@ -618,14 +618,14 @@ public class DynamicContentBinding4 extends DynamicContentBinding3 implements Ru
                 listVisible = false;
             }
             if ((dirtyFlags & 0x18800L) != 0L) {
-                final LiveData<List<DropdownGroup>> viewModelListItems = viewModel != null ? viewModel.getListItemsLive() : null;
+                final LiveData<List<DropdownGroup>> viewModelListItems = viewModel != null ? viewModel.getDynamicContentListItems() : null;
                 updateLiveDataRegistration(11, viewModelListItems);
                 listItems = viewModelListItems != null ? viewModelListItems.getValue() : null;
             } else {
                 listItems = null;
             }
             if ((dirtyFlags & 0x1a000L) != 0L) {
-                final LiveData<Integer> viewModelEmptyState = viewModel != null ? viewModel.getEmptyStateRes() : null;
+                final LiveData<Integer> viewModelEmptyState = viewModel != null ? viewModel.getEmptyStateTextLive() : null;
                 updateLiveDataRegistration(13, viewModelEmptyState);
                 emptyState = viewModelEmptyState != null ? viewModelEmptyState.getValue() : null;
             } else {
@@ -651,10 +651,10 @@ public class DynamicContentBinding4 extends DynamicContentBinding3 implements Ru
         }
         // The custom header icon is read only when the bottom bar is open (derived bit 0x40000),
         // because otherwise the chevron is used.
-        final int headerIcon = (dirtyFlags & 0x40000L) != 0L && viewModel != null ? viewModel.getHeaderIcon() : 0;
+        final int headerIcon = (dirtyFlags & 0x40000L) != 0L && viewModel != null ? viewModel.getNavigationIcon() : 0;
         String title;
         if ((dirtyFlags & 0x8000000L) != 0L) {
-            final LiveData<String> viewModelTitle = viewModel != null ? viewModel.getTitle() : null;
+            final LiveData<String> viewModelTitle = viewModel != null ? viewModel.getHeaderSubtitle() : null;
             updateLiveDataRegistration(12, viewModelTitle);
             title = viewModelTitle != null ? viewModelTitle.getValue() : null;
         } else {
@@ -707,7 +707,7 @@ public class DynamicContentBinding4 extends DynamicContentBinding3 implements Ru
             this.placeholderBinding.setTintColor(placeholderTint);
         }
         if ((0x1a000L & dirtyFlags) != 0L) {
-            this.placeholderBinding.setEmptyState(emptyState);
+            this.placeholderBinding.setText(emptyState != null ? this.getRoot().getContext().getString(emptyState) : null);
         }
         if ((dirtyFlags & 0x18030L) != 0L) {
             BindingAdapters.setVisible(this.placeholderBinding.getRoot(), placeholderVisible);
@@ -722,7 +722,7 @@ public class DynamicContentBinding4 extends DynamicContentBinding3 implements Ru
             BindingAdapters.setVisible(this.scrollView, scrollVisible);
         }
         if ((dirtyFlags & 0x18240L) != 0L) {
-            BindingAdapters.setLoading(this.progressBar, progressVisible, false);
+            BindingAdapters.setLoading(this.pbDynamicContent, progressVisible, false);
         }
         if ((dirtyFlags & 0x18004L) != 0L) {
             this.swipeRefresh.setRefreshing(loading);

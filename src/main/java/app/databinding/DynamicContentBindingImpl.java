@@ -145,7 +145,7 @@ public class DynamicContentBindingImpl extends DynamicContentBinding5 implements
 
 
             // The content may still be null. It is passed to the view model as it is.
-            viewModel.onContentClicked(content);
+            viewModel.selectDynamicContent(content);
         }
     }
 

@@ -142,7 +142,7 @@ public class DynamicContentItemBinding3 extends DynamicContentItemHeaderBinding 
         if (viewModel != null) {
             // read viewModel.isHeading(item)
             viewModelIsHeadingItem = viewModel.isHeading(item);
-            viewModelIsDividerVisible = viewModel.isDividerVisible(item);
+            viewModelIsDividerVisible = viewModel.shouldShowDivider(item);
         } else {
             viewModelIsDividerVisible = false;
             viewModelIsHeadingItem = false;

@@ -380,7 +380,7 @@ public class FaqBinding2 extends FaqBinding implements RefreshCallback.Listener,
                 if (viewModel != null) {
                     // The LiveData returned here depends on showPlaceholder, so it is registered
                     // again on every pass through this branch.
-                    faqList2 = viewModel.getPlaceHolderState(showPlaceholder);
+                    faqList2 = viewModel.observeLoadingVisible(showPlaceholder);
                 } else {
                     faqList2 = null;
                 }
@@ -402,7 +402,7 @@ public class FaqBinding2 extends FaqBinding implements RefreshCallback.Listener,
                 if (viewModel != null) {
                     // The loading state LiveData is derived from the current FAQ list. It must be
                     // fetched after the list value is read.
-                    list2 = viewModel.getScreenState(list);
+                    list2 = viewModel.observePlaceholderVisible(list);
                 } else {
                     list2 = null;
                 }

@@ -359,7 +359,7 @@ public class NewsListBinding extends NewsBinding implements RefreshCallback.List
 
                 if (viewModel != null) {
                     // read viewModel.getPlaceHolderState(uiPlaceHolderPlaceholderTypeGetValueNotEqualsDontShow)
-                    placeHolderState = viewModel.getPlaceHolderState(uiPlaceHolderPlaceholderTypeGetValueNotEqualsDontShow);
+                    placeHolderState = viewModel.observeLoadingVisible(uiPlaceHolderPlaceholderTypeGetValueNotEqualsDontShow);
                 }
                 // A new LiveData is requested on each pass. Registering it replaces the previous
                 // observation under id 2.
@@ -392,7 +392,7 @@ public class NewsListBinding extends NewsBinding implements RefreshCallback.List
 
                 if (viewModel != null) {
                     // read viewModel.getScreenState(viewModel.newsList.getValue())
-                    screenState = viewModel.getScreenState(viewModelNewsListGetValue);
+                    screenState = viewModel.observePlaceholderVisible(viewModelNewsListGetValue);
                 }
                 updateLiveDataRegistration(3, screenState);
 
@@ -479,8 +479,8 @@ public class NewsListBinding extends NewsBinding implements RefreshCallback.List
     /* flag mapping
         flag 0 (0x1L): viewModel.placeHolderFlag
         flag 1 (0x2L): viewModel.bottomBarOpenedFlag
-        flag 2 (0x4L): viewModel.getPlaceHolderState(...)
-        flag 3 (0x8L): viewModel.getScreenState(...)
+        flag 2 (0x4L): viewModel.observeLoadingVisible(...)
+        flag 3 (0x8L): viewModel.observePlaceholderVisible(...)
         flag 4 (0x10L): viewModel.placeholderType
         flag 5 (0x20L): viewModel.newsList
         flag 6 (0x40L): viewModel.itemCount

@@ -422,7 +422,7 @@ public class NotificationCenterBinding2 extends NotificationCenterBinding implem
                 // This LiveData is built from the placeholder type and rebinds in slot 4, so it is
                 // replaced whenever type or view model changes. The 0x350 mask includes the
                 // has-items bit 0x10.
-                LiveData<Boolean> placeHolderState = viewModel != null ? viewModel.getPlaceHolderState(showPlaceholder) : null;
+                LiveData<Boolean> placeHolderState = viewModel != null ? viewModel.observeLoadingVisible(showPlaceholder) : null;
                 updateLiveDataRegistration(4, placeHolderState);
 
                 placeholderVisible = ViewDataBinding.safeUnbox(placeHolderState != null ? placeHolderState.getValue() : null);
@@ -439,7 +439,7 @@ public class NotificationCenterBinding2 extends NotificationCenterBinding implem
 
                 // The screen state depends on the current list, so both slot 7 and slot 3 feed the
                 // mask 0x388. The list is shown exactly when loading is false.
-                LiveData<Boolean> screenState = viewModel != null ? viewModel.getScreenState(notifications) : null;
+                LiveData<Boolean> screenState = viewModel != null ? viewModel.observePlaceholderVisible(notifications) : null;
                 updateLiveDataRegistration(3, screenState);
 
                 loading = ViewDataBinding.safeUnbox(screenState != null ? screenState.getValue() : null);

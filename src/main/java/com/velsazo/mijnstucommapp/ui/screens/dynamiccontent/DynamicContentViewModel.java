@@ -108,7 +108,7 @@ public final class DynamicContentViewModel extends NavigationViewModel {
         return R.string.fragment_dynamic_content_empty_state_text;
     }
 
-    private static final String headerTitle(List contentList, String query) {
+    public static final String headerTitle(List contentList, String query) {
         if (contentList != null && !contentList.isEmpty()) {
             return ((DynamicContent) CollectionsKt.first(contentList)).getTitle();
         }
@@ -134,7 +134,7 @@ public final class DynamicContentViewModel extends NavigationViewModel {
         return position;
     }
 
-    private static final String headerSubtitle(String query, Boolean searchStatus) {
+    public static final String headerSubtitle(String query, Boolean searchStatus) {
         if (Objects.equals(searchStatus, Boolean.TRUE)) {
             return "";
         }
@@ -205,7 +205,7 @@ public final class DynamicContentViewModel extends NavigationViewModel {
     }
 
     private static final void onContentListChanged(DynamicContentViewModel viewModel, List content) {
-        viewModel.hasContent.setValue(!(content == null || content.isEmpty()));
+        viewModel.contentLoaded.setValue(!(content == null || content.isEmpty()));
         viewModel.hasMultipleItems.setValue(content != null && content.size() > 1);
     }
 
@@ -231,7 +231,7 @@ public final class DynamicContentViewModel extends NavigationViewModel {
         this.selectedContent.setValue(content);
     }
 
-    private static final PlaceholderType placeholderType(DynamicContentViewModel viewModel, DynamicContent selectedDynamicContent, Boolean menuItem) {
+    public static final PlaceholderType placeholderType(DynamicContentViewModel viewModel, DynamicContent selectedDynamicContent, Boolean menuItem) {
         // No-internet is shown only when content is selected while the app is not visible. With no
         // selection the no-data placeholder wins whatever the visibility.
         return viewModel.isAppNotVisible() && selectedDynamicContent != null ? PlaceholderType.NO_INTERNET : (selectedDynamicContent == null ? PlaceholderType.NO_DATA : PlaceholderType.DONT_SHOW);
@@ -305,7 +305,7 @@ public final class DynamicContentViewModel extends NavigationViewModel {
         // Items without a type are logged and ignored, so nothing downstream sees a null type.
         if ((dynamicItem != null ? dynamicItem.getType() : null) == null) {
             String message = className + "_onDynamicContentItemClicked - item or item.getType == null";
-            Logger.logError(message, new NullPointerException());
+            logging.logError(message, new NullPointerException());
             return;
         }
 
@@ -335,7 +335,7 @@ public final class DynamicContentViewModel extends NavigationViewModel {
                     } catch (NumberFormatException e) {
                         String message = className + "_onDynamicContentItemClicked: Unable to parse string to Integer. item.getLink ="
                                 + dynamicItem.getLink();
-                        Logger.logError(message, new IllegalStateException(message));
+                        logging.logError(message, new IllegalStateException(message));
                     }
                 }
                 break;
@@ -356,7 +356,7 @@ public final class DynamicContentViewModel extends NavigationViewModel {
 
     @Override
     public void resetPlaceHolder() {
-        this.isRefreshing.setValue(true);
+        this.refreshing.setValue(true);
         this.loadDynamicContent(true);
     }
 
@@ -402,7 +402,7 @@ public final class DynamicContentViewModel extends NavigationViewModel {
         return LiveDataCombineKt.combine(this.selectedContent, this.appVisible, (content, visible) -> placeholderType(this, content, visible));
     }
 
-    private static final Boolean searchStatus(DynamicContentViewModel viewModel, String query, Boolean hasMultipleItems) {
+    public static final Boolean searchStatus(DynamicContentViewModel viewModel, String query, Boolean hasMultipleItems) {
         // Search mode means the query differs from the remembered one and the result holds exactly
         // one item or none. A null item count does not count as search mode.
         return !Objects.equals(viewModel.lastQuery, query) && Objects.equals(hasMultipleItems, Boolean.FALSE);
@@ -463,7 +463,7 @@ public final class DynamicContentViewModel extends NavigationViewModel {
     }
 
     @Override
-    public void onGeneralCallToActionButtonClicked() {
+    public void onInternetRestored() {
         loadDynamicContent$default(this, false, 1, null);
     }
 
