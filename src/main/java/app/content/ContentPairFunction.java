@@ -20,7 +20,7 @@ public final class ContentPairFunction implements BiFunction {
 
     @Override
     public final Object apply(Object p1, Object p2) {
-        return DynamicContentViewModel.getPlaceholderType(this.viewModel, (DynamicContent)p1, (Boolean)p2);
+        return DynamicContentViewModel.placeholderType(this.viewModel, (DynamicContent)p1, (Boolean)p2);
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class ListLookupFunction implements BiFunction {
 
     @Override
     public final Object apply(Object p1, Object p2) {
-        return DynamicContentViewModel.getFirstTitle((List)p1, (String)p2);
+        return DynamicContentViewModel.headerTitle((List)p1, (String)p2);
     }
 
     @Override

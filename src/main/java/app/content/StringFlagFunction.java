@@ -17,7 +17,7 @@ public final class StringFlagFunction implements BiFunction {
 
     @Override
     public final Object apply(Object p1, Object p2) {
-        return DynamicContentViewModel.getToolbarTitle((String)p1, (Boolean)p2);
+        return DynamicContentViewModel.headerSubtitle((String)p1, (Boolean)p2);
     }
 
     @Override

@@ -317,7 +317,7 @@ public class DashboardFragmentBinding extends DashboardProgressCardBinding imple
                     updateLiveDataRegistration(4, i3VMViewModelGetEnrollmentProgressData);
                     enrollmentProgressList = (i3VMViewModelGetEnrollmentProgressData != null) ? i3VMViewModelGetEnrollmentProgressData.getValue() : null;
                     // read viewModel.getEnrollmentsEmpty(viewModel.getEnrollmentProgressData().getValue())
-                    i3VMViewModelGetEnrollmentsEmpty = (i3VMViewModel != null) ? i3VMViewModel.getEnrollmentsEmpty(enrollmentProgressList) : null;
+                    i3VMViewModelGetEnrollmentsEmpty = (i3VMViewModel != null) ? i3VMViewModel.isEnrollmentEmptyOrLoading() : null;
                     updateLiveDataRegistration(3, i3VMViewModelGetEnrollmentsEmpty);
                 isShow = ViewDataBinding.safeUnbox(i3VMViewModelGetEnrollmentsEmpty != null ? i3VMViewModelGetEnrollmentsEmpty.getValue() : null);
                 isIsShowInverse = !isShow;
@@ -349,7 +349,7 @@ public class DashboardFragmentBinding extends DashboardProgressCardBinding imple
             if ((dirtyFlags & 0xc0L) != 0L) {
 
                     // read viewModel.getProgressColor()
-                    i3VMViewModelGetProgressColor = (i3VMViewModel != null) ? i3VMViewModel.getProgressColor() : 0;
+                    i3VMViewModelGetProgressColor = (i3VMViewModel != null) ? i3VMViewModel.getIconColor() : 0;
                     // read viewModel.isNotFirstContentCard(DashboardItemType.ENROLLMENT_PROGRESS)
                     isViewModelIsEnrollmentEmptyOrLoading = (i3VMViewModel != null) ? i3VMViewModel.isNotFirstContentCard(DashboardItemType.ENROLLMENT_PROGRESS) : false;
                     if ((dirtyFlags & 0xc0L) != 0L) {
