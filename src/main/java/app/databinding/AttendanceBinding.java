@@ -20,8 +20,8 @@ import com.velsazo.mijnstucommapp.ui.views.NestedScrollViewWithTransparentHeader
  * the view model.
  */
 public abstract class AttendanceBinding extends ViewDataBinding {
-    protected AttendanceViewModel mViewModel;
-    public final TextView textView;
+    protected AttendanceViewModel viewModel;
+    public final TextView authorisedAbsenceText;
     public final CustomHeader header;
     public final ImageView imageView;
     public final ImageView imageView2;
@@ -29,23 +29,23 @@ public abstract class AttendanceBinding extends ViewDataBinding {
     public final ImageView imageView4;
     public final LinearLayout linearLayout;
     public final LinearLayout linearLayout2;
-    public final LinearLayout linearLayout3;
-    public final LinearLayout linearLayout4;
-    public final LinearLayout linearLayout5;
-    public final CardView cardView;
+    public final LinearLayout progressContainer;
+    public final LinearLayout unauthorisedRow;
+    public final LinearLayout unknownRow;
+    public final CardView attendanceCard;
     public final TextView textView2;
-    public final LinearLayout linearLayout6;
-    public final ImageView imageView5;
+    public final LinearLayout attendanceCardTitleRow;
+    public final ImageView attendanceCardIcon;
     public final NestedScrollViewWithTransparentHeader scrollView;
     public final ProgressBar pbAttendance;
-    public final CardView cardView2;
-    public final ImageView imageView6;
+    public final CardView recentAbsenceCard;
+    public final ImageView recentAbsenceIcon;
     public final TextView textView3;
     public final TextView textView4;
-    public final LinearLayout linearLayout7;
+    public final LinearLayout recentAbsenceTitleRow;
     public final RecyclerView recyclerView;
     public final SwipeRefreshLayout refreshLayout;
-    public final View spacerView;
+    public final View headerSpacer;
 
     /**
      * The parameter order must match the view index order the subclass reads from its binding
@@ -61,7 +61,7 @@ public abstract class AttendanceBinding extends ViewDataBinding {
             SwipeRefreshLayout swipeRefreshLayout, View spacerView1) {
         // The int is the number of observed LiveData fields declared by the subclass.
         super(obj, view, i);
-        this.textView = textView1;
+        this.authorisedAbsenceText = textView1;
         this.header = customHeader;
         this.imageView = imageView1;
         this.imageView2 = imageView2;
@@ -69,22 +69,22 @@ public abstract class AttendanceBinding extends ViewDataBinding {
         this.imageView4 = imageView4;
         this.linearLayout = linearLayout1;
         this.linearLayout2 = linearLayout2;
-        this.linearLayout3 = linearLayout3;
-        this.linearLayout4 = linearLayout4;
-        this.linearLayout5 = linearLayout5;
-        this.cardView = cardView1;
+        this.progressContainer = linearLayout3;
+        this.unauthorisedRow = linearLayout4;
+        this.unknownRow = linearLayout5;
+        this.attendanceCard = cardView1;
         this.textView2 = textView2;
-        this.linearLayout6 = linearLayout6;
-        this.imageView5 = imageView5;
+        this.attendanceCardTitleRow = linearLayout6;
+        this.attendanceCardIcon = imageView5;
         this.scrollView = nestedScrollView;
         this.pbAttendance = progressBar1;
-        this.cardView2 = cardView2;
-        this.imageView6 = imageView6;
+        this.recentAbsenceCard = cardView2;
+        this.recentAbsenceIcon = imageView6;
         this.textView3 = textView3;
         this.textView4 = textView4;
-        this.linearLayout7 = linearLayout7;
+        this.recentAbsenceTitleRow = linearLayout7;
         this.recyclerView = recyclerView1;
         this.refreshLayout = swipeRefreshLayout;
-        this.spacerView = spacerView1;
+        this.headerSpacer = spacerView1;
     }
 }

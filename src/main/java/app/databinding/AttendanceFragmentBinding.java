@@ -409,21 +409,21 @@ public class AttendanceFragmentBinding extends AttendanceBinding implements Refr
     public final void onReloadClick(int callbackArg_0) {
         // The view model is read once into a local. With no view model, a reload click does
         // nothing.
-        AttendanceViewModel viewModel = mViewModel;
+        AttendanceViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.refresh();
+            viewModel.resetPlaceHolder();
         }
     }
 
     @Override
     public final void onActionClick(int callbackArg_0) {
         // AttendanceViewModel is assigned here as a NavigationViewModel, so it must be one.
-        NavigationViewModel viewModel = mViewModel;
+        NavigationViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            LiveData rootScreen = viewModel.isRootScreen;
+            LiveData rootScreen = viewModel.bottomBarOpenedFlag;
             // only navigate back when this screen is not the root screen
             if (rootScreen != null && !(Boolean) rootScreen.getValue()) {
-                viewModel.navigateBack();
+                viewModel.resetScreen();
             }
         }
     }
@@ -438,7 +438,7 @@ public class AttendanceFragmentBinding extends AttendanceBinding implements Refr
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        AttendanceViewModel viewModel = mViewModel;
+        AttendanceViewModel viewModel = this.viewModel;
         boolean headerTitleVisible;
         LiveData<Boolean> headerTitleVisibleData;
         int leftIconDescription;
@@ -487,7 +487,7 @@ public class AttendanceFragmentBinding extends AttendanceBinding implements Refr
             if ((dirtyFlags & 0x600001L) != 0L) {
                 LiveData providedHoursData;
                 if (viewModel != null) {
-                    providedHoursData = viewModel.providedHours;
+                    providedHoursData = viewModel.totalHours;
                 } else {
                     providedHoursData = null;
                 }
@@ -512,10 +512,10 @@ public class AttendanceFragmentBinding extends AttendanceBinding implements Refr
                 if (viewModel != null) {
                     // These values come from plain calls, not LiveData. They are refreshed only
                     // when the view model is set or on invalidateAll.
-                    headerOverlayHeight = viewModel.getDimensionPixelSize(R.dimen.header_large_transparent_header_overlay);
-                    placeholderMarginTop = viewModel.getDimensionPixelSize(R.dimen.zero_dp);
-                    authorisedAbsenceShown = viewModel.isAuthorisedAbsenceVisible();
-                    themeColor = viewModel.getThemeColor();
+                    headerOverlayHeight = viewModel.getScaledSizeLarge(R.dimen.header_large_transparent_header_overlay);
+                    placeholderMarginTop = viewModel.getScaledSizeLarge(R.dimen.zero_dp);
+                    authorisedAbsenceShown = viewModel.shouldShowDataExplanation();
+                    themeColor = viewModel.getIconColor();
                 } else {
                     headerOverlayHeight = 0;
                     placeholderMarginTop = 0;
@@ -552,7 +552,7 @@ public class AttendanceFragmentBinding extends AttendanceBinding implements Refr
             if (hasAbsencesDirtyFlags != 0L) {
                 LiveData<Boolean> hasAbsencesData;
                 if (viewModel != null) {
-                    hasAbsencesData = viewModel.hasAbsences();
+                    hasAbsencesData = viewModel.hasMinimumPercentage();
                 } else {
                     hasAbsencesData = null;
                 }
@@ -571,7 +571,7 @@ public class AttendanceFragmentBinding extends AttendanceBinding implements Refr
             }
             if ((dirtyFlags & 0x600008L) != 0L) {
                 if (viewModel != null) {
-                    authorisedPercent = viewModel.authorisedPercent;
+                    authorisedPercent = viewModel.authorizedPercentage;
                 } else {
                     authorisedPercent = null;
                 }
@@ -588,7 +588,7 @@ public class AttendanceFragmentBinding extends AttendanceBinding implements Refr
             if ((dirtyFlags & 0x600010L) != 0L) {
                 LiveData<String> pieChartTextData;
                 if (viewModel != null) {
-                    pieChartTextData = viewModel.getPieChartText(getRoot().getContext().getString(R.string.attendance_card_pie_chart_text));
+                    pieChartTextData = viewModel.attendedPercentageLabel(getRoot().getContext().getString(R.string.attendance_card_pie_chart_text));
                 } else {
                     pieChartTextData = null;
                 }
@@ -608,7 +608,7 @@ public class AttendanceFragmentBinding extends AttendanceBinding implements Refr
                     // getPlaceholderType() is also registered under field 19 further down. A type
                     // change therefore updates both the no-attendance container (0x20) and the
                     // placeholder root (0x80000).
-                    placeholderTypeData = viewModel.getPlaceholderType();
+                    placeholderTypeData = viewModel.getPlaceholderState();
                 } else {
                     placeholderTypeData = null;
                 }
@@ -633,7 +633,7 @@ public class AttendanceFragmentBinding extends AttendanceBinding implements Refr
                     // hasAbsences() is registered under field 2 as well as here under field 6.
                     // Each registration has its own observer, so one change marks both 0x4 and
                     // 0x40.
-                    showAuthorisedData = viewModel.hasAbsences();
+                    showAuthorisedData = viewModel.hasMinimumPercentage();
                 } else {
                     showAuthorisedData = null;
                 }
@@ -653,7 +653,7 @@ public class AttendanceFragmentBinding extends AttendanceBinding implements Refr
             if (recentAbsenceDirtyFlags != 0L) {
                 LiveData<Boolean> recentAbsenceVisibleData;
                 if (viewModel != null) {
-                    recentAbsenceVisibleData = viewModel.isRecentAbsenceVisible();
+                    recentAbsenceVisibleData = viewModel.getShowRecentAbsences();
                 } else {
                     recentAbsenceVisibleData = null;
                 }
@@ -682,7 +682,7 @@ public class AttendanceFragmentBinding extends AttendanceBinding implements Refr
             }
             if ((dirtyFlags & 0x600100L) != 0L) {
                 if (viewModel != null) {
-                    unknownPercent = viewModel.unknownPercent;
+                    unknownPercent = viewModel.unknownPercentage;
                 } else {
                     unknownPercent = null;
                 }
@@ -698,7 +698,7 @@ public class AttendanceFragmentBinding extends AttendanceBinding implements Refr
             }
             if ((dirtyFlags & 0x600200L) != 0L) {
                 if (viewModel != null) {
-                    presentPercent = viewModel.presentPercent;
+                    presentPercent = viewModel.attendedPercentage;
                 } else {
                     presentPercent = null;
                 }
@@ -714,7 +714,7 @@ public class AttendanceFragmentBinding extends AttendanceBinding implements Refr
             }
             if ((dirtyFlags & 0x600400L) != 0L) {
                 if (viewModel != null) {
-                    unauthorisedPercent = viewModel.unauthorisedPercent;
+                    unauthorisedPercent = viewModel.unauthorizedPercentage;
                 } else {
                     unauthorisedPercent = null;
                 }
@@ -735,7 +735,7 @@ public class AttendanceFragmentBinding extends AttendanceBinding implements Refr
             if ((dirtyFlags & 0x600800L) != 0L) {
                 LiveData<Integer> placeholderTextResData;
                 if (viewModel != null) {
-                    placeholderTextResData = viewModel.getPlaceholderTextRes();
+                    placeholderTextResData = viewModel.getEmptyStateMessage();
                 } else {
                     placeholderTextResData = null;
                 }
@@ -751,7 +751,7 @@ public class AttendanceFragmentBinding extends AttendanceBinding implements Refr
             long headerTitleVisibleDirtyFlags = dirtyFlags & 0x601000L;
             if (headerTitleVisibleDirtyFlags != 0L) {
                 if (viewModel != null) {
-                    headerTitleVisibleData = viewModel.isHeaderTitleVisible();
+                    headerTitleVisibleData = viewModel.hasDisclaimer();
                 } else {
                     headerTitleVisibleData = null;
                 }
@@ -773,7 +773,7 @@ public class AttendanceFragmentBinding extends AttendanceBinding implements Refr
                 headerTitleVisibility = headerTitleVisible ? View.VISIBLE : View.GONE;
                 // The recent-absence list gets no bottom margin while the header title shows.
                 // Otherwise it ends text_margin_to_bottom_of_screen above the bottom.
-                recentAbsenceListMarginBottom = recentAbsenceList.getResources()
+                recentAbsenceListMarginBottom = recyclerView.getResources()
                         .getDimension(headerTitleVisible ? R.dimen.zero_dp
                         : R.dimen.text_margin_to_bottom_of_screen);
             } else {
@@ -786,7 +786,7 @@ public class AttendanceFragmentBinding extends AttendanceBinding implements Refr
             if ((dirtyFlags & 0x602000L) != 0L) {
                 LiveData remainingPercentData;
                 if (viewModel != null) {
-                    remainingPercentData = viewModel.remainingPercent;
+                    remainingPercentData = viewModel.minimumPercentage;
                 } else {
                     remainingPercentData = null;
                 }
@@ -803,7 +803,7 @@ public class AttendanceFragmentBinding extends AttendanceBinding implements Refr
             if (rootScreenDirtyFlags != 0L) {
                 LiveData rootScreenData;
                 if (viewModel != null) {
-                    rootScreenData = viewModel.isRootScreen;
+                    rootScreenData = viewModel.bottomBarOpenedFlag;
                 } else {
                     rootScreenData = null;
                 }
@@ -854,7 +854,7 @@ public class AttendanceFragmentBinding extends AttendanceBinding implements Refr
             if ((dirtyFlags & 0x620000L) != 0L) {
                 LiveData<String> recentAbsenceTextData;
                 if (viewModel != null) {
-                    recentAbsenceTextData = viewModel.getRecentAbsenceText();
+                    recentAbsenceTextData = viewModel.summaryText();
                 } else {
                     recentAbsenceTextData = null;
                 }
@@ -870,7 +870,7 @@ public class AttendanceFragmentBinding extends AttendanceBinding implements Refr
             if ((dirtyFlags & 0x640000L) != 0L) {
                 LiveData headerTitleData;
                 if (viewModel != null) {
-                    headerTitleData = viewModel.headerTitle;
+                    headerTitleData = viewModel.attendanceDisclaimer;
                 } else {
                     headerTitleData = null;
                 }
@@ -887,7 +887,7 @@ public class AttendanceFragmentBinding extends AttendanceBinding implements Refr
             if (recentPlaceholderDirtyFlags != 0L) {
                 LiveData<PlaceholderType> placeholderTypeData;
                 if (viewModel != null) {
-                    placeholderTypeData = viewModel.getPlaceholderType();
+                    placeholderTypeData = viewModel.getPlaceholderState();
                 } else {
                     placeholderTypeData = null;
                 }
@@ -981,7 +981,7 @@ public class AttendanceFragmentBinding extends AttendanceBinding implements Refr
         }
         // header title visibility is only needed here when the recent absence card is hidden
         if ((dirtyFlags & 0x800000L) != 0L) {
-            LiveData<Boolean> headerTitleVisibleSource = viewModel != null ? viewModel.isHeaderTitleVisible() : headerTitleVisibleData;
+            LiveData<Boolean> headerTitleVisibleSource = viewModel != null ? viewModel.hasDisclaimer() : headerTitleVisibleData;
             updateLiveDataRegistration(12, headerTitleVisibleSource);
             headerTitleVisible = ViewDataBinding.safeUnbox(headerTitleVisibleSource != null ? headerTitleVisibleSource.getValue() : headerTitleVisibleValue);
             if ((dirtyFlags & 0x601000L) != 0L) {
@@ -1048,18 +1048,18 @@ public class AttendanceFragmentBinding extends AttendanceBinding implements Refr
             authorisedAbsenceText.setVisibility(authorisedAbsenceVisibility);
             BindingAdapters.setMarginTop(mPlaceholderBinding.getRoot(), placeholderMarginTop);
             mPlaceholderBinding.setTintColor(themeColor);
-            BindingAdapters.setTint(attendanceCardIcon, themeColor, false);
-            BindingAdapters.setTint(recentAbsenceIcon, themeColor, false);
+            BindingAdapters.setImageTint(attendanceCardIcon, themeColor, false);
+            BindingAdapters.setImageTint(recentAbsenceIcon, themeColor, false);
             BindingAdapters.setHeight(headerSpacer, headerOverlayHeight);
         }
         // These run only on a full invalidate. Setting a new view model does not re-attach the
         // listeners, colours or icon.
         if ((dirtyFlags & 0x400000L) != 0L) {
-            CustomHeader.bindLeftIconClick(header, mBackClickListener);
-            mProgressBarBinding.setPresentColor(R.color.green);
-            mProgressBarBinding.setUnknownColor(R.color.attendance_unknown);
-            mProgressBarBinding.setAuthorisedColor(R.color.default_orange);
-            mProgressBarBinding.setUnauthorisedColor(R.color.default_red);
+            CustomHeader.bindLeftIconClickRunnable(header, mBackClickListener);
+            mProgressBarBinding.setCount(R.color.green);
+            mProgressBarBinding.setOffset(R.color.attendance_unknown);
+            mProgressBarBinding.setStep(R.color.default_orange);
+            mProgressBarBinding.setLevel(R.color.default_red);
             mPlaceholderBinding.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_attendance));
             refreshLayout.setOnRefreshListener(mRefreshListener);
             // setAccessibilityHeading exists only from API 28, so older devices skip the heading
@@ -1081,7 +1081,7 @@ public class AttendanceFragmentBinding extends AttendanceBinding implements Refr
         if ((dirtyFlags & 0x600400L) != 0L) {
             AccessibilityHelper.setAccessibilityDescription(unauthorisedRow, unauthorisedDescription, false, null);
             AccessibilityHelper.setAccessibilityDescription(unknownRow, unauthorisedDescription, false, null);
-            mProgressBarBinding.setUnauthorisedValue(unauthorisedValue);
+            mProgressBarBinding.setThreshold(unauthorisedValue);
             // bindPercentage is given the LiveData itself, not the unboxed value read above.
             AttendanceFragment.bindPercentage(mUnauthorisedPercentText, unauthorisedPercent);
         }
@@ -1090,7 +1090,7 @@ public class AttendanceFragmentBinding extends AttendanceBinding implements Refr
         }
         if ((dirtyFlags & 0x600200L) != 0L) {
             AttendanceFragment.bindPercentage(mPieChartPresentText, presentPercent);
-            mProgressBarBinding.setPresentValue(presentValue);
+            mProgressBarBinding.setRatio(presentValue);
             AttendanceFragment.bindPercentage(mPresentPercentText, presentPercent);
         }
         if ((dirtyFlags & 0x608000L) != 0L) {
@@ -1105,18 +1105,18 @@ public class AttendanceFragmentBinding extends AttendanceBinding implements Refr
             AccessibilityHelper.setAccessibilityDescription(mRecentAbsenceContainer, recentAbsenceText, false, null);
         }
         if ((dirtyFlags & 0x600100L) != 0L) {
-            mProgressBarBinding.setUnknownValue(unknownValue);
+            mProgressBarBinding.setScale(unknownValue);
             AttendanceFragment.bindPercentage(mUnknownPercentText, unknownPercent);
         }
         if ((dirtyFlags & 0x602000L) != 0L) {
-            mProgressBarBinding.setRemainingValue(remainingValue);
+            mProgressBarBinding.setProgress(remainingValue);
         }
         if ((dirtyFlags & 0x600008L) != 0L) {
-            mProgressBarBinding.setAuthorisedValue(authorisedValue);
+            mProgressBarBinding.setDelay(authorisedValue);
             AttendanceFragment.bindPercentage(mAuthorisedPercentText, authorisedPercent);
         }
         if ((dirtyFlags & 0x600040L) != 0L) {
-            mProgressBarBinding.setShowAuthorised(showAuthorised);
+            mProgressBarBinding.setEnabled(showAuthorised);
         }
         if ((dirtyFlags & 0x600004L) != 0L) {
             // The authorised row is GONE when hasAbsences is false or null.
@@ -1127,7 +1127,7 @@ public class AttendanceFragmentBinding extends AttendanceBinding implements Refr
         }
         if ((dirtyFlags & 0x601000L) != 0L) {
             mHeaderTitleText.setVisibility(headerTitleVisibility);
-            BindingAdapters.setMarginBottom(recentAbsenceList, recentAbsenceListMarginBottom);
+            BindingAdapters.setMarginBottom(recyclerView, recentAbsenceListMarginBottom);
         }
         if ((dirtyFlags & 0x680000L) != 0L) {
             mPlaceholderBinding.getRoot().setVisibility(placeholderVisibility);
@@ -1141,7 +1141,7 @@ public class AttendanceFragmentBinding extends AttendanceBinding implements Refr
         }
         if ((dirtyFlags & 0x710000L) != 0L) {
             BindingAdapters.setVisible(scrollView, notLoading);
-            BindingAdapters.setShown(pbAttendance, loading, false);
+            BindingAdapters.setLoading(pbAttendance, loading, false);
         }
         if ((dirtyFlags & 0x600080L) != 0L) {
             recentAbsenceCard.setVisibility(recentAbsenceCardVisibility);
@@ -1149,7 +1149,7 @@ public class AttendanceFragmentBinding extends AttendanceBinding implements Refr
         // The list is rebound only when the list itself or the view model changes (0x700000). A
         // loading-only change (0x10000) leaves the adapter data alone.
         if ((dirtyFlags & 0x700000L) != 0L) {
-            AttendanceFragment.bindRecentAbsences(recentAbsenceList, attendanceCourses);
+            AttendanceFragment.bindAbsences(recyclerView, attendanceCourses);
         }
         if ((dirtyFlags & 0x600002L) != 0L) {
             refreshLayout.setRefreshing(refreshing);
@@ -1165,7 +1165,7 @@ public class AttendanceFragmentBinding extends AttendanceBinding implements Refr
      * model.
      */
     public void setViewModel(AttendanceViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x200000L;
         }
@@ -1234,7 +1234,7 @@ public class AttendanceFragmentBinding extends AttendanceBinding implements Refr
         recentAbsenceCard.setTag(null);
         recentAbsenceIcon.setTag(null);
         recentAbsenceTitleRow.setTag(null);
-        recentAbsenceList.setTag(null);
+        recyclerView.setTag(null);
         refreshLayout.setTag(null);
         headerSpacer.setTag(null);
         setRootTag(root);

@@ -130,7 +130,7 @@ public class ResultItemBinding extends ResultItemBindingBase implements ClickCal
 
     @Override
     public void setResult(@Nullable Result Result) {
-        this.mResult = Result;
+        this.result = Result;
         synchronized (this) {
             // Bit 0x1 marks the result as dirty. Through the 0x5 mask it also refreshes the long
             // name text.
@@ -144,7 +144,7 @@ public class ResultItemBinding extends ResultItemBindingBase implements ClickCal
 
     @Override
     public void setViewModel(@Nullable ResultsOverviewViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             // Bit 0x2 marks the view model as dirty. It recomputes subtitles, tint, title and tab
             // text, but not the long name, which depends only on the result.
@@ -166,7 +166,7 @@ public class ResultItemBinding extends ResultItemBindingBase implements ClickCal
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        @Nullable Result result = this.mResult;
+        @Nullable Result result = this.result;
         @Nullable String resultMark = null;
         @Nullable String resultInfoText2 = null;
         @Nullable String resultInfoText1 = null;
@@ -177,7 +177,7 @@ public class ResultItemBinding extends ResultItemBindingBase implements ClickCal
         int tabIndex = 0;
         boolean hasSubTitle1 = false;
         boolean hasSubTitle2 = false;
-        @Nullable ResultsOverviewViewModel viewModel = this.mViewModel;
+        @Nullable ResultsOverviewViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -254,9 +254,9 @@ public class ResultItemBinding extends ResultItemBindingBase implements ClickCal
     public final void onViewClick(int sourceId, @Nullable View callbackArg_0) {
         // Fields are copied to locals before use, so a concurrent setter cannot null the view
         // model between the check and the call.
-        Result result = this.mResult;
+        Result result = this.result;
         // localize variables for thread safety
-        ResultsOverviewViewModel viewModel = this.mViewModel;
+        ResultsOverviewViewModel viewModel = this.viewModel;
 
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
 

@@ -29,37 +29,37 @@ public abstract class ResultItemBindingBase extends ViewDataBinding {
    * The Title.
    */
   @NonNull
-  public final TextView title;
+  public final TextView subtitle1;
 
   /**
    * The Subtitle.
    */
   @NonNull
-  public final TextView subtitle;
+  public final TextView subtitle2;
 
   /**
    * The Date.
    */
   @NonNull
-  public final TextView date;
+  public final TextView tabTitle;
 
   /**
    * The Status.
    */
   @NonNull
-  public final TextView status;
+  public final TextView textView;
 
   /**
    * The View model.
    */
   @Bindable
-  protected ResultsOverviewViewModel mViewModel;
+  protected ResultsOverviewViewModel viewModel;
 
   /**
    * The Result.
    */
   @Bindable
-  protected Result mResult;
+  protected Result result;
 
   /**
    * Instantiates a new Result item binding base.
@@ -79,10 +79,10 @@ public abstract class ResultItemBindingBase extends ViewDataBinding {
     // compiles but shows the data in the wrong place.
     super(_bindingComponent, _root, _localFieldCount);
     this.icon = icon;
-    this.title = title;
-    this.subtitle = subtitle;
-    this.date = date;
-    this.status = status;
+    this.subtitle1 = title;
+    this.subtitle2 = subtitle;
+    this.tabTitle = date;
+    this.textView = status;
   }
 
   /**
@@ -120,4 +120,14 @@ public abstract class ResultItemBindingBase extends ViewDataBinding {
    * @param result the result
    */
   public abstract void setResult(@Nullable Result result);
+
+  @Nullable
+  public ResultsOverviewViewModel getViewModel() {
+    return viewModel;
+  }
+
+  @Nullable
+  public Result getResult() {
+    return result;
+  }
 }

@@ -50,4 +50,12 @@ public abstract class ResultListHeaderBinding extends ViewDataBinding {
     public abstract void setDate(DateTime date);
 
     public abstract void setViewModel(ResultsOverviewViewModel viewModel);
+
+    public DateTime getDate() {
+        return date;
+    }
+
+    public ResultsOverviewViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -311,7 +311,7 @@ public class ResultsOverviewFragmentBinding extends ResultsOverviewBinding2   im
 
             // Returning the view model's result lets it decide whether the action is consumed.
             // With no view model, false leaves the EditText's default handling in place.
-            viewModelOnEditorActionCallbackArg_0CallbackArg_1CallbackArg_2 = viewModel.onSearchAction();
+            viewModelOnEditorActionCallbackArg_0CallbackArg_1CallbackArg_2 = viewModel.onEditorSearchActionClicked();
             return viewModelOnEditorActionCallbackArg_0CallbackArg_1CallbackArg_2;
         }
         else {
@@ -334,7 +334,7 @@ public class ResultsOverviewFragmentBinding extends ResultsOverviewBinding2   im
 
 
 
-            viewModel.refresh();
+            viewModel.resetPlaceHolder();
         }
     }
 
@@ -352,12 +352,12 @@ public class ResultsOverviewFragmentBinding extends ResultsOverviewBinding2   im
 
 
             androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelSearchActiveJavaLangObjectNull = null;
-            viewModelSearchActiveJavaLangObjectNull = viewModel.isRootScreen;
+            viewModelSearchActiveJavaLangObjectNull = viewModel.bottomBarOpenedFlag;
 
             // only navigate back when the header shows the back icon
             if (viewModelSearchActiveJavaLangObjectNull != null && !viewModelSearchActiveJavaLangObjectNull.getValue()) {
 
-                viewModel.navigateBack();
+                viewModel.resetScreen();
             }
         }
     }
@@ -440,9 +440,9 @@ public class ResultsOverviewFragmentBinding extends ResultsOverviewBinding2   im
                 List<String> viewModelTabNames;
                 if (viewModel != null) {
                     viewModelTabNames = viewModel.getTabNames();
-                    headerOverlayHeight = viewModel.getDimensionPixelSize(com.velsazo.fontys.R.dimen.header_large_transparent_header_overlay);
-                    tabIndicatorColor = viewModel.getPrimaryColor();
-                    hintColor = viewModel.getHintColor();
+                    headerOverlayHeight = viewModel.getScaledSizeLarge(com.velsazo.fontys.R.dimen.header_large_transparent_header_overlay);
+                    tabIndicatorColor = viewModel.getTabIndexIndicatorColor();
+                    hintColor = viewModel.getIconColor();
                 } else {
                     headerOverlayHeight = 0;
                     viewModelTabNames = null;
@@ -513,7 +513,7 @@ public class ResultsOverviewFragmentBinding extends ResultsOverviewBinding2   im
             if ((dirtyFlags & 0x1840L) != 0) {
                 LiveData<Boolean> viewModelIsRootScreen = null;
                 if (viewModel != null) {
-                    viewModelIsRootScreen = viewModel.isRootScreen;
+                    viewModelIsRootScreen = viewModel.bottomBarOpenedFlag;
                 }
                 updateLiveDataRegistration(6, viewModelIsRootScreen);
                 boolean isRootScreen = safeUnbox(viewModelIsRootScreen != null ? viewModelIsRootScreen.getValue() : null);
@@ -539,7 +539,7 @@ public class ResultsOverviewFragmentBinding extends ResultsOverviewBinding2   im
             if ((dirtyFlags & 0x1880L) != 0) {
                 LiveData<Boolean> viewModelLoading = null;
                 if (viewModel != null) {
-                    viewModelLoading = viewModel.loading;
+                    viewModelLoading = viewModel.loadingFlag;
                 }
                 updateLiveDataRegistration(7, viewModelLoading);
                 loading = safeUnbox(viewModelLoading != null ? viewModelLoading.getValue() : null);
@@ -549,7 +549,7 @@ public class ResultsOverviewFragmentBinding extends ResultsOverviewBinding2   im
             if ((dirtyFlags & 0x1900L) != 0) {
                 LiveData<Boolean> viewModelSearchEnabled = null;
                 if (viewModel != null) {
-                    viewModelSearchEnabled = viewModel.getSearchEnabled();
+                    viewModelSearchEnabled = viewModel.getTabHasResults();
                 }
                 updateLiveDataRegistration(8, viewModelSearchEnabled);
                 searchEnabled = safeUnbox(viewModelSearchEnabled != null ? viewModelSearchEnabled.getValue() : null);
@@ -559,7 +559,7 @@ public class ResultsOverviewFragmentBinding extends ResultsOverviewBinding2   im
             if ((dirtyFlags & 0x1a00L) != 0) {
                 LiveData<Boolean> viewModelSearchVisible = null;
                 if (viewModel != null) {
-                    viewModelSearchVisible = viewModel.getSearchVisible();
+                    viewModelSearchVisible = viewModel.getHasAnyResults();
                 }
                 updateLiveDataRegistration(9, viewModelSearchVisible);
                 boolean searchVisible = safeUnbox(viewModelSearchVisible != null ? viewModelSearchVisible.getValue() : null);
@@ -579,7 +579,7 @@ public class ResultsOverviewFragmentBinding extends ResultsOverviewBinding2   im
             if ((dirtyFlags & 0x1c00L) != 0) {
                 LiveData<Integer> viewModelPlaceholderMessage = null;
                 if (viewModel != null) {
-                    viewModelPlaceholderMessage = viewModel.getPlaceholderMessage();
+                    viewModelPlaceholderMessage = viewModel.getPlaceholderTextResId();
                 }
                 updateLiveDataRegistration(10, viewModelPlaceholderMessage);
                 if (viewModelPlaceholderMessage != null) {
@@ -611,9 +611,9 @@ public class ResultsOverviewFragmentBinding extends ResultsOverviewBinding2   im
         // search field callbacks, placeholder elevation and the tab text colours.
         if ((dirtyFlags & 0x1000L) != 0) {
             // Left icon taps reach onActionClick, which navigates back only off the root screen.
-            CustomHeader.setLeftIconClickRunnable(this.header, this.focusRunnable);
+            CustomHeader.bindLeftIconClickRunnable(this.header, this.focusRunnable);
             CustomHeader header = this.header;
-            CustomHeader.setTitle(header, header.getResources().getString(com.velsazo.fontys.R.string.fragment_title_results));
+            header.setTitle(header.getResources().getString(com.velsazo.fontys.R.string.fragment_title_results));
             this.searchInput.setOnEditorActionListener(this.editorActionListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, this.textChangedCallback, null);
             this.resultsPlaceholder.setElevation(0.0f);
@@ -624,13 +624,13 @@ public class ResultsOverviewFragmentBinding extends ResultsOverviewBinding2   im
         }
         if ((dirtyFlags & 0x1840L) != 0) {
             this.header.setIconLeft(iconLeft);
-            CustomHeader.setDescriptionIcon(this.header, descriptionIconBack);
+            CustomHeader.bindLeftIconDescription(this.header, descriptionIconBack);
         }
         if ((dirtyFlags & 0x1900L) != 0) {
             this.searchInput.setEnabled(searchEnabled);
         }
         if ((dirtyFlags & 0x1800L) != 0) {
-            BindingAdapters.setLayoutHeight(this.divider, headerOverlayHeight);
+            BindingAdapters.setHeight(this.divider, headerOverlayHeight);
             this.resultsPlaceholder.setHintColor(hintColor);
             BindingAdapters.setIndicatorColor(this.tabLayout, tabIndicatorColor);
             BindingAdapters.setVisible(this.tabLayout, hasMultipleTabs);
@@ -642,11 +642,11 @@ public class ResultsOverviewFragmentBinding extends ResultsOverviewBinding2   im
             BindingAdapters.setVisible(this.resultCard, resultsCardVisible);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
-            this.resultsPlaceholder.setSearchActive(searchActive);
+            this.resultsPlaceholder.setEnabled(searchActive);
             this.resultsPlaceholder.setIcon(placeholderIcon);
         }
         if ((dirtyFlags & 0x1c00L) != 0) {
-            this.resultsPlaceholder.setMessage(placeholderMessage);
+            this.resultsPlaceholder.setVisibility(placeholderMessage);
         }
         if ((dirtyFlags & 0x1818L) != 0) {
             // Visibility is applied to the included layout's root view, so the whole placeholder

@@ -26,7 +26,7 @@ public abstract class SearchCardBinding extends ViewDataBinding {
   protected Integer mTint;
   protected Float mElevation;
   protected Boolean mChecked;
-    public final CardView card;
+    public final CardView cardPlaceholder;
     public final TextView titleText;
     public final ImageView iconImage;
     public final TextView descriptionText;
@@ -40,7 +40,7 @@ public abstract class SearchCardBinding extends ViewDataBinding {
       CardView card, TextView label, ImageView image, TextView text, LinearLayout container,
       View divider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.card = card;
+    this.cardPlaceholder = card;
     this.titleText = label;
     this.iconImage = image;
     this.descriptionText = text;

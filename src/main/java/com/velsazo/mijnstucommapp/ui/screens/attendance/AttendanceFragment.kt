@@ -53,7 +53,7 @@ class AttendanceFragment :
         fun bindPercentage(textView: TextView, item: MutableLiveData<Double>) {
             val formatted = NumberFormatter.formatDouble(
                 item.value,
-                ConfigProviderAttendance.getNumberOfDecimalsInPercentages()
+                ConfigProviderAttendance.numberOfDecimalsInPercentages
             )
             // The doubled percent sign emits a literal "%", so 12.5 becomes "12.5%".
             textView.text = String.format("%s%%", formatted)

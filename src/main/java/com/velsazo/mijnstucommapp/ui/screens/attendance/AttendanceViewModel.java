@@ -344,6 +344,10 @@ public final class AttendanceViewModel extends NavigationViewModel {
         this.hasError.setValue(Boolean.valueOf(!(list == null || list.isEmpty())));
     }
 
+    public final LiveData<Boolean> isContentLoading(List<AttendanceInfo> list) {
+        return observeLoadingVisible(list == null || list.isEmpty());
+    }
+
     public static final class Companion {
         private Companion() {
         }

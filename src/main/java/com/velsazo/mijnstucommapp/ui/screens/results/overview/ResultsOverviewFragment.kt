@@ -32,7 +32,7 @@ class ResultsOverviewFragment : BaseBindingFragment<ResultsOverviewBinding2, Res
 
     private fun setupLoadingViews() {
         UiUtils.styleSwipeRefresh(binding.srlResultsOverview)
-        UiUtils.setProgressBarColor(binding.pbResultsOverview, viewModel.getResultTypes())
+        UiUtils.setProgressBarColor(binding.pbResultsOverview, viewModel.getIconColor())
         UiUtils.setHideKeyboardOnTouch(binding.srlResultsOverview, activity)
     }
 
@@ -78,7 +78,7 @@ class ResultsOverviewFragment : BaseBindingFragment<ResultsOverviewBinding2, Res
         // Index 1 means a header and anything else means a result. The casts in the two create
         // functions rely on this pairing.
         flattenedList.forEach { value ->
-            binding.container.addView(if (value.index == 1) createHeaderView(value) else createResultView(value))
+            binding.container.addView(if (value.position == 1) createHeaderView(value) else createResultView(value))
         }
     }
 

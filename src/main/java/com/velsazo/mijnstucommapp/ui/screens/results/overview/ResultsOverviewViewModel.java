@@ -398,6 +398,10 @@ public final class ResultsOverviewViewModel
         return data;
     }
 
+    public final LiveData<Boolean> visibleWhen(boolean visible) {
+        return new MutableLiveData<>(visible);
+    }
+
     public final boolean isMonthHeaderVisible() {
         return this.configProvider.shouldShowMonthHeaders();
     }

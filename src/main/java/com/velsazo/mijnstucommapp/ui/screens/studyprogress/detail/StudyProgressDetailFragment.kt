@@ -3,6 +3,7 @@ package com.velsazo.mijnstucommapp.ui.screens.studyprogress.detail
 import android.view.View
 import android.os.Bundle
 import androidx.databinding.BindingAdapter
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.StudyProgressDetailBinding
@@ -40,7 +41,7 @@ class StudyProgressDetailFragment : BaseBindingFragment<StudyProgressDetailBindi
     private fun observeViewModel() {
         with(viewModel) {
             // Starts empty and is filled from the programs LiveData as it arrives.
-            programs.observe(viewLifecycleOwner, Observer { newList -> dropdownDialog.updateItems(newList) })
+            programs.observe(viewLifecycleOwner, Observer { newList -> dropdownDialog.setItems(newList) })
             selectedIndexEvent.observe(viewLifecycleOwner, Observer { showDropdown(it) })
             // Any change of the selected program closes the dropdown, so choosing an item both
             // stores and dismisses.
@@ -78,7 +79,7 @@ class StudyProgressDetailFragment : BaseBindingFragment<StudyProgressDetailBindi
         UiUtils.setProgressBarColor(binding.pbStudyProgressDetail, viewModel.iconColor)
 
         dropdownDialog = DropdownDialog<StudyProgram>(context).apply {
-            setup(ArrayList<StudyProgram>(), R.layout.studyprogress_detail_dropdown_dialog_list_item, viewModel)
+            setup(MutableLiveData<List<StudyProgram>>(ArrayList()), R.layout.studyprogress_detail_dropdown_dialog_list_item, viewModel)
         }
 
         // Must run after the dialog is built, because loading can publish programs that the
