@@ -23,4 +23,10 @@ data class FullscreenAction(
     var textColor: Int = 0,
     var isIconHidden: Boolean = false,
     var success: Boolean? = null
-) : Serializable
+) : Serializable {
+    /** How long the overlay stays up on its own; 0 keeps it until its button is pressed. */
+    var duration: Int = 0
+
+    /** Whether the overlay may be closed without its button. */
+    var isDismissible: Boolean = false
+}

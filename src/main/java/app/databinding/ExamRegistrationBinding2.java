@@ -371,9 +371,9 @@ public class ExamRegistrationBinding2 extends ExamRegistrationBinding implements
             // These values come from plain getters and are not observed, so they refresh only on a
             // view model change or full rebind.
             if ((dirtyFlags & 0x300L) != 0L && viewModel != null) {
-                overlayHeight = viewModel.getOverlayHeight(R.dimen.header_large_transparent_header_overlay);
-                indicatorColor = viewModel.getIndicatorColor();
-                backgroundColor = viewModel.getBackgroundColor();
+                overlayHeight = viewModel.getScaledSizeLarge(R.dimen.header_large_transparent_header_overlay);
+                indicatorColor = viewModel.getTabIndexIndicatorColor();
+                backgroundColor = viewModel.getIconColor();
                 showTabs = viewModel.shouldShowTabs();
             } else {
                 overlayHeight = 0;
@@ -424,7 +424,7 @@ public class ExamRegistrationBinding2 extends ExamRegistrationBinding implements
                     boolean stateIsDontShow = stateGetValue == ExamRegistrationViewModel.TabVisibility.DONT_SHOW;
                     // flagFor returns a separate LiveData chosen by the state; it is re-registered
                     // each time so the observer tracks the current one.
-                    LiveData<Boolean> dontShowFlag = (viewModel != null) ? viewModel.flagFor(stateIsDontShow) : null;
+                    LiveData<Boolean> dontShowFlag = (viewModel != null) ? viewModel.visibleWhen(stateIsDontShow) : null;
                     updateLiveDataRegistration(6, dontShowFlag);
                     dontShowFlagBooleanUnboxed = ViewDataBinding.safeUnbox(dontShowFlag != null ? dontShowFlag.getValue() : null);
                 } else {
@@ -445,7 +445,7 @@ public class ExamRegistrationBinding2 extends ExamRegistrationBinding implements
                     // A null state counts as shown here but not as DONT_SHOW above, so both flags
                     // can take their non-default branch at once.
                     boolean stateIsShown = stateGetValue != ExamRegistrationViewModel.TabVisibility.DONT_SHOW;
-                    LiveData<Boolean> hasExams = (viewModel != null) ? viewModel.flagFor(stateIsShown) : null;
+                    LiveData<Boolean> hasExams = (viewModel != null) ? viewModel.visibleWhen(stateIsShown) : null;
                     updateLiveDataRegistration(2, hasExams);
                     hasExamsBooleanUnboxed = ViewDataBinding.safeUnbox(hasExams != null ? hasExams.getValue() : null);
                 } else {

@@ -180,7 +180,7 @@ public class ExamRegistrationItemBinding2 extends ExamRegistrationItemBinding im
       if (viewModel != null) {
         viewModelIsActionDisabled = viewModel.isActionDisabled(registration);
         viewModelHasNextExam = viewModel.hasNextExam(registration);
-        viewModelIsDividerVisible = viewModel.isDividerVisible(registration);
+        viewModelIsDividerVisible = viewModel.hasNextExam(registration);
         viewModelStatusColorFor = viewModel.statusColorFor(registration);
         viewModelIsPending = viewModel.isPending(registration);
         viewModelHasName = viewModel.hasName(registration);

@@ -204,7 +204,7 @@ public class FragmentExamRegistrationDetailBinding extends ExamRegistrationBindi
             // The spacer height depends only on the view model (0x8) or a full invalidate (0x10).
             // It is 0 when no view model is set.
             headerHeight = (dirtyFlags & 0x18L) != 0 && viewModel != null
-                    ? viewModel.getDimensionPixelSize(com.velsazo.fontys.R.dimen.header_default_transparent_header_overlay) : 0;
+                    ? viewModel.getScaledSizeLarge(com.velsazo.fontys.R.dimen.header_default_transparent_header_overlay) : 0;
             // 0x1c means the registration, the view model or a full invalidate changed. All button
             // and status styling depends on both the registration and the view model.
             long registrationFlags = dirtyFlags & 0x1cL;
@@ -214,12 +214,12 @@ public class FragmentExamRegistrationDetailBinding extends ExamRegistrationBindi
                 boolean listMarginShown;
                 boolean statusTextShown;
                 if (viewModel != null) {
-                    buttonBackgroundColor = viewModel.getButtonBackgroundColor(registration);
-                    buttonEnabled = viewModel.isRegistrationButtonEnabled(registration);
-                    statusWarning = viewModel.isStatusWarning(registration);
-                    buttonVisible = viewModel.isRegistrationButtonVisible(registration);
-                    listMarginShown = viewModel.hasListBottomMargin(registration);
-                    statusTextShown = viewModel.isStatusTextVisible(registration);
+                    buttonBackgroundColor = viewModel.statusColorFor(registration);
+                    buttonEnabled = viewModel.canDeregister(registration);
+                    statusWarning = viewModel.isActionDisabled(registration);
+                    buttonVisible = viewModel.hasOpenOrRegisteredStatus(registration);
+                    listMarginShown = viewModel.isPending(registration);
+                    statusTextShown = viewModel.hasStatus(registration);
                 } else {
                     // With no view model the button is hidden and disabled, and the status text is
                     // GONE, because the false branches pick View.GONE.
@@ -328,8 +328,8 @@ public class FragmentExamRegistrationDetailBinding extends ExamRegistrationBindi
             // Listeners and the content description are fixed, so they are set only on a full
             // invalidate (0x10).
             this.buttonExamRegistrationDetailApply.setOnClickListener(mCallback2);
-            CustomHeader.setLeftOnClickListener(this.header, mCallback1);
-            CustomHeader.setLeftContentDescription(this.header, com.velsazo.fontys.R.string.access_content_description_icon_back);
+            CustomHeader.bindLeftIconClickRunnable(this.header, mCallback1);
+            CustomHeader.bindLeftIconDescription(this.header, com.velsazo.fontys.R.string.access_content_description_icon_back);
         }
         if ((dirtyFlags & 0x14L) != 0) {
             ExamRegistrationDetailFragment.bindStatusButton(this.buttonExamRegistrationDetailApply, registration);

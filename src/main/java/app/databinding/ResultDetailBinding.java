@@ -39,11 +39,11 @@ public abstract class ResultDetailBinding extends ViewDataBinding {
     public final CardView summaryCard;
 
     // View
-    public final View divider;
+    public final View space;
     // TextView
-    public final TextView titleView;
+    public final TextView title;
     // TextView
-    public final TextView subtitleView;
+    public final TextView subtitle;
 
     /**
      * Several parameters share a type, so the argument order must match the concrete binding
@@ -71,9 +71,9 @@ public abstract class ResultDetailBinding extends ViewDataBinding {
         this.list = list;
         this.secondaryList = secondaryList;
         this.summaryCard = summaryCard;
-        this.divider = divider;
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
+        this.space = divider;
+        this.title = titleView;
+        this.subtitle = subtitleView;
     }
 
     public abstract void setResult(Result result);

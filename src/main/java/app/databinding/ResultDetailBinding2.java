@@ -266,7 +266,7 @@ public class ResultDetailBinding2 extends ResultDetailBinding implements Runnabl
 
                     if (viewModel != null) {
                         // read viewModel.getShowLecturersCard()
-                        viewModelLoading = viewModel.getShowLecturersCard();
+                        viewModelLoading = viewModel.getLecturersVisible();
                     }
                     updateLiveDataRegistration(0, viewModelLoading);
 
@@ -306,7 +306,7 @@ public class ResultDetailBinding2 extends ResultDetailBinding implements Runnabl
 
                 if (viewModel != null) {
                     // read viewModel.getStaffMembers()
-                    viewModelStaffMembers = viewModel.getStaffMembers();
+                    viewModelStaffMembers = viewModel.getLecturers();
                 }
                 updateLiveDataRegistration(1, viewModelStaffMembers);
 

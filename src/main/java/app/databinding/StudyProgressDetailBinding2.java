@@ -406,7 +406,7 @@ public class StudyProgressDetailBinding2 extends StudyProgressDetailBinding impl
 
                 if (viewModel != null) {
                     // read viewModel.selectedIndex
-                    selectedIndex = viewModel.selectedIndex;
+                    selectedIndex = viewModel.selectedProgramIndex;
                 }
                 updateLiveDataRegistration(2, selectedIndex);
 
@@ -424,7 +424,7 @@ public class StudyProgressDetailBinding2 extends StudyProgressDetailBinding impl
 
                 if (viewModel != null) {
                     // read viewModel.loading
-                    loading = viewModel.loading;
+                    loading = viewModel.loadingFlag;
                 }
                 updateLiveDataRegistration(3, loading);
 
@@ -437,14 +437,14 @@ public class StudyProgressDetailBinding2 extends StudyProgressDetailBinding impl
         if ((dirtyFlags & 0x3020L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getDropdownVisible()
-                    visible = viewModel.getDropdownVisible();
+                    // read viewModel.getHasComponents()
+                    visible = viewModel.getHasComponents();
                 }
                 updateLiveDataRegistration(5, visible);
 
 
                 if (visible != null) {
-                    // read viewModel.getDropdownVisible().value
+                    // read viewModel.getHasComponents().value
                     visibleGetValue = ViewDataBinding.safeUnbox(visible.getValue());
                 }
         // The bits 0x4000 and above only record which branch was taken. No setter below tests
@@ -457,20 +457,20 @@ public class StudyProgressDetailBinding2 extends StudyProgressDetailBinding impl
                         dirtyFlags |= 0x4000L;
                 }
         }
-            // read viewModel.getDropdownVisible().value ? View.VISIBLE : View.GONE
+            // read viewModel.getHasComponents().value ? View.VISIBLE : View.GONE
             dropdownCardInt0Int0 = ((visibleGetValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x3040L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getDropdownGroups()
-                    items = viewModel.getDropdownGroups();
+                    // read viewModel.getProgramItems()
+                    items = viewModel.getProgramItems();
                 }
                 updateLiveDataRegistration(6, items);
 
 
                 if (items != null) {
-                    // read viewModel.getDropdownGroups().value
+                    // read viewModel.getProgramItems().value
                     itemsGetValue = items.getValue();
                 }
         }
@@ -569,9 +569,9 @@ public class StudyProgressDetailBinding2 extends StudyProgressDetailBinding impl
 
                 if (viewModel != null) {
                     // read viewModel.getHintColor()
-                    viewModelNHintColor = viewModel.getHintColor();
-                    // read viewModel.getDimensionPixelSize(com.velsazo.fontys.R.dimen.header_default_2_lines_transparent_header_overlay)
-                    viewModelHeaderOverlayHeight = viewModel.getDimensionPixelSize(com.velsazo.fontys.R.dimen.header_default_2_lines_transparent_header_overlay);
+                    viewModelNHintColor = viewModel.getIconColor();
+                    // read viewModel.getScaledSizeLarge(com.velsazo.fontys.R.dimen.header_default_2_lines_transparent_header_overlay)
+                    viewModelHeaderOverlayHeight = viewModel.getScaledSizeLarge(com.velsazo.fontys.R.dimen.header_default_2_lines_transparent_header_overlay);
                 }
         }
         if ((dirtyFlags & 0x3400L) != 0) {
@@ -680,7 +680,7 @@ public class StudyProgressDetailBinding2 extends StudyProgressDetailBinding impl
 
 
 
-        viewModel.refresh();
+        viewModel.resetPlaceHolder();
     }
   }
   /**
@@ -701,7 +701,7 @@ public class StudyProgressDetailBinding2 extends StudyProgressDetailBinding impl
 
 
 
-            viewModel.navigateBack();
+            viewModel.resetScreen();
         }
         break;
       }
@@ -717,7 +717,7 @@ public class StudyProgressDetailBinding2 extends StudyProgressDetailBinding impl
 
 
 
-            viewModel.onDropdownClick();
+            viewModel.publishSelectedIndex();
         }
         break;
       }

@@ -239,7 +239,7 @@ public class StudyProgressDetailBinding3 extends StudyProgressDetailItemBinding 
             if (viewModel != null) {
                 // The result string is passed as it is, and may be null when there is no course.
                 viewModelGetMarkColorForMark = viewModel.getMarkColorFor(courseResult);
-                viewModelFormatAmountMark = viewModel.formatAmount(courseResult);
+                viewModelFormatAmountMark = viewModel.format(courseResult);
                 viewModelGetPercentageAsIntCourseResult = viewModel.getPercentageAsInt(courseResult1);
                 viewModelIsPercentageType = viewModel.isPercentage(type);
             }

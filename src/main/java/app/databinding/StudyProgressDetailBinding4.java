@@ -183,8 +183,8 @@ public class StudyProgressDetailBinding4 extends StudyProgressListItemBinding {
         int descriptionVisibility;
         if ((dirtyFlags & 0xfL) != 0) {
             if (testFlags != 0 && viewModel != null) {
-                resultLabel = viewModel.getResultText(testResult);
-                resultColor = viewModel.getResultColor(testResult);
+                resultLabel = viewModel.formatWithDecimals(testResult);
+                resultColor = viewModel.getMarkColorFor(testResult);
             } else {
                 resultColor = 0;
                 resultLabel = null;
@@ -194,7 +194,7 @@ public class StudyProgressDetailBinding4 extends StudyProgressListItemBinding {
                 if (viewModel != null) {
                     // With no view model the item is treated as not description-only, so the
                     // result row shows and the description is hidden.
-                    descriptionOnly = viewModel.isDescriptionOnlyType(courseType);
+                    descriptionOnly = viewModel.isPercentage(courseType);
                 } else {
                     descriptionOnly = false;
                 }

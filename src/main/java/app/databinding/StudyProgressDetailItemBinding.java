@@ -43,37 +43,37 @@ public abstract class StudyProgressDetailItemBinding extends ViewDataBinding {
                 component);
     }
 
-    public final TextView titleView;
+    public final TextView cardTitle;
 
     public final ImageView statusIcon;
 
     public final ImageView expandIcon;
 
-    public final ImageView arrowIcon;
+    public final ImageView icon;
 
-    public final LinearLayout detailsLayout;
+    public final LinearLayout rootLayout;
 
     public final LinearLayout gradesLayout;
 
     public final LinearLayout contentLayout;
 
-    public final RelativeLayout creditsRow;
+    public final RelativeLayout rlStudyProgressDetailExpandCredit;
 
-    public final RelativeLayout gradeRow;
+    public final RelativeLayout rlStudyProgressDetailExpandCommunity;
 
-    public final RelativeLayout statusRow;
+    public final RelativeLayout rlStudyProgressDetailExpandMarks;
 
     public final RelativeLayout periodRow;
 
-    public final TextView nameView;
+    public final TextView tvStudyProgressDetailExpandMark;
 
     public final TextView codeView;
 
     public final TextView creditsView;
 
-    public final TextView gradeView;
+    public final TextView tvStudyProgressDetailExpandCommunity;
 
-    public final TextView statusView;
+    public final TextView tvStudyProgressDetailShortName;
 
     /**
      * The expanded flag is a boxed Boolean, so it may be null before it is first set. Code that
@@ -94,22 +94,22 @@ public abstract class StudyProgressDetailItemBinding extends ViewDataBinding {
      */
     protected StudyProgressDetailItemBinding(Object bindingComponent, View root, int localFieldCount, TextView titleView, ImageView statusIcon, ImageView expandIcon, ImageView arrowIcon, LinearLayout detailsLayout, LinearLayout gradesLayout, LinearLayout contentLayout, RelativeLayout creditsRow, RelativeLayout gradeRow, RelativeLayout statusRow, RelativeLayout periodRow, TextView nameView, TextView codeView, TextView creditsView, TextView gradeView, TextView statusView) {
         super(bindingComponent, root, localFieldCount);
-        this.titleView = titleView;
+        this.cardTitle = titleView;
         this.statusIcon = statusIcon;
         this.expandIcon = expandIcon;
-        this.arrowIcon = arrowIcon;
-        this.detailsLayout = detailsLayout;
+        this.icon = arrowIcon;
+        this.rootLayout = detailsLayout;
         this.gradesLayout = gradesLayout;
         this.contentLayout = contentLayout;
-        this.creditsRow = creditsRow;
-        this.gradeRow = gradeRow;
-        this.statusRow = statusRow;
+        this.rlStudyProgressDetailExpandCredit = creditsRow;
+        this.rlStudyProgressDetailExpandCommunity = gradeRow;
+        this.rlStudyProgressDetailExpandMarks = statusRow;
         this.periodRow = periodRow;
-        this.nameView = nameView;
+        this.tvStudyProgressDetailExpandMark = nameView;
         this.codeView = codeView;
         this.creditsView = creditsView;
-        this.gradeView = gradeView;
-        this.statusView = statusView;
+        this.tvStudyProgressDetailExpandCommunity = gradeView;
+        this.tvStudyProgressDetailShortName = statusView;
     }
 
     public abstract void setCourse(Course course);

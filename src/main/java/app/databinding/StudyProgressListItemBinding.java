@@ -24,11 +24,11 @@ public abstract class StudyProgressListItemBinding extends ViewDataBinding {
     protected Course mCourse;
     protected Test mTest;
     protected StudyProgressDetailViewModel mViewModel;
-    public final ImageView icon;
-    public final LinearLayout container;
+    public final ImageView resultIcon;
+    public final LinearLayout resultContainer;
     public final StudyProgressDetailPieChart chart;
-    public final TextView title;
-    public final TextView subtitle;
+    public final TextView resultText;
+    public final TextView descriptionText;
 
     protected StudyProgressListItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView icon
@@ -39,11 +39,11 @@ public abstract class StudyProgressListItemBinding extends ViewDataBinding {
     
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-                this.icon = icon;
-                this.container = container;
+                this.resultIcon = icon;
+                this.resultContainer = container;
                 this.chart = chart;
-                this.title = title;
-                this.subtitle = subtitle;
+                this.resultText = title;
+                this.descriptionText = subtitle;
     }
 
     /**

@@ -17,16 +17,16 @@ import com.velsazo.mijnstucommapp.ui.views.NestedScrollViewWithTransparentHeader
 public abstract class StudyProgressOverviewBinding extends ViewDataBinding {
 
     public final CustomHeader header;
-    public final android.widget.LinearLayout layout;
+    public final android.widget.LinearLayout contentLayout;
     public final NestedScrollViewWithTransparentHeader scrollView;
     public final ProgressBar progressBar;
-    public final CardContentBinding summary;
-    public final SearchCardBinding detail;
+    public final CardContentBinding noInternetPlaceholder;
+    public final SearchCardBinding noDataPlaceholder;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
-    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refresh;
-    public final TextView text;
-    public final android.widget.LinearLayout footer;
-    protected StudyProgressOverviewViewModel mViewModel;
+    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout;
+    public final TextView messageText;
+    public final android.widget.LinearLayout footerLayout;
+    protected StudyProgressOverviewViewModel viewModel;
 
     /**
      * The included bindings must be built by the subclass before this constructor runs, because
@@ -37,15 +37,15 @@ public abstract class StudyProgressOverviewBinding extends ViewDataBinding {
     ) {
         super(component, root, fieldCount);
         this.header = header;
-        this.layout = layout;
+        this.contentLayout = layout;
         this.scrollView = scrollView;
         this.progressBar = progressBar;
-        this.summary = summary;
-        this.detail = detail;
+        this.noInternetPlaceholder = summary;
+        this.noDataPlaceholder = detail;
         this.recyclerView = recyclerView;
-        this.refresh = refresh;
-        this.text = text;
-        this.footer = footer;
+        this.swipeRefreshLayout = refresh;
+        this.messageText = text;
+        this.footerLayout = footer;
     }
 
 }

@@ -306,18 +306,18 @@ public class StudyProgressOverviewBinding2 extends StudyProgressProgramCardBindi
             this.achievedEcLayout.setVisibility(achievedEcVisibility);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            AccessibilityHelper.setContentDescription(this.averageResultLayout, averageResultDescription, false, null);
-            AccessibilityHelper.setContentDescription(this.percentageLayout, percentageDescription, false, null);
+            AccessibilityHelper.setAccessibilityDescription(this.averageResultLayout, averageResultDescription, false, null);
+            AccessibilityHelper.setAccessibilityDescription(this.percentageLayout, percentageDescription, false, null);
             BindingAdapters.setVisible(this.mboundView1, viewModelHasPoints);
-            DropdownCard.setPosition(this.mboundView2, viewModelGetPosition);
-            AccessibilityHelper.setContentDescription(this.mboundView2, dropDownDescription, false, null);
-            AccessibilityHelper.setContentDescription(this.achievedEcLayout, achievedEcsDescription, false, null);
+            DropdownCard.bindSelectedIndex(this.mboundView2, viewModelGetPosition);
+            AccessibilityHelper.setAccessibilityDescription(this.mboundView2, dropDownDescription, false, null);
+            AccessibilityHelper.setAccessibilityDescription(this.achievedEcLayout, achievedEcsDescription, false, null);
             TextViewBindingAdapter.setText(this.pointsText, viewModelFormatPointsWithMinimum);
             TextViewBindingAdapter.setText(this.averageResultText, viewModelFormatAverageResult);
             TextViewBindingAdapter.setText(this.percentageText, viewModelFormatPercentage);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            DropdownCard.setGroups(this.mboundView2, dropdownGroups);
+            DropdownCard.bindGroups(this.mboundView2, dropdownGroups);
         }
     }
 

@@ -149,7 +149,7 @@ public class StudyProgressOverviewBindingImpl extends StudyProgressOverviewBindi
     }
 
     public void setViewModel(StudyProgressOverviewViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x400 is the view model bit; every derived section mask includes it, so replacing
             // the view model recomputes all values.
@@ -281,7 +281,7 @@ public class StudyProgressOverviewBindingImpl extends StudyProgressOverviewBindi
     @Override
     public final void onReloadClick(int sourceId) {
         // viewModel.refresh();
-        StudyProgressOverviewViewModel viewModel = mViewModel;
+        StudyProgressOverviewViewModel viewModel = this.viewModel;
         // A refresh gesture before a view model is set does nothing.
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
@@ -292,7 +292,7 @@ public class StudyProgressOverviewBindingImpl extends StudyProgressOverviewBindi
     @Override
     public final void onActionClick(int sourceId) {
         // Navigates back unless the bottom bar is open
-        NavigationViewModel navigationViewModel = mViewModel;
+        NavigationViewModel navigationViewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = (navigationViewModel) != (null);
         if (viewModelJavaLangObjectNull) {
             LiveData viewModelIsBottomBarOpen = navigationViewModel.bottomBarOpenedFlag;
@@ -301,7 +301,7 @@ public class StudyProgressOverviewBindingImpl extends StudyProgressOverviewBindi
             // A null value in isBottomBarOpen would throw on unboxing here, because only the
             // LiveData reference is checked for null.
             if (viewModelIsBottomBarOpenJavaLangObjectNull && !(Boolean) viewModelIsBottomBarOpen.getValue()) {
-                navigationViewModel.navigateBack();
+                navigationViewModel.resetScreen();
             }
         }
     }
@@ -316,7 +316,7 @@ public class StudyProgressOverviewBindingImpl extends StudyProgressOverviewBindi
             mDirtyFlags = 0;
         }
 
-        StudyProgressOverviewViewModel viewModel = mViewModel;
+        StudyProgressOverviewViewModel viewModel = this.viewModel;
         int overlayHeight;
         int placeholderMarginTop;
         int headerIconLeft;
@@ -501,16 +501,16 @@ public class StudyProgressOverviewBindingImpl extends StudyProgressOverviewBindi
         if ((dirtyFlags & 0x800L) != 0) {
             // One-time wiring: the listeners and the static placeholder images, texts and margins
             // are set only on a full invalidate.
-            CustomHeader.setOnIconLeftClickListener(header, retryRunnable);
-            noDataPlaceholder.setImage(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_study_progress));
-            noInternetPlaceholder.setText(getRoot().getResources().getString(R.string.fragment_study_progress_no_internet));
-            noInternetPlaceholder.setImage(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_study_progress));
-            noInternetPlaceholder.setMarginBottom(getRoot().getResources().getDimension(R.dimen.zero_dp));
+            CustomHeader.bindLeftIconClickRunnable(header, retryRunnable);
+            noDataPlaceholder.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_study_progress));
+            noInternetPlaceholder.setTitle(getRoot().getResources().getString(R.string.fragment_study_progress_no_internet));
+            noInternetPlaceholder.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_study_progress));
+            BindingAdapters.setMarginBottom(noInternetPlaceholder.getRoot(), getRoot().getResources().getDimension(R.dimen.zero_dp));
             swipeRefreshLayout.setOnRefreshListener(refreshListener);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
             header.setIconLeft(headerIconLeft);
-            CustomHeader.setIconLeftContentDescription(header, headerIconDescription);
+            CustomHeader.bindLeftIconDescription(header, headerIconDescription);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
             androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(contentLayout, contentPaddingBottom);
@@ -521,15 +521,15 @@ public class StudyProgressOverviewBindingImpl extends StudyProgressOverviewBindi
         }
         if ((dirtyFlags & 0xc00L) != 0) {
             BindingAdapters.setHeight(mboundView5, overlayHeight);
-            noDataPlaceholder.setMarginTop(placeholderMarginTop);
-            noInternetPlaceholder.setMarginTop(placeholderMarginTop);
+            BindingAdapters.setMarginTop(noDataPlaceholder.getRoot(), placeholderMarginTop);
+            BindingAdapters.setMarginTop(noInternetPlaceholder.getRoot(), placeholderMarginTop);
         }
         if ((dirtyFlags & 0xd02L) != 0) {
             BindingAdapters.setVisibleOrInvisible(scrollView, scrollViewVisible);
-            BindingAdapters.setVisibleOrGone(progressBar, loading, false);
+            BindingAdapters.setLoading(progressBar, loading, false);
         }
         if ((dirtyFlags & 0xe00L) != 0) {
-            noDataPlaceholder.setTextRes(listCountValue);
+            noDataPlaceholder.setVisibility(listCountValue);
         }
         // 0xd00 leaves out the loading bit 0x2, so a loading change alone does not reset the list.
         if ((dirtyFlags & 0xd00L) != 0) {

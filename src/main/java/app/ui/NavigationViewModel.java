@@ -531,4 +531,9 @@ public class NavigationViewModel extends ViewModel {
             this();
         }
     }
+
+    /** A screen part shown when the given state holds (results and exam registration bind it). */
+    public final LiveData<Boolean> visibleWhen(boolean visible) {
+        return new MutableLiveData<>(visible);
+    }
 }

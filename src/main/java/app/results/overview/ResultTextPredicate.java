@@ -40,6 +40,6 @@ public final class ResultTextPredicate implements Predicate {
     @Override // java9.util.function.Predicate
     public final boolean test(Object obj) {
         // Matching rules live in the view model; this only supplies the stored query.
-        return ResultsOverviewViewModel.matchesQueryFor(this.viewModel, this.query, (Result) obj);
+        return ResultsOverviewViewModel.matchesQuery(this.viewModel, this.query, (Result) obj);
     }
 }

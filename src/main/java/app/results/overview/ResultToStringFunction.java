@@ -24,7 +24,7 @@ public final class ResultToStringFunction implements Function {
     @Override // java9.util.function.Function
     public final Object apply(Object obj) {
         // Any argument that is not a Result throws ClassCastException.
-        return ResultsOverviewViewModel.resultDateFor(this.viewModel, (Result) obj);
+        return this.viewModel.getResultDate((Result) obj);
     }
 
     @Override // java9.util.function.Function

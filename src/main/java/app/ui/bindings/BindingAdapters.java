@@ -570,4 +570,8 @@ public class BindingAdapters {
         ViewCompat.setAccessibilityDelegate(view, accessibilityDelegate);
     }
 
+    @BindingAdapter("visible_or_invisible")
+    public static void setVisibleOrInvisible(@NonNull View view, boolean visible) {
+        view.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+    }
 }

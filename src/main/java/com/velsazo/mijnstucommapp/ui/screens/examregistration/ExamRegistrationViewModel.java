@@ -104,7 +104,7 @@ public final class ExamRegistrationViewModel extends NavigationViewModel impleme
         }
         if (call.hasError()) {
             viewModel.unregisterResult.setValue(false);
-            viewModel.tracker.track(examRegistration, ExamTracker.Action.UNREGISTER);
+            viewModel.tracker.setRegistration(examRegistration, ExamTracker.RegistrationUpdateType.UNREGISTER);
         }
     }
 
@@ -158,10 +158,10 @@ public final class ExamRegistrationViewModel extends NavigationViewModel impleme
         ExamRegistration it = this.selectedExam.getValue();
         if (it == null) {
             String message = this.className + "_createDetailItemForFieldName: Could not create item, result had no value.";
-            Logger.log(message, new IllegalStateException(message));
+            this.logging.logError(message, new IllegalStateException(message));
             return null;
         }
-        GenericDetailItem detailItem = new GenericDetailItem(null, 0, null, 0, 0, false, 0, 127, null);
+        GenericDetailItem detailItem = new GenericDetailItem();
         int titleId;
         int imgRes;
         // A null field name ends up in the default branch
@@ -211,7 +211,7 @@ public final class ExamRegistrationViewModel extends NavigationViewModel impleme
                 break;
             default:
                 String message = this.className + "_createDetailItemForFieldName: Could not find values belonging to identifier: " + fieldName;
-                Logger.log(message, new IllegalStateException(message));
+                this.logging.logError(message, new IllegalStateException(message));
                 return null;
         }
         CharSequence subTitle = detailItem.getSubTitle();
@@ -343,7 +343,7 @@ public final class ExamRegistrationViewModel extends NavigationViewModel impleme
         }
         if (call.hasError()) {
             viewModel.registerResult.setValue(false);
-            viewModel.tracker.track(examRegistration, ExamTracker.Action.REGISTER);
+            viewModel.tracker.setRegistration(examRegistration, ExamTracker.RegistrationUpdateType.REGISTER);
         }
     }
 
@@ -358,7 +358,7 @@ public final class ExamRegistrationViewModel extends NavigationViewModel impleme
         }
         int description = examAction == ExamAction.REGISTER ? R.string.exam_register_success_dialog_description : R.string.exam_deregister_success_dialog_description;
         int failDescription = examAction == ExamAction.REGISTER ? R.string.exam_register_fail_dialog_description : R.string.exam_deregister_fail_dialog_description;
-        FullscreenAction fullscreenAction = new FullscreenAction(0, 0, 0, null, 0, null, 0, 0, null, null, 0, false, null, 8191, null);
+        FullscreenAction fullscreenAction = new FullscreenAction();
         Runnable onButtonClick;
         if (Intrinsics.areEqual(success, (Object) true)) {
             // The OK button only gets an action when an exam is selected; without one the overlay
@@ -367,10 +367,10 @@ public final class ExamRegistrationViewModel extends NavigationViewModel impleme
         } else {
             onButtonClick = () -> onFailureButtonClicked(this);
         }
-        fullscreenAction.setButtonText(Intrinsics.areEqual(success, (Object) true) ? R.string.exam_registration_button_ok : R.string.exam_register_fail_dialog_confirm);
-        fullscreenAction.setDescription(!Intrinsics.areEqual(success, (Object) true) ? failDescription : description);
+        fullscreenAction.setButtonTextRes(Intrinsics.areEqual(success, (Object) true) ? R.string.exam_registration_button_ok : R.string.exam_register_fail_dialog_confirm);
+        fullscreenAction.setMessageRes(!Intrinsics.areEqual(success, (Object) true) ? failDescription : description);
         fullscreenAction.setIconRes(Intrinsics.areEqual(success, (Object) true) ? R.drawable.ic_check_mark : R.drawable.ic_error);
-        fullscreenAction.setOnButtonClick(onButtonClick);
+        fullscreenAction.setAction(onButtonClick);
         fullscreenAction.setDuration(0);
         fullscreenAction.setLayoutRes(R.layout.exam_registration_overlay);
         fullscreenAction.setDismissible(true);
@@ -445,7 +445,7 @@ public final class ExamRegistrationViewModel extends NavigationViewModel impleme
         // A null registration or a null status is logged and ignored. Only OPEN registers and only
         // REGISTERED unregisters; every other code is logged.
         if ((examRegistration != null ? examRegistration.getStatus() : null) == null) {
-            Logger.log(this.className + "_onExamRegistrationButtonClicked() examItem or examItem.getStatus() == null", new NullPointerException());
+            this.logging.logError(this.className + "_onExamRegistrationButtonClicked() examItem or examItem.getStatus() == null", new NullPointerException());
             return;
         }
         ExamStatus status = examRegistration.getStatus();
@@ -457,7 +457,7 @@ public final class ExamRegistrationViewModel extends NavigationViewModel impleme
         } else {
             ExamStatus currentStatus = examRegistration.getStatus();
             String str = this.className + "Unable to determine status code for examRegistration item. examItem.getAvailability().getCode()=" + (currentStatus != null ? Integer.valueOf(currentStatus.getCode()) : null);
-            Logger.log(str, new IllegalArgumentException(str));
+            this.logging.logError(str, new IllegalArgumentException(str));
         }
     }
 
@@ -532,6 +532,10 @@ public final class ExamRegistrationViewModel extends NavigationViewModel impleme
         // from here.
         this.currentTab = tabIndex == 1 ? TabMode.MY_EXAMS : TabMode.ALL_EXAMS;
         loadExamsOrDefault$default(this, false, 1, null);
+    }
+
+    public final LiveData<Boolean> shouldShowLoading(List<Object> list) {
+        return observeLoadingVisible(list == null || list.isEmpty());
     }
 
     public final boolean hasNextExam(ExamRegistration item) {

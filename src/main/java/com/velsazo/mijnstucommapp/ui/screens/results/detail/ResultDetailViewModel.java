@@ -73,7 +73,7 @@ public final class ResultDetailViewModel extends NavigationViewModel implements 
     public int markColorFor(String markText, ConfigProviderResults configProviderResults) {
         // An empty or null mark, or a missing config, falls back to the default color instead of a
         // range lookup.
-        return (markText == null || markText.length() == 0) || configProviderResults == null ? ResultColorRange.Companion.getDefaultColor() : configProviderResults.getMarkColor(markText);
+        return (markText == null || markText.length() == 0) || configProviderResults == null ? ResultColorRange.INSTANCE.getDefaultColor() : configProviderResults.getMarkColor(markText);
     }
 
     /**
@@ -126,7 +126,7 @@ public final class ResultDetailViewModel extends NavigationViewModel implements 
                     staffMembers.add(lecturer);
                 }
 
-                return CollectionUtils.limit(staffMembers, 25);
+                return CollectionsKt.take(staffMembers, 25);
             }
         }
 
@@ -142,7 +142,7 @@ public final class ResultDetailViewModel extends NavigationViewModel implements 
         Result result = this.resultSource.getValue();
         if (result == null) {
             String error = this.className + "_createDetailItemForFieldName: Could not create item, result had no value.";
-            this.logger.error(error, new IllegalStateException(error));
+            this.logging.logError(error, new IllegalStateException(error));
             return null;
         }
 
@@ -265,7 +265,7 @@ public final class ResultDetailViewModel extends NavigationViewModel implements 
         }
 
         String error = this.className + "_createDetailItemForFieldName: Could not find values belonging to identifier: " + field;
-        this.logger.error(error, new IllegalStateException(error));
+        this.logging.logError(error, new IllegalStateException(error));
         return null;
     }
 
@@ -358,7 +358,7 @@ public final class ResultDetailViewModel extends NavigationViewModel implements 
     }
 
     public String formatMark(String mark, ConfigProviderResults results) {
-        return ResultTextUtils.formatMark(this, mark, results);
+        return ResultTextUtils.formatMarkText(this, mark, results);
     }
 
     public final LiveData<Boolean> getLecturersVisible() {
@@ -377,43 +377,43 @@ public final class ResultDetailViewModel extends NavigationViewModel implements 
     }
 
     @Override
-    public Drawable getAvatar(StaffMember member) {
-        return LecturerHelper.getAvatar(this, member);
+    public Drawable getLetterBadge(StaffMember member) {
+        return LecturerHelper.createLetterBadge(this, member);
     }
 
     @Override
-    public ConfigProviderLecturerInfo getLecturerInfoConfig() {
+    public ConfigProviderLecturerInfo getConfig() {
         return new ConfigProviderLecturerInfo();
     }
 
     @Override
-    public boolean isNameVisible() {
-        return LecturerHelper.isNameVisible(this);
+    public boolean isFacultyVisible() {
+        return LecturerHelper.isLecturerNameHidden(this);
     }
 
     @Override
-    public boolean isEmailVisible() {
-        return LecturerHelper.isEmailVisible(this);
+    public boolean isCompactMode() {
+        return LecturerHelper.isPhotoEnabled(this);
     }
 
     @Override
-    public String getResultText(int type, Result result, ConfigProviderResults results) {
-        return ResultTextUtils.getResultText(this, type, result, results);
+    public String formatText(int type, Result result, ConfigProviderResults results) {
+        return ResultTextUtils.getListItemSubtitle(this, type, result, results);
     }
 
     @Override
-    public void onLecturerClicked(StaffMember member) {
-        LecturerHelper.onLecturerClicked(this, member);
+    public void onItemClick(StaffMember member) {
+        LecturerHelper.handleStaffMemberClick(this, member);
     }
 
     @Override
-    public String getDisplayName(StaffMember member) {
-        return LecturerHelper.getDisplayName(this, member);
+    public String getFacultyText(StaffMember member) {
+        return LecturerHelper.formatFaculties(this, member);
     }
 
     @Override
-    public boolean isPhoneVisible() {
-        return LecturerHelper.isPhoneVisible(this);
+    public boolean isSortable() {
+        return LecturerHelper.shouldShowLecturerImages(this);
     }
 
     public static final class ResultDetailViewModelCompanion {

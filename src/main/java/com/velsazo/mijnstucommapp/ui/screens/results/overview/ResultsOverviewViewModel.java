@@ -127,7 +127,7 @@ public final class ResultsOverviewViewModel
         return hasResults;
     }
 
-    private final DateTime getResultDate(Result result) {
+    public final DateTime getResultDate(Result result) {
         // The mutation date is preferred over the test date, and an empty string counts as absent.
         // A result with neither date gets the current date-time.
         return !(result.getMutationDate() == null) && result.getMutationDate().length() != 0 ? DateTimeUtil.getMonthFromString(result.getMutationDate()) : (!(result.getTestDate() == null) && result.getTestDate().length() != 0 ? DateTimeUtil.getMonthFromString(result.getTestDate()) : DateTimeUtil.getCurrentDateTime());
@@ -164,7 +164,7 @@ public final class ResultsOverviewViewModel
                 resultsLiveData.setValue(emptyResults);
             }
 
-            this$0.setListSize((List)result.getData());
+            this$0.updateItemCount((List)result.getData());
             HashMap results = (HashMap)this$0.resultsByType.getValue();
             if (results != null) {
                 Object data = result.getData();
@@ -180,7 +180,7 @@ public final class ResultsOverviewViewModel
         }
     }
 
-    private static final boolean matchesQuery(ResultsOverviewViewModel this$0, CharSequence query, Result result) {
+    public static final boolean matchesQuery(ResultsOverviewViewModel this$0, CharSequence query, Result result) {
         // Long name and mark are always searched. The other fields below are searched only when
         // the configuration shows them on the list item.
         boolean matches = this$0.containsIgnoreCase(result.getLongName(), query) || this$0.containsIgnoreCase(result.getMark(), query);
@@ -255,7 +255,7 @@ public final class ResultsOverviewViewModel
     }
 
     public final void openResultDetail(Result result) {
-        this.focusClearedEvent.call();
+        this.focusClearedEvent.sendNull();
         navigateToScreen(R.id.action_Results_to_ResultDetail, false, "result", result);
     }
 
@@ -281,7 +281,7 @@ public final class ResultsOverviewViewModel
 
     @Override
     public void onIndexChanged(int index) {
-        focusClearedEvent.call();
+        focusClearedEvent.sendNull();
         selectedTabIndex.setValue(index);
         if (!resultTypes.isEmpty()) {
             // Loads only the tab's own type. The lists of other tabs stay as they were last
@@ -290,7 +290,7 @@ public final class ResultsOverviewViewModel
         } else {
             // With no types there is no list to index, so the tap is only logged.
             String message = className + "_onTabClicked() - resultTypes == null or empty";
-            Logging.logException(message, new IndexOutOfBoundsException());
+            logging.logError(message, new IndexOutOfBoundsException());
         }
     }
 
@@ -398,8 +398,9 @@ public final class ResultsOverviewViewModel
         return data;
     }
 
-    public final LiveData<Boolean> visibleWhen(boolean visible) {
-        return new MutableLiveData<>(visible);
+    /** The filter that lets every result through. */
+    public static final boolean acceptAllResults(Result result) {
+        return true;
     }
 
     public final boolean isMonthHeaderVisible() {

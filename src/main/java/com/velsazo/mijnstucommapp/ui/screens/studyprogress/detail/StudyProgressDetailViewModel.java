@@ -256,7 +256,7 @@ public final class StudyProgressDetailViewModel extends NavigationViewModel {
 
     public final LiveData<Integer> getPlaceholderText() {
         // Each call builds a new getCourses LiveData for this combination.
-        LiveData<Integer> combine = LiveDataCombineKt.combine3(this.hasContent, getCourses(), appIsVisible, (error, courses, visible) -> placeholderText$lambda$18(error, courses, visible));
+        LiveData<Integer> combine = LiveDataCombineKt.combine3(this.hasContent, getCourses(), appVisible, (error, courses, visible) -> placeholderText$lambda$18(error, courses, visible));
         return combine;
     }
 
@@ -297,7 +297,7 @@ public final class StudyProgressDetailViewModel extends NavigationViewModel {
     }
 
     public final LiveData<PlaceholderType> getPlaceholderType() {
-        LiveData<PlaceholderType> placeholderType = LiveDataCombineKt.combine(this.studyProgramWrapper, appIsVisible, (wrapper, visible) -> placeholderType$lambda$21(this, wrapper, visible));
+        LiveData<PlaceholderType> placeholderType = LiveDataCombineKt.combine(this.studyProgramWrapper, appVisible, (wrapper, visible) -> placeholderType$lambda$21(this, wrapper, visible));
         return placeholderType;
     }
 
@@ -333,6 +333,10 @@ public final class StudyProgressDetailViewModel extends NavigationViewModel {
             components = wrapper.getComponents();
         }
         this.selectedProgramIndex.setValue(components != null ? components.indexOf(program) : null);
+    }
+
+    public final LiveData<Boolean> isContentLoading(StudyProgramWrapper wrapper) {
+        return observeLoadingVisible(wrapper == null);
     }
 
     public final LiveData<Boolean> getHasComponents() {

@@ -155,6 +155,11 @@ public final class StudyProgressOverviewViewModel extends NavigationViewModel {
         }
     }
 
+    /** A row of the study list shows that study's card. */
+    public final void scrollToPosition(StudyProgress progress) {
+        scrollPosition.setValue(getPosition(progress));
+    }
+
     public final void navigateToDetail(StudyProgress progress) {
         navigateToScreen(R.id.StudyProgressDetail, false, "study_program", progress);
     }
