@@ -545,4 +545,9 @@ public class NavigationViewModel extends ViewModel {
     public static Boolean isLoadingFinished(Boolean loaded, Boolean refreshing) {
         return Objects.equals(loaded, Boolean.TRUE) && !Objects.equals(refreshing, Boolean.TRUE);
     }
+
+    /** A screen part shown when the given state holds (results and exam registration bind it). */
+    public final LiveData<Boolean> visibleWhen(boolean visible) {
+        return new MutableLiveData<>(visible);
+    }
 }

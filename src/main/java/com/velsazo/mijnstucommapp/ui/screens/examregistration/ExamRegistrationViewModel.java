@@ -104,7 +104,7 @@ public final class ExamRegistrationViewModel extends NavigationViewModel impleme
         }
         if (call.hasError()) {
             viewModel.unregisterResult.setValue(false);
-            viewModel.tracker.track(examRegistration, ExamTracker.Action.UNREGISTER);
+            viewModel.tracker.setRegistration(examRegistration, ExamTracker.RegistrationUpdateType.UNREGISTER);
         }
     }
 
@@ -158,7 +158,7 @@ public final class ExamRegistrationViewModel extends NavigationViewModel impleme
         ExamRegistration it = this.selectedExam.getValue();
         if (it == null) {
             String message = this.className + "_createDetailItemForFieldName: Could not create item, result had no value.";
-            Logger.log(message, new IllegalStateException(message));
+            this.logging.logError(message, new IllegalStateException(message));
             return null;
         }
         GenericDetailItem detailItem = new GenericDetailItem();
@@ -211,7 +211,7 @@ public final class ExamRegistrationViewModel extends NavigationViewModel impleme
                 break;
             default:
                 String message = this.className + "_createDetailItemForFieldName: Could not find values belonging to identifier: " + fieldName;
-                Logger.log(message, new IllegalStateException(message));
+                this.logging.logError(message, new IllegalStateException(message));
                 return null;
         }
         CharSequence subTitle = detailItem.getSubTitle();
@@ -343,7 +343,7 @@ public final class ExamRegistrationViewModel extends NavigationViewModel impleme
         }
         if (call.hasError()) {
             viewModel.registerResult.setValue(false);
-            viewModel.tracker.track(examRegistration, ExamTracker.Action.REGISTER);
+            viewModel.tracker.setRegistration(examRegistration, ExamTracker.RegistrationUpdateType.REGISTER);
         }
     }
 
@@ -445,7 +445,7 @@ public final class ExamRegistrationViewModel extends NavigationViewModel impleme
         // A null registration or a null status is logged and ignored. Only OPEN registers and only
         // REGISTERED unregisters; every other code is logged.
         if ((examRegistration != null ? examRegistration.getStatus() : null) == null) {
-            Logger.log(this.className + "_onExamRegistrationButtonClicked() examItem or examItem.getStatus() == null", new NullPointerException());
+            this.logging.logError(this.className + "_onExamRegistrationButtonClicked() examItem or examItem.getStatus() == null", new NullPointerException());
             return;
         }
         ExamStatus status = examRegistration.getStatus();
@@ -457,7 +457,7 @@ public final class ExamRegistrationViewModel extends NavigationViewModel impleme
         } else {
             ExamStatus currentStatus = examRegistration.getStatus();
             String str = this.className + "Unable to determine status code for examRegistration item. examItem.getAvailability().getCode()=" + (currentStatus != null ? Integer.valueOf(currentStatus.getCode()) : null);
-            Logger.log(str, new IllegalArgumentException(str));
+            this.logging.logError(str, new IllegalArgumentException(str));
         }
     }
 
@@ -532,6 +532,10 @@ public final class ExamRegistrationViewModel extends NavigationViewModel impleme
         // from here.
         this.currentTab = tabIndex == 1 ? TabMode.MY_EXAMS : TabMode.ALL_EXAMS;
         loadExamsOrDefault$default(this, false, 1, null);
+    }
+
+    public final LiveData<Boolean> shouldShowLoading(List<Object> list) {
+        return observeLoadingVisible(list == null || list.isEmpty());
     }
 
     public final boolean hasNextExam(ExamRegistration item) {
