@@ -60,4 +60,8 @@ public abstract class MyBuddyFragmentBinding extends ViewDataBinding {
     }
 
     public abstract void setBuddy(Buddy buddy);
+
+    public Buddy getBuddy() {
+        return buddy;
+    }
 }

@@ -110,7 +110,7 @@ public final class BuddyRepository extends BaseRepositoryKotlin {
         return asLiveData(getServiceConfig().reportBuddy(requestBody));
     }
 
-    @Nullable
+    @NotNull
     public final Object getMyBuddyProfile(@NotNull Continuation<? super Flow<Resource<BuddyProfile>>> continuation) {
         // Emits the profile request as a Flow, with the cache flag at its default (true).
         return enqueueNetworkCallFlow(getServiceConfig().getBuddyProfile(), true, continuation);

@@ -4,7 +4,7 @@ import android.graphics.Color
 import com.velsazo.fontys.R
 import app.util.ErrorReporter
 import app.util.ResourcesUtil
-import torvalin.TorvaLinStatus
+import status.StudentSupportStatus as TorvaLinStatus
 
 /**
  * Reads the "student_support" config module; each colour getter falls back to a bundled colour

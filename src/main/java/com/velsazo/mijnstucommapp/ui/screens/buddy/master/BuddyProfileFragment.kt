@@ -308,7 +308,7 @@ class BuddyProfileFragment : BuddyProfileHiltFragment<BuddyProfileBinding, Buddy
         // Fields are validated only when they lose focus, not while typing.
         if (!hasFocus) {
             val name = (v as TextInputEditText).editableText
-            val validField = ValidField(name, R.string.buddy_profile_name_required, fields = Fields.NAME)
+            val validField = ValidField(name, R.string.buddy_profile_name_required, field = Fields.NAME)
             binding.nameLayout.error = getValidationMessage(validField.validate())
         }
     }
@@ -332,7 +332,7 @@ class BuddyProfileFragment : BuddyProfileHiltFragment<BuddyProfileBinding, Buddy
     private fun validateEducation(v: View, hasFocus: Boolean) {
         if (!hasFocus) {
             val education = (v as TextInputEditText).editableText
-            val validField = ValidField(education, R.string.buddy_profile_education_required, fields = Fields.EDUCATION)
+            val validField = ValidField(education, R.string.buddy_profile_education_required, field = Fields.EDUCATION)
             binding.educationLayout.error = getValidationMessage(validField.validate())
         }
     }
@@ -340,7 +340,7 @@ class BuddyProfileFragment : BuddyProfileHiltFragment<BuddyProfileBinding, Buddy
     private fun validateHobbies(v: View, hasFocus: Boolean) {
         if (!hasFocus) {
             val hobbie = (v as TextInputEditText).editableText
-            val validField = ValidField(hobbie, R.string.buddy_profile_hobby_required, fields = Fields.HOBBIES)
+            val validField = ValidField(hobbie, R.string.buddy_profile_hobby_required, field = Fields.HOBBIES)
             binding.hobbiesLayout.error = getValidationMessage(validField.validate())
         }
     }

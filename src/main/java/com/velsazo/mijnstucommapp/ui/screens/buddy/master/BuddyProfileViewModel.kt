@@ -103,7 +103,7 @@ class BuddyProfileViewModel(private val buddyRepository: BuddyRepository) : Navi
                 )
             buddyRepository.updateProfile(
                 buddyRequest,
-                buddyRepository.hasBuddy(),
+                buddyRepository.hasBuddyProfile(),
             ) {
                 // Success requires both no error and non-null data. Otherwise only the error toast
                 // is shown, and loadingFlag is left unchanged here.
@@ -140,7 +140,7 @@ class BuddyProfileViewModel(private val buddyRepository: BuddyRepository) : Navi
             config.setDestructiveLabel(R.string.buddy_profile_remove_photo)
             config.setDestructiveAction { clearPhoto() }
         }
-        showModalDialog(R.id.ModalDialog, tag = "modal_dialog", config = config)
+        navigateToScreen(R.id.ModalDialog, false, "modal_dialog", config)
     }
 
     fun updateField(

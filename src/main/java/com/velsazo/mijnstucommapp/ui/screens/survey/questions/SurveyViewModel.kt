@@ -97,13 +97,13 @@ class SurveyViewModel(
      * Called when starting this activity without specifying a survey ID
      */
     fun loadSurveyFromSession() {
-        SurveyManager.getOpenSurvey()
+        SurveyManager.Companion.getAvailableSurveyId()
             .ifPresentOrElse(
                 { loadSurvey(it) },
                 {
                     val errorMessage =
                         "${className}_initWithoutId: Could not find an open survey -- Needs investigation"
-                    logger.logError(errorMessage, IllegalStateException(errorMessage))
+                    logging.logError(errorMessage, IllegalStateException(errorMessage))
                     showLoadError()
                 })
     }
@@ -125,7 +125,7 @@ class SurveyViewModel(
                 state.value.questions, state.value.answers, state.value.currentIndex - 1, state.value.placeHolderState
             )
         } else {
-            closeEvent.call()
+            splashFinishedEvent.sendNull()
         }
 
     }
@@ -135,7 +135,7 @@ class SurveyViewModel(
         when {
             // While a placeholder is shown, the main button closes the screen instead of
             // advancing.
-            currentState.placeHolderState != PlaceholderState.DONT_SHOW -> closeEvent.call()
+            currentState.placeHolderState != PlaceholderState.DONT_SHOW -> splashFinishedEvent.sendNull()
             currentState.currentIndex < currentState.questions.size - 1 -> {
                 uiState.value = currentState.copy(currentState.questions, currentState.answers, currentState.currentIndex + 1, currentState.placeHolderState)
             }
@@ -242,7 +242,7 @@ class SurveyViewModel(
                     // connection does not produce error reports.
                     if (response.error?.code != -200) {
                         val errorMessage = "$className" + "submitAnswers: Issue handing in survey. surveyDataId=" + surveyId + "  questions.getValue()=" + state.value.questions
-                        logger.logError(errorMessage, Exception(errorMessage))
+                        logging.logError(errorMessage, Exception(errorMessage))
                     }
                 }
             }
