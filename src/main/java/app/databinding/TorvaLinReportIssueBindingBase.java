@@ -22,19 +22,19 @@ public abstract class TorvaLinReportIssueBindingBase extends ViewDataBinding {
    * The Button.
    */
   @NonNull
-  public final Button button;
+  public final Button submitButton;
 
   /**
    * The Header.
    */
   @NonNull
-  public final CustomHeader header;
+  public final CustomHeader customHeader;
 
   /**
    * The Card.
    */
   @NonNull
-  public final CardView card;
+  public final CardView contentCard;
 
   /**
    * The Scroll view.
@@ -46,19 +46,19 @@ public abstract class TorvaLinReportIssueBindingBase extends ViewDataBinding {
    * The Progress.
    */
   @NonNull
-  public final ProgressBar progress;
+  public final ProgressBar loadingIndicator;
 
   /**
    * The Refresh.
    */
   @NonNull
-  public final SwipeRefreshLayout refresh;
+  public final SwipeRefreshLayout swipeRefresh;
 
   /**
    * The Footer.
    */
   @NonNull
-  public final TorvaLinReportIssueBinding2 footer;
+  public final TorvaLinReportIssueBinding2 formBinding;
 
   /**
    * The View model.
@@ -85,14 +85,14 @@ public abstract class TorvaLinReportIssueBindingBase extends ViewDataBinding {
       NestedScrollViewWithTransparentHeader scrollView, ProgressBar progress,
       SwipeRefreshLayout refresh, TorvaLinReportIssueBinding2 footer) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.button = button;
-    this.header = header;
-    this.card = card;
+    this.submitButton = button;
+    this.customHeader = header;
+    this.contentCard = card;
     this.scrollView = scrollView;
-    this.progress = progress;
-    this.refresh = refresh;
+    this.loadingIndicator = progress;
+    this.swipeRefresh = refresh;
     // footer is a nested binding rather than a view, so its own views are reached through it. This
     // class declares no setter for mViewModel.
-    this.footer = footer;
+    this.formBinding = footer;
   }
 }

@@ -273,4 +273,9 @@ public final class SurveyManager {
         Intrinsics.checkNotNullParameter(consumer, "$callback");
         surveyManager.fetchSurveys(consumer);
     }
+
+    /** The id of a stored survey that is open now (the survey screen's start without an id). */
+    public static Optional<String> getOpenSurvey() {
+        return Companion.getAvailableSurveyId();
+    }
 }

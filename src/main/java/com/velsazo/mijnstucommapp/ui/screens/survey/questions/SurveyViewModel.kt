@@ -97,7 +97,7 @@ class SurveyViewModel(
      * Called when starting this activity without specifying a survey ID
      */
     fun loadSurveyFromSession() {
-        SurveyManager.Companion.getAvailableSurveyId()
+        SurveyManager.getOpenSurvey()
             .ifPresentOrElse(
                 { loadSurvey(it) },
                 {
