@@ -16,6 +16,7 @@ import com.velsazo.mijnstucommapp.models.authentication.Login;
 import com.velsazo.mijnstucommapp.models.authentication.Tag;
 import com.velsazo.mijnstucommapp.models.authentication.UserInfo;
 import com.velsazo.mijnstucommapp.models.device.Device;
+import com.velsazo.mijnstucommapp.models.external.ExternalDeviceLoginDetails;
 import com.velsazo.mijnstucommapp.models.requestmodels.DeviceRequestModel;
 import com.velsazo.mijnstucommapp.ui.screens.login.UserType;
 
@@ -335,5 +336,14 @@ public final class LoginRepository extends BaseRepository {
                 }
             }
         };
+    }
+
+    /**
+     * Asks a login code for a new follower (POST user/external-access with the follower's name).
+     */
+    public final LiveData<Resource<ExternalDeviceLoginDetails>> createExternalAccess(String name) {
+        JsonObject request = new JsonObject();
+        request.addProperty("name", name);
+        return enqueueCall(getApi().createExternalAccess(request));
     }
 }

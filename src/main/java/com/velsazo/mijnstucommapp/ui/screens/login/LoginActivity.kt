@@ -236,7 +236,7 @@ class LoginActivity : BaseLoginActivity<LoginBinding, LoginViewModel>(),
      */
     private fun clearInputFocus() {
         binding.apply {
-            loginCardView.emailField.clearFocus()
+            loginCardView.usernameField.clearFocus()
             loginCardView.passwordField.clearFocus()
 
             loginParent.emailField.clearFocus()
@@ -413,7 +413,7 @@ class LoginActivity : BaseLoginActivity<LoginBinding, LoginViewModel>(),
             val fullNameFieldState = DemoAppUserProfileValidField(
                 fullNameField.editableText,
                 R.string.activity_form_full_name_error,
-                fieldType = DemoAppUserProfileFields.FULL_NAME
+                field = DemoAppUserProfileFields.FULL_NAME
             )
             // The full name is shown in the layout named passwordLayout, matching the hints set in
             // updateHints.
@@ -497,7 +497,7 @@ class LoginActivity : BaseLoginActivity<LoginBinding, LoginViewModel>(),
         // Only the standard and external card fields drive the keyboard state. The demo fields use
         // their own validation listeners instead.
         binding.loginCardView.passwordField.onFocusChangeListener = this
-        binding.loginCardView.emailField.onFocusChangeListener = this
+        binding.loginCardView.usernameField.onFocusChangeListener = this
         binding.loginParent.passwordField.onFocusChangeListener = this
         binding.loginParent.emailField.onFocusChangeListener = this
     }

@@ -59,7 +59,7 @@ import result.ApiResult;
 import ui.state.Resource;
 
 import overlay.FullscreenAction;
-import dialog.ModalDialogConfig;
+import com.velsazo.mijnstucommapp.ui.views.modal_dialog.ModalDialogConfig;
 import states.CheckInOverlayType;
 
 import badge.Badge;
@@ -698,6 +698,10 @@ public final class LoginViewModel extends NavigationViewModel {
     public final int getLoginButtonTextColor() {
         int color = loginConfig.getLoginButtonTextColor();
         return color == 0 ? colorsConfig.getLoginButtonTextFallbackColor() : color;
+    }
+
+    public final int getProgressColor() {
+        return getSwipeToRefreshColor();
     }
 
     public final int getFaqButtonColor() {

@@ -10,6 +10,8 @@ import com.velsazo.mijnstucommapp.models.external.ExternalDeviceLoginDetails;
 import app.repository.LoginRepository;
 import app.ui.NavigationViewModel;
 
+import repository.ExternalDeviceRepository;
+
 import ui.state.Resource;
 
 public class FollowFunctionAddPersonViewModel extends NavigationViewModel {
@@ -38,7 +40,7 @@ public class FollowFunctionAddPersonViewModel extends NavigationViewModel {
 
                 loginDetails.setName(personName);
 
-                loginRepository.n();
+                new ExternalDeviceRepository().clearCache();
 
                 navigateToLoginCode(loginDetails);
 
@@ -74,7 +76,7 @@ public class FollowFunctionAddPersonViewModel extends NavigationViewModel {
 
     private void addPerson(String personName) {
         FollowFunctionAddPersonViewModel viewModel = this;
-        LiveData<Resource<ExternalDeviceLoginDetails>> resultListener = loginRepository.k(
+        LiveData<Resource<ExternalDeviceLoginDetails>> resultListener = loginRepository.createExternalAccess(
                 personName
         );
 

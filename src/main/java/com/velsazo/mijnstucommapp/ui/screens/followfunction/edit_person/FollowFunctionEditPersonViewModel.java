@@ -14,7 +14,7 @@ import repository.ExternalDeviceRepository;
 
 import app.util.ResourcesUtil;
 
-import dialog.ModalDialogConfig;
+import com.velsazo.mijnstucommapp.ui.views.modal_dialog.ModalDialogConfig;
 
 import ui.state.Resource;
 

@@ -13,7 +13,7 @@ import app.ui.NavigationViewModel;
 
 import repository.ExternalDeviceRepository;
 
-import dialog.ModalDialogConfig;
+import com.velsazo.mijnstucommapp.ui.views.modal_dialog.ModalDialogConfig;
 
 import app.util.ResourcesUtil;
 
@@ -104,7 +104,7 @@ FollowFunctionOverviewViewModel
 		}
 		else
 		{
-			navigateToScreenWithBar(R.id.action_FollowFunction_to_FollowFunctionAddPerson, false);
+			navigateToScreen(R.id.action_FollowFunction_to_FollowFunctionAddPerson, false);
 		}
 	}
 

@@ -49,8 +49,8 @@ class AccessTokenSsoStrategy(
         return ""
     }
 
-    override val loginUrl: String
-        get() = configProvider.getLoginEndpoint()
+    override fun getLoginUrl(): String =
+        configProvider.getLoginEndpoint()
 
     companion object
 }

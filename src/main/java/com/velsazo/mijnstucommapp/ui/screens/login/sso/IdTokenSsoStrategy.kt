@@ -40,8 +40,8 @@ class IdTokenSsoStrategy(
     /**
      * Returns the initial login URL constructed within this class.
      */
-    override val loginUrl: String
-        get() = configProvider.getLoginEndpoint() + authUrl
+    override fun getLoginUrl(): String =
+        configProvider.getLoginEndpoint() + authUrl
 
     /**
      * Returns the access token only when the URL carries the scheme and an id_token whose payload

@@ -21,7 +21,7 @@ import app.util.PasscodeUtils;
 import app.util.ResourcesUtil;
 import app.util.PassCodeValidator;
 
-import dialog.ModalDialogConfig;
+import com.velsazo.mijnstucommapp.ui.views.modal_dialog.ModalDialogConfig;
 
 /**
  * Passcode create, edit and remove flow, running as a per-action sequence of PinCodeStep values.

@@ -129,25 +129,25 @@ public class SettingsViewModel extends NavigationViewModel {
     public void onSettingItemClick(ConfigModule item) {
         switch (item.name()) {
             case "manage_notifications":
-                navigateToScreenWithBar(R.id.action_Settings_to_NotificationSettings, false);
+                navigateToScreen(R.id.action_Settings_to_NotificationSettings, false);
                 break;
             case "manage_timetable_subscriptions":
-                navigateToScreenWithBar(R.id.action_Settings_to_TimetableSettings, false);
+                navigateToScreen(R.id.action_Settings_to_TimetableSettings, false);
                 break;
             case "manage_pass_code":
-                navigateToScreenWithBar(R.id.action_Settings_to_PasscodeSettings, false);
+                navigateToScreen(R.id.action_Settings_to_PasscodeSettings, false);
                 break;
             case "disclaimer":
-                navigateToScreenWithBar(R.id.action_Settings_to_Disclaimer, false);
+                navigateToScreen(R.id.action_Settings_to_Disclaimer, false);
                 break;
             case "privacy_statement":
-                navigateToScreenWithBar(R.id.action_Settings_to_Privacy, false);
+                navigateToScreen(R.id.action_Settings_to_Privacy, false);
                 break;
             case "external_access":
-                navigateToScreenWithBar(R.id.action_Settings_to_FollowFunction, false);
+                navigateToScreen(R.id.action_Settings_to_FollowFunction, false);
                 break;
             case "beta_tester":
-                navigateToScreenWithBar(R.id.action_Settings_to_Beta_Tester, false);
+                navigateToScreen(R.id.action_Settings_to_Beta_Tester, false);
                 break;
             case "feedback":
                 sendSupportEmail();
