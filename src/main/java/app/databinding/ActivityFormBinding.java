@@ -172,7 +172,7 @@ public class ActivityFormBinding extends LoginBinding implements ClickCallback.L
         // A click before a view model is set is ignored.
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.onLoginButtonClicked();
+            viewModel.submitLogin();
         }
     }
 
@@ -216,7 +216,7 @@ public class ActivityFormBinding extends LoginBinding implements ClickCallback.L
 
                 if (viewModel != null) {
                     // read viewModel.termsAccepted
-                    viewModelTermsAccepted = viewModel.termsAccepted;
+                    viewModelTermsAccepted = viewModel.loadingFlag;
                 }
                 updateLiveDataRegistration(0, viewModelTermsAccepted);
 
@@ -248,7 +248,7 @@ public class ActivityFormBinding extends LoginBinding implements ClickCallback.L
 
                 if (viewModel != null) {
                     // read viewModel.getUserTypeLiveData()
-                    viewModelUserTypeLiveData2 = viewModel.getUserTypeLiveData();
+                    viewModelUserTypeLiveData2 = viewModel.getFormValid();
                 }
                 updateLiveDataRegistration(1, viewModelUserTypeLiveData2);
 

@@ -29,7 +29,7 @@ public abstract class BetaTesterBinding extends ViewDataBinding {
 
   public final TextView title;
 
-  public final View divider;
+  public final View space;
 
   /**
    * Subclasses read this in their bindings; it stays null until a view model is set.
@@ -38,7 +38,7 @@ public abstract class BetaTesterBinding extends ViewDataBinding {
 
   protected BetaTesterBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton button, CustomHeader header, CardView card, LinearLayout layout,
-      NestedScrollViewWithTransparentHeader scrollView, TextView title, View divider) {
+      NestedScrollViewWithTransparentHeader scrollView, TextView title, View space) {
     // The base class must be set up before the view fields are assigned.
     super(_bindingComponent, _root, _localFieldCount);
     this.button = button;
@@ -47,6 +47,6 @@ public abstract class BetaTesterBinding extends ViewDataBinding {
     this.layout = layout;
     this.scrollView = scrollView;
     this.title = title;
-    this.divider = divider;
+    this.space = space;
   }
 }

@@ -255,7 +255,7 @@ public class DisclaimerBinding2 extends DisclaimerBinding implements RefreshCall
 			// or full rebind.
 			if ((dirtyFlags & 0x300L) != 0 && m_viewModel != null) {
 				LRdimenHeader_large_transparent_header_overlay = m_viewModel.getDimensionPixelSize(R.dimen.header_large_transparent_header_overlay);
-				m_viewModelN = m_viewModel.getTintColor();
+				m_viewModelN = m_viewModel.getIconColor();
 				LRdimenZero_dp = m_viewModel.getDimensionPixelSize(R.dimen.zero_dp);
 			}
 			// 0x31a covers showPlaceholder, content visible, placeholder visible, view model and
@@ -264,7 +264,7 @@ public class DisclaimerBinding2 extends DisclaimerBinding implements RefreshCall
 				LiveData<Boolean> viewModelGetShowPlaceholder = null;
 				if (m_viewModel != null) {
 					// read viewModel.getShowPlaceholder()
-					viewModelGetShowPlaceholder = m_viewModel.getShowPlaceholder();
+					viewModelGetShowPlaceholder = m_viewModel.isDescriptionEmpty();
 				}
 				updateLiveDataRegistration(4, viewModelGetShowPlaceholder);
 

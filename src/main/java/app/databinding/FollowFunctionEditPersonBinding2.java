@@ -245,7 +245,7 @@ public class FollowFunctionEditPersonBinding2 extends FollowFunctionEditPersonBi
                 dividerHeight = 0;
             } else {
                 dividerHeight = viewModel.getDimensionPixelSize(R.dimen.header_default_transparent_header_overlay);
-                colorPrimaryTransparant = viewModel.getIconTintColor();
+                colorPrimaryTransparant = viewModel.getIconColor();
             }
             // Re-registering on every pass moves the observer to the current view model's
             // LiveData, or clears it when there is none.

@@ -186,7 +186,7 @@ public class FollowFunctionLoginCodeBinding extends FollowFunctionAddPersonLogin
             // The overlay height is computed only for view model or full-rebind changes. Otherwise
             // it stays 0 and is not applied, because the divider update checks the same mask 6.
             headerOverlayHeight = (dirtyFlags & 6L) != 0L && viewModel != null
-                    ? viewModel.getHeaderOverlayHeight(R.dimen.header_default_transparent_header_overlay)
+                    ? viewModel.getScaledSizeLarge(R.dimen.header_default_transparent_header_overlay)
                     : 0;
 
             LiveData<String> viewModelErrorMessage;

@@ -16,28 +16,28 @@ import com.velsazo.mijnstucommapp.ui.views.NestedScrollViewWithTransparentHeader
  */
 public abstract class FollowFunctionOverviewBinding extends ViewDataBinding {
 
-  public final View divider;
+  public final View spacer;
   public final CustomHeader header;
   public final RecyclerView list;
   public final NestedScrollViewWithTransparentHeader scrollView;
   public final SwipeRefreshLayout swipeRefresh;
-  public final FollowFunctionOverviewBinding3 includedBinding;
-  protected FollowFunctionOverviewViewModel mViewModel;
+  public final FollowFunctionOverviewBinding3 titleItem;
+  protected FollowFunctionOverviewViewModel mModel;
 
   /**
-   * includedBinding is a child binding; a subclass has to run its pending bindings and pass the
+   * titleItem is a child binding; a subclass has to run its pending bindings and pass the
    * lifecycle owner to it.
    */
   protected FollowFunctionOverviewBinding(Object _bindingComponent, View _root,
       int _localFieldCount, CustomHeader header, SwipeRefreshLayout swipeRefresh,
-      FollowFunctionOverviewBinding3 includedBinding,
-      NestedScrollViewWithTransparentHeader scrollView, RecyclerView list, View divider) {
+      FollowFunctionOverviewBinding3 titleItem,
+      NestedScrollViewWithTransparentHeader scrollView, RecyclerView list, View spacer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.header = header;
     this.swipeRefresh = swipeRefresh;
-    this.includedBinding = includedBinding;
+    this.titleItem = titleItem;
     this.scrollView = scrollView;
     this.list = list;
-    this.divider = divider;
+    this.spacer = spacer;
   }
 }

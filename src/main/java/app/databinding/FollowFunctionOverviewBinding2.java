@@ -63,7 +63,7 @@ public class FollowFunctionOverviewBinding2 extends FollowFunctionOverviewBindin
         this.mRoot.setTag(null);
         this.mboundView6 = (PlaceholderCardBinding) bindings[6];
         setContainedBinding(this.mboundView6);
-        this.recyclerView.setTag(null);
+        this.list.setTag(null);
         this.spacer.setTag(null);
         setRootTag(root);
         // listeners
@@ -221,7 +221,7 @@ public class FollowFunctionOverviewBinding2 extends FollowFunctionOverviewBindin
             // and the placeholder text below, so they stay in step.
             long onlineFlags = dirtyFlags & 0x61L;
             if (onlineFlags != 0L) {
-                LiveData<Boolean> modelIsOnline = model != null ? model.isOnline : null;
+                LiveData<Boolean> modelIsOnline = model != null ? model.internetAvailable : null;
                 updateLiveDataRegistration(0, modelIsOnline);
                 online = ViewDataBinding.safeUnbox(modelIsOnline != null ? modelIsOnline.getValue() : null);
                 if (onlineFlags != 0L) {
@@ -254,7 +254,7 @@ public class FollowFunctionOverviewBinding2 extends FollowFunctionOverviewBindin
             // getters, read again only when the model is swapped or everything is invalidated.
             if ((dirtyFlags & 0x60L) != 0L && model != null) {
                 spacerHeight = model.getDimensionPixelSize(R.dimen.header_large_transparent_header_overlay);
-                topOffset = model.getTopOffset();
+                topOffset = model.getIconColor();
             } else {
                 spacerHeight = 0;
                 topOffset = 0;
@@ -281,7 +281,7 @@ public class FollowFunctionOverviewBinding2 extends FollowFunctionOverviewBindin
             }
             long placeholderFlags = dirtyFlags & 0x70L;
             if (placeholderFlags != 0L) {
-                LiveData<Boolean> modelShowPlaceholder = model != null ? model.getShowPlaceholder() : null;
+                LiveData<Boolean> modelShowPlaceholder = model != null ? model.getHasNoDevices() : null;
                 updateLiveDataRegistration(4, modelShowPlaceholder);
                 boolean showPlaceholder = ViewDataBinding.safeUnbox(modelShowPlaceholder != null ? modelShowPlaceholder.getValue() : null);
                 if (placeholderFlags != 0L) {
@@ -321,14 +321,14 @@ public class FollowFunctionOverviewBinding2 extends FollowFunctionOverviewBindin
             CustomHeader.bindRightIconClickRunnable(header, mCallback134);
             CustomHeader.bindRightIconDescription(header, R.string.access_content_description_icon_add);
             swipeRefresh.setOnRefreshListener(mCallback133);
-            mboundView6.setCardMargin(getRoot().getResources().getDimension(R.dimen.zero_dp));
+            mboundView6.setElevation(getRoot().getResources().getDimension(R.dimen.zero_dp));
             mboundView6.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_staffmembers));
         }
         if ((dirtyFlags & 0x61L) != 0L) {
             header.setIconRight(addIcon);
             // When offline, the placeholder gets the online flag and the no-internet text together
             // from the same isOnline read.
-            mboundView6.setOnline(online);
+            mboundView6.setSelected(online);
             mboundView6.setText(placeholderText);
         }
         if ((0x62L & dirtyFlags) != 0L) {
@@ -337,19 +337,19 @@ public class FollowFunctionOverviewBinding2 extends FollowFunctionOverviewBindin
         if ((0x70L & dirtyFlags) != 0L) {
             titleItem.getRoot().setVisibility(contentVisibility);
             mboundView6.getRoot().setVisibility(placeholderVisibility);
-            recyclerView.setVisibility(contentVisibility);
+            list.setVisibility(contentVisibility);
         }
         if ((0x60L & dirtyFlags) != 0L) {
             // The title binding gets the same model whenever the model changes. Its own flags,
             // reported as slot 3, are flushed below.
             titleItem.setModel(model);
-            mboundView6.setTopOffset(topOffset);
+            mboundView6.setTintColor(topOffset);
             BindingAdapters.setHeight(spacer, spacerHeight);
         }
         if ((dirtyFlags & 0x64L) != 0L) {
             // A null devices list is passed through unchanged when the model or its LiveData is
             // missing.
-            FollowFunctionOverviewFragment.setDevices(recyclerView, devices);
+            FollowFunctionOverviewFragment.setDevices(list, devices);
         }
         // Both included bindings keep their own flags and are flushed after the parent values have
         // been pushed into them.
@@ -386,7 +386,7 @@ public class FollowFunctionOverviewBinding2 extends FollowFunctionOverviewBindin
 
                 modelJavaLangObjectNull = (model) != (null);
                 if (modelJavaLangObjectNull) {
-                    model.onBackClicked();
+                    model.navigateBack();
                 }
                 break;
             }
@@ -412,9 +412,9 @@ public class FollowFunctionOverviewBinding2 extends FollowFunctionOverviewBindin
         flag 1 (0x2L): model.refreshing
         flag 2 (0x4L): model.getDevices()
         flag 3 (0x8L): titleItem
-        flag 4 (0x10L): model.getShowPlaceholder()
+        flag 4 (0x10L): model.getHasNoDevices()
         flag 5 (0x20L): model
         flag 6 (0x40L): invalidate all
-        flags 7-16 (0x80L-0x10000L): branches of model.isOnline and model.getShowPlaceholder()
+        flags 7-16 (0x80L-0x10000L): branches of model.isOnline and model.getHasNoDevices()
     flag mapping end*/
 }

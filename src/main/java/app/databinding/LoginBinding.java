@@ -52,7 +52,7 @@ public abstract class LoginBinding extends androidx.databinding.ViewDataBinding 
 
   public final TextView errorText;
 
-  public final TextView hintText;
+  public final TextView termsText;
 
   protected LoginViewModel viewModel;
 
@@ -66,7 +66,7 @@ public abstract class LoginBinding extends androidx.databinding.ViewDataBinding 
       ConstraintLayout contentLayout, ScrollView scrollView, TextInputEditText emailField,
       TextInputEditText passwordField, TextInputEditText usernameField,
       TextInputLayout emailLayout, TextInputLayout passwordLayout,
-      TextInputLayout usernameLayout, TextView titleText, TextView errorText, TextView hintText) {
+      TextInputLayout usernameLayout, TextView titleText, TextView errorText, TextView termsText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.loginButton = loginButton;
     this.guidelineTop = guidelineTop;
@@ -84,7 +84,7 @@ public abstract class LoginBinding extends androidx.databinding.ViewDataBinding 
     this.usernameLayout = usernameLayout;
     this.titleText = titleText;
     this.errorText = errorText;
-    this.hintText = hintText;
+    this.termsText = termsText;
   }
 
   /**

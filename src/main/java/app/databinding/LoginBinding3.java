@@ -289,7 +289,7 @@ public class LoginBinding3 extends LoginBinding2
                 if (variableBoolean) {
 
 
-                    variableLoginViewModel.onInputBackPressed();
+                    variableLoginViewModel.clearPendingEvent();
                 }
                 break;
             }
@@ -302,7 +302,7 @@ public class LoginBinding3 extends LoginBinding2
                 if (variableBoolean) {
 
 
-                    variableLoginViewModel.onInputBackPressed();
+                    variableLoginViewModel.clearPendingEvent();
                 }
                 break;
             }
@@ -349,7 +349,7 @@ public class LoginBinding3 extends LoginBinding2
                 if (variableBoolean) {
 
 
-                    variableLoginViewModel.onStudentToggleClicked();
+                    variableLoginViewModel.toggleUserType();
                 }
                 break;
             }
@@ -362,7 +362,7 @@ public class LoginBinding3 extends LoginBinding2
                 if (variableBoolean) {
 
 
-                    variableLoginViewModel.onHelpClicked();
+                    variableLoginViewModel.onFaqClicked();
                 }
                 break;
             }

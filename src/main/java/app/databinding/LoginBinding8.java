@@ -23,7 +23,7 @@ import app.ui.bindings.BindingAdapters;
 
 import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
-import com.velsazo.mijnstucommapp.ui.screens.login.Environment2;
+import com.velsazo.mijnstucommapp.ui.screens.login.ApiEnvironment;
 import com.velsazo.mijnstucommapp.ui.screens.login.LoginMethod;
 import com.velsazo.mijnstucommapp.ui.screens.login.LoginViewModel;
 import com.velsazo.mijnstucommapp.ui.views.LoginBackgroundSliderView;
@@ -269,7 +269,7 @@ public class LoginBinding8 extends LoginBinding7 implements ClickCallback.Listen
         final LoginViewModel viewModel = this.viewModel;
         final boolean viewModelJavaLangObjectNull = viewModel != null;
         if (viewModelJavaLangObjectNull) {
-            viewModel.onSliderFinished();
+            viewModel.onLoginTypeSelected();
         }
     }
 
@@ -281,7 +281,7 @@ public class LoginBinding8 extends LoginBinding7 implements ClickCallback.Listen
         final LoginViewModel viewModel = this.viewModel;
         final boolean viewModelJavaLangObjectNull = viewModel != null;
         if (viewModelJavaLangObjectNull) {
-            viewModel.onEnvironmentSelected(position);
+            viewModel.switchEnvironment(position);
         }
     }
 
@@ -292,7 +292,7 @@ public class LoginBinding8 extends LoginBinding7 implements ClickCallback.Listen
                 final LoginViewModel viewModel = this.viewModel;
                 final boolean viewModelJavaLangObjectNull = viewModel != null;
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onBackgroundClicked();
+                    viewModel.clearPendingEvent();
                     break;
                 }
                 break;
@@ -373,7 +373,7 @@ public class LoginBinding8 extends LoginBinding7 implements ClickCallback.Listen
             if ((dirtyFlags & 0x604L) != 0x0L) {
                 LiveData<Integer> selectedEnvironment = null;
                 if (viewModel != null) {
-                    selectedEnvironment = viewModel.getSelectedEnvironment();
+                    selectedEnvironment = viewModel.getEnvironmentIndex();
                 }
                 this.updateLiveDataRegistration(2, selectedEnvironment);
                 selectedEnvironmentIndex = ViewDataBinding.safeUnbox((selectedEnvironment != null) ? selectedEnvironment.getValue() : null);
@@ -382,9 +382,9 @@ public class LoginBinding8 extends LoginBinding7 implements ClickCallback.Listen
                 selectedEnvironmentIndex = 0;
             }
             if ((dirtyFlags & 0x600L) != 0x0L && viewModel != null) {
-                tintColor = viewModel.getPrimaryColor();
+                tintColor = viewModel.getLoginButtonColor();
                 dimens = viewModel.getDimension(R.dimen.activity_vertical_margin);
-                textColor = viewModel.getButtonTextColor();
+                textColor = viewModel.getLoginButtonTextColor();
             }
             else {
                 tintColor = 0;
@@ -395,7 +395,7 @@ public class LoginBinding8 extends LoginBinding7 implements ClickCallback.Listen
             if (loginMethodMask != 0x0L) {
                 LiveData<LoginMethod> loginMethodLive = null;
                 if (viewModel != null) {
-                    loginMethodLive = viewModel.loginMethod;
+                    loginMethodLive = viewModel.loginType;
                 }
                 this.updateLiveDataRegistration(4, loginMethodLive);
                 LoginMethod loginMethod = null;
@@ -436,7 +436,7 @@ public class LoginBinding8 extends LoginBinding7 implements ClickCallback.Listen
             if (footerVisibilityMask != 0x0L) {
                 LiveData<Boolean> showDemoLogin = null;
                 if (viewModel != null) {
-                    showDemoLogin = viewModel.getShowDemoLogin();
+                    showDemoLogin = viewModel.getLoginButtonEnabled();
                 }
                 this.updateLiveDataRegistration(5, showDemoLogin);
                 final boolean unboxedShowFooter = ViewDataBinding.safeUnbox((showDemoLogin != null) ? showDemoLogin.getValue() : null);
@@ -457,7 +457,7 @@ public class LoginBinding8 extends LoginBinding7 implements ClickCallback.Listen
             if (socialVisibilityMask != 0x0L) {
                 LiveData<Boolean> showSsoLogin = null;
                 if (viewModel != null) {
-                    showSsoLogin = viewModel.getShowSsoLogin();
+                    showSsoLogin = viewModel.isOAuthLoginType();
                 }
                 this.updateLiveDataRegistration(7, showSsoLogin);
                 final boolean unboxedShowSocial = ViewDataBinding.safeUnbox((showSsoLogin != null) ? showSsoLogin.getValue() : null);
@@ -506,7 +506,7 @@ public class LoginBinding8 extends LoginBinding7 implements ClickCallback.Listen
             this.loginButton.setOnClickListener(this.onClickListener3);
             this.backgroundSlider.setOnClickListener(this.onClickListener1);
             LoginBackgroundSliderView.bindSliderFinishedRunnable(this.backgroundSlider, this.sliderCallback);
-            androidx.databinding.adapters.AbsSpinnerBindingAdapter.setEntries(this.spinner, Environment2.getAllValues());
+            androidx.databinding.adapters.AbsSpinnerBindingAdapter.setEntries(this.spinner, ApiEnvironment.getAllValues());
             this.spinner.setVisibility(8);
             androidx.databinding.adapters.AdapterViewBindingAdapter.setOnItemSelectedListener(this.spinner, this.passwordCallback, null, null);
         }

@@ -289,11 +289,11 @@ public class LoginBindingImpl extends LoginBinding4 implements RunnableCallback.
             // 0x60 is 64 | 32. These getters are plain values, so they are read again only when
             // the view model itself changes.
             if ((dirtyFlags & 0x60L) != 0 && viewModel != null) {
-                backButtonColorRes = viewModel.getBackButtonColor();
-                buttonsVisible = viewModel.isSecondaryButtonVisible();
-                primaryButtonTextColorRes = viewModel.getPrimaryButtonTextColor();
-                backButtonVisible = viewModel.isBackButtonVisible();
-                iconColorRes = viewModel.getThemeColor();
+                backButtonColorRes = viewModel.getFaqButtonColor();
+                buttonsVisible = viewModel.isEnabled();
+                primaryButtonTextColorRes = viewModel.getLoginButtonTextColor();
+                backButtonVisible = viewModel.hasLoginHelpUrl();
+                iconColorRes = viewModel.getIconColor();
             }
             if ((dirtyFlags & 0x61L) != 0) {
                 LiveData<String> password = null;
@@ -311,7 +311,7 @@ public class LoginBindingImpl extends LoginBinding4 implements RunnableCallback.
             if ((dirtyFlags & 0x62L) != 0) {
                 LiveData<Boolean> loading = null;
                 if (viewModel != null) {
-                    loading = viewModel.loading;
+                    loading = viewModel.loadingFlag;
                 }
                 updateLiveDataRegistration(1, loading);
 
@@ -360,7 +360,7 @@ public class LoginBindingImpl extends LoginBinding4 implements RunnableCallback.
             if ((dirtyFlags & 0x70L) != 0) {
                 LiveData<Boolean> enabled = null;
                 if (viewModel != null) {
-                    enabled = viewModel.isLoginEnabled();
+                    enabled = viewModel.isLoginButtonEnabled();
                 }
                 updateLiveDataRegistration(4, enabled);
 
@@ -378,7 +378,7 @@ public class LoginBindingImpl extends LoginBinding4 implements RunnableCallback.
         // The view model colour is only fetched on the enabled branch. The disabled branch
         // replaces it with the grey resource.
         if ((dirtyFlags & 0x4000L) != 0 && viewModel != null) {
-            primaryButtonBackgroundColorRes = viewModel.getPrimaryButtonColor();
+            primaryButtonBackgroundColorRes = viewModel.getLoginButtonColor();
         }
         if ((dirtyFlags & 0x70L) != 0) {
             if (!loginEnabled) {
@@ -448,7 +448,7 @@ public class LoginBindingImpl extends LoginBinding4 implements RunnableCallback.
                 LoginViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onLoginButtonClicked();
+                    viewModel.submitLogin();
                 }
                 break;
             }
@@ -480,7 +480,7 @@ public class LoginBindingImpl extends LoginBinding4 implements RunnableCallback.
                 LoginViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onLoginButtonClicked();
+                    viewModel.submitLogin();
                 }
                 break;
             }
@@ -488,7 +488,7 @@ public class LoginBindingImpl extends LoginBinding4 implements RunnableCallback.
                 LoginViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.openLoginHelp();
+                    viewModel.onFaqClicked();
                 }
                 break;
             }

@@ -126,7 +126,7 @@ public class LoginFragmentBinding extends LoginBinding6 implements ClickCallback
         this.parentHintLayout = (LinearLayout) bindings[5];
         this.parentHintLayout.setTag(null);
         this.progressBar.setTag(null);
-        this.mboundView0.setTag(null);
+        this.rlLoginSso.setTag(null);
         this.setRootTag(root);
         // listeners
         this.imageButtonClickListener = new ClickCallback(this, 6);
@@ -249,7 +249,7 @@ public class LoginFragmentBinding extends LoginBinding6 implements ClickCallback
             // Done on the email field triggers a login attempt, just like the login button (id 4).
             case 3:
                 if ((viewModelJavaLangObjectNull)) {
-                    viewModel.onLoginButtonClicked();
+                    viewModel.submitLogin();
                 }
         }
     }
@@ -263,7 +263,7 @@ public class LoginFragmentBinding extends LoginBinding6 implements ClickCallback
         switch (sourceId) {
             case 4:
                 if ((viewModelJavaLangObjectNull)) {
-                    viewModel.onLoginButtonClicked();
+                    viewModel.submitLogin();
                 }
                 break;
             case 5:
@@ -273,7 +273,7 @@ public class LoginFragmentBinding extends LoginBinding6 implements ClickCallback
                 break;
             case 6:
                 if ((viewModelJavaLangObjectNull)) {
-                    viewModel.openLoginHelp();
+                    viewModel.onFaqClicked();
                 }
         }
     }
@@ -367,7 +367,7 @@ public class LoginFragmentBinding extends LoginBinding6 implements ClickCallback
                 // read viewModel.loading
                 LiveData<Boolean> viewModelLoading;
                 if (viewModel != null) {
-                    viewModelLoading = viewModel.loading;
+                    viewModelLoading = viewModel.loadingFlag;
                 } else {
                     viewModelLoading = null;
                 }
@@ -414,7 +414,7 @@ public class LoginFragmentBinding extends LoginBinding6 implements ClickCallback
                 // read viewModel.role
                 LiveData<UserType> viewModelRole;
                 if (viewModel != null) {
-                    viewModelRole = viewModel.role;
+                    viewModelRole = viewModel.userType;
                 } else {
                     viewModelRole = null;
                 }

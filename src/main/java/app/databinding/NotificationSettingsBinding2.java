@@ -25,7 +25,6 @@ import com.velsazo.mijnstucommapp.ui.views.NestedScrollViewWithTransparentHeader
 import java.util.List;
 
 import app.ui.bindings.BindingAdapters;
-import app.ui.BaseViewModel;
 
 /**
  * Binds the notification settings screen. Bits are 0x1 placeholderType, 0x2 settings, 0x4 the view
@@ -281,9 +280,9 @@ public class NotificationSettingsBinding2 extends NotificationSettingsBinding im
             // Without a view model, the overlay height, the top margin and the placeholder margin
             // all fall back to 0.
             if ((dirtyFlags & 0xcL) != 0 && viewModel != null) {
-                headerOverlayHeight = viewModel.getDimension(com.velsazo.fontys.R.dimen.header_large_transparent_header_overlay);
-                headerMarginTop = viewModel.getHeaderMarginTop();
-                placeholderMargin = viewModel.getDimension(com.velsazo.fontys.R.dimen.zero_dp);
+                headerOverlayHeight = viewModel.getDimensionPixelSize(com.velsazo.fontys.R.dimen.header_large_transparent_header_overlay);
+                headerMarginTop = viewModel.getIconColor();
+                placeholderMargin = viewModel.getDimensionPixelSize(com.velsazo.fontys.R.dimen.zero_dp);
             } else {
                 placeholderMargin = 0;
                 headerOverlayHeight = 0;
@@ -306,11 +305,11 @@ public class NotificationSettingsBinding2 extends NotificationSettingsBinding im
         if ((dirtyFlags & 0xcL) != 0) {
             // The margins and heights come from the view model, so they are refreshed only on 0x4
             // or 0x8.
-            BindingAdapters.setMargins(this.placeholderBinding.getRoot(), placeholderMargin);
-            this.placeholderBinding.setMarginTop(headerMarginTop);
+            BindingAdapters.setMarginTop(this.placeholderBinding.getRoot(), placeholderMargin);
+            this.placeholderBinding.setTintColor(headerMarginTop);
             BindingAdapters.setHeight(this.headerOverlay, headerOverlayHeight);
-            BindingAdapters.setMarginTop(this.firstIcon, headerMarginTop, false);
-            BindingAdapters.setMarginTop(this.secondIcon, headerMarginTop, false);
+            BindingAdapters.setImageTint(this.firstIcon, headerMarginTop, false);
+            BindingAdapters.setImageTint(this.secondIcon, headerMarginTop, false);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             this.placeholderBinding.getRoot().setVisibility(placeholderVisibility);
@@ -320,7 +319,7 @@ public class NotificationSettingsBinding2 extends NotificationSettingsBinding im
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // A null list is passed through when there is no model or no value yet.
-            NotificationSettingsFragment.bindSettings(this.recyclerView, settings);
+            NotificationSettingsFragment.bindNotificationSettings(this.recyclerView, settings);
         }
         // The placeholder's own setters above only mark it dirty. This call applies them in the
         // same pass.
@@ -331,7 +330,7 @@ public class NotificationSettingsBinding2 extends NotificationSettingsBinding im
     public final void onActionClick(int _internalCallbackNum) {
         // localize variables for thread safety
         // viewModel
-        BaseViewModel viewModel = this.viewModel;
+        NotificationSettingsViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

@@ -275,7 +275,7 @@ public class PassCodeBindingImpl extends PassCodeCrudBinding implements ClickCal
 
                     // read viewModel.overlayHeight
                 if(viewModel1!=null) {
-                    overlay = viewModel1.getOverlayHeight(com.velsazo.fontys.R.dimen.header_default_transparent_header_overlay);
+                    overlay = viewModel1.getScaledSizeLarge(com.velsazo.fontys.R.dimen.header_default_transparent_header_overlay);
                 }
             }
             if ((dirtyFlagsLocal & 0x61L) != 0) {

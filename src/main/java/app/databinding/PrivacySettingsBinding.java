@@ -86,10 +86,10 @@ public class PrivacySettingsBinding extends PrivacyScreenBinding implements Runn
         setContainedBinding(this.mboundView01);
         this.mboundView02 = (View) bindings[5];
         this.mboundView02.setTag(null);
-        this.privacyScrollView.setTag(null);
-        this.privacySettingProgressBar.setTag(null);
-        this.privacySettingsText.setTag(null);
-        this.privacySwipeRefresh.setTag(null);
+        this.scrollView.setTag(null);
+        this.progressBar.setTag(null);
+        this.label.setTag(null);
+        this.swipeRefresh.setTag(null);
         setRootTag(root);
         // listeners
         mCallback74 = new RunnableCallback(this, 2);
@@ -418,7 +418,7 @@ public class PrivacySettingsBinding extends PrivacyScreenBinding implements Runn
             CustomHeader.bindLeftIconClickRunnable(this.header, mCallback74);
             CustomHeader.bindLeftIconDescription(this.header, R.string.access_content_description_icon_back);
             this.mboundView01.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_website));
-            this.privacySwipeRefresh.setOnRefreshListener(mCallback73);
+            this.swipeRefresh.setOnRefreshListener(mCallback73);
         }
         if ((dirtyFlags & 0x300L) != 0) {
 
@@ -438,19 +438,19 @@ public class PrivacySettingsBinding extends PrivacyScreenBinding implements Runn
         }
         if ((dirtyFlags & 0x309L) != 0) {
 
-            BindingAdapters.setVisible(this.privacyScrollView, viewModelScrollViewVisible);
+            BindingAdapters.setVisible(this.scrollView, viewModelScrollViewVisible);
         }
         if ((dirtyFlags & 0x384L) != 0) {
 
-            BindingAdapters.setLoading(this.privacySettingProgressBar, viewModelScreenStateSafeUnbox, false);
+            BindingAdapters.setLoading(this.progressBar, viewModelScreenStateSafeUnbox, false);
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
-            HtmlTextViewHelper.setHtmlText(this.privacySettingsText, viewModelStatementDescriptionValue, false, false, null, 0, false);
+            HtmlTextViewHelper.setHtmlText(this.label, viewModelStatementDescriptionValue, false, false, null, 0, false);
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
-            this.privacySwipeRefresh.setRefreshing(viewModelPlaceHolderFlagSafeUnbox);
+            this.swipeRefresh.setRefreshing(viewModelPlaceHolderFlagSafeUnbox);
         }
         // The include's setters only queue changes; this call applies them in the same pass.
         executeBindingsOn(mboundView01);

@@ -259,10 +259,10 @@ public class SettingsPassCodeBinding extends SettingsPassCodeBinding2 implements
             // The height is looked up only when the viewModel itself changed (0x60); a change in
             // passcodeEnabled alone gives 0 here, but the spacer is only written under 0x60.
             headerSpacerHeight = (dirtyFlags & 0x60L) != 0 && viewModel != null
-                    ? viewModel.getDimen(R.dimen.header_large_transparent_header_overlay) : 0;
+                    ? viewModel.getScaledSizeLarge(R.dimen.header_large_transparent_header_overlay) : 0;
             LiveData viewModelPasscodeEnabled;
             if (viewModel != null) {
-                viewModelPasscodeEnabled = viewModel.passcodeEnabled;
+                viewModelPasscodeEnabled = viewModel.passCodeEnabled;
             } else {
                 viewModelPasscodeEnabled = null;
             }
@@ -310,7 +310,7 @@ public class SettingsPassCodeBinding extends SettingsPassCodeBinding2 implements
             // is the passcode switch.
             case 2: {
                 if (viewModel != null) {
-                    viewModel.onBiometricProtectionToggled(callbackArg_1);
+                    viewModel.setPasscodeEnabled(callbackArg_1);
                 }
                 break;
             }

@@ -21,10 +21,10 @@ public abstract class SettingsPassCodeBinding2 extends ViewDataBinding {
   public final ImageView icon;
 
   @NonNull
-  public final LinearLayout layout;
+  public final LinearLayout editPasscodeButton;
 
   @NonNull
-  public final RelativeLayout layoutRow;
+  public final RelativeLayout passcodeContainer;
 
   @NonNull
   public final CardView card;
@@ -33,38 +33,38 @@ public abstract class SettingsPassCodeBinding2 extends ViewDataBinding {
   public final LinearLayout layoutBottom;
 
   @NonNull
-  public final SwitchCompat switchOne;
+  public final SwitchCompat passcodeSwitch;
 
   @NonNull
-  public final SwitchCompat switchTwo;
+  public final SwitchCompat switchBiometric;
 
   @NonNull
-  public final View divider;
+  public final View switchHeader;
 
   @Bindable
-  protected EventHandler mToggleState;
+  protected EventHandler passcodeItem;
 
   @Bindable
   protected SettingsPassCodeViewModel viewModel;
 
   protected SettingsPassCodeBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView icon, LinearLayout layout, RelativeLayout layoutRow, CardView card,
-      LinearLayout layoutBottom, SwitchCompat switchOne, SwitchCompat switchTwo, View divider) {
-    // switchOne and switchTwo share a type, as do layout and layoutBottom, so their argument order
+      ImageView icon, LinearLayout editPasscodeButton, RelativeLayout passcodeContainer, CardView card,
+      LinearLayout layoutBottom, SwitchCompat passcodeSwitch, SwitchCompat switchBiometric, View switchHeader) {
+    // passcodeSwitch and switchBiometric share a type, as do editPasscodeButton and layoutBottom, so their argument order
     // decides which view each field holds.
     super(_bindingComponent, _root, _localFieldCount);
     this.icon = icon;
-    this.layout = layout;
-    this.layoutRow = layoutRow;
+    this.editPasscodeButton = editPasscodeButton;
+    this.passcodeContainer = passcodeContainer;
     this.card = card;
     this.layoutBottom = layoutBottom;
-    this.switchOne = switchOne;
-    this.switchTwo = switchTwo;
-    this.divider = divider;
+    this.passcodeSwitch = passcodeSwitch;
+    this.switchBiometric = switchBiometric;
+    this.switchHeader = switchHeader;
   }
 
   /**
    * Only the toggle handler has a setter here; mViewModel is left to subclasses.
    */
-  public abstract void setPasscodeItem(@Nullable EventHandler toggleState);
+  public abstract void setPasscodeItem(@Nullable EventHandler passcodeItem);
 }

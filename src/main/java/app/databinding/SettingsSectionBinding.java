@@ -159,7 +159,7 @@ public class SettingsSectionBinding extends SettingsSectionCardBinding {
                 // read viewModel.getTitleResId(configModule)
                 viewModelTitleResId = viewModel.getTitleResId(configModule);
                 // read viewModel.getIconResId2(configModule)
-                viewModelGetIconResId2 = viewModel.getIconResId2(configModule);
+                viewModelGetIconResId2 = viewModel.getIconResId(configModule);
             }
 
             viewModelTitleResIdJavaLangObjectNull = (viewModelTitleResId != 0);

@@ -126,7 +126,7 @@ public class SettingsSwitchBinding extends SettingsBinding4 implements BindingCh
         SettingsViewModel viewModel = this.viewModel;
         boolean viewModelNotNull = viewModel != null;
         if (viewModelNotNull) {
-            viewModel.onSwitchCheckedChanged(arg1);
+            viewModel.setDownloadImages(arg1);
         }
     }
 
@@ -136,7 +136,7 @@ public class SettingsSwitchBinding extends SettingsBinding4 implements BindingCh
         SettingsViewModel viewModel = this.viewModel;
         boolean viewModelNotNull = viewModel != null;
         if (viewModelNotNull) {
-            viewModel.onModuleClick(config);
+            viewModel.onSettingItemClick(config);
         }
     }
 
@@ -167,11 +167,11 @@ public class SettingsSwitchBinding extends SettingsBinding4 implements BindingCh
                 boolean subtitleVisible;
                 boolean toggleVisible;
                 if (viewModel != null) {
-                    subtitleVisible = viewModel.isSubtitleVisible(config);
-                    titleRes = viewModel.getTitleRes(config);
-                    checked = viewModel.isSwitchChecked(config);
-                    toggleVisible = viewModel.isSwitchVisible(config);
-                    iconRes = viewModel.getIconRes(config);
+                    subtitleVisible = viewModel.isToggleDarkMode(config);
+                    titleRes = viewModel.getTitleResId(config);
+                    checked = viewModel.isImageDownloadsEnabled(config);
+                    toggleVisible = viewModel.isLimitImageDownloads(config);
+                    iconRes = viewModel.getIconResId(config);
                 } else {
                     iconRes = 0;
                     subtitleVisible = false;
@@ -216,11 +216,11 @@ public class SettingsSwitchBinding extends SettingsBinding4 implements BindingCh
                 hasTitleRes = false;
             }
             // Tint depends only on viewModel and full rebind (0xC), not on config.
-            iconTint = (dirtyFlags & 0xCL) != 0L && viewModel != null ? viewModel.getIconTint() : 0;
+            iconTint = (dirtyFlags & 0xCL) != 0L && viewModel != null ? viewModel.getIconColor() : 0;
             if ((dirtyFlags & 0xDL) != 0L) {
                 LiveData subtitleData;
                 if (viewModel != null) {
-                    subtitleData = viewModel.subtitle;
+                    subtitleData = viewModel.themeTypeText;
                 } else {
                     subtitleData = null;
                 }

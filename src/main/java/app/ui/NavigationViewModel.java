@@ -523,6 +523,15 @@ public class NavigationViewModel extends ViewModel {
         analytics.trackScreen(localClassName, screenName);
     }
 
+    public int getDimensionPixelSize(int dimenId) {
+        return ResourcesUtil.getAppResources().getDimensionPixelSize(dimenId);
+    }
+
+    /** Closes the screen (BaseBindingFragment goes back on screenResetEvent). */
+    public void navigateBack() {
+        screenResetEvent.sendNull();
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -700,6 +700,14 @@ public final class LoginViewModel extends NavigationViewModel {
         return color == 0 ? colorsConfig.getLoginButtonTextFallbackColor() : color;
     }
 
+    public final LiveData<Boolean> getShowExternalLogin() {
+        return Transformations.map(userType, type -> type == UserType.EXTERNAL_USER);
+    }
+
+    public final int getDimension(int dimenRes) {
+        return ResourcesUtil.getDimensionInt(dimenRes);
+    }
+
     public final int getProgressColor() {
         return getSwipeToRefreshColor();
     }

@@ -90,4 +90,14 @@ public final class DisclaimerViewModel extends NavigationViewModel {
     public void onSplashFinished() {
         loadDisclaimer(false);
     }
+
+    /** Shown (true) once loading is over, when the given condition holds. */
+    public LiveData<Boolean> isVisible(boolean show) {
+        return Transformations.map(loadingFlag, loading -> show && !Boolean.TRUE.equals(loading));
+    }
+
+    /** Loading while there is no disclaimer to show yet. */
+    public LiveData<Boolean> isLoading(String description) {
+        return Transformations.map(loadingFlag, loading -> Boolean.TRUE.equals(loading) && (description == null || description.isEmpty()));
+    }
 }

@@ -95,4 +95,14 @@ public final class PrivacyViewModel extends NavigationViewModel {
     public void onSplashFinished() {
         loadPrivacyStatement(false);
     }
+
+    /** Shown (true) once loading is over, when the given condition holds. */
+    public LiveData<Boolean> getPlaceHolderState(boolean show) {
+        return Transformations.map(loadingFlag, loading -> show && !Boolean.TRUE.equals(loading));
+    }
+
+    /** Loading while there is no statement to show yet. */
+    public LiveData<Boolean> getScreenState(String description) {
+        return Transformations.map(loadingFlag, loading -> Boolean.TRUE.equals(loading) && (description == null || description.isEmpty()));
+    }
 }
