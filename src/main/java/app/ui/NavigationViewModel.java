@@ -523,6 +523,15 @@ public class NavigationViewModel extends ViewModel {
         analytics.trackScreen(localClassName, screenName);
     }
 
+    public int getDimensionPixelSize(int dimenId) {
+        return ResourcesUtil.getAppResources().getDimensionPixelSize(dimenId);
+    }
+
+    /** Closes the screen (BaseBindingFragment goes back on screenResetEvent). */
+    public void navigateBack() {
+        screenResetEvent.sendNull();
+    }
+
     public static final class Companion {
         private Companion() {
         }
@@ -530,5 +539,15 @@ public class NavigationViewModel extends ViewModel {
         public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
+    }
+
+    /** Loading is finished once the content is loaded and no refresh is running. */
+    public static Boolean isLoadingFinished(Boolean loaded, Boolean refreshing) {
+        return Objects.equals(loaded, Boolean.TRUE) && !Objects.equals(refreshing, Boolean.TRUE);
+    }
+
+    /** A screen part shown when the given state holds (results and exam registration bind it). */
+    public final LiveData<Boolean> visibleWhen(boolean visible) {
+        return new MutableLiveData<>(visible);
     }
 }
