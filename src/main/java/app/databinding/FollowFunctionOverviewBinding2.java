@@ -342,14 +342,14 @@ public class FollowFunctionOverviewBinding2 extends FollowFunctionOverviewBindin
         if ((0x60L & dirtyFlags) != 0L) {
             // The title binding gets the same model whenever the model changes. Its own flags,
             // reported as slot 3, are flushed below.
-            titleItem.setModel(model);
+            titleItem.setViewModel(model);
             mboundView6.setTintColor(topOffset);
             BindingAdapters.setHeight(spacer, spacerHeight);
         }
         if ((dirtyFlags & 0x64L) != 0L) {
             // A null devices list is passed through unchanged when the model or its LiveData is
             // missing.
-            FollowFunctionOverviewFragment.setDevices(list, devices);
+            FollowFunctionOverviewFragment.submitList(list, devices);
         }
         // Both included bindings keep their own flags and are flushed after the parent values have
         // been pushed into them.
