@@ -540,4 +540,14 @@ public class NavigationViewModel extends ViewModel {
             this();
         }
     }
+
+    /** Loading is finished once the content is loaded and no refresh is running. */
+    public static Boolean isLoadingFinished(Boolean loaded, Boolean refreshing) {
+        return Objects.equals(loaded, Boolean.TRUE) && !Objects.equals(refreshing, Boolean.TRUE);
+    }
+
+    /** A screen part shown when the given state holds (results and exam registration bind it). */
+    public final LiveData<Boolean> visibleWhen(boolean visible) {
+        return new MutableLiveData<>(visible);
+    }
 }
