@@ -358,7 +358,7 @@ public class CheckInOverviewBinding3 extends CheckInOverviewBinding2 implements 
                 if (ViewModel != null) {
                     // Both values are read only when the view model or a full rebind is dirty.
                     // With a null view model they stay 0.
-                    registrationCount = ViewModel.getDimen(R.dimen.zero_dp);
+                    registrationCount = ViewModel.getDimensionPixelSize(R.dimen.zero_dp);
                     iconPadding = ViewModel.getIconPadding();
                 }
             }

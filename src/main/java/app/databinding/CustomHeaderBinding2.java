@@ -84,9 +84,9 @@ public class CustomHeaderBinding2 extends CustomHeaderBinding {
 		}
 		// batch finished
 		if ((dirtyFlags & 0x3L) != 0) {
-			CustomHeader.centerImageVertically(leftIcon, BooleanM_expanded);
-			this.midSection.setGravity(view);
-			CustomHeader.centerLayoutVertically(this.rightSection, BooleanM_expanded);
+			CustomHeader.centerImageVertically(logo, BooleanM_expanded);
+			this.headerLayout.setGravity(view);
+			CustomHeader.centerLayoutVertically(this.footerLayout, BooleanM_expanded);
 			androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.contentLayout, dimenHeader_content_top_paddingDimenZero_dp);
 
 		}
@@ -150,10 +150,10 @@ public class CustomHeaderBinding2 extends CustomHeaderBinding {
 			, (android.widget.TextView) bindings[6]
 			, (android.widget.RelativeLayout) bindings[1]
 		);
-		this.headerContainer.setTag(null);
-		this.leftIcon.setTag(null);
-		this.midSection.setTag(null);
-		this.rightSection.setTag(null);
+		this.root.setTag(null);
+		this.logo.setTag(null);
+		this.headerLayout.setTag(null);
+		this.footerLayout.setTag(null);
 		this.contentLayout.setTag(null);
 		setRootTag(root);
 		// initialize

@@ -321,7 +321,7 @@ public class FragmentSurveyOverviewBinding extends SurveyOverviewFragmentBinding
             if ((dirtyFlags & 0xc0L) != 0) {
 
                     if (viewModel != null) {
-                        overlayDimension = viewModel.getDimension(R.dimen.header_large_transparent_header_overlay);
+                        overlayDimension = viewModel.getDimensionPixelSize(R.dimen.header_large_transparent_header_overlay);
                         overlayDimensionPixelSize = viewModel.getDimensionPixelSize(R.dimen.header_large_transparent_header_overlay);
                         // read viewModel.getIconColor()
                         viewModelIconColor = viewModel.getIconColor();

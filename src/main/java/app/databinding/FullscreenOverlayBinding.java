@@ -257,7 +257,7 @@ public class FullscreenOverlayBinding extends FullscreenOverlayErrorBinding impl
       this.closeIcon.setVisibility(closeIconVisibility);
       ImageViewBindingAdapter.setImageDrawable(this.closeIcon, drawable);
       // Gets the raw image string even when it is empty; handling that case is left to setImage.
-      FullscreenOverlayFragment.setImage(this.avatar, contentHandlerImage);
+      FullscreenOverlayFragment.loadImage(this.avatar, contentHandlerImage);
       this.secondRelativeLayout.setVisibility(imageLayoutVisibility);
       TextViewBindingAdapter.setText(this.messageText, messageString);
     }

@@ -222,7 +222,7 @@ public class JobsLocationBinding extends JobsLocationSearchBinding implements Cl
             // title change alone cannot alter it.
             if ((dirtyFlags & 0x6L) != 0 && viewModel != null) {
                 // read viewModel.getDimen(dimen.header_default_transparent_header_overlay)
-                viewModelDimenHeaderDefaultTransparentHeaderOverlay = viewModel.getDimen(R.dimen.header_default_transparent_header_overlay);
+                viewModelDimenHeaderDefaultTransparentHeaderOverlay = viewModel.getDimensionPixelSize(R.dimen.header_default_transparent_header_overlay);
             }
 
             if (viewModel != null) {

@@ -383,7 +383,7 @@ public class LoginBinding8 extends LoginBinding7 implements ClickCallback.Listen
             }
             if ((dirtyFlags & 0x600L) != 0x0L && viewModel != null) {
                 tintColor = viewModel.getPrimaryColor();
-                dimens = viewModel.getDimension(R.dimen.activity_vertical_margin);
+                dimens = viewModel.getDimensionPixelSize(R.dimen.activity_vertical_margin);
                 textColor = viewModel.getButtonTextColor();
             }
             else {

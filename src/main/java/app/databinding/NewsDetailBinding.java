@@ -278,9 +278,9 @@ public class NewsDetailBinding extends NewsDetailBinding2 implements ClickCallba
                 if (viewModel != null) {
                     viewModelHeaderColor = viewModel.getHeaderColor();
                     circleColorRes = viewModel.getCircleColorRes();
-                    headerOverlayHeight = viewModel.getDimen(R.dimen.header_default_transparent_header_overlay);
-                    touchAreaSize = viewModel.getDimen(R.dimen.icon_minimum_touch_dimensions);
-                    headerHeight = viewModel.getDimen(R.dimen.header_height_default);
+                    headerOverlayHeight = viewModel.getDimensionPixelSize(R.dimen.header_default_transparent_header_overlay);
+                    touchAreaSize = viewModel.getDimensionPixelSize(R.dimen.icon_minimum_touch_dimensions);
+                    headerHeight = viewModel.getDimensionPixelSize(R.dimen.header_height_default);
                     viewModelIconColor = viewModel.getIconColor();
                 } else {
                     circleColorRes = 0;

@@ -281,9 +281,9 @@ public class NotificationSettingsBinding2 extends NotificationSettingsBinding im
             // Without a view model, the overlay height, the top margin and the placeholder margin
             // all fall back to 0.
             if ((dirtyFlags & 0xcL) != 0 && viewModel != null) {
-                headerOverlayHeight = viewModel.getDimension(com.velsazo.fontys.R.dimen.header_large_transparent_header_overlay);
+                headerOverlayHeight = viewModel.getDimensionPixelSize(com.velsazo.fontys.R.dimen.header_large_transparent_header_overlay);
                 headerMarginTop = viewModel.getHeaderMarginTop();
-                placeholderMargin = viewModel.getDimension(com.velsazo.fontys.R.dimen.zero_dp);
+                placeholderMargin = viewModel.getDimensionPixelSize(com.velsazo.fontys.R.dimen.zero_dp);
             } else {
                 placeholderMargin = 0;
                 headerOverlayHeight = 0;

@@ -158,7 +158,7 @@ public class PassCodeStartupBinding
     {
       PassCodeStartupViewModel localPassCodeStartupViewModel = this.viewModel;
       if (localPassCodeStartupViewModel != null) {
-        localPassCodeStartupViewModel.onSubmitClicked();
+        localPassCodeStartupViewModel.hideBanner();
       }
     }
     else if (paramInt == 2)
@@ -172,7 +172,7 @@ public class PassCodeStartupBinding
     {
       PassCodeStartupViewModel localPassCodeStartupViewModel = this.viewModel;
       if (localPassCodeStartupViewModel != null) {
-        localPassCodeStartupViewModel.onDeleteClicked();
+        localPassCodeStartupViewModel.showLogoutDialog();
       }
     }
   }
@@ -200,7 +200,7 @@ public class PassCodeStartupBinding
       {
         LiveData<Boolean> localShowError;
         if (localPassCodeStartupViewModel != null) {
-          localShowError = localPassCodeStartupViewModel.showError;
+          localShowError = localPassCodeStartupViewModel.errorVisible;
         } else {
           localShowError = null;
         }
@@ -229,7 +229,7 @@ public class PassCodeStartupBinding
       }
       if (((l1 & 0xCL) != 0L) && (localPassCodeStartupViewModel != null))
       {
-        iconTint = localPassCodeStartupViewModel.getIconTint();
+        iconTint = localPassCodeStartupViewModel.getIconColor();
         marginBottom = localPassCodeStartupViewModel.getDimensionPixelSize(R.dimen.card_content_margin_bottom_large);
         // A single watcher is reused and pointed at the current view model, so setTextWatcher
         // swaps the view model without creating a new listener.
@@ -252,7 +252,7 @@ public class PassCodeStartupBinding
       {
         LiveData<String> localLiveData;
         if (localPassCodeStartupViewModel != null) {
-          localLiveData = localPassCodeStartupViewModel.getStatusText();
+          localLiveData = localPassCodeStartupViewModel.getStepLabel();
         } else {
           localLiveData = null;
         }
@@ -282,11 +282,11 @@ public class PassCodeStartupBinding
       this.passCodeCard.setOnClickListener(this.onKeyboardRequestedListener);
       // The passcode container click is wired to delete, not to open the keyboard.
       this.passCodeContainer.setOnClickListener(this.onDeleteClickListener);
-      this.submitButton.setOnClickListener(this.onSubmitClickListener);
+      this.banner.setOnClickListener(this.onSubmitClickListener);
     }
     if ((l1 & 0xCL) != 0L)
     {
-      TextViewBindingAdapter.setTextWatcher(this.passCodeEditText, null, null, localPassCodeTextWatcher, null);
+      TextViewBindingAdapter.setTextWatcher(this.codeInput, null, null, localPassCodeTextWatcher, null);
       BindingAdapters.setMarginBottom(this.logoImage, marginBottom);
       BindingAdapters.setImageTint(this.passCodeVisibilityIcon, iconTint, false);
     }
@@ -296,7 +296,7 @@ public class PassCodeStartupBinding
     if ((l1 & 0xDL) != 0L)
     {
       // The raw Boolean is passed on, so a null value reaches the helper unchanged.
-      AccessibilityHelper.setImportantForAccessibility(this.errorView, localBoolean);
+      AccessibilityHelper.announceAccessibility(this.errorView, localBoolean);
       this.errorView.setVisibility(errorVisibility);
     }
   }
@@ -305,7 +305,7 @@ public class PassCodeStartupBinding
   {
     super(paramDataBindingComponent, paramView, 2, (CardView)paramArrayOfObject[2], (EditText)paramArrayOfObject[7], (ImageView)paramArrayOfObject[1], (LinearLayout)paramArrayOfObject[9], (LinearLayout)paramArrayOfObject[8], (ImageView)paramArrayOfObject[10], (ImageView)paramArrayOfObject[11], (ImageView)paramArrayOfObject[12], (ImageView)paramArrayOfObject[13], (LinearLayout)paramArrayOfObject[14], (RelativeLayout)paramArrayOfObject[0], (TextView)paramArrayOfObject[4]);
     this.passCodeCard.setTag(null);
-    this.passCodeEditText.setTag(null);
+    this.codeInput.setTag(null);
     this.logoImage.setTag(null);
     this.passCodeCirclesContainer = ((LinearLayout)paramArrayOfObject[3]);
     this.passCodeCirclesContainer.setTag(null);
@@ -313,7 +313,7 @@ public class PassCodeStartupBinding
     this.passCodeContainer.setTag(null);
     this.passCodeVisibilityIcon = ((ImageView)paramArrayOfObject[6]);
     this.passCodeVisibilityIcon.setTag(null);
-    this.submitButton.setTag(null);
+    this.banner.setTag(null);
     this.errorView.setTag(null);
     setRootTag(paramView);
     this.onKeyboardRequestedListener = new ClickCallback(this, 2);
@@ -354,7 +354,7 @@ public class PassCodeStartupBinding
     @Override
     public void afterTextChanged(Editable paramEditable)
     {
-      this.viewModel.onPassCodeChanged(paramEditable);
+      this.viewModel.onTextChanged(paramEditable);
     }
   }
 }

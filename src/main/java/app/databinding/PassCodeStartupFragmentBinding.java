@@ -19,13 +19,13 @@ import com.velsazo.mijnstucommapp.ui.screens.passcode.passcode_enter.PassCodeSta
 public abstract class PassCodeStartupFragmentBinding extends ViewDataBinding {
 
     protected PassCodeStartupViewModel viewModel;
-    public final CardView card;
+    public final CardView passCodeCard;
     public final EditText codeInput;
     /**
-     * dot1 is listed apart from dot2 to dot5. The constructor follows this order, so callers must
+     * logoImage is listed apart from dot2 to dot5. The constructor follows this order, so callers must
      * pass the views in the same sequence.
      */
-    public final ImageView dot1;
+    public final ImageView logoImage;
     public final LinearLayout dotsContainer;
     public final LinearLayout keypad;
     public final ImageView dot2;
@@ -34,21 +34,21 @@ public abstract class PassCodeStartupFragmentBinding extends ViewDataBinding {
     public final ImageView dot5;
     public final LinearLayout errorContainer;
     public final RelativeLayout banner;
-    public final TextView errorText;
+    public final TextView errorView;
 
     /**
      * The nine view parameters of the same types mean a wrong order compiles and binds the wrong
      * views.
      */
     protected PassCodeStartupFragmentBinding(Object _bindingComponent, View _root,
-            int _localFieldCount, CardView card, EditText codeInput, ImageView dot1,
+            int _localFieldCount, CardView passCodeCard, EditText codeInput, ImageView logoImage,
             LinearLayout dotsContainer, LinearLayout keypad, ImageView dot2, ImageView dot3,
             ImageView dot4, ImageView dot5, LinearLayout errorContainer, RelativeLayout banner,
-            TextView errorText) {
+            TextView errorView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.card = card;
+        this.passCodeCard = passCodeCard;
         this.codeInput = codeInput;
-        this.dot1 = dot1;
+        this.logoImage = logoImage;
         this.dotsContainer = dotsContainer;
         this.keypad = keypad;
         this.dot2 = dot2;
@@ -57,6 +57,6 @@ public abstract class PassCodeStartupFragmentBinding extends ViewDataBinding {
         this.dot5 = dot5;
         this.errorContainer = errorContainer;
         this.banner = banner;
-        this.errorText = errorText;
+        this.errorView = errorView;
     }
 }

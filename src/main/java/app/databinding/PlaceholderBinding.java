@@ -18,8 +18,8 @@ public abstract class PlaceholderBinding extends ViewDataBinding {
     protected Integer tintColor;
     protected String text;
     protected Boolean selected;
-    protected Integer mSecondaryTint;
-    protected Float mSize;
+    protected Integer strokeColor;
+    protected Float elevation;
 
     // CardView
     public final CardView card;

@@ -131,7 +131,7 @@ public class PlaceholderCardBinding extends PlaceholderBinding {
   public void setStrokeColor(Integer strokeColor) {
     // The stroke color value goes into textRes, which executeBindings reads as a string resource
     // id under dirty bit 0x10.
-    this.textRes = strokeColor;
+    this.strokeColor = strokeColor;
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
@@ -171,7 +171,7 @@ public class PlaceholderCardBinding extends PlaceholderBinding {
     Integer tintColor = this.tintColor;
     Drawable icon = this.icon;
     Float elevation = this.elevation;
-    Integer textRes = this.textRes;
+    Integer textRes = this.strokeColor;
     String text = this.text;
 
     // Mask 0x41 is the selected bit plus the full refresh bit.

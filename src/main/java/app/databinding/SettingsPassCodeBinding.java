@@ -259,7 +259,7 @@ public class SettingsPassCodeBinding extends SettingsPassCodeBinding2 implements
             // The height is looked up only when the viewModel itself changed (0x60); a change in
             // passcodeEnabled alone gives 0 here, but the spacer is only written under 0x60.
             headerSpacerHeight = (dirtyFlags & 0x60L) != 0 && viewModel != null
-                    ? viewModel.getDimen(R.dimen.header_large_transparent_header_overlay) : 0;
+                    ? viewModel.getDimensionPixelSize(R.dimen.header_large_transparent_header_overlay) : 0;
             LiveData viewModelPasscodeEnabled;
             if (viewModel != null) {
                 viewModelPasscodeEnabled = viewModel.passcodeEnabled;

@@ -16,9 +16,9 @@ import com.velsazo.mijnstucommapp.ui.screens.walkthrough.WalkThroughViewModel;
  */
 public abstract class WalkThroughBinding extends ViewDataBinding {
 
-	public final TextView skipText;
+	public final TextView nextButton;
 
-	public final TextView nextText;
+	public final TextView skipButton;
 
 	public final RelativeLayout bottomBar;
 
@@ -34,13 +34,13 @@ public abstract class WalkThroughBinding extends ViewDataBinding {
  */
 protected WalkThroughViewModel viewModel;
 
-	protected WalkThroughBinding(Object bindingComponent, View root, int localFieldCount, TextView skipText,
-			TextView nextText, RelativeLayout bottomBar, StudentCardPageIndicator pageIndicator,
+	protected WalkThroughBinding(Object bindingComponent, View root, int localFieldCount, TextView nextButton,
+			TextView skipButton, RelativeLayout bottomBar, StudentCardPageIndicator pageIndicator,
 			ViewPager pager) {
 		// localFieldCount is the number of observable slots the subclass may register.
 		super(bindingComponent, root, localFieldCount);
-		this.skipText = skipText;
-		this.nextText = nextText;
+		this.nextButton = nextButton;
+		this.skipButton = skipButton;
 		this.bottomBar = bottomBar;
 		this.pageIndicator = pageIndicator;
 		this.pager = pager;

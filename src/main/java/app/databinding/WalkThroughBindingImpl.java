@@ -213,9 +213,9 @@ public class WalkThroughBindingImpl extends WalkThroughBinding implements ClickC
         if ((dirtyFlags & 0x1fL) != 0L) {
             // Colors and padding depend only on the view model (0x8) or a full invalidate (0x10).
             if ((dirtyFlags & 0x18L) != 0L && currentViewModel != null) {
-                backgroundColor = currentViewModel.getBackgroundColor();
-                bottomPadding = currentViewModel.getDimension(R.dimen.zero_dp);
-                textColor = currentViewModel.getTextColor();
+                backgroundColor = currentViewModel.getHeaderBackgroundColor();
+                bottomPadding = currentViewModel.getDimensionPixelSize(R.dimen.zero_dp);
+                textColor = currentViewModel.getHeaderTextColorValue();
             } else {
                 backgroundColor = 0;
                 bottomPadding = 0;
@@ -226,8 +226,8 @@ public class WalkThroughBindingImpl extends WalkThroughBinding implements ClickC
                 LiveData<Boolean> accessibilityFlagData;
                 LiveData<String> contentDescriptionData;
                 if (currentViewModel != null) {
-                    accessibilityFlagData = currentViewModel.getAccessibilityFlag();
-                    contentDescriptionData = currentViewModel.getContentDescription();
+                    accessibilityFlagData = currentViewModel.getCanSkip();
+                    contentDescriptionData = currentViewModel.getPageDescription();
                 } else {
                     accessibilityFlagData = null;
                     contentDescriptionData = null;

@@ -95,7 +95,7 @@ public class WalkThroughItemBinding extends WalkThroughSlideBinding {
         long viewModelFlags = 5 & dirtyFlags;
         int textColor;
         if (viewModelFlags != 0 && viewModel != null) {
-            textColor = viewModel.getHeaderTextColor();
+            textColor = viewModel.getHeaderTextColorValue();
         } else {
             textColor = 0;
         }

@@ -29,7 +29,7 @@ public abstract class WhatsNewBinding extends ViewDataBinding {
   @NonNull
   public final TextView textView;
 
-  protected WhatsNewViewModel mViewModel;
+  protected WhatsNewViewModel viewModel;
 
   protected WhatsNewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button button, ImageView imageView, RecyclerView recyclerView,

@@ -131,11 +131,11 @@ public class WhatsNewBinding2 extends WhatsNewBinding implements ClickCallback.L
             // 6 is view model or full rebind; a LiveData update does not touch the colors.
             if ((dirtyFlags & 6) != 0) {
                 if (viewModel != null) {
-                    viewModelGetBackgroundColorInt = viewModel.getBackgroundColor();
-                    viewModelGetTitleColorInt = viewModel.getTitleColor();
+                    viewModelGetBackgroundColorInt = viewModel.getHeaderBackgroundColor();
+                    viewModelGetTitleColorInt = viewModel.getHeaderTextColorValue();
                 }
             }
-            LiveData<List<FeatureHighlight>> viewModelItems = viewModel != null ? viewModel.getFeatureHighlights() : null;
+            LiveData<List<FeatureHighlight>> viewModelItems = viewModel != null ? viewModel.getHighlights() : null;
             // Registering a null LiveData drops any earlier observer in slot 0, so a cleared view
             // model stops updates.
             updateLiveDataRegistration(0, viewModelItems);
@@ -153,7 +153,7 @@ public class WhatsNewBinding2 extends WhatsNewBinding implements ClickCallback.L
         }
         if ((dirtyFlags & 7) != 0) {
             // A null view model or LiveData passes a null list to the adapter helper.
-            WhatsNewActivity.setFeatureHighlights(this.recyclerView, viewModelItemsGetValue);
+            WhatsNewActivity.bindFeatures(this.recyclerView, viewModelItemsGetValue);
         }
     }
 
@@ -171,7 +171,7 @@ public class WhatsNewBinding2 extends WhatsNewBinding implements ClickCallback.L
         WhatsNewViewModel viewModel = this.viewModel;
         // Clicks before a view model is set are ignored.
         if (viewModel != null ? true : false) {
-            viewModel.onButtonClick();
+            viewModel.onContinueClicked();
         }
     }
 }

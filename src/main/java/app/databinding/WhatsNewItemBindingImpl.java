@@ -170,7 +170,7 @@ public class WhatsNewItemBindingImpl extends WhatsNewBinding3 {
             if ((dirtyFlags & 0x6L) != 0) {
 
                 if (viewModel != null) {
-                    textTextColor = viewModel.getHeaderTextColor();
+                    textTextColor = viewModel.getHeaderTextColorValue();
                 }
             }
         }

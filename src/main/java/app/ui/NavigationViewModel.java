@@ -536,4 +536,8 @@ public class NavigationViewModel extends ViewModel {
     public static Boolean isLoadingFinished(Boolean loaded, Boolean refreshing) {
         return Objects.equals(loaded, Boolean.TRUE) && !Objects.equals(refreshing, Boolean.TRUE);
     }
+
+    public int getDimensionPixelSize(int dimenRes) {
+        return ResourcesUtil.getDimensionInt(dimenRes);
+    }
 }
