@@ -5,7 +5,6 @@ import com.velsazo.mijnstucommapp.ui.screens.talent.wizard.steptypes.interests.T
 
 import java9.util.function.Predicate;
 
-
 /**
  * Stateless, so one shared instance serves every caller; test throws if given anything but an
  * Answer.
@@ -33,6 +32,6 @@ public final class AnswerCheckPredicate implements Predicate {
 
     @Override
     public final boolean test(Object answer) {
-        return TalentWizardStepInterestsViewModel.isAnswerIncluded((Answer) answer);
+        return TalentWizardStepInterestsViewModel.access$acceptAnswer((Answer) answer);
     }
 }

@@ -18,7 +18,7 @@ public final class PageFlagFunction implements BiFunction {
 
     @Override
     public final Object apply(Object p1, Object p2) {
-        return DynamicContentViewModel.shouldRefetch(this.viewModel, (String)p1, (Boolean)p2);
+        return DynamicContentViewModel.searchStatus(this.viewModel, (String)p1, (Boolean)p2);
     }
 
     @Override

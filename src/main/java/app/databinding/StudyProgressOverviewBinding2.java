@@ -309,7 +309,7 @@ public class StudyProgressOverviewBinding2 extends StudyProgressProgramCardBindi
             AccessibilityHelper.setAccessibilityDescription(this.averageResultLayout, averageResultDescription, false, null);
             AccessibilityHelper.setAccessibilityDescription(this.percentageLayout, percentageDescription, false, null);
             BindingAdapters.setVisible(this.mboundView1, viewModelHasPoints);
-            DropdownCard.setPosition(this.mboundView2, viewModelGetPosition);
+            DropdownCard.bindSelectedIndex(this.mboundView2, viewModelGetPosition);
             AccessibilityHelper.setAccessibilityDescription(this.mboundView2, dropDownDescription, false, null);
             AccessibilityHelper.setAccessibilityDescription(this.achievedEcLayout, achievedEcsDescription, false, null);
             TextViewBindingAdapter.setText(this.pointsText, viewModelFormatPointsWithMinimum);
@@ -317,7 +317,7 @@ public class StudyProgressOverviewBinding2 extends StudyProgressProgramCardBindi
             TextViewBindingAdapter.setText(this.percentageText, viewModelFormatPercentage);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            DropdownCard.setGroups(this.mboundView2, dropdownGroups);
+            DropdownCard.bindGroups(this.mboundView2, dropdownGroups);
         }
     }
 

@@ -523,6 +523,15 @@ public class NavigationViewModel extends ViewModel {
         analytics.trackScreen(localClassName, screenName);
     }
 
+    public int getDimensionPixelSize(int dimenId) {
+        return ResourcesUtil.getAppResources().getDimensionPixelSize(dimenId);
+    }
+
+    /** Closes the screen (BaseBindingFragment goes back on screenResetEvent). */
+    public void navigateBack() {
+        screenResetEvent.sendNull();
+    }
+
     public static final class Companion {
         private Companion() {
         }
@@ -539,5 +548,10 @@ public class NavigationViewModel extends ViewModel {
 
     public int getDimensionPixelSize(int dimenRes) {
         return ResourcesUtil.getDimensionInt(dimenRes);
+    }
+
+    /** A screen part shown when the given state holds (results and exam registration bind it). */
+    public final LiveData<Boolean> visibleWhen(boolean visible) {
+        return new MutableLiveData<>(visible);
     }
 }
