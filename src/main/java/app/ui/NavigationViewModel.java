@@ -546,10 +546,6 @@ public class NavigationViewModel extends ViewModel {
         return Objects.equals(loaded, Boolean.TRUE) && !Objects.equals(refreshing, Boolean.TRUE);
     }
 
-    public int getDimensionPixelSize(int dimenRes) {
-        return ResourcesUtil.getDimensionInt(dimenRes);
-    }
-
     /** A screen part shown when the given state holds (results and exam registration bind it). */
     public final LiveData<Boolean> visibleWhen(boolean visible) {
         return new MutableLiveData<>(visible);
