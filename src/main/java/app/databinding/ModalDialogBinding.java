@@ -321,7 +321,7 @@ public class ModalDialogBinding extends ModalDialogBindingBase implements ClickC
                 com.velsazo.mijnstucommapp.ui.views.modal_dialog.ModalDialogViewModel vm = this.viewModel;
                 // Clicks made before both config and view model are bound are ignored.
                 if ((vm != null ? true : false) && (Config != null ? true : false)) {
-                    vm.handleAction(Config.getFirstButtonAction(), Config.getFirstButtonType());
+                    vm.handleAction(Config.getFirstButtonAction(), Config.getFirstButtonData());
                 }
                 break;
             }
@@ -329,7 +329,7 @@ public class ModalDialogBinding extends ModalDialogBindingBase implements ClickC
                 ModalDialogConfig Config = this.config;
                 com.velsazo.mijnstucommapp.ui.views.modal_dialog.ModalDialogViewModel vm = this.viewModel;
                 if ((vm != null ? true : false) && (Config != null ? true : false)) {
-                    vm.handleAction(Config.getSecondButtonAction(), Config.getSecondButtonType());
+                    vm.handleAction(Config.getSecondButtonAction(), Config.getSecondButtonData());
                 }
                 break;
             }

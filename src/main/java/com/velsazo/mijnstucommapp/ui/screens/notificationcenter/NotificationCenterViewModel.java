@@ -191,7 +191,7 @@ public class NotificationCenterViewModel extends NavigationViewModel {
             String message = "Unable to determine navigation destination. Inspection required."
                     + " This should never happen! Notification contentItemId: "
                     + contentItemId + " type = " + type;
-            this.logging.error(message, new IllegalStateException(message));
+            this.logging.logError(message, new IllegalStateException(message));
         }
     }
 
