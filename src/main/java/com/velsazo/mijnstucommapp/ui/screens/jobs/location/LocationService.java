@@ -134,7 +134,6 @@ public final class LocationService {
     }
 
     private final void showLocationSettingsDialog() {
-        // 16777215 is 0xFFFFFF, 24 bits that mark every preceding argument for default values.
         ModalDialogConfig config = new ModalDialogConfig();
         config.setTitleRes(R.string.talent_location_dialog_title);
         config.setContentRes(R.string.talent_location_dialog_content);
