@@ -190,7 +190,7 @@ public class ItemTalentAnswerBinding extends TalentWizardStepSingleChoiceBinding
         if ((dirtyFlags & 0x4L) != 0) {
 
             this.mboundView0.setOnClickListener(mCallback1);
-            BindingAdapters.setClickFeedback(this.mboundView0, true);
+            BindingAdapters.setSelectableBackground(this.mboundView0, true);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 

@@ -137,7 +137,7 @@ public class MultipleChoiceItemBinding extends TalentWizardStepBinding implement
 
 
         if (viewModelDoSelectItemD1) {
-            viewModel.selectAnswer(user);
+            viewModel.onAnswerClicked(user);
         }
     }
 

@@ -31,7 +31,7 @@ public class TalentContactBinding extends TalentContactMeBinding {
 
 
                 // read viewModel.email
-                viewModelEmail = viewModel.email;
+                viewModelEmail = viewModel.getEmail();
 
                 boolean viewModelEmailJavaLangObjectNull = false;
 
@@ -158,7 +158,7 @@ public class TalentContactBinding extends TalentContactMeBinding {
 
             if (viewModel != null) {
                 // read viewModel.email
-                viewModelEmail = viewModel.email;
+                viewModelEmail = viewModel.getEmail();
             }
             // Re-registering moves the observer to the current email LiveData; a null view model
             // clears the field text.

@@ -52,7 +52,7 @@ public class TalentContactMeBinding4 extends TalentContactMeBinding3 {
           if (viewModelJavaLangObjectNull) {
 
 
-              viewModelPhoneNumber = viewModel.phoneNumber;
+              viewModelPhoneNumber = viewModel.getPhoneNumber();
 
               viewModelPhoneNumberJavaLangObjectNull = (viewModelPhoneNumber) != (null);
               if (viewModelPhoneNumberJavaLangObjectNull) {
@@ -162,7 +162,7 @@ public class TalentContactMeBinding4 extends TalentContactMeBinding3 {
 
         if (viewModel != null) {
             // read viewModel.phoneNumber
-            phoneNumber = viewModel.phoneNumber;
+            phoneNumber = viewModel.getPhoneNumber();
         }
         // Registering as local field 0 means that changes to the value, including those made
         // through the inverse listener, set 0x1 and trigger a rebind.

@@ -22,13 +22,13 @@ public abstract class TalentDetailBinding extends ViewDataBinding {
 
     public final MaterialButton secondaryButton;
 
-    public final TextView titleView;
+    public final TextView titleText;
 
-    public final ImageView logoView;
+    public final ImageView logoImage;
 
-    public final TextView subtitleView;
+    public final TextView companyNameText;
 
-    public final TextView dateView;
+    public final TextView locationText;
 
     /**
      * The TabItem references are available from the binding only. TabLayout replaces TabItem
@@ -43,14 +43,14 @@ public abstract class TalentDetailBinding extends ViewDataBinding {
     protected Match mMatch;
     protected TalentDetailViewModel mViewModel;
 
-    protected TalentDetailBinding(Object bindingComponent, View root, int localFieldCount, MaterialButton primaryButton, MaterialButton secondaryButton, TextView titleView, ImageView logoView, TextView subtitleView, TextView dateView, TabItem firstTab, TabItem secondTab, TabLayout tabLayout) {
+    protected TalentDetailBinding(Object bindingComponent, View root, int localFieldCount, MaterialButton primaryButton, MaterialButton secondaryButton, TextView titleText, ImageView logoImage, TextView companyNameText, TextView locationText, TabItem firstTab, TabItem secondTab, TabLayout tabLayout) {
         super(bindingComponent, root, localFieldCount);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
-        this.titleView = titleView;
-        this.logoView = logoView;
-        this.subtitleView = subtitleView;
-        this.dateView = dateView;
+        this.titleText = titleText;
+        this.logoImage = logoImage;
+        this.companyNameText = companyNameText;
+        this.locationText = locationText;
         this.firstTab = firstTab;
         this.secondTab = secondTab;
         this.tabLayout = tabLayout;

@@ -66,7 +66,7 @@ public class TalentDetailBinding2 extends TalentDetailBinding implements ClickCa
     @Nullable
     private final TalentMatchBinding mboundView1;
     @Nullable
-    private final TalentDetailBinding3 tabLayout;
+    private final TalentDetailBinding3 companyTab;
     private final android.view.View.OnClickListener mCallback19;
     private final android.view.View.OnClickListener mCallback20;
     private final java.lang.Runnable mCallback21;
@@ -108,13 +108,13 @@ public class TalentDetailBinding2 extends TalentDetailBinding implements ClickCa
         // Registering the includes lets their lifecycle owner and pending state follow this
         // binding.
         setContainedBinding(this.mboundView1);
-        this.tabLayout = (TalentDetailBinding3) bindings[12];
-        setContainedBinding(this.tabLayout);
+        this.companyTab = (TalentDetailBinding3) bindings[12];
+        setContainedBinding(this.companyTab);
         this.locationText.setTag(null);
         this.logoImage.setTag(null);
         this.companyNameText.setTag(null);
         this.titleText.setTag(null);
-        this.tabLayout1.setTag(null);
+        this.tabLayout.setTag(null);
         setRootTag(root);
         // Ids 2 and 3 are dispatched in onClick (primary and secondary buttons), and id 1 in onRun
         // (back icon).
@@ -132,7 +132,7 @@ public class TalentDetailBinding2 extends TalentDetailBinding implements ClickCa
                 dirtyFlags = 0x40L;
         }
         mboundView1.invalidateAll();
-        tabLayout.invalidateAll();
+        companyTab.invalidateAll();
         requestRebind();
     }
 
@@ -148,7 +148,7 @@ public class TalentDetailBinding2 extends TalentDetailBinding implements ClickCa
         if (mboundView1.hasPendingBindings()) {
             return true;
         }
-        if (tabLayout.hasPendingBindings()) {
+        if (companyTab.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -229,7 +229,7 @@ public class TalentDetailBinding2 extends TalentDetailBinding implements ClickCa
         // lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
         mboundView1.setLifecycleOwner(lifecycleOwner);
-        tabLayout.setLifecycleOwner(lifecycleOwner);
+        companyTab.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -350,7 +350,7 @@ public class TalentDetailBinding2 extends TalentDetailBinding implements ClickCa
             // Indicator color and overlay height come from plain getters. They are read again only
             // when the view model changes (0x60), not when a LiveData changes.
             if ((dirtyFlags & 0x60L) != 0 && viewModel != null) {
-                viewModelIndicatorColor = viewModel.getIndicatorColor();
+                viewModelIndicatorColor = viewModel.getTabIndexIndicatorColor();
                 viewModelGetOverlayHeightHeaderDefaultTransparentHeaderOverlay = viewModel.getOverlayHeight(R.dimen.header_default_transparent_header_overlay);
             }
             else {
@@ -451,7 +451,7 @@ public class TalentDetailBinding2 extends TalentDetailBinding implements ClickCa
             if ((dirtyFlags & 0x68L) != 0) {
                 LiveData<Boolean> viewModelCanContactDirectly;
                 if (viewModel != null) {
-                    viewModelCanContactDirectly = viewModel.canContactDirectly();
+                    viewModelCanContactDirectly = viewModel.getCanContactDirectly();
                 }
                 else {
                     viewModelCanContactDirectly = null;
@@ -505,18 +505,18 @@ public class TalentDetailBinding2 extends TalentDetailBinding implements ClickCa
                 // The includes receive the view model and match here, and bind later in the
                 // executeBindingsOn calls below.
                 this.mboundView1.setViewModel(viewModel);
-                this.tabLayout.setViewModel(viewModel);
-                BindingAdapters.setIndicatorColor(this.tabLayout1, viewModelIndicatorColor);
+                this.companyTab.setViewModel(viewModel);
+                BindingAdapters.setIndicatorColor(this.tabLayout, viewModelIndicatorColor);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
                 this.mboundView1.getRoot().setVisibility(tabIndex0ViewVISIBLEViewGONE);
-                this.tabLayout.getRoot().setVisibility(tabIndex1ViewVISIBLEViewGONE);
+                this.companyTab.getRoot().setVisibility(tabIndex1ViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x50L) != 0) {
 
                 this.mboundView1.setMatch(match);
-                this.tabLayout.setMatch(match);
+                this.companyTab.setMatch(match);
                 TextViewBindingAdapter.setText(this.locationText, matchLocation);
                 TextViewBindingAdapter.setText(this.companyNameText, matchCompanyName);
                 TextViewBindingAdapter.setText(this.titleText, matchTitle);
@@ -529,7 +529,7 @@ public class TalentDetailBinding2 extends TalentDetailBinding implements ClickCa
         }
         // Runs after the setters above, so the includes bind with the values just passed in.
         executeBindingsOn(mboundView1);
-        executeBindingsOn(tabLayout);
+        executeBindingsOn(companyTab);
     }
 
     @Override

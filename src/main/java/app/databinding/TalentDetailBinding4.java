@@ -171,13 +171,13 @@ public class TalentDetailBinding4 extends TalentMatchBinding  {
             TextViewBindingAdapter.setText(this.mboundView1, matchJobOfferType);
             BindingAdapters.setVisible(this.mboundView2, matchCompanySizeVisible);
             TextViewBindingAdapter.setText(this.mboundView3, matchCompanySize);
-            BindingAdapters.setFormattedDate(this.mboundView4, matchDatePublished);
+            BindingAdapters.setHtmlTextWithContext(this.mboundView4, matchDatePublished);
             BindingAdapters.setVisible(this.mboundView5, matchDateStartVisible);
-            BindingAdapters.setFormattedDate(this.mboundView6, matchDateStart);
+            BindingAdapters.setHtmlTextWithContext(this.mboundView6, matchDateStart);
             BindingAdapters.setVisible(this.descriptionText, matchDescriptionVisible);
             // The visibility is set before the HTML text; an empty description makes the view
             // hidden and gives it null text.
-            HtmlTextViewHelper.setHtml(this.descriptionText, matchDescription, false, false, null, 0, false);
+            HtmlTextViewHelper.setHtmlText(this.descriptionText, matchDescription, false, false, null, 0, false);
         }
     }
 

@@ -328,7 +328,7 @@ public class TalentDetailContactMeActivityBinding extends TalentDetailContactMeB
             if ((dirtyFlags & 0x304L) != 0L) {
                 LiveData<Boolean> shareDataConsentData;
                 if (viewModel != null) {
-                    shareDataConsentData = viewModel.shareDataConsent;
+                    shareDataConsentData = viewModel.getShareDataConsent();
                 } else {
                     shareDataConsentData = null;
                 }
@@ -341,7 +341,7 @@ public class TalentDetailContactMeActivityBinding extends TalentDetailContactMeB
             // Header tint and overlay height stay 0 when there is no view model.
             if ((dirtyFlags & 0x300L) != 0L && viewModel != null) {
                 headerOverlayHeight = viewModel.getPixelsRes(com.velsazo.fontys.R.dimen.header_default_transparent_header_overlay);
-                headerTint = viewModel.getHeaderTint();
+                headerTint = viewModel.getHeaderBackgroundColor();
             } else {
                 headerOverlayHeight = 0;
                 headerTint = 0;
@@ -398,7 +398,7 @@ public class TalentDetailContactMeActivityBinding extends TalentDetailContactMeB
             if (contactTypeFlags != 0L) {
                 LiveData<Integer> contactTypeIndexData;
                 if (viewModel != null) {
-                    socialMediaSelected = viewModel.isSocialMediaContactTypeSelected();
+                    socialMediaSelected = viewModel.isShareDataToggleVisible();
                     contactTypeIndexData = viewModel.getContactTypeIndex();
                 } else {
                     contactTypeIndexData = null;
@@ -482,8 +482,8 @@ public class TalentDetailContactMeActivityBinding extends TalentDetailContactMeB
         // dropdown listener, and the fixed placeholder icon and text.
         if ((dirtyFlags & 0x200L) != 0L) {
             button.setOnClickListener(clickListener);
-            CustomHeader.setOnBackClicked(header, backRunnable);
-            CustomHeader.setBackIconDescription(header, com.velsazo.fontys.R.string.access_content_description_icon_back);
+            CustomHeader.bindLeftIconClickRunnable(header, backRunnable);
+            CustomHeader.bindLeftIconDescription(header, com.velsazo.fontys.R.string.access_content_description_icon_back);
             placeholderBinding.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(),
                     com.velsazo.fontys.R.drawable.ic_talent));
             placeholderBinding.setText(getRoot().getResources().getString(
@@ -508,7 +508,7 @@ public class TalentDetailContactMeActivityBinding extends TalentDetailContactMeB
             phoneContact.setViewModel(viewModel);
             whatsAppContact.setViewModel(viewModel);
             placeholderBinding.setTintColor(headerTint);
-            BindingAdapters.setColor(headerImage, headerTint, false);
+            BindingAdapters.setImageTint(headerImage, headerTint, false);
             BindingAdapters.setHeight(headerSpacer, headerOverlayHeight);
         }
         if ((dirtyFlags & 0x320L) != 0L) {

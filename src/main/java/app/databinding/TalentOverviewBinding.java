@@ -19,7 +19,7 @@ import com.velsazo.mijnstucommapp.ui.views.NestedScrollViewWithTransparentHeader
 public abstract class TalentOverviewBinding extends ViewDataBinding {
   public final CardView headerCard;
 
-  public final CardView contentCard;
+  public final CardView noMatchesCard;
 
   public final ImageView headerImage;
 
@@ -29,7 +29,7 @@ public abstract class TalentOverviewBinding extends ViewDataBinding {
 
   public final SwipeRefreshLayout swipeRefresh;
 
-  public final View divider;
+  public final View spacer;
 
   public final TextView emptyText;
 
@@ -39,18 +39,18 @@ public abstract class TalentOverviewBinding extends ViewDataBinding {
    * Each argument is stored unchanged in the field of the same name; argument order counts.
    */
   protected TalentOverviewBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, CardView headerCard, CardView contentCard,
+      int _localFieldCount, CardView headerCard, CardView noMatchesCard,
       ImageView headerImage, NestedScrollViewWithTransparentHeader scrollView,
       RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh,
-      View divider, TextView emptyText) {
+      View spacer, TextView emptyText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerCard = headerCard;
-    this.contentCard = contentCard;
+    this.noMatchesCard = noMatchesCard;
     this.headerImage = headerImage;
     this.scrollView = scrollView;
     this.recyclerView = recyclerView;
     this.swipeRefresh = swipeRefresh;
-    this.divider = divider;
+    this.spacer = spacer;
     this.emptyText = emptyText;
   }
 }

@@ -129,7 +129,7 @@ public class TalentOverviewFragmentBindingImpl extends TalentOverviewBinding imp
         this.mboundView7.setTag(null);
         this.mboundView8 = (ImageView) bindings[8];
         this.mboundView8.setTag(null);
-        this.matchesList.setTag(null);
+        this.recyclerView.setTag(null);
         this.swipeRefresh.setTag(null);
         this.spacer.setTag(null);
         this.emptyText.setTag(null);
@@ -401,7 +401,7 @@ public class TalentOverviewFragmentBindingImpl extends TalentOverviewBinding imp
 
                 // Re-registering on every view model change moves the observer from the old
                 // LiveData to the new one, or clears it when null.
-                final LiveData<Boolean> LiveData_viewModelIsRefreshing = viewModel != null ? viewModel.isRefreshingFlag : null;
+                final LiveData<Boolean> LiveData_viewModelIsRefreshing = viewModel != null ? viewModel.refreshing : null;
                 updateLiveDataRegistration(0, LiveData_viewModelIsRefreshing);
                 if (LiveData_viewModelIsRefreshing != null) {
                     isRefreshingFlagValue = LiveData_viewModelIsRefreshing.getValue();
@@ -587,7 +587,7 @@ public class TalentOverviewFragmentBindingImpl extends TalentOverviewBinding imp
 
         if ((dirtyFlags & 0x34L) != 0) {
 
-            final RecyclerView RecyclerView_matchesList = this.matchesList;
+            final RecyclerView RecyclerView_matchesList = this.recyclerView;
             TalentOverviewFragment.bindMatches(RecyclerView_matchesList, matches);
         }
 

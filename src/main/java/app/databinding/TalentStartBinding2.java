@@ -215,7 +215,7 @@ public class TalentStartBinding2 extends TalentStartBinding implements ClickCall
             if (visibilityDirty != 0L) {
                 LiveData<Boolean> viewModelVisibility;
                 if (viewModel != null) {
-                    viewModelVisibility = viewModel.getVisibility();
+                    viewModelVisibility = viewModel.getProfileSubmitted();
                 } else {
                     viewModelVisibility = null;
                 }
@@ -245,8 +245,8 @@ public class TalentStartBinding2 extends TalentStartBinding implements ClickCall
             // 0x18: colours are not LiveData, so only a new view model or a full rebind refreshes
             // them; without a view model both stay 0.
             if ((dirtyFlags & 0x18L) != 0L && viewModel != null) {
-                tintColor = viewModel.getTintColor();
-                foregroundColor = viewModel.getForegroundColor();
+                tintColor = viewModel.getHeaderBackgroundColor();
+                foregroundColor = viewModel.getHeaderTextColorValue();
             } else {
                 tintColor = 0;
                 foregroundColor = 0;
@@ -291,7 +291,7 @@ public class TalentStartBinding2 extends TalentStartBinding implements ClickCall
             if (titleDirty != 0L) {
                 LiveData<Integer> viewModelTitle;
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getErrorMessage();
                 } else {
                     viewModelTitle = null;
                 }

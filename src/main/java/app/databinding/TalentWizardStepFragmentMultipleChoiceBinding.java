@@ -306,7 +306,7 @@ public class TalentWizardStepFragmentMultipleChoiceBinding extends TalentWizardS
         TalentWizardStepMultipleChoiceViewModel viewModel = this.viewModel;
         boolean stateViewModel = viewModel != null;
         if (stateViewModel) {
-            res = viewModel.onSearchAction();
+            res = viewModel.onEditorSearchActionClicked();
         } else {
             res = false;
         }
@@ -351,7 +351,7 @@ public class TalentWizardStepFragmentMultipleChoiceBinding extends TalentWizardS
                 viewModel = this.viewModel;
                 stateViewModel = viewModel != null;
                 if (stateViewModel) {
-                    viewModel.onBackClicked();
+                    viewModel.resetScreen();
                     return;
                 }
                 return;
@@ -359,7 +359,7 @@ public class TalentWizardStepFragmentMultipleChoiceBinding extends TalentWizardS
                 viewModel2 = this.viewModel;
                 stateViewModel5 = viewModel2 != null;
                 if (stateViewModel5) {
-                    viewModel2.onHeaderClicked();
+                    viewModel2.onToggleAllClicked();
                     return;
                 }
                 return;
@@ -367,7 +367,7 @@ public class TalentWizardStepFragmentMultipleChoiceBinding extends TalentWizardS
                 viewModel2 = this.viewModel;
                 stateViewModel5 = viewModel2 != null;
                 if (stateViewModel5) {
-                    viewModel2.onNextClicked();
+                    viewModel2.onSubmit();
                     return;
                 }
                 return;
@@ -375,7 +375,7 @@ public class TalentWizardStepFragmentMultipleChoiceBinding extends TalentWizardS
                 viewModel2 = this.viewModel;
                 stateViewModel5 = viewModel2 != null;
                 if (stateViewModel5) {
-                    viewModel2.onClearClicked();
+                    viewModel2.onAllAnswersSelected();
                     return;
                 }
                 return;
@@ -440,7 +440,7 @@ public class TalentWizardStepFragmentMultipleChoiceBinding extends TalentWizardS
             if (visibleFlags != 0L) {
                 LiveData<Boolean> visibleData;
                 if (viewModel != null) {
-                    visibleData = viewModel.visible;
+                    visibleData = viewModel.internetAvailable;
                 } else {
                     visibleData = null;
                 }
@@ -480,10 +480,10 @@ public class TalentWizardStepFragmentMultipleChoiceBinding extends TalentWizardS
                         this.mViewModelTextListener = viewModelTextWatcher;
                     }
                     textWatcher = viewModelTextWatcher.setValue(viewModel);
-                    tintColor = viewModel.getTintColor();
-                    iconRes = viewModel.getIconRes();
-                    fillStructure = viewModel.getFillStructure();
-                    imageTint = viewModel.getImageTint();
+                    tintColor = viewModel.getCategoryColor();
+                    iconRes = viewModel.getCategoryIcon();
+                    fillStructure = viewModel.getStepStructure();
+                    imageTint = viewModel.getIconColor();
                 } else {
                     textWatcher = null;
                     darkMode = false;
@@ -506,7 +506,7 @@ public class TalentWizardStepFragmentMultipleChoiceBinding extends TalentWizardS
             if ((dirtyFlags & 0xc2L) != 0L) {
                 LiveData<List<Answer>> answersData;
                 if (viewModel != null) {
-                    answersData = viewModel.getAnswers();
+                    answersData = viewModel.getAnswersLiveData();
                 } else {
                     answersData = null;
                 }
@@ -572,7 +572,7 @@ public class TalentWizardStepFragmentMultipleChoiceBinding extends TalentWizardS
             if ((dirtyFlags & 0xc8L) != 0L) {
                 LiveData<Boolean> searchableData;
                 if (viewModel != null) {
-                    searchableData = viewModel.getSearchable();
+                    searchableData = viewModel.getHasSelectedAnswerLiveData();
                 } else {
                     searchableData = null;
                 }
@@ -587,7 +587,7 @@ public class TalentWizardStepFragmentMultipleChoiceBinding extends TalentWizardS
             if (emptyFlags != 0L) {
                 LiveData<Boolean> emptyData;
                 if (viewModel != null) {
-                    emptyData = viewModel.getEmptyVisible();
+                    emptyData = viewModel.isAllSelected();
                 } else {
                     emptyData = null;
                 }
@@ -648,8 +648,8 @@ public class TalentWizardStepFragmentMultipleChoiceBinding extends TalentWizardS
             this.backButton.setOnClickListener(this.mCallbackClear);
             this.answerInput.setOnEditorActionListener(this.mCallbackEditor);
             this.mboundView1.setOnClickListener(this.mCallbackBack);
-            this.placeholder.setShowPlaceholder(Boolean.TRUE);
-            this.placeholder.setIconColor(getColorFromResource(getRoot(), R.color.default_blue));
+            this.placeholder.setChecked(Boolean.TRUE);
+            this.placeholder.setHintColor(getColorFromResource(getRoot(), R.color.default_blue));
             this.placeholder.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_website));
             this.placeholder.setHint(getRoot().getResources().getString(R.string.talent_wizard_placeholder_no_internet));
             this.placeholder.setElevation(getRoot().getResources().getDimension(R.dimen.zero_dp));
@@ -726,7 +726,7 @@ public class TalentWizardStepFragmentMultipleChoiceBinding extends TalentWizardS
 
         @Override
         public void afterTextChanged(Editable editable) {
-            mViewModel.onTextChanged(editable);
+            mViewModel.onSearchQueryChanged(editable);
         }
 
         /**

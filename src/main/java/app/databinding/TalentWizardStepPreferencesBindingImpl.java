@@ -175,7 +175,7 @@ public class TalentWizardStepPreferencesBindingImpl extends TalentWizardPreferen
             if ((dirtyFlagsLocal & 0x6L) != 0 && viewModel1 != null) {
 
                 // read viewModel.getHeaderTintRes()
-                headerTintRes = viewModel1.getHeaderTintRes();
+                headerTintRes = viewModel1.getIconColor();
             }
         }
         if ((dirtyFlagsLocal & 0x4L) != 0) {

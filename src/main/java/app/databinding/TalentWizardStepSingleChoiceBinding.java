@@ -280,7 +280,7 @@ public class TalentWizardStepSingleChoiceBinding extends TalentWizardStepBinding
             if (loadingFlags != 0) {
                 LiveData isLoading;
                 if (viewModel != null) {
-                    isLoading = viewModel.isLoading;
+                    isLoading = viewModel.loadingFlag;
                 } else {
                     isLoading = null;
                 }
@@ -310,7 +310,7 @@ public class TalentWizardStepSingleChoiceBinding extends TalentWizardStepBinding
             long viewModelFlags = dirtyFlags & 0x30L;
             if (viewModelFlags != 0) {
                 if (viewModel != null) {
-                    blackBackground = viewModel.useBlackBackground();
+                    blackBackground = viewModel.isDarkMode();
                     // One watcher is reused across rebinds and pointed at the current view model.
                     // setValue returns null for a null view model, which removes the watcher from
                     // searchInput.
@@ -320,10 +320,10 @@ public class TalentWizardStepSingleChoiceBinding extends TalentWizardStepBinding
                         mSearchTextWatcher = watcher;
                     }
                     searchTextWatcher = watcher.setValue(viewModel);
-                    themeColor = viewModel.getThemeColor();
-                    stepIconRes = viewModel.getStepIcon();
-                    fillStructure = viewModel.getFillStructure();
-                    iconTint = viewModel.getIconTint();
+                    themeColor = viewModel.getCategoryColor();
+                    stepIconRes = viewModel.getCategoryIcon();
+                    fillStructure = viewModel.getStepStructure();
+                    iconTint = viewModel.getIconColor();
                 } else {
                     searchTextWatcher = null;
                     blackBackground = false;
@@ -348,7 +348,7 @@ public class TalentWizardStepSingleChoiceBinding extends TalentWizardStepBinding
             if ((dirtyFlags & 0x32L) != 0) {
                 LiveData<List<Answer>> viewModelAnswers;
                 if (viewModel != null) {
-                    viewModelAnswers = viewModel.getAnswers();
+                    viewModelAnswers = viewModel.getFilteredAnswers();
                 } else {
                     viewModelAnswers = null;
                 }
@@ -414,8 +414,8 @@ public class TalentWizardStepSingleChoiceBinding extends TalentWizardStepBinding
             this.nextButton.setOnClickListener(mOnButtonClick);
             this.searchInput.setOnEditorActionListener(mOnEditorAction);
             this.mIconView.setOnClickListener(mOnIconClick);
-            this.mboundView12.setShowIcon(Boolean.TRUE);
-            this.mboundView12.setColor(getColorFromResource(getRoot(), R.color.default_blue));
+            this.mboundView12.setChecked(Boolean.TRUE);
+            this.mboundView12.setHintColor(getColorFromResource(getRoot(), R.color.default_blue));
             this.mboundView12.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_website));
             this.mboundView12.setHint(getRoot().getResources().getString(R.string.talent_wizard_placeholder_no_internet));
             this.mboundView12.setElevation(getRoot().getResources().getDimension(R.dimen.zero_dp));
@@ -448,7 +448,7 @@ public class TalentWizardStepSingleChoiceBinding extends TalentWizardStepBinding
             this.placeholderText.setVisibility(placeholderVisibility);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            BindingAdapters.setItems(this.rvAnswers, answers);
+            BindingAdapters.setAnswers(this.rvAnswers, answers);
         }
         // Runs the pending bindings of the included card after this binding's own views are set.
         executeBindingsOn(mboundView12);
@@ -461,13 +461,13 @@ public class TalentWizardStepSingleChoiceBinding extends TalentWizardStepBinding
         switch(sourceId) {
             case 1: {
                 if (viewModel != null) {
-                    viewModel.onIconClick();
+                    viewModel.navigateBack();
                 }
                 break;
             }
             case 3: {
                 if (viewModel != null) {
-                    viewModel.onButtonClick();
+                    viewModel.resetScreen();
                 }
                 break;
             }
@@ -480,7 +480,7 @@ public class TalentWizardStepSingleChoiceBinding extends TalentWizardStepBinding
         // default behavior.
         boolean result = false;
         if (viewModel != null) {
-            result = viewModel.onSearchAction();
+            result = viewModel.onEditorSearchActionClicked();
         }
         return result;
     }
@@ -499,7 +499,7 @@ public class TalentWizardStepSingleChoiceBinding extends TalentWizardStepBinding
         }
         @Override
         public void afterTextChanged(Editable value) {
-            this.viewModelVar.onSearchQueryChanged(value);
+            this.viewModelVar.setSearchQuery(value);
         }
     }
 }

@@ -175,4 +175,6 @@ class TalentDetailViewModel(
     override fun onIndexChanged(index: Int) {
         mutableTabIndex.value = index
     }
+
+    fun getOverlayHeight(dimenRes: Int): Int = ResourcesUtil.getDimensionInt(dimenRes)
 }

@@ -18,6 +18,7 @@ import app.repository.TalentRepository
 import app.ui.NavigationViewModel
 import app.ui.LiveDataCombineKt.combine
 import app.util.TextValidationKt.isValidEmail
+import app.util.ResourcesUtil
 import com.velsazo.mijnstucommapp.ui.views.modal_dialog.ModalDialogConfig
 
 class TalentContactMeViewModel(
@@ -261,4 +262,6 @@ class TalentContactMeViewModel(
     fun setMatch(match: Match?) {
         this.match = match
     }
+
+    fun getPixelsRes(dimenRes: Int): Int = ResourcesUtil.getDimensionInt(dimenRes)
 }
