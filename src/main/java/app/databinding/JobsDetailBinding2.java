@@ -386,8 +386,8 @@ public class JobsDetailBinding2 extends JobsDetailBinding implements RunnableCal
         if ((dirtyFlags & 0x80L) != 0L) {
             this.btnContact.setOnClickListener(contactClickListener);
             this.btnApply.setOnClickListener(applyClickListener);
-            CustomHeader.setOnBackClick(this.header, backCallback);
-            CustomHeader.setBackContentDescription(this.header, R.string.access_content_description_icon_back);
+            CustomHeader.bindLeftIconClickRunnable(this.header, backCallback);
+            CustomHeader.bindLeftIconDescription(this.header, R.string.access_content_description_icon_back);
             this.includePlaceholder.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_notification_center));
             this.includePlaceholder.setText(getRoot().getResources().getString(R.string.jobs_detail_empty_state_no_data));
         }
@@ -407,11 +407,11 @@ public class JobsDetailBinding2 extends JobsDetailBinding implements RunnableCal
             TextViewBindingAdapter.setText(this.tvTitle, vacancyTitle);
         }
         if ((dirtyFlags & 0xc0L) != 0L) {
-            BindingAdapters.setLayoutHeight(this.overlayView, viewModelOverlayHeight);
+            BindingAdapters.setHeight(this.overlayView, viewModelOverlayHeight);
             this.jobInfoTab.setViewModel(viewModel);
             this.companyInfoTab.setViewModel(viewModel);
             this.includePlaceholder.setTintColor(viewModelTintColor);
-            BindingAdapters.setTabIndicatorColor(this.tabLayout, viewModelIndicatorColor);
+            BindingAdapters.setIndicatorColor(this.tabLayout, viewModelIndicatorColor);
         }
         if ((dirtyFlags & 0xc8L) != 0L) {
             this.jobInfoTab.getRoot().setVisibility(jobInfoVisibility);

@@ -581,4 +581,8 @@ public class BindingAdapters {
         });
     }
 
+    @BindingAdapter("visible_or_invisible")
+    public static void setVisibleOrInvisible(@NonNull View view, boolean visible) {
+        view.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+    }
 }
