@@ -233,7 +233,7 @@ public class RoomAvailabilitySearchBinding2 extends RoomAvailabilitySearchBindin
             TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, textWatcher, null);
 
 
-            AccessibilityHelper.applyContentDescription(this.searchLayout, this.searchLayout.getResources().getString(R.string.room_availability_search_hint), false, null);
+            AccessibilityHelper.setAccessibilityDescription(this.searchLayout, this.searchLayout.getResources().getString(R.string.room_availability_search_hint), false, null);
 
 
         }
