@@ -44,7 +44,7 @@ public final class TimetableDayViewHolder extends RecyclerView.ViewHolder {
 
    private final void showEventList() {
       this.binding.card.setVisibility(0);
-      this.binding.includedLayout.card.setVisibility(8);
+      this.binding.includedLayout.cardPlaceholder.setVisibility(8);
       // -1 means match parent, so the card fills its container.
       this.binding.card.getLayoutParams().height = -1;
       this.binding.card.requestLayout();
@@ -63,7 +63,7 @@ public final class TimetableDayViewHolder extends RecyclerView.ViewHolder {
          this.showEventList();
       } else {
          this.binding.card.setVisibility(8);
-         this.binding.includedLayout.card.setVisibility(0);
+         this.binding.includedLayout.cardPlaceholder.setVisibility(0);
       }
 
       // A null result leaves the previous events in the adapter.
