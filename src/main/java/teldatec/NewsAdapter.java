@@ -14,7 +14,7 @@ import com.velsazo.mijnstucommapp.ui.screens.news.NewsViewModel;
 import app.ui.BaseAdapter;
 import app.ui.PaddingViewHolder;
 
-import app.databinding.NewsItemBinding;
+import app.databinding.NewsItemBinding2;
 
 import app.util.GeneralUtilsKt;
 
@@ -33,7 +33,7 @@ public class NewsAdapter extends BaseAdapter<NewsViewModel, News> {
 
         // Access the ViewBinding instance
         NewsViewHolder newsViewHolder = (NewsViewHolder) holder;
-        NewsItemBinding binding = (NewsItemBinding) newsViewHolder.getBinding();
+        NewsItemBinding2 binding = newsViewHolder.getBinding();
 
         // Bind the data to the view holder
         newsViewHolder.bindNews(getItem(position));
@@ -79,7 +79,7 @@ public class NewsAdapter extends BaseAdapter<NewsViewModel, News> {
                 // A page is requested whenever scrolling changes state at the end; the view model
                 // must tolerate repeated calls.
                 if (BaseAdapter.isAtEnd(recyclerView) && viewModel != null){
-                    viewModel.loadNextPage();
+                    viewModel.loadMore();
                 }
             }
         });
@@ -104,7 +104,7 @@ public class NewsAdapter extends BaseAdapter<NewsViewModel, News> {
                 View headerView = layoutInflater.inflate(R.layout.recycler_item_transparent_header, parent, false);
                 return new PaddingViewHolder(headerView);
             case 2:
-                NewsItemBinding binding = NewsItemBinding.inflate(layoutInflater, parent, false);
+                NewsItemBinding2 binding = NewsItemBinding2.inflate(layoutInflater, parent, false);
                 binding.setViewModel(viewModel);
                 return new NewsViewHolder(binding);
             default:

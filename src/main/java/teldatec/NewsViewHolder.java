@@ -4,11 +4,11 @@ import com.velsazo.mijnstucommapp.models.news.News;
 
 import app.ui.BaseViewHolder;
 
-import app.databinding.NewsItemBinding;
+import app.databinding.NewsItemBinding2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class NewsViewHolder extends BaseViewHolder<NewsItemBinding> {
+public final class NewsViewHolder extends BaseViewHolder<NewsItemBinding2> {
    public final void bindNews(News news) {
       // Checked before binding so a null item fails here instead of inside the layout.
       Intrinsics.checkNotNullParameter(news, "news");
@@ -17,7 +17,7 @@ public final class NewsViewHolder extends BaseViewHolder<NewsItemBinding> {
       this.getBinding().executePendingBindings();
    }
 
-   public NewsViewHolder(NewsItemBinding binding) {
+   public NewsViewHolder(NewsItemBinding2 binding) {
       super(binding);
       Intrinsics.checkNotNullParameter(binding, "binding");
    }

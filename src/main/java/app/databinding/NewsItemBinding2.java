@@ -23,13 +23,13 @@ public abstract class NewsItemBinding2 extends ViewDataBinding {
 
   public final LinearLayout container;
 
-  public final ImageView image;
+  public final ImageView newsItemImage;
 
-  public final TextView titleText;
+  public final TextView newsItemTitle3;
 
-  public final TextView subtitleText;
+  public final TextView newsItemTitle2;
 
-  public final TextView dateText;
+  public final TextView newsItemTitle;
 
   public final RelativeLayout rootLayout;
 
@@ -43,10 +43,10 @@ public abstract class NewsItemBinding2 extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardView = cardView;
     this.container = container;
-    this.image = image;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.dateText = dateText;
+    this.newsItemImage = image;
+    this.newsItemTitle3 = titleText;
+    this.newsItemTitle2 = subtitleText;
+    this.newsItemTitle = dateText;
     this.rootLayout = rootLayout;
   }
 

@@ -62,7 +62,7 @@ public class NewsItemBinding3 extends NewsItemBinding2 implements ClickCallback.
             , (TextView) bindings[4]
             , (RelativeLayout) bindings[2]
             );
-        this.card.setTag(null);
+        this.cardView.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[1];
         this.mboundView0.setTag(null);
         this.newsItemImage.setTag(null);
@@ -227,9 +227,9 @@ public class NewsItemBinding3 extends NewsItemBinding2 implements ClickCallback.
 
                 if (ViewModel != null) {
                     // read viewModel.isSubtitleVisible()
-                    viewModelSubtitleVisible = ViewModel.isSubtitleVisible();
+                    viewModelSubtitleVisible = ViewModel.shouldShowSubtitleInOverview();
                     // read viewModel.isRootLayoutVisible()
-                    viewModelRootLayoutVisible = ViewModel.isRootLayoutVisible();
+                    viewModelRootLayoutVisible = ViewModel.shouldShowTeldaTecImages();
                 }
             // 0x100 or 0x80 record the subtitle visibility branch. 0x40 or 0x20 do the same for
             // the root layout.

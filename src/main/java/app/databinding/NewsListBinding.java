@@ -342,7 +342,7 @@ public class NewsListBinding extends NewsBinding implements RefreshCallback.List
 
                 if (viewModel != null) {
                     // read viewModel.placeholderType
-                    viewModelGetPlaceholderType = viewModel.getPlaceholderType();
+                    viewModelGetPlaceholderType = viewModel.getPlaceholderState();
                 }
                 updateLiveDataRegistration(4, viewModelGetPlaceholderType);
 
@@ -412,7 +412,7 @@ public class NewsListBinding extends NewsBinding implements RefreshCallback.List
 
                 if (viewModel != null) {
                     // read viewModel.itemCount
-                    itemCount = viewModel.getItemCount();
+                    itemCount = viewModel.getItemCountEvent();
                 }
                 updateLiveDataRegistration(6, itemCount);
 

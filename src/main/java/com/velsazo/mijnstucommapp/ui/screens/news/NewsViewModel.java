@@ -19,7 +19,6 @@ import com.velsazo.mijnstucommapp.models.enums.PlaceholderType;
 import com.velsazo.mijnstucommapp.models.enums.Status;
 import com.velsazo.mijnstucommapp.models.news.News;
 
-import com.velsazo.mijnstucommapp.ui.screens.timetable.settings.PlaceholderTypeFunction;
 
 import org.joda.time.DateTime;
 
@@ -238,7 +237,7 @@ public final class NewsViewModel extends NavigationViewModel {
     }
 
     public final LiveData<PlaceholderType> getPlaceholderState() {
-        return LiveDataCombineKt.combine(this.newsList, this.appVisible, new PlaceholderTypeFunction(this));
+        return LiveDataCombineKt.combine(this.newsList, this.appVisible, (list, hasInternet) -> placeholderTypeFor(this, list, hasInternet));
     }
 
     public final void onNewsClick(News newsItem) {
