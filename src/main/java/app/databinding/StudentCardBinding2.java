@@ -225,7 +225,7 @@ public class StudentCardBinding2 extends StudentCardBinding {
 
                 if (viewModel != null) {
                     // read viewModel.getLoadingLiveData()
-                    viewModelLoadingLiveData = viewModel.getLoadingLiveData();
+                    viewModelLoadingLiveData = viewModel.loadingFlag;
                 }
                 updateLiveDataRegistration(0, viewModelLoadingLiveData);
 

@@ -25,12 +25,12 @@ public abstract class StudentCardBinding4 extends ViewDataBinding {
   public final CardView card;
   public final FrameLayout contentFrame;
   public final CustomHeader header;
-  public final RecyclerView list;
+  public final RecyclerView programRecyclerView;
   public final ProgressBar progressBar;
-  public final StudentCardPageIndicator pageIndicator;
-  public final NestedScrollViewWithTransparentHeader scrollView;
+  public final StudentCardPageIndicator programIndexIndicator;
+  public final NestedScrollViewWithTransparentHeader rootLayout;
   public final SwipeRefreshLayout swipeRefresh;
-  public final TabLayout tabs;
+  public final TabLayout menuTabs;
   public final LinearLayout tabContainer;
   public final View divider;
   protected StudentCardViewModel viewModel;
@@ -49,12 +49,12 @@ public abstract class StudentCardBinding4 extends ViewDataBinding {
     this.tabContainer = tabContainer;
     this.card = card;
     this.contentFrame = contentFrame;
-    this.scrollView = scrollView;
+    this.rootLayout = scrollView;
     this.progressBar = progressBar;
-    this.pageIndicator = pageIndicator;
-    this.list = list;
+    this.programIndexIndicator = pageIndicator;
+    this.programRecyclerView = list;
     this.swipeRefresh = swipeRefresh;
-    this.tabs = tabs;
+    this.menuTabs = tabs;
     this.divider = divider;
   }
 }

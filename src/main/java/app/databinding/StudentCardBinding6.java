@@ -209,9 +209,9 @@ public class StudentCardBinding6 extends StudentCardBinding5 implements IndexedC
                 int disclaimerTextRes;
                 if (viewModel != null) {
                     viewModelShouldShowDisclaimerForStudyProgram = viewModel.shouldShowDisclaimerFor(studyProgram);
-                    disclaimerTextRes = viewModel.getDisclaimerTextRes(studyProgram);
+                    disclaimerTextRes = viewModel.getDisclaimerText(studyProgram);
                     disclaimer = viewModel.getDisclaimer();
-                    viewModelProgramIndex = viewModel.getProgramIndex(studyProgram);
+                    viewModelProgramIndex = viewModel.getProgrammeIndex(studyProgram);
                 }
                 else {
                     disclaimer = null;
@@ -248,7 +248,7 @@ public class StudentCardBinding6 extends StudentCardBinding5 implements IndexedC
             }
 
             // Selector visibility depends on the view model alone (0x18), not on the programme.
-            viewModelProgramSelectorVisible = ((dirtyFlags & 0x18L) != 0 && viewModel != null) ? viewModel.isProgramSelectorVisible() : false;
+            viewModelProgramSelectorVisible = ((dirtyFlags & 0x18L) != 0 && viewModel != null) ? viewModel.hasMultipleProgrammes() : false;
 
             if ((dirtyFlags & 0x19L) != 0) {
                 LiveData<List<DropdownGroup>> viewModelCardGroups;

@@ -175,7 +175,7 @@ public class StudentCardLibraryBinding extends StudentCardLibraryBase {
             if ((dirtyFlags & 0xdL) != 0) {
 
 
-                LiveData<String> cardNumberData = viewModel != null ? viewModel.getCardNumber() : null;
+                LiveData<String> cardNumberData = viewModel != null ? viewModel.getBorrowerIdLiveData() : null;
                 updateLiveDataRegistration(0, cardNumberData);
 
 
@@ -185,7 +185,7 @@ public class StudentCardLibraryBinding extends StudentCardLibraryBase {
             if ((dirtyFlags & 0xeL) != 0) {
 
 
-                LiveData<Barcode> barcodeData = viewModel != null ? viewModel.getBarcode() : null;
+                LiveData<Barcode> barcodeData = viewModel != null ? viewModel.getBarcodeLiveData() : null;
                 updateLiveDataRegistration(1, barcodeData);
 
 
@@ -203,7 +203,7 @@ public class StudentCardLibraryBinding extends StudentCardLibraryBase {
 
 
             // The description joins the two strings with no separator between them.
-            AccessibilityHelper.applyContentDescription(this.cardLayout, getRoot().getContext().getString(R.string.disclaimer) + getRoot().getContext().getString(R.string.student_card_library_card_disclaimer), false, null);
+            AccessibilityHelper.setAccessibilityDescription(this.cardLayout, getRoot().getContext().getString(R.string.disclaimer) + getRoot().getContext().getString(R.string.student_card_library_card_disclaimer), false, null);
 
 
             HtmlTextViewHelper.setHtmlText(this.disclaimerText, this.disclaimerText.getResources().getString(R.string.student_card_library_card_disclaimer), false, false, null, 0, false);

@@ -92,12 +92,12 @@ public class StudentCardOverviewBinding extends StudentCardBinding4 implements R
         this.placeholderContainer.setTag(null);
         this.cardPlaceholderBinding = (CardContentBinding) bindings[13];
         setContainedBinding(this.cardPlaceholderBinding);
-        this.scrollView.setTag(null);
+        this.rootLayout.setTag(null);
         this.progressBar.setTag(null);
-        this.pageIndicator.setTag(null);
-        this.list.setTag(null);
+        this.programIndexIndicator.setTag(null);
+        this.programRecyclerView.setTag(null);
         this.swipeRefresh.setTag(null);
-        this.tabs.setTag(null);
+        this.menuTabs.setTag(null);
         this.divider.setTag(null);
         setRootTag(view);
         // The ids 2 and 1 come back as sourceId in onBackClicked and onRefreshRequested. Neither
@@ -358,7 +358,7 @@ public class StudentCardOverviewBinding extends StudentCardBinding4 implements R
         if (viewModel != null) {
             // Only resets when the current screen is not the root. The Boolean is unboxed
             // directly, so a LiveData that has never been set would throw here.
-            final LiveData<Boolean> isRootScreen = viewModel.isRootScreen;
+            final LiveData<Boolean> isRootScreen = viewModel.bottomBarOpenedFlag;
             if (isRootScreen != null) {
                 if (!isRootScreen.getValue()) {
                     viewModel.resetScreen();
@@ -424,7 +424,7 @@ public class StudentCardOverviewBinding extends StudentCardBinding4 implements R
 
                 LiveData<Boolean> tabsEnabledData = null;
                 if (viewModel != null) {
-                    tabsEnabledData = viewModel.getTabsEnabled();
+                    tabsEnabledData = viewModel.getTabsVisible();
                 }
                 updateLiveDataRegistration(0, tabsEnabledData);
 
@@ -433,13 +433,13 @@ public class StudentCardOverviewBinding extends StudentCardBinding4 implements R
                 final boolean tabsEnabled = safeUnbox(tabsEnabledData != null ? tabsEnabledData.getValue() : null);
                 // Field 4 is re-registered on each pass because getTabContainerVisible may hand
                 // back a different LiveData for a different argument.
-                LiveData<Boolean> tabContainerVisibleLiveData = viewModel != null ? viewModel.getTabContainerVisible(tabsEnabled) : null;
+                LiveData<Boolean> tabContainerVisibleLiveData = viewModel != null ? viewModel.observeLoadingVisible(tabsEnabled) : null;
                 updateLiveDataRegistration(4, tabContainerVisibleLiveData);
                 tabVisible = safeUnbox(tabContainerVisibleLiveData != null ? tabContainerVisibleLiveData.getValue() : null);
             }
 
             if ((dirtyFlags & 0x18002L) != 0) {
-                final LiveData<Boolean> cardWrapsContentData = viewModel != null ? viewModel.getCardWrapsContent() : null;
+                final LiveData<Boolean> cardWrapsContentData = viewModel != null ? viewModel.observeTabIndex() : null;
                 updateLiveDataRegistration(1, cardWrapsContentData);
                 final Boolean tabCardVisibleLiveData = cardWrapsContentData != null ? cardWrapsContentData.getValue() : null;
                 final boolean tabCardVisibleBool = safeUnbox(tabCardVisibleLiveData);
@@ -461,8 +461,8 @@ public class StudentCardOverviewBinding extends StudentCardBinding4 implements R
             // invalidateAll.
             if ((dirtyFlags & 0x18000L) != 0 && viewModel != null) {
                 headerHeightTransparentList = viewModel.getDimensionPixelSize(R.dimen.header_large_transparent_header_overlay);
-                indicatorTint = viewModel.getIndicatorColor();
-                backgroundColor = viewModel.getCardBackgroundColor();
+                indicatorTint = viewModel.getPageIndexIndicatorColor();
+                backgroundColor = viewModel.getHeaderBackgroundColor();
             }
 
             if ((dirtyFlags & 0x18080L) != 0) {
@@ -483,7 +483,7 @@ public class StudentCardOverviewBinding extends StudentCardBinding4 implements R
 
                 MutableLiveData<Boolean> isRefreshingData = null;
                 if (viewModel != null) {
-                    isRefreshingData = viewModel.isRefreshing;
+                    isRefreshingData = viewModel.refreshing;
                 }
                 updateLiveDataRegistration(2, isRefreshingData);
                 refreshing = safeUnbox(isRefreshingData != null ? isRefreshingData.getValue() : null);
@@ -491,7 +491,7 @@ public class StudentCardOverviewBinding extends StudentCardBinding4 implements R
 
             if ((dirtyFlags & 0x18008L) != 0) {
 
-                final MutableLiveData<Boolean> isRootScreenData = viewModel != null ? viewModel.isRootScreen : null;
+                final MutableLiveData<Boolean> isRootScreenData = viewModel != null ? viewModel.bottomBarOpenedFlag : null;
                 updateLiveDataRegistration(3, isRootScreenData);
                 final Boolean isRootScreenVal = isRootScreenData != null ? isRootScreenData.getValue() : null;
                 final boolean isRootScreen = safeUnbox(isRootScreenVal);
@@ -516,7 +516,7 @@ public class StudentCardOverviewBinding extends StudentCardBinding4 implements R
             }
 
             if ((dirtyFlags & 0x18020L) != 0) {
-                final MutableLiveData<Boolean> isProgressVisible = viewModel != null ? viewModel.isProgressVisible : null;
+                final MutableLiveData<Boolean> isProgressVisible = viewModel != null ? viewModel.loadingFlag : null;
                 updateLiveDataRegistration(5, isProgressVisible);
                 final Boolean isProgressVisibleVal = isProgressVisible != null ? isProgressVisible.getValue() : null;
                 progressVisible = safeUnbox(isProgressVisibleVal);
@@ -550,7 +550,7 @@ public class StudentCardOverviewBinding extends StudentCardBinding4 implements R
             }
 
             if ((dirtyFlags & 0x19000L) != 0) {
-                final LiveData<Boolean> placeholderVisibleData = viewModel != null ? viewModel.getCardPlaceholderVisible() : null;
+                final LiveData<Boolean> placeholderVisibleData = viewModel != null ? viewModel.getContentVisible2() : null;
                 updateLiveDataRegistration(12, placeholderVisibleData);
                 placeholderVisible = safeUnbox(placeholderVisibleData != null ? placeholderVisibleData.getValue() : null);
                 // contentFrame and the small placeholder are always given opposite visibility.
@@ -572,7 +572,7 @@ public class StudentCardOverviewBinding extends StudentCardBinding4 implements R
                 updateLiveDataRegistration(14, cardsResponseData);
 
                 final CardsResponse data = cardsResponseData != null ? cardsResponseData.getValue() : null;
-                final LiveData<Boolean> cardVisibleData = viewModel != null ? viewModel.getCardVisibility(data) : null;
+                final LiveData<Boolean> cardVisibleData = viewModel != null ? viewModel.observePlaceholderVisible(data) : null;
                 updateLiveDataRegistration(11, cardVisibleData);
 
                 // The scroll view is visible when the card-visibility value is false or unset.
@@ -628,7 +628,7 @@ public class StudentCardOverviewBinding extends StudentCardBinding4 implements R
             // Both placeholders get the same identification drawable. The full-screen one is also
             // flattened to zero elevation.
             cardPlaceholderFullScreenBinding.setElevation(getRoot().getResources().getDimension(R.dimen.zero_dp));
-            cardPlaceholderFullScreenBinding.setText(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_person_identification));
+            cardPlaceholderFullScreenBinding.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_person_identification));
             cardPlaceholderBinding.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_person_identification));
             swipeRefresh.setOnRefreshListener(refreshListener);
         }
@@ -678,7 +678,7 @@ public class StudentCardOverviewBinding extends StudentCardBinding4 implements R
         }
 
         if ((dirtyFlags & 0x1c800L) != 0) {
-            BindingAdapters.setVisible(scrollView, cardVisibleByProgrammes);
+            BindingAdapters.setVisible(rootLayout, cardVisibleByProgrammes);
         }
 
         if ((dirtyFlags & 0x18020L) != 0) {

@@ -151,7 +151,7 @@ public class StudentCardFragment extends HiltFragmentSupport<StudentCardBinding,
     }
 
     @Override
-    public void handleMenuItem(MenuItem menuItem) {
+    public void onMenuItemReselected(MenuItem menuItem) {
     }
 
     @Override

@@ -40,7 +40,7 @@ public final class StudentCardPropertiesFragment extends HiltFragmentBase<Studen
     }
 
     @Override
-    public void handleMenuItem(MenuItem item) {
+    public void onMenuItemReselected(MenuItem item) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
     }
 

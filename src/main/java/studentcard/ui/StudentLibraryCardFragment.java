@@ -84,7 +84,7 @@ public final class StudentLibraryCardFragment extends BaseBindingFragment<Studen
         viewCache.clear();
     }
     @Override
-    public void handleMenuItem(MenuItem item) {
+    public void onMenuItemReselected(MenuItem item) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
     }
     @Override

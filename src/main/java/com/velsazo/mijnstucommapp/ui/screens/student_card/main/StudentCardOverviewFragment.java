@@ -175,7 +175,7 @@ public class StudentCardOverviewFragment extends InjectableBaseFragment<StudentC
       Bundle bundle = new Bundle();
       // Sent as a Serializable under the key "navigatedViaBottomBar", so page fragments must read
       // it back under that exact key.
-      bundle.putSerializable("navigatedViaBottomBar", viewModel.navigatedViaBottomBar.getValue());
+      bundle.putSerializable("navigatedViaBottomBar", viewModel.bottomBarOpenedFlag.getValue());
 
       // Set the fragment.
       FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
@@ -203,7 +203,7 @@ public class StudentCardOverviewFragment extends InjectableBaseFragment<StudentC
       try {
         binding.programRecyclerView.smoothScrollToPosition(index);
       } catch (IllegalArgumentException e) {
-        String errorMessage = tag + "_setupObservers() - something went wrong: " + e.getMessage();
+        String errorMessage = logTag + "_setupObservers() - something went wrong: " + e.getMessage();
         viewModel.logging.logError(errorMessage, new Exception(e));
       }
     }
@@ -293,7 +293,7 @@ public class StudentCardOverviewFragment extends InjectableBaseFragment<StudentC
       case STUDENT_LIBRARY_CARD:
         return new StudentLibraryCardFragment();
       default:
-        String errorMessage = tag + "getFragmentFromPageType:"
+        String errorMessage = logTag + "getFragmentFromPageType:"
             + "Unable to determine which fragment to link to tab. Should never happen!";
         viewModel.logging.logError(errorMessage, new IllegalStateException(errorMessage));
         // Callers must handle null; showPage then commits an empty transaction.
