@@ -293,12 +293,12 @@ public class EventDetailBinding2 extends EventDetailBinding implements ClickCall
 				boolean viewModelShouldHideImage = false;
 				if (viewModel != null) {
 					viewModelHeaderBackgroundColor = viewModel.getHeaderBackgroundColor();
-					viewModelIconBackgroundColorRes = viewModel.getIconBackgroundColorRes();
-					viewModelShouldHideImage = viewModel.shouldHideImage();
+					viewModelIconBackgroundColorRes = viewModel.getHeaderTextColor2();
+					viewModelShouldHideImage = viewModel.shouldHideDetailImage();
 					headerOverlayHeight = viewModel.getDimensionPixelSize(R.dimen.header_default_transparent_header_overlay);
 					iconMinimumTouchDimension = viewModel.getDimensionPixelSize(R.dimen.icon_minimum_touch_dimensions);
 					headerHeight = viewModel.getDimensionPixelSize(R.dimen.header_height_default);
-					viewModelHeaderIconColor = viewModel.getHeaderIconColor();
+					viewModelHeaderIconColor = viewModel.getIconColor();
 				}
 				if ((dirtyFlags & 6L) != 0) {
 					if (viewModelShouldHideImage) {
@@ -322,7 +322,7 @@ public class EventDetailBinding2 extends EventDetailBinding implements ClickCall
 			// hideIconBackground takes both the view model and the event.
 			boolean viewModelHideIconBackground = false;
 			if (viewModel != null) {
-				viewModelHideIconBackground = viewModel.hideIconBackground(event);
+				viewModelHideIconBackground = viewModel.shouldHideEventImage(event);
 			}
 			if ((dirtyFlags & 7L) != 0) {
 				if (viewModelHideIconBackground) {

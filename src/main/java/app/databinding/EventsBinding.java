@@ -240,7 +240,7 @@ public class EventsBinding extends EventsOverviewBinding implements RefreshCallb
                 // A null model gives 0 for both values. The placeholder top margin then falls back
                 // to zero pixels, the same result the zero_dp dimension gives.
                 placeholderMargin = model.getDimensionPixelSize(R.dimen.zero_dp);
-                topOffset = model.getTopOffset();
+                topOffset = model.getIconColor();
             } else {
                 placeholderMargin = 0;
                 topOffset = 0;
@@ -261,7 +261,7 @@ public class EventsBinding extends EventsOverviewBinding implements RefreshCallb
             // header update further down, so the icon and its description always change together.
             long calendarFlags = dirtyFlags & 0x182L;
             if (calendarFlags != 0L) {
-                LiveData<Boolean> modelIsCalendar = model != null ? model.isCalendar : null;
+                LiveData<Boolean> modelIsCalendar = model != null ? model.bottomBarOpenedFlag : null;
                 updateLiveDataRegistration(1, modelIsCalendar);
                 boolean isCalendar = ViewDataBinding.safeUnbox(modelIsCalendar != null ? modelIsCalendar.getValue() : null);
                 if (calendarFlags != 0L) {
@@ -289,7 +289,7 @@ public class EventsBinding extends EventsOverviewBinding implements RefreshCallb
                 ArrayList<Event> events = modelEvents != null ? modelEvents.getValue() : null;
                 // isEmpty returns a new LiveData for each list. Registering it in slot 5 swaps out
                 // the observer that was on the previous one.
-                LiveData<Boolean> modelEmpty = model != null ? model.isEmpty(events) : null;
+                LiveData<Boolean> modelEmpty = model != null ? model.observePlaceholderVisible(events) : null;
                 updateLiveDataRegistration(5, modelEmpty);
                 empty = ViewDataBinding.safeUnbox(modelEmpty != null ? modelEmpty.getValue() : null);
                 // The list is shown exactly when the model does not report it as empty. A null
@@ -308,14 +308,14 @@ public class EventsBinding extends EventsOverviewBinding implements RefreshCallb
                 // The visibility LiveData depends on showPlaceholder. It is fetched again under
                 // 0x198, which covers the type (0x10), the visibility (0x8), the model and
                 // invalidate-all.
-                LiveData<Boolean> modelPlaceholderVisible = model != null ? model.getPlaceholderVisible(showPlaceholder) : null;
+                LiveData<Boolean> modelPlaceholderVisible = model != null ? model.observeLoadingVisible(showPlaceholder) : null;
                 updateLiveDataRegistration(3, modelPlaceholderVisible);
                 placeholderVisible = ViewDataBinding.safeUnbox(modelPlaceholderVisible != null ? modelPlaceholderVisible.getValue() : null);
             } else {
                 placeholderVisible = false;
             }
             if ((dirtyFlags & 0x1c0L) != 0L) {
-                LiveData<Integer> modelCount = model != null ? model.getCount() : null;
+                LiveData<Integer> modelCount = model != null ? model.getEmptyStateText() : null;
                 updateLiveDataRegistration(6, modelCount);
                 // count stays null when getCount is missing. The null is passed on unchanged to
                 // the placeholder.
@@ -347,10 +347,10 @@ public class EventsBinding extends EventsOverviewBinding implements RefreshCallb
         }
         if ((dirtyFlags & 0x180L) != 0L) {
             BindingAdapters.setMarginTop(mboundView4.getRoot(), placeholderMargin);
-            mboundView4.setTopOffset(topOffset);
+            mboundView4.setTintColor(topOffset);
         }
         if ((0x1c0L & dirtyFlags) != 0L) {
-            mboundView4.setCount(count);
+            mboundView4.setStrokeColor(count);
         }
         if ((0x198L & dirtyFlags) != 0L) {
             BindingAdapters.setVisible(mboundView4.getRoot(), placeholderVisible);
@@ -399,7 +399,7 @@ public class EventsBinding extends EventsOverviewBinding implements RefreshCallb
         // model != null
         modelJavaLangObjectNull = (model) != (null);
         if (modelJavaLangObjectNull) {
-            modelIsCalendar = model.isCalendar;
+            modelIsCalendar = model.bottomBarOpenedFlag;
 
             // the left header icon goes back unless it shows the calendar
             if (modelIsCalendar != null) {
@@ -407,7 +407,7 @@ public class EventsBinding extends EventsOverviewBinding implements RefreshCallb
                 // The left icon acts as back only outside calendar mode. In calendar mode a tap
                 // does nothing here.
                 if (!modelIsCalendarValue) {
-                    model.onBackClicked();
+                    model.navigateBack();
                 }
             }
         }

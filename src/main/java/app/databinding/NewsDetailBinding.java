@@ -277,7 +277,7 @@ public class NewsDetailBinding extends NewsDetailBinding2 implements ClickCallba
                 int circleColorRes;
                 if (viewModel != null) {
                     viewModelHeaderColor = viewModel.getHeaderBackgroundColor();
-                    circleColorRes = viewModel.getCircleColorRes();
+                    circleColorRes = viewModel.getToolbarTextColorRes();
                     headerOverlayHeight = viewModel.getDimensionPixelSize(R.dimen.header_default_transparent_header_overlay);
                     touchAreaSize = viewModel.getDimensionPixelSize(R.dimen.icon_minimum_touch_dimensions);
                     headerHeight = viewModel.getDimensionPixelSize(R.dimen.header_height_default);

@@ -412,7 +412,7 @@ public class NewsListBinding extends NewsBinding implements RefreshCallback.List
 
                 if (viewModel != null) {
                     // read viewModel.itemCount
-                    itemCount = viewModel.getItemCountEvent();
+                    itemCount = viewModel.getNoDataMessageLiveData();
                 }
                 updateLiveDataRegistration(6, itemCount);
 

@@ -341,7 +341,7 @@ public class NotificationCenterBinding2 extends NotificationCenterBinding implem
 
                 // Passing null to updateLiveDataRegistration drops the observer from slot 0 when
                 // there is no view model.
-                LiveData refreshDisabled = viewModel != null ? viewModel.refreshDisabled : null;
+                LiveData refreshDisabled = viewModel != null ? viewModel.isLoading : null;
                 updateLiveDataRegistration(0, refreshDisabled);
 
                 // refreshing is allowed while the flag is not set
@@ -402,7 +402,7 @@ public class NotificationCenterBinding2 extends NotificationCenterBinding implem
             }
             if ((dirtyFlags & 0x320L) != 0) {
 
-                LiveData<Integer> strokeColorData = viewModel != null ? viewModel.getPlaceholderStrokeColor() : null;
+                LiveData<Integer> strokeColorData = viewModel != null ? viewModel.getNoDataMessageLiveData() : null;
                 updateLiveDataRegistration(5, strokeColorData);
 
                 placeholderStrokeColor = strokeColorData != null ? strokeColorData.getValue() : null;
@@ -412,7 +412,7 @@ public class NotificationCenterBinding2 extends NotificationCenterBinding implem
             }
             if ((dirtyFlags & 0x350L) != 0) {
 
-                LiveData<PlaceholderType> placeholderType = viewModel != null ? viewModel.getPlaceholderType() : null;
+                LiveData<PlaceholderType> placeholderType = viewModel != null ? viewModel.getPlaceholderState() : null;
                 updateLiveDataRegistration(6, placeholderType);
 
                 // A null LiveData or null value counts as "show", because only DONT_SHOW compares

@@ -143,7 +143,7 @@ public class NotificationCenterItemBinding extends NotificationItemBinding {
             if (viewModel != null) {
                 // The notification is passed even when it is null. With no view model, the card's
                 // description is set to null.
-                accessibilityText = viewModel.getAccessibilityText(notification);
+                accessibilityText = viewModel.getNotificationDescription(notification);
             }
         }
         if ((dirtyFlags & 0x7L) != 0x0L) {

@@ -593,15 +593,15 @@ public final class DashboardViewModel extends NavigationViewModel implements Res
       return this.configProviderResults;
    }
 
-   public String getResultText(Result result, ConfigProviderResults results) {
+   public String formatResultDescription(Result result, ConfigProviderResults results) {
       return ResultTextUtils.formatResultText(this, result, results);
    }
 
-   public String formatResultValue(String value, ConfigProviderResults results) {
+   public String formatResultTitle(String value, ConfigProviderResults results) {
       return ResultTextUtils.formatMarkText(this, value, results);
    }
 
-   public int getResultValueColor(String value, ConfigProviderResults results) {
+   public int getMarkColor(String value, ConfigProviderResults results) {
       return ResultTextUtils.getMarkColor(this, value, results);
    }
 

@@ -132,7 +132,7 @@ public final class EventsViewModel extends NavigationViewModel {
     }
 
     public final int getHeaderTextColor2() {
-        return this.isDarkModeEnabled() ? R.color.grayb9 : (this.colorsConfig.getToolbarTextColor() == -1 ? R.color.black : R.color.white);
+        return this.isDarkMode() ? R.color.grayb9 : (this.colorsConfig.getToolbarTextColor() == -1 ? R.color.black : R.color.white);
     }
 
     public final void openEventImage(Event event) {

@@ -179,7 +179,7 @@ public final class FaqFragment
         if (faqAdapter != null) {
             return faqAdapter;
         }
-        Intrinsics.t("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         return null;
     }
 

@@ -215,7 +215,7 @@ public final class FaqViewModel
             String message = "Current root page id is null. This should never happen. Inspection required!";
             Exception exception = new IllegalStateException(message);
 
-            Logging.c(message, exception);
+            logging.logError(message, exception);
             loadingFlag.setValue(Boolean.FALSE);
 
 

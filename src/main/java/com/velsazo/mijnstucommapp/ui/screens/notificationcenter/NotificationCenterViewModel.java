@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.velsazo.mijnstucommapp.ui.screens.timetable.settings.PlaceholderTypeFunction;
 
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.enums.PlaceholderType;
@@ -179,7 +178,7 @@ public class NotificationCenterViewModel extends NavigationViewModel {
             if (type == NotificationChannelType.ANNOUNCEMENT.getId()) {
                 return;
             }
-            Integer destinationId = NotificationChannelType.Companion.getViewIdForType(type);
+            Integer destinationId = NotificationChannelType.Companion.getViewIdById(type);
             // The talent feature goes to the detail screen only when a content id is present.
             // Otherwise the type's mapped view is used.
             if (type == NotificationChannelType.TALENT_FEATURE.getId() && contentItemId != null) {
@@ -191,7 +190,7 @@ public class NotificationCenterViewModel extends NavigationViewModel {
             String message = "Unable to determine navigation destination. Inspection required."
                     + " This should never happen! Notification contentItemId: "
                     + contentItemId + " type = " + type;
-            this.logging.error(message, new IllegalStateException(message));
+            this.logging.logError(message, new IllegalStateException(message));
         }
     }
 
@@ -199,7 +198,7 @@ public class NotificationCenterViewModel extends NavigationViewModel {
         this.loadNotifications(false, true);
 
         this.notificationRepository.markAllNotificationsRead();
-        this.getFeatureFlags().addBadge(new Badge("notification_center", null));
+        this.getFeatureFlags().updateBadgeNoZero(new Badge("notification_center", null));
     }
 
     @Override
@@ -246,7 +245,7 @@ public class NotificationCenterViewModel extends NavigationViewModel {
 
     public LiveData<PlaceholderType> getPlaceholderState() {
         return LiveDataCombineKt
-                .combineWith(this.notifications, this.appVisible, new PlaceholderTypeFunction(this));
+                .combine(this.notifications, this.appVisible, (list, hasInternet) -> placeholderTypeFor(this, list, hasInternet));
     }
 
     public void showLoading() {
