@@ -250,7 +250,7 @@ public class CheckInOverviewBinding3 extends CheckInOverviewBinding2 implements 
         com.velsazo.mijnstucommapp.ui.screens.check_in.overview.CheckInOverviewViewModel ViewModel = mViewModel;
         boolean ViewModelJavaLangObjectNull = (ViewModel) != null;
         if (ViewModelJavaLangObjectNull) {
-            ViewModel.loadData();
+            ViewModel.reloadRegistrations();
         }
     }
 
@@ -272,7 +272,7 @@ public class CheckInOverviewBinding3 extends CheckInOverviewBinding2 implements 
                 boolean ViewModelJavaLangObjectNull = (ViewModel) != null;
                 if (ViewModelJavaLangObjectNull) {
                     // viewModel.isLoading
-                    LiveData<Boolean> ViewModelIsLoading = ViewModel.isLoading;
+                    LiveData<Boolean> ViewModelIsLoading = ViewModel.loadingFlag;
                     boolean ViewModelJavaLangObjectNull_1 = (ViewModelIsLoading) != null;
                     // viewModel.isLoading != null && !viewModel.isLoading.getValue()
                     if (ViewModelJavaLangObjectNull_1 && !ViewModelIsLoading.getValue()) {
@@ -338,7 +338,7 @@ public class CheckInOverviewBinding3 extends CheckInOverviewBinding2 implements 
                     registrationsGetE = null;
                 }
                 if (ViewModel != null) {
-                    registrationsLoadedFlag = ViewModel.getHasRegistrations(registrationsGetE);
+                    registrationsLoadedFlag = ViewModel.observePlaceholderVisible(registrationsGetE);
                 } else {
                     registrationsLoadedFlag = null;
                 }
@@ -358,14 +358,14 @@ public class CheckInOverviewBinding3 extends CheckInOverviewBinding2 implements 
                 if (ViewModel != null) {
                     // Both values are read only when the view model or a full rebind is dirty.
                     // With a null view model they stay 0.
-                    registrationCount = ViewModel.getDimen(R.dimen.zero_dp);
-                    iconPadding = ViewModel.getIconPadding();
+                    registrationCount = ViewModel.getDimensionPixelSize(R.dimen.zero_dp);
+                    iconPadding = ViewModel.getIconColor();
                 }
             }
             if ((dirtyFlags & 0x308L) != 0) {
                 if (ViewModel != null) {
                     // viewModel.isRefreshing
-                    loading = ViewModel.isRefreshing;
+                    loading = ViewModel.refreshing;
                 } else {
                     loading = null;
                 }
@@ -383,7 +383,7 @@ public class CheckInOverviewBinding3 extends CheckInOverviewBinding2 implements 
             if ((dirtyFlags & 0x310L) != 0) {
                 if (ViewModel != null) {
                     // viewModel.isLoading
-                    registrationsLoadedFlag = ViewModel.isLoading;
+                    registrationsLoadedFlag = ViewModel.loadingFlag;
                 } else {
                     registrationsLoadedFlag = null;
                 }
@@ -445,7 +445,7 @@ public class CheckInOverviewBinding3 extends CheckInOverviewBinding2 implements 
                     boolean placeholderNone = (placeholderType) == (PlaceholderType.DONT_SHOW);
                     if (ViewModel != null) {
                         // viewModel.getPlaceholderVisibility(placeholderType == DONT_SHOW)
-                        registrationsLoadedFlag = ViewModel.getPlaceholderVisibility(placeholderNone);
+                        registrationsLoadedFlag = ViewModel.observeLoadingVisible(placeholderNone);
                     } else {
                         registrationsLoadedFlag = null;
                     }
@@ -477,7 +477,7 @@ public class CheckInOverviewBinding3 extends CheckInOverviewBinding2 implements 
                     boolean visibility = (placeholderType) != (PlaceholderType.DONT_SHOW);
 
                     if (ViewModel != null) {
-                        registrationsLoadedFlag = ViewModel.getPlaceholderVisibility(visibility);
+                        registrationsLoadedFlag = ViewModel.observeLoadingVisible(visibility);
                     } else {
                         registrationsLoadedFlag = null;
                     }

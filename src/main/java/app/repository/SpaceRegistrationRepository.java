@@ -44,7 +44,7 @@ public final class SpaceRegistrationRepository extends BaseRepository {
         // If SHA-512 is unavailable, the error is reported and an empty string is returned as the
         // id.
         String studentNumber = localStorage.getStudentNumber();
-        String clientToken = AppConfig.getClientToken();
+        String clientToken = AppConfig.getTerraToken();
 
         try {
             return Sha512Hasher.sha512Hex(studentNumber + clientToken);

@@ -117,8 +117,8 @@ public class StudentCardsRepository extends BaseRepository{
                 if (libraryCardsResource != null) {
                     if (libraryCardsResource.hasError() && libraryCardsResource.getError().getCode() != -200) {
                         ErrorReporter.recordException(tag + "_loadStudentCard(); contains error: "
-                                        + libraryCardsResource.getError().getTitle() + " "
-                                        + libraryCardsResource.getError().getDescription() + "; with code: "
+                                        + libraryCardsResource.getError().getMessage() + " "
+                                        + libraryCardsResource.getError().getBody() + "; with code: "
                                         + libraryCardsResource.getError().getCode(),
                                 new Exception(libraryCardsResource.getError().getMessage()));
                     }
@@ -151,8 +151,8 @@ public class StudentCardsRepository extends BaseRepository{
                 if (studentCardResource != null) {
                     if (studentCardResource.hasError() && studentCardResource.getError().getCode() != -200) {
                         ErrorReporter.recordException(tag + "_loadStudentCard(); contains error: "
-                                        + studentCardResource.getError().getTitle() + " "
-                                        + studentCardResource.getError().getDescription() + "; with code: "
+                                        + studentCardResource.getError().getMessage() + " "
+                                        + studentCardResource.getError().getBody() + "; with code: "
                                         + studentCardResource.getError().getCode(),
                                 new Exception(studentCardResource.getError().getMessage()));
                     }

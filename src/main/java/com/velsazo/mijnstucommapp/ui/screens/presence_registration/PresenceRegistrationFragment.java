@@ -27,7 +27,7 @@ public class PresenceRegistrationFragment extends HiltBaseFragment<PresenceRegis
     };
 
     private void observeViewModel() {
-        viewModel.toastMessage.observe(getViewLifecycleOwner(), this::showToastMessage);
+        viewModel.toastMessage.observe(getViewLifecycleOwner(), this::showMessage);
         viewModel.permissionRequest.observe(getViewLifecycleOwner(), this::onLocationPermissionNeeded);
     }
 

@@ -67,7 +67,7 @@ public class PresenceRegistrationTimeHelper implements PresenceRegistrationManag
     private void unregisterFromServer() {
         String eventId = SharedPreferencesLocalStorage.getInstance().getRegisteredEvent();
         if (!eventId.isEmpty()) {
-            ServiceRegistry.getInstance().getExplorerService().unregisterEvent(eventId).enqueue(this::onUnregisterResponse);
+            ServiceRegistry.getInstance().getExplorerService().setPresence(eventId).enqueue(this::onUnregisterResponse);
         }
     }
 

@@ -133,7 +133,7 @@ public final class QRCodeScannerViewModel extends NavigationViewModel {
             case CHECK_IN_SUCCESS:
                 {
                     QRCodeScannerViewModel model = this;
-                    overlay.setOnButtonClick(() -> onSuccessOverlayClosed(model));
+                    overlay.setAction(() -> onSuccessOverlayClosed(model));
                     overlay.setIconRes(R.drawable.ic_check_mark);
                     String[] args = new String[1];
                     if (registration != null) {
@@ -144,13 +144,13 @@ public final class QRCodeScannerViewModel extends NavigationViewModel {
                     }
                     // The title may be null, and it is passed into the format string as it is.
                     args[0] = title;
-                    overlay.setDescription(ResourcesUtil.getFormattedString(R.string.check_in_qr_code_register_success_description, args));
+                    overlay.setMessage(ResourcesUtil.getFormattedString(R.string.check_in_qr_code_register_success_description, args));
                     break;
                 }
             case CHECK_IN_TOO_CROWDED:
                 {
                     QRCodeScannerViewModel model = this;
-                    overlay.setOnButtonClick(() -> onTooCrowdedOverlayClosed(model));
+                    overlay.setAction(() -> onTooCrowdedOverlayClosed(model));
                     overlay.setIconRes(R.drawable.ic_error);
                     String[] args = new String[1];
                     if (registration != null) {
@@ -160,15 +160,15 @@ public final class QRCodeScannerViewModel extends NavigationViewModel {
                         }
                     }
                     args[0] = title;
-                    overlay.setDescription(ResourcesUtil.getFormattedString(R.string.check_in_qr_code_register_too_crowded_description, args));
+                    overlay.setMessage(ResourcesUtil.getFormattedString(R.string.check_in_qr_code_register_too_crowded_description, args));
                     break;
                 }
             case CHECK_IN_FAILED:
                 {
                     QRCodeScannerViewModel model = this;
-                    overlay.setOnButtonClick(() -> onFailedOverlayClosed(model));
+                    overlay.setAction(() -> onFailedOverlayClosed(model));
                     overlay.setIconRes(R.drawable.ic_error);
-                    overlay.setDescription(ResourcesUtil.getString(R.string.check_in_qr_code_register_failed_description));
+                    overlay.setMessage(ResourcesUtil.getString(R.string.check_in_qr_code_register_failed_description));
                     break;
                 }
             default:
