@@ -407,7 +407,7 @@ public class EventsBinding extends EventsOverviewBinding implements RefreshCallb
                 // The left icon acts as back only outside calendar mode. In calendar mode a tap
                 // does nothing here.
                 if (!modelIsCalendarValue) {
-                    model.navigateBack();
+                    model.resetScreen();
                 }
             }
         }

@@ -17,7 +17,8 @@ import com.velsazo.mijnstucommapp.ui.views.DashDividerLine;
  */
 public abstract class StudentCardLibraryBase extends ViewDataBinding {
     public final DashDividerLine ivDottedLineUnder;
-    public final LinearLayout cardContainer;
+    public final LinearLayout upFocusView;
+    public final LinearLayout keyInputView;
     public final TextView cardNumber;
     public final TextView libraryCardNumberTitle;
     public final ImageView barcodeImage;
@@ -30,10 +31,11 @@ public abstract class StudentCardLibraryBase extends ViewDataBinding {
     protected StudentCardLibraryBase(Object _bindingComponent, View _root, int _localFieldCount,
         DashDividerLine ivDottedLineUnder, LinearLayout cardContainer, TextView cardNumber,
         TextView libraryCardNumberTitle, ImageView barcodeImage, TextView tvLibraryDisclaimerTitle,
-        TextView disclaimerText) {
+        TextView disclaimerText, LinearLayout keyInputView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivDottedLineUnder = ivDottedLineUnder;
-        this.cardContainer = cardContainer;
+        this.upFocusView = cardContainer;
+        this.keyInputView = keyInputView;
         this.cardNumber = cardNumber;
         this.libraryCardNumberTitle = libraryCardNumberTitle;
         this.barcodeImage = barcodeImage;

@@ -39,7 +39,6 @@ public class StudentCardLibraryBinding extends StudentCardLibraryBase {
         SCHEMA_IDS.put(R.id.tv_library_disclaimer_title, 7);
     }
 
-    private final LinearLayout cardLayout;
 
 
     public StudentCardLibraryBinding(DataBindingComponent bindingComponent, View boundView) {
@@ -57,12 +56,12 @@ public class StudentCardLibraryBinding extends StudentCardLibraryBase {
                 , (ImageView) bindings[2]
                 , (TextView) bindings[7]
                 , (TextView) bindings[4]
+                , (LinearLayout) bindings[3]
         );
 
-        this.cardContainer.setTag(null);
+        this.upFocusView.setTag(null);
         this.cardNumber.setTag(null);
-        this.cardLayout = (LinearLayout) bindings[3];
-        this.cardLayout.setTag(null);
+        this.keyInputView.setTag(null);
         this.barcodeImage.setTag(null);
         this.disclaimerText.setTag(null);
         setRootTag(boundView);
@@ -203,7 +202,7 @@ public class StudentCardLibraryBinding extends StudentCardLibraryBase {
 
 
             // The description joins the two strings with no separator between them.
-            AccessibilityHelper.setAccessibilityDescription(this.cardLayout, getRoot().getContext().getString(R.string.disclaimer) + getRoot().getContext().getString(R.string.student_card_library_card_disclaimer), false, null);
+            AccessibilityHelper.setAccessibilityDescription(this.keyInputView, getRoot().getContext().getString(R.string.disclaimer) + getRoot().getContext().getString(R.string.student_card_library_card_disclaimer), false, null);
 
 
             HtmlTextViewHelper.setHtmlText(this.disclaimerText, this.disclaimerText.getResources().getString(R.string.student_card_library_card_disclaimer), false, false, null, 0, false);

@@ -527,11 +527,6 @@ public class NavigationViewModel extends ViewModel {
         return ResourcesUtil.getAppResources().getDimensionPixelSize(dimenId);
     }
 
-    /** Closes the screen (BaseBindingFragment goes back on screenResetEvent). */
-    public void navigateBack() {
-        screenResetEvent.sendNull();
-    }
-
     public static final class Companion {
         private Companion() {
         }
