@@ -125,14 +125,14 @@ public abstract class DynamicContentFragment<T, U> extends BaseBindingFragment<D
         dropdownDialog.show();
     }
 
-    public void clearFindViewByIdCache() {
+    public void clearViewCache() {
         viewCache.clear();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        clearFindViewByIdCache();
+        clearViewCache();
     }
 
     public static final class TextSizer {

@@ -12,7 +12,7 @@ import com.velsazo.mijnstucommapp.models.content.DynamicContentItem;
 import com.velsazo.mijnstucommapp.ui.screens.dynamiccontent.DynamicContentViewModel;
 import com.velsazo.mijnstucommapp.ui.views.DashDividerLine;
 
-import app.content.DynamicContentBindings;
+import app.content.DynamicContentFragment;
 import app.ui.bindings.BindingAdapters;
 
 /**
@@ -173,7 +173,7 @@ public class DynamicContentItemBinding3 extends DynamicContentItemHeaderBinding 
     }
     if ((0xdL & dirtyFlags) != 0) {
         BindingAdapters.setVisible(this.divider, viewModelIsDividerVisible);
-        DynamicContentBindings.setTextSize(this.title, viewModelIsHeadingItemInt18Int16);
+        DynamicContentFragment.setTextSizeSp(this.title, viewModelIsHeadingItemInt18Int16);
     }
     // setAccessibilityHeading exists from API 28 onward, so it is set once on the full refresh and
     // only on those versions.
