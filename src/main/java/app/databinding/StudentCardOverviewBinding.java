@@ -658,8 +658,8 @@ public class StudentCardOverviewBinding extends StudentCardBinding4 implements R
         if ((dirtyFlags & 0x18000L) != 0) {
             cardPlaceholderFullScreenBinding.setTintColor(backgroundColor);
             cardPlaceholderBinding.setBackgroundColor(backgroundColor);
-            BindingAdapters.setIndicatorColor(tabs, indicatorTint);
-            BindingAdapters.setVisible(tabs, hasMultipleTabs);
+            BindingAdapters.setIndicatorColor(menuTabs, indicatorTint);
+            BindingAdapters.setVisible(menuTabs, hasMultipleTabs);
             BindingAdapters.setHeight(divider, headerHeightTransparentList);
         }
 
@@ -688,12 +688,12 @@ public class StudentCardOverviewBinding extends StudentCardBinding4 implements R
         if ((dirtyFlags & 0x18100L) != 0) {
             // Both the indicator and the list receive the same programs list, which may be null.
             // They are updated together so their page counts stay in step.
-            StudentCardOverviewFragment.updatePageIndicator(pageIndicator, programs);
-            StudentCardOverviewFragment.updateRecyclerList(list, programs);
+            StudentCardOverviewFragment.updatePageIndicator(programIndexIndicator, programs);
+            StudentCardOverviewFragment.updateRecyclerList(programRecyclerView, programs);
         }
 
         if ((dirtyFlags & 0x18040L) != 0) {
-            BindingAdapters.setVisible(list, b3);
+            BindingAdapters.setVisible(programRecyclerView, b3);
         }
 
         if ((dirtyFlags & 0x18004L) != 0) {
