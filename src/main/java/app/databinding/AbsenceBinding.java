@@ -281,19 +281,19 @@ public class AbsenceBinding extends AbsenceBindingBase implements RefreshCallbac
     }
 
     @Override
-    public final void onActionClick(int callbackArg_0) {
+    public final void onReloadClick(int callbackArg_0) {
 
         AbsenceViewModel viewModel = mViewModel;
 
         boolean viewModelNull = (viewModel) != (null);
         if (viewModelNull) {
 
-            viewModel.retry();
+            viewModel.resetPlaceHolder();
         }
     }
 
     @Override
-    public final void onReloadClick(int sourceId) {
+    public final void onActionClick(int sourceId) {
         AbsenceViewModel viewModel = mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -362,9 +362,9 @@ public class AbsenceBinding extends AbsenceBindingBase implements RefreshCallbac
             // Dimensions and logo colour depend only on the view model, so only bits 0x100 and
             // 0x200 trigger them.
             if ((dirtyFlags & 0x300L) != 0 && viewModel != null) {
-                topSpacerHeight = viewModel.getDimension(com.velsazo.fontys.R.dimen.header_large_transparent_header_overlay);
-                cardPlaceholderTopMargin = viewModel.getDimension(com.velsazo.fontys.R.dimen.zero_dp);
-                logoColor = viewModel.getLogoColor();
+                topSpacerHeight = viewModel.getScaledSizeLarge(com.velsazo.fontys.R.dimen.header_large_transparent_header_overlay);
+                cardPlaceholderTopMargin = viewModel.getScaledSizeLarge(com.velsazo.fontys.R.dimen.zero_dp);
+                logoColor = viewModel.getIconColor();
             } else {
                 topSpacerHeight = 0;
                 cardPlaceholderTopMargin = 0;
@@ -385,7 +385,7 @@ public class AbsenceBinding extends AbsenceBindingBase implements RefreshCallbac
                     // The placeholder shows for every state except DONT_SHOW, subject to what the
                     // view model's visibility LiveData reports.
                     boolean isShown = displayState != AbsenceViewModel.AbsenceState.DONT_SHOW;
-                    LiveData<Boolean> viewModelPlaceholderVisible = viewModel != null ? viewModel.getVisibilityState(isShown) : null;
+                    LiveData<Boolean> viewModelPlaceholderVisible = viewModel != null ? viewModel.visibleWhen(isShown) : null;
                     // Slot 2 is registered again on each pass, because getVisibilityState may
                     // return a different LiveData each time.
                     updateLiveDataRegistration(2, viewModelPlaceholderVisible);
@@ -408,8 +408,8 @@ public class AbsenceBinding extends AbsenceBindingBase implements RefreshCallbac
                         }
                     }
                     if (displayState != null) {
-                        displayStateTitle = displayState.getTitle();
-                        displayStateTint = displayState.getTint();
+                        displayStateTitle = displayState.getSubTitleRes();
+                        displayStateTint = displayState.getTitleRes();
                     } else {
                         displayStateTitle = null;
                         displayStateTint = null;
@@ -446,7 +446,7 @@ public class AbsenceBinding extends AbsenceBindingBase implements RefreshCallbac
                             dirtyFlags |= 0x100000L;
                         }
                     }
-                    LiveData<Boolean> viewModelCallInVisible = viewModel != null ? viewModel.getVisibilityState(isDontShow) : null;
+                    LiveData<Boolean> viewModelCallInVisible = viewModel != null ? viewModel.visibleWhen(isDontShow) : null;
                     updateLiveDataRegistration(0, viewModelCallInVisible);
 
                     layoutScrollerVisible = ViewDataBinding.safeUnbox(viewModelCallInVisible != null ? viewModelCallInVisible.getValue() : null);

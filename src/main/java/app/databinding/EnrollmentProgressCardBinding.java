@@ -161,7 +161,7 @@ public class EnrollmentProgressCardBinding extends RegistrationHeaderBinding imp
         // completed is a nullable Boolean, and auto-unboxing here throws a NullPointerException
         // when it is null and the card is clicked. executeBindings avoids this with safeUnbox.
         if ((completed) && (viewModelJavaLangObjectNull)) {
-            viewModel.selectProgress(enrollmentProgress);
+            viewModel.onEnrollmentProgressClicked(enrollmentProgress);
         }
     }
 

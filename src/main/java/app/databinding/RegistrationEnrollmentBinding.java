@@ -168,7 +168,7 @@ public class RegistrationEnrollmentBinding extends EnrollmentProgressBinding imp
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel1.selectProgress(enrollmentProgress1);
+            viewModel1.onEnrollmentProgressSelected(enrollmentProgress1);
         }
     }
 

@@ -156,7 +156,7 @@ public class RegistrationProgressItemBinding extends RegistrationItemBinding imp
         if (viewModelJavaLangObjectNull) {
             // The handler current at click time is passed on. A missing view model drops the click
             // even when a handler is set.
-            viewModel.runIfNotNull(clickHandler);
+            viewModel.runAction(clickHandler);
         }
     }
     @Override

@@ -257,7 +257,7 @@ public class RegistrationScreenBinding extends RegistrationBinding implements Re
                 if (isEmptyFlags != 0) {
                         LiveData<Boolean> isEmptyLiveData;
                         if (viewModel != null) {
-                            isEmptyLiveData = viewModel.isEmptyLiveData();
+                            isEmptyLiveData = viewModel.getIsEmptyLiveData();
                         } else {
                             isEmptyLiveData = null;
                         }
@@ -281,8 +281,8 @@ public class RegistrationScreenBinding extends RegistrationBinding implements Re
                 // Margin and text colour depend only on the view model, so they are refreshed on
                 // 0x200 or 0x400 alone. With no view model both fall back to 0.
                 if ((dirtyFlags & 0x600L) != 0 && viewModel != null) {
-                        marginTop = viewModel.getDimensionPx(R.dimen.zero_dp);
-                        textColor = viewModel.getTextColor();
+                        marginTop = viewModel.getScaledSizeLarge(R.dimen.zero_dp);
+                        textColor = viewModel.getIconColor();
                 } else {
                         marginTop = 0;
                         textColor = 0;
@@ -290,7 +290,7 @@ public class RegistrationScreenBinding extends RegistrationBinding implements Re
                 if ((dirtyFlags & 0x602L) != 0) {
                         MutableLiveData<Boolean> isRefreshing;
                         if (viewModel != null) {
-                            isRefreshing = viewModel.isRefreshing;
+                            isRefreshing = viewModel.refreshing;
                         } else {
                             isRefreshing = null;
                         }
@@ -303,7 +303,7 @@ public class RegistrationScreenBinding extends RegistrationBinding implements Re
                 if (rootScreenFlags != 0) {
                         MutableLiveData<Boolean> isRootScreen;
                         if (viewModel != null) {
-                            isRootScreen = viewModel.isRootScreen;
+                            isRootScreen = viewModel.bottomBarOpenedFlag;
                         } else {
                             isRootScreen = null;
                         }
@@ -333,7 +333,7 @@ public class RegistrationScreenBinding extends RegistrationBinding implements Re
                 if ((dirtyFlags & 0x708L) != 0) {
                         LiveData<List<EnrollmentProgress>> enrollmentProgressLiveData;
                         if (viewModel != null) {
-                            enrollmentProgressLiveData = viewModel.getEnrollmentProgressLiveData();
+                            enrollmentProgressLiveData = viewModel.getEnrollmentProgressListLiveData();
                         } else {
                             enrollmentProgressLiveData = null;
                         }
@@ -395,7 +395,7 @@ public class RegistrationScreenBinding extends RegistrationBinding implements Re
                         EnrollmentProgress selectedProgress = selectedProgressLiveData != null ? selectedProgressLiveData.getValue() : null;
                         LiveData<Boolean> progressSelected;
                         if (viewModel != null) {
-                            progressSelected = viewModel.isProgressSelected(selectedProgress);
+                            progressSelected = viewModel.observePlaceholderVisible(selectedProgress);
                         } else {
                             progressSelected = null;
                         }
@@ -423,7 +423,7 @@ public class RegistrationScreenBinding extends RegistrationBinding implements Re
         // are set only on a full rebind.
         if ((dirtyFlags & 0x400L) != 0) {
             CustomHeader.bindLeftIconClickRunnable(this.header, backRunnable);
-            this.placeholderCard.setShowButton(Boolean.FALSE);
+            this.placeholderCard.setEnabled(Boolean.FALSE);
             this.placeholderCard.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_enrollment_progress));
             this.refresh.setOnRefreshListener(refreshListener);
         }
@@ -433,7 +433,7 @@ public class RegistrationScreenBinding extends RegistrationBinding implements Re
         }
         if ((dirtyFlags & 0x600L) != 0) {
             BindingAdapters.setMarginTop(this.placeholderCard.getRoot(), marginTop);
-            this.placeholderCard.setTextColor(textColor);
+            this.placeholderCard.setHintColor(textColor);
         }
         if ((dirtyFlags & 0x610L) != 0) {
             // Receives the text resource as a nullable Integer. It is null when the view model or
@@ -479,18 +479,18 @@ public class RegistrationScreenBinding extends RegistrationBinding implements Re
         // The refresh gesture is ignored while no view model is set.
         RegistrationViewModel viewModel = mViewModel;
         if (viewModel != null) {
-            viewModel.refresh();
+            viewModel.onRefresh();
         }
     }
     @Override
     public final void onActionClick(int sourceId) {
         NavigationViewModel viewModel = mViewModel;
         if (viewModel != null) {
-            LiveData<Boolean> isRootScreen = viewModel.isRootScreen;
+            LiveData<Boolean> isRootScreen = viewModel.bottomBarOpenedFlag;
             // Back navigation runs only when isRootScreen is present and false, which matches the
             // chevron shown on non-root screens.
             if (isRootScreen != null && !isRootScreen.getValue()) {
-                viewModel.navigateBack();
+                viewModel.resetScreen();
             }
         }
     }

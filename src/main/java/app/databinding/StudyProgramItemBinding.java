@@ -151,7 +151,7 @@ public class StudyProgramItemBinding extends StudentCardBinding3
         if (model != null)
             viewModelObject = true;
         if (viewModelObject)
-            model.onStudyProgramClicked(studentCard);
+            model.setSelectedProgramme(studentCard);
     }
 
     @Override

@@ -283,7 +283,7 @@ public class StudyProgressDetailBinding3 extends StudyProgressDetailItemBinding 
 
                 // The integer percentage is used as the title's layout weight. For example, a
                 // result giving 75 sets weight 75.
-                BindingAdapters.setLayoutWeight(this.cardTitle, viewModelGetPercentageAsIntCourseResult);
+                BindingAdapters.setTextLayoutWeight(this.cardTitle, viewModelGetPercentageAsIntCourseResult);
                 BindingAdapters.setImageTint(this.icon, viewModelGetMarkColorForMark, false);
                 this.detailsLayout.setVisibility(percentageVisibility);
                 this.detailsLayout0.setVisibility(percentageVisibility);

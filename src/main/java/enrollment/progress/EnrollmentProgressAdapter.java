@@ -146,7 +146,7 @@ public final class EnrollmentProgressAdapter extends RecyclerView.Adapter<Recycl
       ((RegistrationHeaderViewHolder)holder).setEnrollmentProgress(this.enrollmentProgress);
       // The completed flag is set only when the live data holds a list, and is true for more than
       // one element. A null value leaves the holder's earlier flag as is.
-      List it = this.viewModel.getEnrollmentProgressLiveData().getValue();
+      List it = this.viewModel.getEnrollmentProgressListLiveData().getValue();
       if (it != null) {
         ((RegistrationHeaderViewHolder)holder).setCompleted(it.size() > 1);
       }

@@ -204,7 +204,7 @@ public final class AbsenceViewModel extends NavigationViewModel {
         if (resource.isSuccess()) {
             // An empty placeholder report is enough to switch the display to CALLED_IN_SICK
             // without refetching.
-            absenceViewModel.absenceReport.setValue(new AbsenceReport(null, null, null, null, null, null, 63, null));
+            absenceViewModel.absenceReport.setValue(new AbsenceReport(null, null, null, null, null, null));
         } else if (resource.hasError()) {
             absenceViewModel.showErrorDialog();
         }
@@ -247,6 +247,10 @@ public final class AbsenceViewModel extends NavigationViewModel {
 
     public final LiveData<AbsenceState> getDisplayState() {
         return LiveDataCombineKt.combine3(this.absenceReport, this.appVisible, this.dataLoaded, (report, visible, loaded) -> displayStateOf(this, report, visible, loaded));
+    }
+
+    public final LiveData<Boolean> getLoadingState(AbsenceReport report) {
+        return observeLoadingVisible(report == null);
     }
 
     public final void reload() {

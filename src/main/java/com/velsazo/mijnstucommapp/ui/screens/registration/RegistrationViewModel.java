@@ -58,7 +58,7 @@ public final class RegistrationViewModel extends NavigationViewModel {
     }
 
     private final void loadEnrollmentProgress(boolean forceRefresh) {
-        super.loading.setValue(Boolean.TRUE);
+        super.loadingFlag.setValue(Boolean.TRUE);
         // Each call adds another source to the mediator, so every retry or refresh adds one more
         // repository LiveData.
         this._enrollmentProgressList.addSource(this.explorerRepository.fetchEnrollmentProgress(forceRefresh),
@@ -67,8 +67,8 @@ public final class RegistrationViewModel extends NavigationViewModel {
 
     // Publishes the loaded list and keeps the selected item in sync with it
     private static final void onEnrollmentProgressLoaded(RegistrationViewModel viewModel, Resource resource) {
-        viewModel.loading.setValue(resource.status == Status.LOADING);
-        if (resource.isSuccessful()) {
+        viewModel.loadingFlag.setValue(resource.status == Status.LOADING);
+        if (resource.isSuccess()) {
             ((MutableLiveData) viewModel._enrollmentProgressList).setValue(resource.getData());
             Collection collection = (List) resource.getData();
             EnrollmentProgress progress = null;
@@ -170,7 +170,7 @@ public final class RegistrationViewModel extends NavigationViewModel {
 
     private static final void onProgressListChanged(RegistrationViewModel viewModel, List<EnrollmentProgress> content) {
         // Throws if the list value is null, because content is dereferenced without a check.
-        viewModel.hasData.setValue(!content.isEmpty());
+        viewModel.hasError.setValue(!content.isEmpty());
     }
 
     public final LiveData<Boolean> getIsEmptyLiveData() {
@@ -186,6 +186,10 @@ public final class RegistrationViewModel extends NavigationViewModel {
 
     public final LiveData<List<EnrollmentProgress>> getEnrollmentProgressListLiveData() {
         return this.enrollmentProgressListLiveData;
+    }
+
+    public final LiveData<Boolean> isEnrollmentListLoaded(List<EnrollmentProgress> list) {
+        return observeLoadingVisible(list == null || list.isEmpty());
     }
 
     public final LiveData<Integer> getPlaceholderTextResLiveData() {
@@ -219,7 +223,7 @@ public final class RegistrationViewModel extends NavigationViewModel {
     }
 
     @Override
-    public void onRetry() {
+    public void resetPlaceHolder() {
         loadEnrollmentProgress(false);
     }
 
