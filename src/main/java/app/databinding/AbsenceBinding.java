@@ -362,8 +362,8 @@ public class AbsenceBinding extends AbsenceBindingBase implements RefreshCallbac
             // Dimensions and logo colour depend only on the view model, so only bits 0x100 and
             // 0x200 trigger them.
             if ((dirtyFlags & 0x300L) != 0 && viewModel != null) {
-                topSpacerHeight = viewModel.getScaledSizeLarge(com.velsazo.fontys.R.dimen.header_large_transparent_header_overlay);
-                cardPlaceholderTopMargin = viewModel.getScaledSizeLarge(com.velsazo.fontys.R.dimen.zero_dp);
+                topSpacerHeight = viewModel.getDimensionPixelSize(com.velsazo.fontys.R.dimen.header_large_transparent_header_overlay);
+                cardPlaceholderTopMargin = viewModel.getDimensionPixelSize(com.velsazo.fontys.R.dimen.zero_dp);
                 logoColor = viewModel.getIconColor();
             } else {
                 topSpacerHeight = 0;

@@ -423,7 +423,7 @@ public class AttendanceFragmentBinding extends AttendanceBinding implements Refr
             LiveData rootScreen = viewModel.bottomBarOpenedFlag;
             // only navigate back when this screen is not the root screen
             if (rootScreen != null && !(Boolean) rootScreen.getValue()) {
-                viewModel.resetScreen();
+                viewModel.navigateBack();
             }
         }
     }
@@ -512,8 +512,8 @@ public class AttendanceFragmentBinding extends AttendanceBinding implements Refr
                 if (viewModel != null) {
                     // These values come from plain calls, not LiveData. They are refreshed only
                     // when the view model is set or on invalidateAll.
-                    headerOverlayHeight = viewModel.getScaledSizeLarge(R.dimen.header_large_transparent_header_overlay);
-                    placeholderMarginTop = viewModel.getScaledSizeLarge(R.dimen.zero_dp);
+                    headerOverlayHeight = viewModel.getDimensionPixelSize(R.dimen.header_large_transparent_header_overlay);
+                    placeholderMarginTop = viewModel.getDimensionPixelSize(R.dimen.zero_dp);
                     authorisedAbsenceShown = viewModel.shouldShowDataExplanation();
                     themeColor = viewModel.getIconColor();
                 } else {

@@ -371,7 +371,7 @@ public class ExamRegistrationBinding2 extends ExamRegistrationBinding implements
             // These values come from plain getters and are not observed, so they refresh only on a
             // view model change or full rebind.
             if ((dirtyFlags & 0x300L) != 0L && viewModel != null) {
-                overlayHeight = viewModel.getScaledSizeLarge(R.dimen.header_large_transparent_header_overlay);
+                overlayHeight = viewModel.getDimensionPixelSize(R.dimen.header_large_transparent_header_overlay);
                 indicatorColor = viewModel.getTabIndexIndicatorColor();
                 backgroundColor = viewModel.getIconColor();
                 showTabs = viewModel.shouldShowTabs();

@@ -204,7 +204,7 @@ public class FragmentExamRegistrationDetailBinding extends ExamRegistrationBindi
             // The spacer height depends only on the view model (0x8) or a full invalidate (0x10).
             // It is 0 when no view model is set.
             headerHeight = (dirtyFlags & 0x18L) != 0 && viewModel != null
-                    ? viewModel.getScaledSizeLarge(com.velsazo.fontys.R.dimen.header_default_transparent_header_overlay) : 0;
+                    ? viewModel.getDimensionPixelSize(com.velsazo.fontys.R.dimen.header_default_transparent_header_overlay) : 0;
             // 0x1c means the registration, the view model or a full invalidate changed. All button
             // and status styling depends on both the registration and the view model.
             long registrationFlags = dirtyFlags & 0x1cL;

@@ -281,7 +281,7 @@ public class RegistrationScreenBinding extends RegistrationBinding implements Re
                 // Margin and text colour depend only on the view model, so they are refreshed on
                 // 0x200 or 0x400 alone. With no view model both fall back to 0.
                 if ((dirtyFlags & 0x600L) != 0 && viewModel != null) {
-                        marginTop = viewModel.getScaledSizeLarge(R.dimen.zero_dp);
+                        marginTop = viewModel.getDimensionPixelSize(R.dimen.zero_dp);
                         textColor = viewModel.getIconColor();
                 } else {
                         marginTop = 0;
@@ -490,7 +490,7 @@ public class RegistrationScreenBinding extends RegistrationBinding implements Re
             // Back navigation runs only when isRootScreen is present and false, which matches the
             // chevron shown on non-root screens.
             if (isRootScreen != null && !isRootScreen.getValue()) {
-                viewModel.resetScreen();
+                viewModel.navigateBack();
             }
         }
     }

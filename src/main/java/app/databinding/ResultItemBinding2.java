@@ -228,8 +228,8 @@ public class ResultItemBinding2 extends DashboardBinding implements ClickCallbac
                         viewModelGetResultsConfig);
                 // The ints 0 and 5 are arguments that formatText interprets. They are passed
                 // through unchanged.
-                formatTextResult = ViewModel.getResultDescription(0, result, viewModelGetResultsConfig);
-                formatTextResultConfigProviderResultsBindingInt = ViewModel.getResultDescription(5, result,
+                formatTextResult = ViewModel.formatText(0, result, viewModelGetResultsConfig);
+                formatTextResultConfigProviderResultsBindingInt = ViewModel.formatText(5, result,
                         viewModelGetResultsConfig);
                 viewModelFormatResultTitle = ViewModel.formatResultValue(resultMark, viewModelGetResultsConfig);
             }

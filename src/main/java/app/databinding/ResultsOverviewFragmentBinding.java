@@ -357,7 +357,7 @@ public class ResultsOverviewFragmentBinding extends ResultsOverviewBinding2   im
             // only navigate back when the header shows the back icon
             if (viewModelSearchActiveJavaLangObjectNull != null && !viewModelSearchActiveJavaLangObjectNull.getValue()) {
 
-                viewModel.resetScreen();
+                viewModel.navigateBack();
             }
         }
     }
@@ -440,7 +440,7 @@ public class ResultsOverviewFragmentBinding extends ResultsOverviewBinding2   im
                 List<String> viewModelTabNames;
                 if (viewModel != null) {
                     viewModelTabNames = viewModel.getTabNames();
-                    headerOverlayHeight = viewModel.getScaledSizeLarge(com.velsazo.fontys.R.dimen.header_large_transparent_header_overlay);
+                    headerOverlayHeight = viewModel.getDimensionPixelSize(com.velsazo.fontys.R.dimen.header_large_transparent_header_overlay);
                     tabIndicatorColor = viewModel.getTabIndexIndicatorColor();
                     hintColor = viewModel.getIconColor();
                 } else {

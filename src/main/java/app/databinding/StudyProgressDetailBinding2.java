@@ -570,8 +570,8 @@ public class StudyProgressDetailBinding2 extends StudyProgressDetailBinding impl
                 if (viewModel != null) {
                     // read viewModel.getHintColor()
                     viewModelNHintColor = viewModel.getIconColor();
-                    // read viewModel.getScaledSizeLarge(com.velsazo.fontys.R.dimen.header_default_2_lines_transparent_header_overlay)
-                    viewModelHeaderOverlayHeight = viewModel.getScaledSizeLarge(com.velsazo.fontys.R.dimen.header_default_2_lines_transparent_header_overlay);
+                    // read viewModel.getDimensionPixelSize(com.velsazo.fontys.R.dimen.header_default_2_lines_transparent_header_overlay)
+                    viewModelHeaderOverlayHeight = viewModel.getDimensionPixelSize(com.velsazo.fontys.R.dimen.header_default_2_lines_transparent_header_overlay);
                 }
         }
         if ((dirtyFlags & 0x3400L) != 0) {
@@ -701,7 +701,7 @@ public class StudyProgressDetailBinding2 extends StudyProgressDetailBinding impl
 
 
 
-            viewModel.resetScreen();
+            viewModel.navigateBack();
         }
         break;
       }
