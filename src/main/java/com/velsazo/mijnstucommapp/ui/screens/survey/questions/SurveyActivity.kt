@@ -13,7 +13,7 @@ import app.databinding.SurveyQuestionsBinding
 class SurveyActivity : SurveyQuestionsBaseActivity<SurveyQuestionsBinding, SurveyViewModel>() {
     override fun getLayoutId() = R.layout.survey_activity
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
