@@ -23,16 +23,16 @@ public abstract class BuddyBeginnerFragmentBinding extends ViewDataBinding {
     protected BuddyBeginnerViewModel viewModel;
     public final CustomHeader header;
     public final CardView card;
-    public final ImageView emptyImage;
+    public final ImageView imageView;
     public final NestedScrollViewWithTransparentHeader scrollView;
     public final ProgressBar pbBuddyBeginner;
     /**
      * The list is a RecyclerView. Its adapter is not set by this class.
      */
-    public final RecyclerView buddyList;
+    public final RecyclerView recyclerView;
     public final SwipeRefreshLayout swipeRefresh;
-    public final View overlay;
-    public final TextView emptyText;
+    public final View sectionView;
+    public final TextView textView;
 
     /**
      * Views are assigned in parameter order, which must match what the generated subclass passes.
@@ -45,12 +45,12 @@ public abstract class BuddyBeginnerFragmentBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.header = header;
         this.card = card;
-        this.emptyImage = emptyImage;
+        this.imageView = emptyImage;
         this.scrollView = scrollView;
         this.pbBuddyBeginner = progress;
-        this.buddyList = buddyList;
+        this.recyclerView = buddyList;
         this.swipeRefresh = swipeRefresh;
-        this.overlay = overlay;
-        this.emptyText = emptyText;
+        this.sectionView = overlay;
+        this.textView = emptyText;
     }
 }

@@ -142,7 +142,7 @@ public class BuddyProfileBinding2 extends BuddyProfileBinding implements ClickCa
             // the view model or the whole binding changes. With no view model it falls back to 0
             // px.
             headerOverlay = (dirtyFlags & 0x180) != 0 && viewModel != null
-                    ? viewModel.getDimensionPx(R.dimen.header_large_transparent_header_overlay)
+                    ? viewModel.getDimensionPixelSize(R.dimen.header_large_transparent_header_overlay)
                     : 0;
 
             // 0x191 = bits 0 and 4 plus 0x180. The editable value is read whenever editable or

@@ -248,14 +248,14 @@ public class MyBuddyBinding
   {
     NavigationViewModel localNavigationViewModel = this.viewModel;
     if (localNavigationViewModel != null) {
-      localNavigationViewModel.refresh();
+      localNavigationViewModel.onRefresh();
     }
   }
   
   @Override
   public void setBuddy(@Nullable Buddy paramBuddy)
   {
-    this.currentBuddy = paramBuddy;
+    this.buddy = paramBuddy;
     synchronized (this)
     {
       this.mDirtyFlags |= 0x40;
@@ -284,10 +284,10 @@ public class MyBuddyBinding
     else if (paramInt == 3)
     {
       // Id 3 is the header's right icon, which reports the current buddy. The buddy may be null.
-      Buddy localBuddy = this.currentBuddy;
+      Buddy localBuddy = this.buddy;
       MyBuddyViewModel localMyBuddyViewModel = this.viewModel;
       if (localMyBuddyViewModel != null) {
-        localMyBuddyViewModel.reportBuddy(localBuddy);
+        localMyBuddyViewModel.showReportDialog(localBuddy);
       }
     }
   }
@@ -308,26 +308,26 @@ public class MyBuddyBinding
   {
     if (paramInt == 4)
     {
-      Buddy localBuddy = this.currentBuddy;
+      Buddy localBuddy = this.buddy;
       MyBuddyViewModel localMyBuddyViewModel = this.viewModel;
       if (localMyBuddyViewModel != null) {
-        localMyBuddyViewModel.onBuddyImageClicked(localBuddy);
+        localMyBuddyViewModel.openProfileImage(localBuddy);
       }
     }
     else if (paramInt == 5)
     {
-      Buddy localBuddy = this.currentBuddy;
+      Buddy localBuddy = this.buddy;
       MyBuddyViewModel localMyBuddyViewModel = this.viewModel;
       if (localMyBuddyViewModel != null) {
-        localMyBuddyViewModel.onAddButtonClicked(localBuddy);
+        localMyBuddyViewModel.sendEmail(localBuddy);
       }
     }
     else if (paramInt == 6)
     {
-      Buddy localBuddy = this.currentBuddy;
+      Buddy localBuddy = this.buddy;
       MyBuddyViewModel localMyBuddyViewModel = this.viewModel;
       if (localMyBuddyViewModel != null) {
-        localMyBuddyViewModel.onInfoButtonClicked(localBuddy);
+        localMyBuddyViewModel.openWhatsApp(localBuddy);
       }
     }
   }
@@ -343,7 +343,7 @@ public class MyBuddyBinding
       l1 = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
-    Buddy localBuddy = this.currentBuddy;
+    Buddy localBuddy = this.buddy;
     MyBuddyViewModel localMyBuddyViewModel = this.viewModel;
     String localName;
     String localDescription;
@@ -403,7 +403,7 @@ public class MyBuddyBinding
       {
         LiveData<Boolean> localRefreshing;
         if (localMyBuddyViewModel != null) {
-          localRefreshing = localMyBuddyViewModel.isRefreshing;
+          localRefreshing = localMyBuddyViewModel.refreshing;
         } else {
           localRefreshing = null;
         }
@@ -485,7 +485,7 @@ public class MyBuddyBinding
         if (localMyBuddyViewModel != null) {
           // The reported state depends on the buddy, so it is recomputed when the buddy, view
           // model or setup bit is set (0x1D0). It shows the progress bar.
-          localReported = localMyBuddyViewModel.isReportedFor(localBuddy);
+          localReported = localMyBuddyViewModel.loadingFlag;
         } else {
           localReported = null;
         }
@@ -500,7 +500,7 @@ public class MyBuddyBinding
       {
         LiveData<Boolean> localAddAvailable;
         if (localMyBuddyViewModel != null) {
-          localAddAvailable = localMyBuddyViewModel.getAddAvailable();
+          localAddAvailable = localMyBuddyViewModel.getEmailAvailable();
         } else {
           localAddAvailable = null;
         }
@@ -566,7 +566,7 @@ public class MyBuddyBinding
       this.refreshLayout.setRefreshing(refreshing);
     }
     if ((l1 & 0x180L) != 0L) {
-      BindingAdapters.setLayoutHeight(this.headerOverlay, overlayHeight);
+      BindingAdapters.setHeight(this.headerOverlay, overlayHeight);
     }
   }
   

@@ -29,14 +29,14 @@ public abstract class MyBuddyFragmentBinding extends ViewDataBinding {
     protected MyBuddyViewModel viewModel;
     public final CustomHeader header;
     public final CardView card;
-    public final ImageView avatar;
-    public final ImageView badge;
+    public final ImageView addButton;
+    public final ImageView infoButton;
     public final NestedScrollViewWithTransparentHeader scrollView;
     public final ProgressBar pbBuddyBeginner;
     public final RecyclerView detailList;
     public final SwipeRefreshLayout refreshLayout;
-    public final View overlay;
-    public final TextView emptyText;
+    public final View headerOverlay;
+    public final TextView buddyName;
 
     /**
      * Several parameters share a type, such as the two ImageViews, so the order must match the
@@ -49,14 +49,14 @@ public abstract class MyBuddyFragmentBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.header = header;
         this.card = card;
-        this.avatar = avatar;
-        this.badge = badge;
+        this.addButton = avatar;
+        this.infoButton = badge;
         this.scrollView = scrollView;
         this.pbBuddyBeginner = progress;
         this.detailList = list;
         this.refreshLayout = swipeRefresh;
-        this.overlay = overlay;
-        this.emptyText = emptyText;
+        this.headerOverlay = overlay;
+        this.buddyName = emptyText;
     }
 
     public abstract void setBuddy(Buddy buddy);

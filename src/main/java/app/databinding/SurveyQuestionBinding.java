@@ -24,7 +24,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 
 import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
-import com.velsazo.mijnstucommapp.ui.screens.survey.questions.SurveyQuestionsUiState;
+import com.velsazo.mijnstucommapp.ui.screens.survey.questions.UiState;
 import com.velsazo.mijnstucommapp.ui.screens.survey.questions.SurveyViewModel;
 import com.velsazo.mijnstucommapp.ui.views.CustomHeader;
 import com.velsazo.mijnstucommapp.ui.views.NestedScrollViewWithTransparentHeader;
@@ -230,7 +230,7 @@ public class SurveyQuestionBinding extends SurveyQuestionsBinding implements Cli
         return false;
     }
 
-    private boolean onChangeFlowState(kotlinx.coroutines.flow.StateFlow<SurveyQuestionsUiState> FlowState, int fieldId) {
+    private boolean onChangeFlowState(kotlinx.coroutines.flow.StateFlow<UiState> FlowState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -254,7 +254,7 @@ public class SurveyQuestionBinding extends SurveyQuestionsBinding implements Cli
     public final void onViewClick(int sourceId, View callbackArg) {
         SurveyViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.onButtonClicked();
+            viewModel.goToNextQuestion();
         }
     }
 
@@ -262,11 +262,11 @@ public class SurveyQuestionBinding extends SurveyQuestionsBinding implements Cli
     public final void onActionClick(int sourceId) {
         SurveyViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            kotlinx.coroutines.flow.StateFlow<SurveyQuestionsUiState> viewModelFlowStateGet = viewModel.getUiState();
+            kotlinx.coroutines.flow.StateFlow<UiState> viewModelFlowStateGet = viewModel.getState();
             if (viewModelFlowStateGet != null) {
-                SurveyQuestionsUiState viewModelFlowStateGetValue = viewModelFlowStateGet.getValue();
+                UiState viewModelFlowStateGetValue = viewModelFlowStateGet.getValue();
                 if (viewModelFlowStateGetValue != null && viewModelFlowStateGetValue.getCurrentIndex() > 0) {
-                    viewModel.onHeaderIconClicked();
+                    viewModel.goToPreviousQuestion();
                 }
             }
         }
@@ -303,7 +303,7 @@ public class SurveyQuestionBinding extends SurveyQuestionsBinding implements Cli
             if ((dirtyFlags & 0x181L) != 0) {
                 kotlinx.coroutines.flow.StateFlow<String> viewModelFlowTitle;
                 if (viewModel != null) {
-                    viewModelFlowTitle = viewModel.getTitle();
+                    viewModelFlowTitle = viewModel.getHeaderTitle();
                 } else {
                     viewModelFlowTitle = null;
                 }
@@ -321,7 +321,7 @@ public class SurveyQuestionBinding extends SurveyQuestionsBinding implements Cli
             if ((dirtyFlags & 0x182L) != 0) {
                 kotlinx.coroutines.flow.StateFlow<Integer> viewModelFlowPlaceholderTitle;
                 if (viewModel != null) {
-                    viewModelFlowPlaceholderTitle = viewModel.getPlaceholderTitle();
+                    viewModelFlowPlaceholderTitle = viewModel.getDialogTitleRes();
                 } else {
                     viewModelFlowPlaceholderTitle = null;
                 }
@@ -338,7 +338,7 @@ public class SurveyQuestionBinding extends SurveyQuestionsBinding implements Cli
             if (dirtyFlagsHeaderIcon != 0) {
                 kotlinx.coroutines.flow.StateFlow<Boolean> viewModelFlowHeaderIcon;
                 if (viewModel != null) {
-                    viewModelFlowHeaderIcon = viewModel.getHeaderIconAlternative();
+                    viewModelFlowHeaderIcon = viewModel.getFirstQuestion();
                 } else {
                     viewModelFlowHeaderIcon = null;
                 }
@@ -365,7 +365,7 @@ public class SurveyQuestionBinding extends SurveyQuestionsBinding implements Cli
             if (dirtyFlagsButtonEnabled != 0) {
                 kotlinx.coroutines.flow.StateFlow<Boolean> viewModelFlowButtonEnabled;
                 if (viewModel != null) {
-                    viewModelFlowButtonEnabled = viewModel.getButtonEnabled();
+                    viewModelFlowButtonEnabled = viewModel.getNextEnabled();
                 } else {
                     viewModelFlowButtonEnabled = null;
                 }
@@ -384,7 +384,7 @@ public class SurveyQuestionBinding extends SurveyQuestionsBinding implements Cli
             if ((dirtyFlags & 0x190L) != 0) {
                 kotlinx.coroutines.flow.StateFlow<Integer> viewModelFlowPlaceholderText;
                 if (viewModel != null) {
-                    viewModelFlowPlaceholderText = viewModel.getPlaceholderText();
+                    viewModelFlowPlaceholderText = viewModel.getThanksDescriptionRes();
                 } else {
                     viewModelFlowPlaceholderText = null;
                 }
@@ -401,27 +401,27 @@ public class SurveyQuestionBinding extends SurveyQuestionsBinding implements Cli
             // view model or a full rebind, not on flow changes.
             if ((dirtyFlags & 0x180L) != 0 && viewModel != null) {
                 headerOverlay = viewModel.getDimensionPixelSize(R.dimen.header_default_transparent_header_overlay);
-                topOffset = viewModel.getTopOffset();
+                topOffset = viewModel.getStatusBarOffset(0);
             } else {
                 headerOverlay = 0;
                 topOffset = 0;
             }
             long dirtyFlagsState = dirtyFlags & 0x1a0L;
             if (dirtyFlagsState != 0) {
-                kotlinx.coroutines.flow.StateFlow<SurveyQuestionsUiState> viewModelFlowStateGet;
+                kotlinx.coroutines.flow.StateFlow<UiState> viewModelFlowStateGet;
                 if (viewModel != null) {
-                    viewModelFlowStateGet = viewModel.getUiState();
+                    viewModelFlowStateGet = viewModel.getState();
                 } else {
                     viewModelFlowStateGet = null;
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 5, viewModelFlowStateGet);
-                SurveyQuestionsUiState viewModelFlowStateGetValue;
+                UiState viewModelFlowStateGetValue;
                 if (viewModelFlowStateGet != null) {
                     viewModelFlowStateGetValue = viewModelFlowStateGet.getValue();
                 } else {
                     viewModelFlowStateGetValue = null;
                 }
-                SurveyQuestionsUiState.PlaceholderState placeholderState;
+                UiState.PlaceholderState placeholderState;
                 if (viewModelFlowStateGetValue != null) {
                     placeholderState = viewModelFlowStateGetValue.getPlaceholderState();
                 } else {
@@ -429,9 +429,9 @@ public class SurveyQuestionBinding extends SurveyQuestionsBinding implements Cli
                 }
                 // A null state counts as neither SEND_ERROR nor NO_INTERNET. It also differs from
                 // DONT_SHOW, so the placeholder is shown and the content hidden.
-                boolean sendError = placeholderState == SurveyQuestionsUiState.PlaceholderState.SEND_ERROR;
-                boolean noInternet = placeholderState == SurveyQuestionsUiState.PlaceholderState.NO_INTERNET;
-                SurveyQuestionsUiState.PlaceholderState dontShow = SurveyQuestionsUiState.PlaceholderState.DONT_SHOW;
+                boolean sendError = placeholderState == UiState.PlaceholderState.SEND_ERROR;
+                boolean noInternet = placeholderState == UiState.PlaceholderState.NO_INTERNET;
+                UiState.PlaceholderState dontShow = UiState.PlaceholderState.DONT_SHOW;
                 // The two flags are always opposite: the scroll content shows only for DONT_SHOW,
                 // and the button container shows in every other case.
                 placeholderVisible = placeholderState != dontShow;
@@ -454,7 +454,7 @@ public class SurveyQuestionBinding extends SurveyQuestionsBinding implements Cli
             if ((dirtyFlags & 0x1c0L) != 0) {
                 kotlinx.coroutines.flow.StateFlow<Integer> viewModelFlowButtonText;
                 if (viewModel != null) {
-                    viewModelFlowButtonText = viewModel.getButtonText();
+                    viewModelFlowButtonText = viewModel.getButtonTextRes();
                 } else {
                     viewModelFlowButtonText = null;
                 }
@@ -512,12 +512,12 @@ public class SurveyQuestionBinding extends SurveyQuestionsBinding implements Cli
             BindingAdapters.setVisible(mButtonContainer, placeholderVisible);
         }
         if ((dirtyFlags & 0x180L) != 0) {
-            BindingAdapters.setTopMargin(iconImage, topOffset, false);
+            BindingAdapters.setMarginTop(iconImage, topOffset);
             // The pixel size is widened to float for both overlap adapters. For example 24 becomes
             // 24.0f.
             float headerOverlayValue = headerOverlay;
-            BindingAdapters.setCardOverlap(mCardPlaceholder, headerOverlayValue);
-            BindingAdapters.setOverlap(divider, headerOverlayValue);
+            BindingAdapters.setMarginTop(mCardPlaceholder, headerOverlayValue);
+            BindingAdapters.setHeight(divider, headerOverlayValue);
         }
         if ((dirtyFlags & 0x190L) != 0) {
             BindingAdapters.setTextRes(subtitleText, placeholderTextValue);

@@ -210,7 +210,7 @@ public class TorvaLinDetailBinding2 extends TorvaLinDetailBinding implements Cli
                 if ((dirtyFlags & 0x6L) != 0 && viewModel != null) {
                     // The overlay height depends only on the view model, so it is read on 0x2 or a
                     // full rebind.
-                    headerOverlayHeight = viewModel.getDimensionPx(R.dimen.header_default_transparent_header_overlay);
+                    headerOverlayHeight = viewModel.getDimensionPixelSize(R.dimen.header_default_transparent_header_overlay);
                 } else {
                     headerOverlayHeight = 0;
                 }

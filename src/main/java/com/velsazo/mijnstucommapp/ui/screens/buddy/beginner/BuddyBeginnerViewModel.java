@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.Transformations;
 
 import app.ui.GenericDetailItem;
 import app.ui.LiveDataCombineKt;
@@ -345,6 +346,11 @@ public final class BuddyBeginnerViewModel extends NavigationViewModel {
             List<Buddy> buddies
     ) {
         return placeholderFor(instance, visible, buddies);
+    }
+
+    /** Loading while there are no buddies to show yet. */
+    public LiveData<Boolean> getScreenState(List<Buddy> buddyList) {
+        return Transformations.map(loadingFlag, loading -> Boolean.TRUE.equals(loading) && (buddyList == null || buddyList.isEmpty()));
     }
 
     public static final class Companion {

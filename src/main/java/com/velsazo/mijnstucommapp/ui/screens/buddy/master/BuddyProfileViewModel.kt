@@ -6,6 +6,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.velsazo.mijnstucommapp.ui.views.modal_dialog.ModalDialogConfig
 import app.repository.BuddyRepository
+import com.velsazo.mijnstucommapp.data.config.ConfigProviderMenuItems
 import app.ui.NavigationViewModel
 import app.ui.SingleEventLiveData
 import app.ui.LiveDataMergeKt.merge
@@ -262,5 +263,17 @@ class BuddyProfileViewModel(private val buddyRepository: BuddyRepository) : Navi
 
     fun requestStoragePermission() {
         storagePermissionEvent.sendNull()
+    }
+
+    /**
+     * True when the profile screen is a root screen (not opened from the More menu); with a stored
+     * profile its header then shows the screen icon instead of a way back.
+     */
+    @JvmField
+    val editable: LiveData<Boolean> = MutableLiveData(!ConfigProviderMenuItems().isNavDestinationInMoreMenu(R.id.BuddyProfile))
+
+    /** The header's way back. */
+    fun resetEditing() {
+        resetScreen()
     }
 }

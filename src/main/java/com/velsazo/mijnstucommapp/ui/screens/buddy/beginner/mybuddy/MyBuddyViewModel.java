@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
 import com.velsazo.fontys.R;
@@ -47,6 +48,8 @@ public final class MyBuddyViewModel extends NavigationViewModel {
     private MediatorLiveData<Buddy> selectedBuddy;
     private final boolean isInMoreMenu;
     private boolean reported;
+    /** True when the screen is a root screen (not opened from the More menu): no back arrow. */
+    public final MutableLiveData<Boolean> isTopLevel;
 
     public MyBuddyViewModel(BuddyRepository buddyRepository, IntentUtils commonIntentsUtils) {
         super(null, null, null, null, 15, null);
@@ -59,6 +62,7 @@ public final class MyBuddyViewModel extends NavigationViewModel {
         // Fixed at construction. It decides where the screen goes after a report and what
         // openMoreMenu does.
         this.isInMoreMenu = this.menuItemsConfig.isNavDestinationInMoreMenu(R.id.Buddy);
+        this.isTopLevel = new MutableLiveData<>(!this.isInMoreMenu);
     }
 
     public final LiveData<List<GenericDetailItem>> getDetailItems() {
@@ -125,9 +129,9 @@ public final class MyBuddyViewModel extends NavigationViewModel {
         if (telephone.length() < 2 || Intrinsics.areEqual(String.valueOf(telephone.charAt(1)), "0")) {
             phoneNumber = telephone;
         } else {
-            phoneNumber = StringsKt.replace$default(telephone, "0", "31", false, 4, (Object) null);
+            phoneNumber = StringsKt.replace(telephone, "0", "31", false);
         }
-        this.commonIntentsUtils.openWebsiteInCustomTab(ResourcesUtil.getString(R.string.whatsapp_url, phoneNumber));
+        this.commonIntentsUtils.openWebsiteInCustomTab(ResourcesUtil.getFormattedString(R.string.whatsapp_url, phoneNumber));
     }
 
     public final void setSelectedBuddy(Buddy selectedBuddy) {
@@ -161,10 +165,9 @@ public final class MyBuddyViewModel extends NavigationViewModel {
 
     public final void showReportDialog(Buddy buddy) {
         Intrinsics.checkNotNullParameter(buddy, "buddy");
-        ModalDialogConfig dialogConfig = new ModalDialogConfig(null, 0, null, 0, null, 0, null, 0, null, 0, null, 0, null, 0, false, false, 0, 0, null,
-                null, null, null, null, null, 16777215, null);
+        ModalDialogConfig dialogConfig = new ModalDialogConfig();
         dialogConfig.setTitleRes(R.string.my_buddy_report_title);
-        dialogConfig.setMessage(ResourcesUtil.getString(R.string.my_buddy_report_description, buddy.getProfile().getName()));
+        dialogConfig.setMessage(ResourcesUtil.getFormattedString(R.string.my_buddy_report_description, buddy.getProfile().getName()));
         dialogConfig.setPositiveButtonRes(R.string.dialog_button_report);
         // The report runs only after the user confirms the positive button. Cancelling leaves
         // everything unchanged.
