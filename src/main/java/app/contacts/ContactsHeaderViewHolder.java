@@ -16,7 +16,7 @@ public final class ContactsHeaderViewHolder extends RecyclerView.ViewHolder {
     private final ContactCardBinding binding;
 
     public ContactsHeaderViewHolder(ContactCardBinding contactCardBinding) {
-        super(contactCardBinding.E());
+        super(contactCardBinding.getRoot());
         Intrinsics.checkNotNullParameter(contactCardBinding, "binding");
         this.binding = contactCardBinding;
     }
@@ -29,6 +29,6 @@ public final class ContactsHeaderViewHolder extends RecyclerView.ViewHolder {
         this.binding.setLoading(z);
         this.binding.cardView.setBackgroundResource(R.drawable.card_view_top_corners_rounded);
         // Pushes the new contact and loading values to the views at once, before the next frame.
-        this.binding.y();
+        this.binding.executePendingBindings();
     }
 }

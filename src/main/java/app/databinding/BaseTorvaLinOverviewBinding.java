@@ -20,7 +20,7 @@ public abstract class BaseTorvaLinOverviewBinding extends ViewDataBinding {
 
   public final NestedScrollViewWithTransparentHeader scrollView;
 
-  public final ProgressBar progressBar;
+  public final ProgressBar pbTorvaLinOverview;
 
   public final RecyclerViewWithTransparentHeader recyclerView;
 
@@ -35,7 +35,7 @@ public abstract class BaseTorvaLinOverviewBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.header = header;
     this.scrollView = scrollView;
-    this.progressBar = progressBar;
+    this.pbTorvaLinOverview = progressBar;
     this.recyclerView = recyclerView;
     this.swipeRefresh = swipeRefresh;
   }

@@ -176,7 +176,7 @@ public class TorvaLinCardBinding extends TorvaLinQuestionsBinding implements app
         if ((dirtyFlags & 0x7L) != 0) {
             if (viewModel != null) {
                 // viewModel.loading
-                viewModelLoading = viewModel.loading;
+                viewModelLoading = viewModel.loadingFlag;
             }
             // Registration runs even when the LiveData is null, so the observer moves off any
             // earlier view model's loading data.

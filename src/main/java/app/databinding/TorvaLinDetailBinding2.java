@@ -329,7 +329,7 @@ public class TorvaLinDetailBinding2 extends TorvaLinDetailBinding implements Cli
     public final void onViewClick(int sourceId, View view) {
         TorvaLinDetailViewModel viewModel = mViewModel;
         if (viewModel != null) {
-            viewModel.openAttachment();
+            viewModel.onIssueImageClick();
         }
     }
 }

@@ -86,7 +86,7 @@ public class TorvaLinOverviewBinding2 extends BaseTorvaLinOverviewBinding
         this.fullScreenPlaceholder = (StatusCardBinding) paramArrayOfObject[7];
         setContainedBinding(this.fullScreenPlaceholder);
         this.scrollView.setTag(null);
-        this.progressBar.setTag(null);
+        this.pbTorvaLinOverview.setTag(null);
         this.recyclerView.setTag(null);
         this.swipeRefresh.setTag(null);
         setRootTag(paramView);
@@ -382,7 +382,7 @@ public class TorvaLinOverviewBinding2 extends BaseTorvaLinOverviewBinding
             if (loadingFlags != 0L) {
                 LiveData<Boolean> loadingData;
                 if (localViewModel != null) {
-                    loadingData = localViewModel.getLoading();
+                    loadingData = localViewModel.loadingFlag;
                 } else {
                     loadingData = null;
                 }
@@ -409,7 +409,7 @@ public class TorvaLinOverviewBinding2 extends BaseTorvaLinOverviewBinding
             if (placeholderFlags != 0L) {
                 LiveData<PlaceholderType> placeholderData;
                 if (localViewModel != null) {
-                    placeholderData = localViewModel.getPlaceholder();
+                    placeholderData = localViewModel.getPlaceholderTypeLiveData();
                 } else {
                     placeholderData = null;
                 }
@@ -492,7 +492,7 @@ public class TorvaLinOverviewBinding2 extends BaseTorvaLinOverviewBinding
             if ((flags & 0x320L) != 0L) {
                 LiveData<Integer> visibilityData;
                 if (localViewModel != null) {
-                    visibilityData = localViewModel.getPlaceholderVisibility();
+                    visibilityData = localViewModel.getPlaceholderMessageLiveData();
                 } else {
                     visibilityData = null;
                 }
@@ -578,14 +578,14 @@ public class TorvaLinOverviewBinding2 extends BaseTorvaLinOverviewBinding
         }
         if ((flags & 0x381L) != 0L) {
             BindingAdapters.setVisible(this.scrollView, scrollViewVisible);
-            BindingAdapters.setLoading(this.progressBar, progressVisible, false);
+            BindingAdapters.setLoading(this.pbTorvaLinOverview, progressVisible, false);
         }
         // The SDK check is always true on current platforms; over-scroll mode was added in API 9.
         if ((flags & 0x302L) != 0L && ViewDataBinding.getBuildSdkInt() >= 9) {
             this.recyclerView.setOverScrollMode(overScrollMode);
         }
         if ((0x301L & flags) != 0L) {
-            TorvaLinOverviewFragment.setIssues(this.recyclerView, issues);
+            TorvaLinOverviewFragment.updateIssues(this.recyclerView, issues);
         }
         if ((flags & 0x308L) != 0L) {
             this.swipeRefresh.setRefreshing(refreshing);

@@ -25,18 +25,18 @@ public abstract class TorvaLinQuestionItemBinding extends ViewDataBinding {
     protected Issue issue;
     protected TorvaLinOverviewViewModel viewModel;
     public final CardView card;
-    public final ImageView icon;
-    public final TextView title;
-    public final TextView description;
+    public final ImageView statusIcon;
+    public final TextView dateText;
+    public final TextView titleText;
 
     protected TorvaLinQuestionItemBinding(Object _bindingComponent, View _root,
             int _localFieldCount, CardView card, ImageView icon, TextView title,
             TextView description) {
         super(_bindingComponent, _root, _localFieldCount);
         this.card = card;
-        this.icon = icon;
-        this.title = title;
-        this.description = description;
+        this.statusIcon = icon;
+        this.dateText = title;
+        this.titleText = description;
     }
 
     /**

@@ -25,6 +25,6 @@ public final class BooleanListCombiner implements BiFunction {
 
     @Override // java9.util.function.BiFunction
     public final Object apply(Object obj, Object obj2) {
-        return TorvaLinOverviewViewModel.resolvePlaceholderState((Boolean) obj, (List) obj2);
+        return TorvaLinOverviewViewModel.derivePlaceholderType((Boolean) obj, (List) obj2);
     }
 }

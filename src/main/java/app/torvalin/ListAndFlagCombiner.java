@@ -27,6 +27,6 @@ public final class ListAndFlagCombiner implements BiFunction {
 
     @Override // java9.util.function.BiFunction
     public final Object apply(Object obj, Object obj2) {
-        return TorvaLinOverviewViewModel.resolvePlaceholderTypeFor(this.viewModel, (List) obj, (Boolean) obj2);
+        return TorvaLinOverviewViewModel.resolvePlaceholderType(this.viewModel, (List) obj, (Boolean) obj2);
     }
 }

@@ -14,7 +14,7 @@ import java.util.Locale;
 
 import status.StudentSupportStatus;
 
-import util.DateTimeStringUtils;
+import app.util.DateTimeStringUtils;
 import app.util.DateTimeUtil;
 
 /**
@@ -67,7 +67,7 @@ public final class TorvaLinDetailViewModel extends NavigationViewModel {
      * does not depend on the device locale.
      */
     public String normalizeStatus(String value) {
-        String normalized = DateTimeStringUtils.toPlainString(DateTimeUtil.normalize(value));
+        String normalized = DateTimeStringUtils.formatDateTime(DateTimeUtil.parseStringToDateTime(value));
         return normalized.toLowerCase(Locale.ROOT);
     }
 
@@ -76,7 +76,7 @@ public final class TorvaLinDetailViewModel extends NavigationViewModel {
         if (issueLiveData.getValue() == null) {
             // The NullPointerException is created only to carry a stack trace to the logger; it is
             // never thrown.
-            logger.logError(this.className + "_onIssueImageClick() - issue.getValue == null", new NullPointerException());
+            logging.logError(this.className + "_onIssueImageClick() - issue.getValue == null", new NullPointerException());
             return;
         }
 

@@ -14,7 +14,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.databinding.TorvaLinOverviewBinding;
+import app.databinding.BaseTorvaLinOverviewBinding;
 
 import app.util.UiUtils;
 
@@ -24,7 +24,7 @@ import app.torvalin.TorvaLinAdapter;
  * Issue list screen: reloads on every resume, offsets the list by its measured height and binds
  * the progress bar to loading.
  */
-public final class TorvaLinOverviewFragment extends BaseBindingFragment<TorvaLinOverviewBinding, TorvaLinOverviewViewModel> {
+public final class TorvaLinOverviewFragment extends BaseBindingFragment<BaseTorvaLinOverviewBinding, TorvaLinOverviewViewModel> {
 
     /**
      * Single shared instance used by the static updateIssues entry point.
@@ -54,14 +54,14 @@ public final class TorvaLinOverviewFragment extends BaseBindingFragment<TorvaLin
         // Needs this.adapter, so it must run after setupRecyclerView.
         this.attachAdapterLayoutListener(this.adapter);
 
-        UiUtils.setupSwipeRefresh(this.binding.swipeRefresh);
+        UiUtils.styleSwipeRefresh(this.binding.swipeRefresh);
 
         // Bind the progress bar to the loading state of the view model.
         ProgressBar progressBar = this.binding.pbTorvaLinOverview;
         TorvaLinOverviewViewModel m_viewModel = this.viewModel;
         // Visibility follows the loading LiveData that the view model sets in loadIssues and
         // onIssuesLoaded.
-        UiUtils.bindVisibility(progressBar, m_viewModel.isLoading());
+        m_viewModel.loadingFlag.observe(getViewLifecycleOwner(), loading -> progressBar.setVisibility(Boolean.TRUE.equals(loading) ? View.VISIBLE : View.GONE));
     }
 
     // ==============================================================================================
@@ -143,7 +143,7 @@ public final class TorvaLinOverviewFragment extends BaseBindingFragment<TorvaLin
     @Override
     protected void onRefresh() {
         // Scroll back to the top on refresh.
-        this.binding.scrollView.P(0, 0);
+        this.binding.scrollView.smoothScrollTo(0, 0);
     }
 
     public static final class Companion {

@@ -22,7 +22,7 @@ import java.util.Locale;
 
 import status.StudentSupportStatus;
 
-import util.DateTimeStringUtils;
+import app.util.DateTimeStringUtils;
 import app.util.DateTimeUtil;
 
 import ui.state.Resource;
@@ -73,7 +73,7 @@ public final class TorvaLinOverviewViewModel extends NavigationViewModel {
         return R.string.student_support_overview_placeholder_no_data;
     }
 
-    private static PlaceholderType resolvePlaceholderType(
+    public static PlaceholderType resolvePlaceholderType(
             TorvaLinOverviewViewModel this$Vm,
             List<? extends Issue> list,
             Boolean appVisible
@@ -94,7 +94,7 @@ public final class TorvaLinOverviewViewModel extends NavigationViewModel {
         return PlaceholderType.DONT_SHOW;
     }
 
-    private static PlaceholderType derivePlaceholderType(
+    public static PlaceholderType derivePlaceholderType(
         Boolean hasError,
         List<Issue> issues
     ) {
@@ -171,7 +171,7 @@ public final class TorvaLinOverviewViewModel extends NavigationViewModel {
     }
 
     public String normalizeStatus(String value) {
-        String normalized = DateTimeStringUtils.toPlainString(DateTimeUtil.normalize(value));
+        String normalized = DateTimeStringUtils.formatDateTime(DateTimeUtil.parseStringToDateTime(value));
         return normalized.toLowerCase(Locale.ROOT);
     }
 
@@ -201,6 +201,11 @@ public final class TorvaLinOverviewViewModel extends NavigationViewModel {
     // ######################################################################
     // UI THINGS
     // ######################################################################
+    /** The progress shows while the issues load and there are none to show yet. */
+    public LiveData<Boolean> getShowProgress(List<Issue> issueList) {
+        return Transformations.map(this.loadingFlag, loading -> Boolean.TRUE.equals(loading) && (issueList == null || issueList.isEmpty()));
+    }
+
     public LiveData<Boolean> isEmptyLiveData() {
         // Each call returns a new mapped LiveData, so observers should obtain it once.
         return Transformations.map(this.issuesLiveData, list -> list == null || list.isEmpty());
@@ -208,6 +213,11 @@ public final class TorvaLinOverviewViewModel extends NavigationViewModel {
 
     public int getAddTicketButtonColor() {
         return configProvider.getAddTicketButtonColor();
+    }
+
+    /** The add-ticket icon sits on the coloured button, so it takes the overlay text colour. */
+    public int getAddTicketIconColor() {
+        return configProvider.getOverlayTextColor();
     }
 
     public LiveData<PlaceholderType> getStatePlaceholder(){

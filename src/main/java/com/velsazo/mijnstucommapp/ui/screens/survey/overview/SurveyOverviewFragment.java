@@ -18,7 +18,7 @@ import app.databinding.SurveyOverviewFragmentBinding;
 
 import java.util.List;
 
-import util.DateTimeStringUtils;
+import app.util.DateTimeStringUtils;
 import app.util.UiUtils;
 
 public class SurveyOverviewFragment
