@@ -55,38 +55,7 @@ class TalentContactMeViewModel(
      * and keep the result.
      */
     val submitEnabled: LiveData<Boolean>
-        get() = combine(contact, shareDataConsent) { contact, shareDataConsent ->
-            val isTalentOptInShareDataConsentValid =
-                if (configProvider.shouldShowToggleOptInShareData())
-                    // Consent only matters when the config shows the opt-in toggle; otherwise it
-                    // counts as given.
-                    shareDataConsent == true else true
-            var isContactDataValid = false
-            if (contact?.contact != null) {
-                val contactInfo = contact.contact.data
-                val isFieldNotBlank = !contactInfo.isNullOrBlank()
-                // Positions in the configured contact type list
-                when (contactTypeIndex.value) {
-                    1 -> { // phone
-                        // Phone needs at least MIN_PHONE_DIGITS characters, e.g. "0612345678"
-                        // passes with 10, plus an appointment preference.
-                        isContactDataValid =
-                            if (isFieldNotBlank && contactInfo!!.length >= MIN_PHONE_DIGITS && contact.appointmentPreference != null) true else false
-                    }
-
-                    2 -> { // e-mail
-                        isContactDataValid =
-                            if (isFieldNotBlank && isValidEmail(contactInfo!!)) true else false
-                    }
-
-                    3 -> { // WhatsApp
-                        isContactDataValid =
-                            if (isFieldNotBlank && contactInfo!!.length >= MIN_PHONE_DIGITS) true else false
-                    }
-                }
-            }
-            isTalentOptInShareDataConsentValid && isContactDataValid
-        }
+        get() = combine(contact, shareDataConsent) { contact, shareDataConsent -> validateForm(this, contact, shareDataConsent) }
 
     val placeholderType: LiveData<PlaceholderType>
         get() = internetAvailable.map(::toPlaceholderType)
@@ -240,6 +209,41 @@ class TalentContactMeViewModel(
 
     companion object {
         private const val MIN_PHONE_DIGITS = 10
+
+        /** The [submitEnabled] check of [viewModel]'s contact and consent (also [ContactMeApplyFunction]). */
+        @JvmStatic
+        fun validateForm(viewModel: TalentContactMeViewModel, contact: VacancyContact?, shareDataConsent: Boolean?): Boolean {
+            val isTalentOptInShareDataConsentValid =
+                if (viewModel.configProvider.shouldShowToggleOptInShareData())
+                    // Consent only matters when the config shows the opt-in toggle; otherwise it
+                    // counts as given.
+                    shareDataConsent == true else true
+            var isContactDataValid = false
+            if (contact?.contact != null) {
+                val contactInfo = contact.contact.data
+                val isFieldNotBlank = !contactInfo.isNullOrBlank()
+                // Positions in the configured contact type list
+                when (viewModel.contactTypeIndex.value) {
+                    1 -> { // phone
+                        // Phone needs at least MIN_PHONE_DIGITS characters, e.g. "0612345678"
+                        // passes with 10, plus an appointment preference.
+                        isContactDataValid =
+                            if (isFieldNotBlank && contactInfo!!.length >= MIN_PHONE_DIGITS && contact.appointmentPreference != null) true else false
+                    }
+
+                    2 -> { // e-mail
+                        isContactDataValid =
+                            if (isFieldNotBlank && isValidEmail(contactInfo!!)) true else false
+                    }
+
+                    3 -> { // WhatsApp
+                        isContactDataValid =
+                            if (isFieldNotBlank && contactInfo!!.length >= MIN_PHONE_DIGITS) true else false
+                    }
+                }
+            }
+            return isTalentOptInShareDataConsentValid && isContactDataValid
+        }
     }
 
     fun getContactTypeNames(match: Match?): List<String> {
