@@ -32,7 +32,7 @@ WIDGETS = {'TextView', 'ImageView', 'LinearLayout', 'RelativeLayout', 'FrameLayo
            'GridLayout', 'Space', 'SeekBar'}
 SINGLE_CHILD = ('ScrollView', 'NestedScrollView', 'HorizontalScrollView', 'SwipeRefreshLayout',
                 'NestedScrollViewWithTransparentHeader')
-GROUPS = ('Layout', 'CardView', 'ViewGroup', 'RadioGroup', 'ScrollView', 'NestedScrollView',
+GROUPS = ('Layout', 'LinearLayoutCompat', 'CardView', 'ViewGroup', 'RadioGroup', 'ScrollView', 'NestedScrollView',
           'ViewPager', 'SwipeRefreshLayout', 'NestedScrollViewWithTransparentHeader', 'Toolbar',
           'TextInputLayout', 'BottomNavigationView', 'DropdownCard', 'ExpandableLayout',
           'TabLayout', 'ChipGroup', 'MaterialCardView')
@@ -104,7 +104,7 @@ def parse(cls):
     ids = {int(num): name for name, num in
            re.findall(r'\.put\((?:com\.velsazo\.fontys\.)?R\.id\.(\w+)\s*,\s*(\d+)\s*\)', s)}
     includes = []  # (parent, layout, slot)
-    for m in re.finditer(r'setIncludes\(\s*(0x[0-9a-fA-F]+|\d+)\s*,\s*new\s+String\s*\[\]\s*\{([^}]*)\}\s*,'
+    for m in re.finditer(r'setIncludes\(\s*(0x[0-9a-fA-F]+|\d+)\s*,\s*new\s+(?:java\.lang\.)?String\s*\[\]\s*\{([^}]*)\}\s*,'
                          r'\s*new\s+int\s*\[\]\s*\{([^}]*)\}', s):
         parent = int(m.group(1), 0)
         names = re.findall(r'"(\w+)"', m.group(2))
