@@ -8,7 +8,9 @@ and lists what would fail at inflate time (ClassCastException / NullPointerExcep
   - a view whose class is not assignable to the slot's cast type (or the base constructor's parameter);
   - an include whose layout is missing, whose root tag is wrong, or that is not a direct child of the
     tagged view (root or binding_N) `setIncludes` names; a binding_N tag beyond the slot count;
-  - a mapper code whose case checks another layout's tag.
+  - a mapper code whose case checks another layout's tag;
+  - an id a source file finds with findViewById(R.id.x) that none of the layouts it names holds (the
+    R.layout.y it inflates, the layouts of the bindings it names, with their includes).
 Class hierarchy: the app's own classes from src/main/java and stubs/java (`extends` / Kotlin `: Base(`),
 the others with javap from target/classes (built AARs) and the android-all jar.
 Usage: scripts/check-layouts.py [layout ...]      (exit status 1 when something is listed)
@@ -372,6 +374,68 @@ def check(name, cls, pairs_by_name):
     return problems
 
 
+def layout_ids(name, seen=()):
+    """{id: [view class]} of a layout and the layouts it includes."""
+    root = layout_root(name)
+    if root is None or name in seen:
+        return {}
+    ids = {}
+    for el in root.iter():
+        if el.tag == 'include':
+            for k, v in layout_ids((el.get('layout') or '').split('/')[-1], seen + (name,)).items():
+                ids.setdefault(k, []).extend(v)
+        elif el.get(A + 'id'):
+            ids.setdefault(el.get(A + 'id').split('/')[-1], []).append(xml_class(el.tag, el))
+    return ids
+
+
+def screen_problems(pairs):
+    """findViewById(R.id.x) in the app's sources against the layouts each file names."""
+    by_cls = {}
+    for name, cls in pairs:
+        c = cls
+        while c and binding_file(c):
+            by_cls.setdefault(c, set()).add(name)
+            c = super_name(read(binding_file(c)))
+    problems = []
+    for path in sorted(glob.glob(os.path.join(SRC, '**/*.*'), recursive=True)):
+        if not path.endswith(('.java', '.kt')) or '/databinding/' in path:
+            continue
+        s = strip_comments(read(path))
+        # (an activity's findViewById reaches the activity's own layout: left out)
+        found = {i for recv, i in re.findall(r'(\w*(?:\(\))?\s*\.\s*)?findViewById\s*(?:<[^>]*>)?\s*\('
+                                             r'\s*(?:[\w.]*R\.)?id\.(\w+)', s) if 'ctivity' not in recv}
+        if not found:
+            continue
+        lays = set(re.findall(r'\bR\.layout\.(\w+)', s))
+        for w in set(re.findall(r'\b([A-Z]\w*Binding\w*)\b', s)):
+            lays |= by_cls.get(w, set())
+        if not lays:
+            continue
+        ids = {}
+        for x in lays:
+            for k, v in layout_ids(x).items():
+                ids.setdefault(k, []).extend(v)
+        rel = os.path.relpath(path, SRC)
+        for i in sorted(found - set(ids)):
+            problems.append('%s: findViewById(R.id.%s) is in none of its layouts (%s)'
+                            % (rel, i, ', '.join(sorted(lays))))
+        # the type the view is taken as: findViewById<T>(..), (T) x.findViewById(..), val v: T = x.findViewById(..)
+        res = imports_of(s, os.path.dirname(rel).replace('/', '.'))
+        for t, i in re.findall(r'findViewById<([\w.]+)>\s*\(\s*(?:[\w.]*R\.)?id\.(\w+)', s) + \
+                re.findall(r'\(\s*([\w.]+)\s*\)\s*\w+\s*\.\s*findViewById\s*\(\s*(?:[\w.]*R\.)?id\.(\w+)', s) + \
+                re.findall(r':\s*([\w.]+)\s*=\s*\w+\s*\.\s*findViewById\s*\(\s*(?:[\w.]*R\.)?id\.(\w+)', s):
+            if i not in found or i not in ids:
+                continue
+            want = res(t)
+            if want == 'android.widget.View':
+                want = 'android.view.View'
+            bad = [c for c in ids[i] if supers(c) is not None and want not in supers(c)]
+            if bad and len(bad) == len(ids[i]):
+                problems.append('%s: findViewById<%s>(R.id.%s) finds %s' % (rel, t, i, ', '.join(sorted(set(bad)))))
+    return problems
+
+
 def main(argv):
     pairs, mproblems = mapper()
     by_name = dict(pairs)
@@ -392,6 +456,10 @@ def main(argv):
             continue
         for p in check(name, cls, by_name):
             print('%s (%s): %s' % (name, cls, p))
+            total += 1
+    if not argv:
+        for p in screen_problems(pairs):
+            print(p)
             total += 1
     print('%d problems in %d layouts' % (total, len(pairs)), file=sys.stderr)
     return 1 if total else 0
