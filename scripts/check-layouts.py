@@ -9,6 +9,8 @@ and lists what would fail at inflate time (ClassCastException / NullPointerExcep
   - an include whose layout is missing, whose root tag is wrong, or that is not a direct child of the
     tagged view (root or binding_N) `setIncludes` names; a binding_N tag beyond the slot count;
   - a mapper code whose case checks another layout's tag;
+  - a binding's static inflate(...) whose layout the mapper binds to a class that is no such binding;
+  - (every layout) a scroll view with more than one child, a TabLayout child that is no TabItem;
   - an id a source file finds with findViewById(R.id.x) that none of the layouts it names holds (the
     R.layout.y it inflates, the layouts of the bindings it names, with their includes).
 Class hierarchy: the app's own classes from src/main/java and stubs/java (`extends` / Kotlin `: Base(`),
@@ -436,6 +438,47 @@ def screen_problems(pairs):
     return problems
 
 
+def inflate_problems(pairs):
+    """A binding's inflate(...) returns what the mapper builds for the layout it names, cast to itself."""
+    by_name = dict(pairs)
+    problems = []
+    for path in sorted(glob.glob(os.path.join(DB, '*.java'))):
+        cls = os.path.basename(path)[:-5]
+        s = strip_comments(read(path))
+        for lay in set(re.findall(r'(?:inflateInternal|DataBindingUtil\.inflate)\s*\([^;]*?R\.layout\.(\w+)', s, re.S)):
+            got = by_name.get(lay)
+            chain = [got]
+            while chain[-1] and binding_file(chain[-1]):
+                sup = super_name(read(binding_file(chain[-1])))
+                if not sup or sup in chain:
+                    break
+                chain.append(sup)
+            if got is None:
+                problems.append('%s.inflate: layout %s is not in the mapper' % (cls, lay))
+            elif cls not in chain:
+                problems.append('%s.inflate: the mapper binds %s as %s' % (cls, lay, got))
+    return problems
+
+
+def structure_problems():
+    """What the views themselves refuse while inflating (IllegalStateException / IllegalArgumentException)."""
+    one = ('android.widget.ScrollView', 'android.widget.HorizontalScrollView', 'androidx.core.widget.NestedScrollView')
+    problems = []
+    for f in sorted(glob.glob(os.path.join(RES, '*.xml'))):
+        for el in ET.parse(f).iter():
+            if el.tag in ('include', 'merge'):
+                continue
+            chain = supers(xml_class(el.tag, el)) or []
+            kids = [k for k in el if k.tag != 'requestFocus']
+            if len(kids) > 1 and any(c in one for c in chain):
+                problems.append('%s: %s holds %d children (one allowed)' % (os.path.basename(f), el.tag, len(kids)))
+            if 'com.google.android.material.tabs.TabLayout' in chain:
+                for k in kids:
+                    if not k.tag.endswith('TabItem'):
+                        problems.append('%s: TabLayout holds a %s (TabItems only)' % (os.path.basename(f), k.tag))
+    return problems
+
+
 def main(argv):
     pairs, mproblems = mapper()
     by_name = dict(pairs)
@@ -458,7 +501,7 @@ def main(argv):
             print('%s (%s): %s' % (name, cls, p))
             total += 1
     if not argv:
-        for p in screen_problems(pairs):
+        for p in inflate_problems(pairs) + structure_problems() + screen_problems(pairs):
             print(p)
             total += 1
     print('%d problems in %d layouts' % (total, len(pairs)), file=sys.stderr)
