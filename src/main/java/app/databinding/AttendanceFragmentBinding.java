@@ -423,7 +423,7 @@ public class AttendanceFragmentBinding extends AttendanceBinding implements Refr
             LiveData rootScreen = viewModel.bottomBarOpenedFlag;
             // only navigate back when this screen is not the root screen
             if (rootScreen != null && !(Boolean) rootScreen.getValue()) {
-                viewModel.navigateBack();
+                viewModel.resetScreen();
             }
         }
     }

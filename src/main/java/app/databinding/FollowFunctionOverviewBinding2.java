@@ -386,7 +386,7 @@ public class FollowFunctionOverviewBinding2 extends FollowFunctionOverviewBindin
 
                 modelJavaLangObjectNull = (model) != (null);
                 if (modelJavaLangObjectNull) {
-                    model.navigateBack();
+                    model.resetScreen();
                 }
                 break;
             }

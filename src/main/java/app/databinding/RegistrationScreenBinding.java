@@ -490,7 +490,7 @@ public class RegistrationScreenBinding extends RegistrationBinding implements Re
             // Back navigation runs only when isRootScreen is present and false, which matches the
             // chevron shown on non-root screens.
             if (isRootScreen != null && !isRootScreen.getValue()) {
-                viewModel.navigateBack();
+                viewModel.resetScreen();
             }
         }
     }

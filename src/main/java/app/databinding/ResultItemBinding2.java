@@ -223,15 +223,15 @@ public class ResultItemBinding2 extends DashboardBinding implements ClickCallbac
             }
 
             if (ViewModel != null) {
-                resultStatusColorMark = ViewModel.getResultValueColor(resultMark, viewModelGetResultsConfig);
-                dashboardViewModelFormatResultDescription = ViewModel.getResultText(result,
+                resultStatusColorMark = ViewModel.getMarkColor(resultMark, viewModelGetResultsConfig);
+                dashboardViewModelFormatResultDescription = ViewModel.formatResultDescription(result,
                         viewModelGetResultsConfig);
                 // The ints 0 and 5 are arguments that formatText interprets. They are passed
                 // through unchanged.
                 formatTextResult = ViewModel.formatText(0, result, viewModelGetResultsConfig);
                 formatTextResultConfigProviderResultsBindingInt = ViewModel.formatText(5, result,
                         viewModelGetResultsConfig);
-                viewModelFormatResultTitle = ViewModel.formatResultValue(resultMark, viewModelGetResultsConfig);
+                viewModelFormatResultTitle = ViewModel.formatResultTitle(resultMark, viewModelGetResultsConfig);
             }
 
         }

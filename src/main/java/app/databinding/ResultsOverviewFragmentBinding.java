@@ -357,7 +357,7 @@ public class ResultsOverviewFragmentBinding extends ResultsOverviewBinding2   im
             // only navigate back when the header shows the back icon
             if (viewModelSearchActiveJavaLangObjectNull != null && !viewModelSearchActiveJavaLangObjectNull.getValue()) {
 
-                viewModel.navigateBack();
+                viewModel.resetScreen();
             }
         }
     }

@@ -701,7 +701,7 @@ public class StudyProgressDetailBinding2 extends StudyProgressDetailBinding impl
 
 
 
-            viewModel.navigateBack();
+            viewModel.resetScreen();
         }
         break;
       }

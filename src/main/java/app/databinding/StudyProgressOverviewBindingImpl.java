@@ -301,7 +301,7 @@ public class StudyProgressOverviewBindingImpl extends StudyProgressOverviewBindi
             // A null value in isBottomBarOpen would throw on unboxing here, because only the
             // LiveData reference is checked for null.
             if (viewModelIsBottomBarOpenJavaLangObjectNull && !(Boolean) viewModelIsBottomBarOpen.getValue()) {
-                navigationViewModel.navigateBack();
+                navigationViewModel.resetScreen();
             }
         }
     }
