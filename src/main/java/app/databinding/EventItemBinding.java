@@ -198,7 +198,7 @@ public class EventItemBinding extends EventsOverviewItemBinding implements Click
             // The placeholder drawable is resolved from the image view's context on each rebind of
             // the event.
             BindingAdapters.loadImage(this.imageView, eventImageUrl, AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.ic_news_overview_placeholder), true, null);
-            BindingAdapters.setDateText(this.dateView, eventDatePublished);
+            BindingAdapters.setFormattedDate(this.dateView, eventDatePublished);
             this.timeView.setVisibility(eventBooleanSubTitleNotEmptyViewGONEViewVISIBLE);
             HtmlTextViewHelper.setHtmlText(this.timeView, eventSubTitle, false, true, null, 0, false);
             TextViewBindingAdapter.setText(this.locationView, eventTitle);
