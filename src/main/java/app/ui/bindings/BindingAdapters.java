@@ -585,13 +585,4 @@ public class BindingAdapters {
     public static void setVisibleOrInvisible(@NonNull View view, boolean visible) {
         view.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
     }
-
-    /**
-     * Shows a date string from the API in the app's date format; an empty or missing date shows
-     * nothing.
-     */
-    @BindingAdapter("formattedDate")
-    public static void setFormattedDate(@NonNull TextView textView, String date) {
-        textView.setText(DateTimeStringUtils.formatDateString(date));
-    }
 }
