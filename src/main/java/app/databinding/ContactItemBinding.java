@@ -181,7 +181,7 @@ public class ContactItemBinding extends ContactCardBinding {
 
 			if (viewModel != null) {
 				// read viewModel.getPersonTitleRes(contact.type)
-				viewModelContactType = viewModel.getPersonTitleRes(contactType);
+				viewModelContactType = viewModel.getCardTitleRes(contactType);
 			}
 
 

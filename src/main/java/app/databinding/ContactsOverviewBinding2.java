@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import base.BaseViewModel;
+import app.ui.NavigationViewModel;
 import app.binding.callback.RefreshCallback;
 import app.binding.callback.RunnableCallback;
 import com.velsazo.fontys.BR;
@@ -238,19 +238,19 @@ public class ContactsOverviewBinding2 extends ContactsOverviewBinding implements
         // makes the swipe a no-op.
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.refresh();
+            viewModel.resetPlaceHolder();
         }
     }
     @Override
     public final void onActionClick(int sourceId) {
-        BaseViewModel viewModel = mViewModel;
+        NavigationViewModel viewModel = mViewModel;
         boolean viewModelJavaLangObjectNull = false;
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
             LiveData<Boolean> searchOpen = viewModel.bottomBarOpenedFlag;
             // only navigate back while the back chevron is shown
             if (searchOpen != null && !searchOpen.getValue()) {
-                viewModel.navigateBack();
+                viewModel.resetScreen();
             }
         }
     }

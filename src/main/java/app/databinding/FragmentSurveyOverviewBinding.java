@@ -321,7 +321,7 @@ public class FragmentSurveyOverviewBinding extends SurveyOverviewFragmentBinding
             if ((dirtyFlags & 0xc0L) != 0) {
 
                     if (viewModel != null) {
-                        overlayDimension = viewModel.getDimension(R.dimen.header_large_transparent_header_overlay);
+                        overlayDimension = viewModel.getDimensionPixelSize(R.dimen.header_large_transparent_header_overlay);
                         overlayDimensionPixelSize = viewModel.getDimensionPixelSize(R.dimen.header_large_transparent_header_overlay);
                         // read viewModel.getIconColor()
                         viewModelIconColor = viewModel.getIconColor();
@@ -446,7 +446,7 @@ public class FragmentSurveyOverviewBinding extends SurveyOverviewFragmentBinding
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            this.placeholder.setText(viewModelPlaceholderTextGet);
+            this.placeholder.setText(viewModelPlaceholderTextGet == null || viewModelPlaceholderTextGet == 0 ? null : getRoot().getResources().getString(viewModelPlaceholderTextGet));
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
@@ -461,7 +461,7 @@ public class FragmentSurveyOverviewBinding extends SurveyOverviewFragmentBinding
         // state changes.
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            SurveyOverviewFragment.bindSurveys(this.rvSurveys, viewModelGetSurveysGetValue);
+            SurveyOverviewFragment.bindSurveys(this.recyclerView, viewModelGetSurveysGetValue);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
@@ -489,7 +489,7 @@ public class FragmentSurveyOverviewBinding extends SurveyOverviewFragmentBinding
         this.mboundView5.setTag(null);
         this.scrollView.setTag(null);
         this.progressBar.setTag(null);
-        this.rvSurveys.setTag(null);
+        this.recyclerView.setTag(null);
         this.swipeRefresh.setTag(null);
         setRootTag(root);
         // listeners

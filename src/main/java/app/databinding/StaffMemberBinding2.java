@@ -15,14 +15,14 @@ public abstract class StaffMemberBinding2 extends ViewDataBinding {
     protected LecturerView mPresenter;
     protected StaffMember mStaffMember;
     protected Boolean mSelected;
-    public final CardView card;
+    public final CardView container;
 
     protected StaffMemberBinding2(Object _bindingComponent, View _root, int _localFieldCount
         , CardView card
     
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-                this.card = card;
+                this.container = card;
     }
 
     public abstract void setStaffMember(StaffMember StaffMember);

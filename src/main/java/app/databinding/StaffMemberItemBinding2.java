@@ -45,7 +45,7 @@ public class StaffMemberItemBinding2 extends StaffMemberBinding2 {
         super(bindingComponent, root, 0
             , (androidx.cardview.widget.CardView) bindings[0]
             );
-        this.mboundView0.setTag(null);
+        this.container.setTag(null);
         this.mboundView1 = (LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
         // Slot 2 is stored in mboundView3 and slot 3 in mboundView2. The field names do not match

@@ -21,7 +21,7 @@ public abstract class SurveyOverviewFragmentBinding extends ViewDataBinding {
     public final CustomHeader header;
     public final NestedScrollViewWithTransparentHeader scrollView;
     public final ProgressBar progressBar;
-    public final RecyclerView rvSurveys;
+    public final RecyclerView recyclerView;
     public final SwipeRefreshLayout swipeRefresh;
 
     /**
@@ -35,7 +35,7 @@ public abstract class SurveyOverviewFragmentBinding extends ViewDataBinding {
         this.header = header;
         this.scrollView = scrollView;
         this.progressBar = progress;
-        this.rvSurveys = surveyList;
+        this.recyclerView = surveyList;
         this.swipeRefresh = swipeRefresh;
     }
 }

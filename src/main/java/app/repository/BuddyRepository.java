@@ -121,11 +121,11 @@ public final class BuddyRepository extends BaseRepositoryKotlin {
     }
 
     public final void resetBuddy() {
-        localStorage.resetBuddy();
+        localStorage.resetBuddyProfileSubmitted();
     }
 
     public final void clearBuddyCache() {
-        localStorage.clearBuddyCache();
+        localStorage.setBuddyProfileSubmitted();
     }
 
     /**

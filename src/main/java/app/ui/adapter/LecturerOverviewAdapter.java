@@ -11,10 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.LecturerOverviewBinding;
 import app.databinding.LecturerOverviewItemBinding;
 import app.databinding.StaffMemberBinding2;
-import logging.ErrorReporter;
+import app.util.ErrorReporter;
 import app.ui.IndexedValue;
 import app.ui.PaddingViewHolder;
 
+import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.staffmembers.StaffMember;
 import com.velsazo.mijnstucommapp.ui.screens.lecturer_info.overview.LecturerOverviewViewModel;
@@ -29,7 +30,7 @@ import java.util.Map;
  * hasSearchHeader() is true. The rest are section headers (type 2) and staff members (type 3).
  */
 public class LecturerOverviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private final androidx.lifecycle.s_2 lifecycleOwner;
+    private final androidx.lifecycle.LifecycleOwner lifecycleOwner;
     private final LecturerOverviewViewModel viewModel;
     private final String tag = getClass().getSimpleName();
     /**
@@ -40,7 +41,7 @@ public class LecturerOverviewAdapter extends RecyclerView.Adapter<RecyclerView.V
     private int headerOffset = 0;
     private int scrollOffset = 0;
 
-    public LecturerOverviewAdapter(LecturerOverviewViewModel viewModel, androidx.lifecycle.s_2 lifecycleOwner) {
+    public LecturerOverviewAdapter(LecturerOverviewViewModel viewModel, androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         this.viewModel = viewModel;
         this.lifecycleOwner = lifecycleOwner;
     }
@@ -158,7 +159,7 @@ public class LecturerOverviewAdapter extends RecyclerView.Adapter<RecyclerView.V
                 bindStaff(holder, position);
                 return;
             default:
-                ErrorReporter.report(this.tag + "onBindViewHolder: Unable to determine view type. Should never happen!! Inspection required + position: " + position + " holderType" + getItemViewType(position), new IllegalStateException());
+                ErrorReporter.recordException(this.tag + "onBindViewHolder: Unable to determine view type. Should never happen!! Inspection required + position: " + position + " holderType" + getItemViewType(position), new IllegalStateException());
                 return;
         }
     }
@@ -172,19 +173,19 @@ public class LecturerOverviewAdapter extends RecyclerView.Adapter<RecyclerView.V
                 return new PaddingViewHolder(view);
             case 1:
                 LecturerOverviewBinding tabsBinding = (LecturerOverviewBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.lecturer_overview_card_search_tabs, parent, false);
-                tabsBinding.setVariable(63, this.viewModel);
+                tabsBinding.setVariable(BR.viewModel, this.viewModel);
                 return new LecturerTabsViewHolder(tabsBinding, this.viewModel, this.lifecycleOwner);
             case 2:
                 LecturerOverviewItemBinding itemBinding = (LecturerOverviewItemBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.lecturer_overview_list_header, parent, false);
-                itemBinding.setVariable(63, this.viewModel);
+                itemBinding.setVariable(BR.viewModel, this.viewModel);
                 return new LecturerHeaderViewHolder(itemBinding);
             case 3:
                 StaffMemberBinding2 staffMemberBinding = (StaffMemberBinding2) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.lecturer_overview_list_item, parent, false);
-                staffMemberBinding.setVariable(63, this.viewModel);
+                staffMemberBinding.setVariable(BR.viewModel, this.viewModel);
                 return new StaffMemberViewHolder(staffMemberBinding);
             default:
                 // Unknown types are reported and get a plain padding row instead of throwing.
-                ErrorReporter.report(this.tag + "onCreateViewHolder: Unable to determine view type. Should never happen!! Inspection required; viewType: " + viewType, new IllegalStateException());
+                ErrorReporter.recordException(this.tag + "onCreateViewHolder: Unable to determine view type. Should never happen!! Inspection required; viewType: " + viewType, new IllegalStateException());
                 View view2 = inflater.inflate(R.layout.item_generic_detail, parent, false);
                 return new PaddingViewHolder(view2);
         }

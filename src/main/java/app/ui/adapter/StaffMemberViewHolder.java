@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.StaffMemberBinding;
+import app.databinding.StaffMemberBinding2;
 import app.util.GeneralUtilsKt;
 
 import com.velsazo.mijnstucommapp.models.staffmembers.StaffMember;
@@ -16,14 +16,14 @@ import com.velsazo.mijnstucommapp.models.staffmembers.StaffMember;
  */
 public class StaffMemberViewHolder extends RecyclerView.ViewHolder {
 
-    private final StaffMemberBinding binding;
+    private final StaffMemberBinding2 binding;
 
     /**
      * Converted once when the class loads, not on each bind.
      */
     private final static int bottomMargin = GeneralUtilsKt.dpToPx(30);
 
-    public StaffMemberViewHolder(StaffMemberBinding binding) {
+    public StaffMemberViewHolder(StaffMemberBinding2 binding) {
         super(binding.getRoot());
         this.binding = binding;
     }

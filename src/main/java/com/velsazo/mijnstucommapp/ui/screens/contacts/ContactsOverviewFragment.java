@@ -78,7 +78,7 @@ public final class ContactsOverviewFragment extends BaseBindingFragment<Contacts
      * added each time the view is recreated.
      */
     private final void observeContacts(final ContactsAdapter contactsAdapter) {
-        ((ContactsOverviewViewModel) this.viewModel).getContacts().h(getViewLifecycleOwner(), map -> submitContacts(contactsAdapter, map));
+        ((ContactsOverviewViewModel) this.viewModel).getContacts().observe(getViewLifecycleOwner(), map -> submitContacts(contactsAdapter, map));
     }
 
     /**

@@ -361,4 +361,14 @@ public final class ContactsOverviewViewModel extends NavigationViewModel {
     public void onSplashFinished() {
         loadContacts(false);
     }
+
+    /** The placeholder shows when asked for and nothing is loading. */
+    public LiveData<Boolean> getPlaceHolderState(boolean show) {
+        return Transformations.map(loadingFlag, loading -> show && !Boolean.TRUE.equals(loading));
+    }
+
+    /** Loading while there are no contacts to show yet. */
+    public LiveData<Boolean> getScreenState(Map<String, List<Contact>> contacts) {
+        return Transformations.map(loadingFlag, loading -> Boolean.TRUE.equals(loading) && (contacts == null || contacts.isEmpty()));
+    }
 }

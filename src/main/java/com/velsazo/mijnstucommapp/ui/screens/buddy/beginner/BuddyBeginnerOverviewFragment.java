@@ -79,7 +79,7 @@ public final class BuddyBeginnerOverviewFragment extends BuddyBeginnerOverviewFr
     protected void onRefresh()  {
         // Pull-to-refresh only scrolls back to the top here; data reloading is left to the base
         // class and view model.
-        binding.scrollView.P(0, 0);
+        binding.scrollView.smoothScrollTo(0, 0);
     }
 
     public void clearFindViewByIdCache() {

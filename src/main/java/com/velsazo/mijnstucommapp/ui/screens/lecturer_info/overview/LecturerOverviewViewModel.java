@@ -253,7 +253,7 @@ public class LecturerOverviewViewModel extends NavigationViewModel implements Le
         loadingFlag.setValue(resource.status == Status.LOADING);
 
         if (resource.hasData()) {
-            setListSize(resource.getData());
+            updateItemCount(resource.getData());
             // Data is published even on error as long as it is present.
             staffMembers.setValue(resource.getData());
             loadingFlag.setValue(false);

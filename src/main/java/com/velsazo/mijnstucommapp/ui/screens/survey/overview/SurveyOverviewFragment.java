@@ -68,7 +68,7 @@ public class SurveyOverviewFragment
     @Override
     protected void onRefresh() {
         // Returns the enclosing scroll view to the top when a refresh happens.
-        binding.scrollView.P(0, 0);
+        binding.scrollView.smoothScrollTo(0, 0);
     }
 
     /**

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.Transformations;
 
 import app.ui.LiveDataCombineKt;
 import app.ui.NavigationViewModel;
@@ -78,7 +79,7 @@ public final class SurveyOverviewViewModel
             if (raw != null) {
                 surveysMutable.setValue(
                         filterIncomplete(
-                                SurveyManager.Companion.normalize(raw)
+                                SurveyManager.Companion.mergeStored(raw)
                         )
                 );
             }
@@ -155,5 +156,10 @@ public final class SurveyOverviewViewModel
     @Override
     public void onSplashFinished() {
         loadSurveys(false);
+    }
+
+    /** Loading while there are no surveys to show yet. */
+    public LiveData<Boolean> getScreenState(List<Survey> surveyList) {
+        return Transformations.map(loadingFlag, loading -> Boolean.TRUE.equals(loading) && (surveyList == null || surveyList.isEmpty()));
     }
 }

@@ -16,7 +16,7 @@ public final class SurveyViewModelConsumer implements Consumer {
     @Override 
     public final void accept(Object value) {
         // Throws ClassCastException if the value is not a String.
-        SurveyViewModel.onSurveyIdChanged(this.viewModel, (String) value);
+        this.viewModel.loadSurvey((String) value);
     }
 
     @Override 
