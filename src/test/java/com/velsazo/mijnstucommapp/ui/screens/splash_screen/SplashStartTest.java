@@ -3,7 +3,6 @@ package com.velsazo.mijnstucommapp.ui.screens.splash_screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,7 +19,6 @@ import com.velsazo.fontys.R;
 
 import java.time.Duration;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,13 +33,6 @@ import org.robolectric.android.controller.ActivityController;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashStartTest {
-    /** Skipped while the start chain is still on not-built.txt: there is nothing to start yet. */
-    @BeforeClass
-    public static void startChainInBuild() {
-        assumeTrue(inBuild("com.velsazo.mijnstucommapp.VelsaZoApplication")
-                && inBuild("com.velsazo.mijnstucommapp.ui.screens.splash_screen.SplashScreenActivity"));
-    }
-
     @Test
     public void withoutTokenTheSplashStoresTheConfigAndOpensLogin() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
@@ -61,15 +52,6 @@ public class SplashStartTest {
             assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("has_remote_config", false));
         } finally {
             backend.stop();
-        }
-    }
-
-    private static boolean inBuild(String className) {
-        try {
-            Class.forName(className, false, SplashStartTest.class.getClassLoader());
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
         }
     }
 }
