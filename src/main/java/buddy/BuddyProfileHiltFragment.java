@@ -86,7 +86,7 @@ public abstract class BuddyProfileHiltFragment<B extends ViewDataBinding, V exte
   protected void injectOnce() {
     if (!injected ) {
       injected = true;
-      ((BuddyProfileInjector) generatedComponent()).inject(UnsafeCasts.<BuddyProfileFragment>cast(this));
+      ((BuddyProfileInjector) generatedComponent()).inject(UnsafeCasts.<BuddyProfileFragment>unsafeCast(this));
     }
   }
 
