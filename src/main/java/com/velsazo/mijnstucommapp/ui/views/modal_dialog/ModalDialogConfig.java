@@ -36,6 +36,10 @@ public class ModalDialogConfig implements Serializable {
     private String thirdButtonText;
     private int thirdButtonTextRes;
     private transient Runnable thirdButtonAction;
+    // What a button hands the entered value to when it has no action (input dialogs).
+    private transient ModalDialogFragment.ResultListener firstButtonData;
+    private transient ModalDialogFragment.ResultListener secondButtonData;
+    private transient ModalDialogFragment.ResultListener thirdButtonData;
 
     public final String getTitle() {
         return title;
@@ -276,5 +280,17 @@ public class ModalDialogConfig implements Serializable {
 
     public final Runnable getThirdButtonAction() {
         return thirdButtonAction;
+    }
+
+    public final ModalDialogFragment.ResultListener getFirstButtonData() {
+        return firstButtonData;
+    }
+
+    public final ModalDialogFragment.ResultListener getSecondButtonData() {
+        return secondButtonData;
+    }
+
+    public final ModalDialogFragment.ResultListener getThirdButtonData() {
+        return thirdButtonData;
     }
 }
