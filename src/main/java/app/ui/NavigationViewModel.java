@@ -148,12 +148,14 @@ public class NavigationViewModel extends ViewModel {
 
     /**
      * The bundle carries the target screen under "navigation_screen" and the bottom-bar flag under
-     * "navigatedViaBottomBar". When key is null, the value is stored under a null key.
+     * "navigatedViaBottomBar", and the value under key when one is given (the screen's view model
+     * reads the bundle as its saved state, which takes no null key).
      */
     public final Bundle createNavigationBundle(int navigationScreen, boolean navigatedViaBottomBar, String key, Serializable withValue) {
         Bundle bundle = new Bundle();
         bundle.putBoolean("navigatedViaBottomBar", navigatedViaBottomBar);
-        bundle.putSerializable(key, withValue);
+        if (key != null)
+            bundle.putSerializable(key, withValue);
         bundle.putInt("navigation_screen", navigationScreen);
         return bundle;
     }

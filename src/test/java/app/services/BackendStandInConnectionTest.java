@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-import android.app.Application;
 import android.content.Context;
 
 import com.velsazo.fontys.R;
-import com.velsazo.mijnstucommapp.VelsaZoApplication;
 import com.velsazo.mijnstucommapp.data.config.ConfigHandler;
 import com.velsazo.mijnstucommapp.models.authentication.Login;
 import com.velsazo.mijnstucommapp.models.authentication.UserInfo;
@@ -23,30 +21,23 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import app.test.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.backend.BackendStandIn;
 import app.storage.AppPreferences;
-import app.storage.FileCache;
-import app.storage.SharedPreferencesLocalStorage;
 import result.ApiResult;
 
 /**
  * The app's clients (ServiceRegistry, NetworkingFactory) against the backend stand-in, started on
- * the port of the app's URL resources: config, login, user info. The app's Application class is not
- * created (plain Application, as it may not be in the build yet); the test sets up what its
- * onCreate sets up before the clients are built.
+ * the port of the app's URL resources: config, login, user info, with the app's Application as the
+ * manifest names it.
  */
-@RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = Application.class)
+@RunWith(AppTestRunner.class)
 public class BackendStandInConnectionTest {
     @Test
     public void fetchesConfigLogsInAndReadsUserInfo() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        VelsaZoApplication.Companion.setAppContext(context);
-        SharedPreferencesLocalStorage.getOrCreateInstance(context);
-        FileCache.getOrCreateInstance(context);
         BackendStandIn backend = BackendStandIn.start(URI.create(context.getString(R.string.terra_url)).getPort());
         try {
             ServiceRegistry registry = ServiceRegistry.Companion.init(context);

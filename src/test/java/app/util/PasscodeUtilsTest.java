@@ -17,14 +17,14 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import app.test.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 3/41: on resume the passcode screen opens only while the lock time lies inside the window
  * that settings_menu's manage_pass_code module sets (seconds_before_passcode_reset).
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class PasscodeUtilsTest {
     @Test
     public void lockAppliesOnlyInsideTheResetWindow() {

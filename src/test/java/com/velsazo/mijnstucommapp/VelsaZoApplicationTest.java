@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import app.resources.AppComponentBase;
 import app.test.AppTestRunner;
 import app.services.ServiceRegistry;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

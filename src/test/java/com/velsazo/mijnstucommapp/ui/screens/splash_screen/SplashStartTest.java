@@ -22,7 +22,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import app.test.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
@@ -31,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
  * activity with the launcher intent, the backend stand-in on the port of R.string.terra_url. With
  * no token stored, the splash fetches config.json from the stand-in, stores it and opens Login.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class SplashStartTest {
     @Test
     public void withoutTokenTheSplashStoresTheConfigAndOpensLogin() throws Exception {
