@@ -1,0 +1,109 @@
+package app.test;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.backend.BackendStandIn;
+import app.repository.LoginRepository;
+import app.services.ServiceRegistry;
+
+import com.velsazo.fontys.R;
+import com.velsazo.mijnstucommapp.data.config.ConfigHandler;
+import com.velsazo.mijnstucommapp.models.authentication.Login;
+import com.velsazo.mijnstucommapp.models.config.Config;
+import com.velsazo.mijnstucommapp.models.requestmodels.DeviceRequestModel;
+import com.velsazo.mijnstucommapp.ui.screens.login.UserType;
+
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * What the job tests share: the backend stand-in on the port of the app's URL resources, a signed-in
+ * student (the config fetched and stored, the login and user info saved by the app's own
+ * LoginRepository, as the login screen does), and launching a screen as the phone does, following
+ * the activities it starts.
+ */
+public final class AppSession {
+    private AppSession() {
+    }
+
+    public static Context app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    public static BackendStandIn startBackend() throws Exception {
+        return BackendStandIn.start(Uri.parse(app().getString(R.string.terra_url)).getPort());
+    }
+
+    /** Fetches and stores the config, then logs the stand-in's student in (student / welcome). */
+    public static void signIn() throws Exception {
+        ServiceRegistry registry = ServiceRegistry.Companion.getInstance();
+        ConfigHandler.getInstance().storeNewConfig(new Config(registry.getConfigService().getNewConfig().execute().getData()));
+        String basic = "Basic " + Base64.getEncoder().encodeToString("student:welcome".getBytes(StandardCharsets.UTF_8));
+        Login login = registry.getExplorerService().login(basic, new DeviceRequestModel("")).execute().getData();
+        LoginRepository repository = new LoginRepository();
+        repository.saveLogin(login, UserType.STUDENT);
+        repository.saveUserInfo(registry.getExplorerService().getUserInfo().execute().getData());
+    }
+
+    /** Lets the main looper and the app's background calls run for about the given time. */
+    public static void idle(int millis) throws Exception {
+        for (int i = 0; i < millis / 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    /** Starts the activity, then each activity it starts in turn; returns the one shown last. */
+    public static Activity launch(Class<? extends Activity> type, Intent intent) throws Exception {
+        Activity shown = Robolectric.buildActivity(type, intent).setup().get();
+        idle(2000);
+        Intent next = shadowOf(shown).getNextStartedActivity();
+        while (next != null && next.getComponent() != null) {
+            shown = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
+                    .setup().get();
+            idle(2000);
+            next = shadowOf(shown).getNextStartedActivity();
+        }
+        return shown;
+    }
+
+    public static Activity launch(Class<? extends Activity> type) throws Exception {
+        return launch(type, new Intent(app(), type));
+    }
+
+    /** The texts of the shown text views, in layout order. */
+    public static List<String> texts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}
