@@ -1,27 +1,78 @@
 package com.velsazo.mijnstucommapp.ui.screens.timetable.settings;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.backend.BackendStandIn;
+import app.services.ServiceRegistry;
 import app.test.AppSession;
 import app.test.AppTestRunner;
 
+import com.velsazo.fontys.R;
+import com.velsazo.mijnstucommapp.ui.screens.timetable.subscription_wizard.TimetableSubscriptionWizardActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(AppTestRunner.class)
 public class TimetableSettingsJobTest {
+    /** The list shows the subscription; add opens the wizard; tap + OK removes it at the stand-in. */
     @Test
-    public void settingsListTheSubscriptions() throws Exception {
+    public void settingsListAddAndRemoveSubscriptions() throws Exception {
         BackendStandIn backend = AppSession.startBackend();
         try {
             AppSession.signIn();
             Activity settings = AppSession.launch(TimetableSettingsActivity.class);
-            System.out.println("TEXTS " + AppSession.texts(settings));
+            assertTrue(AppSession.texts(settings).contains("ICT-S3-A"));
+            settings.findViewById(R.id.custom_header_right_icon).performClick();
+            AppSession.idle(500);
+            assertEquals(TimetableSubscriptionWizardActivity.class.getName(),
+                    shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+            RecyclerView list = (RecyclerView) find(settings.getWindow().getDecorView(), RecyclerView.class);
+            list.getChildAt(0).performClick();
+            AppSession.idle(500);
+            View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            withText(dialog, settings.getString(R.string.dialog_ok)).performClick();
+            AppSession.idle(1500);
+            assertTrue(ServiceRegistry.getInstance().getExplorerService().getSubscriptions().execute().getData().isEmpty());
+            assertTrue(AppSession.texts(settings).toString(), !AppSession.texts(settings).contains("ICT-S3-A"));
         } finally {
             backend.stop();
         }
+    }
+
+    private static View find(View view, Class<?> type) {
+        if (type.isInstance(view)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
