@@ -106,4 +106,41 @@ public final class AppSession {
             }
         }
     }
+
+    /** The shown views of the given type, in layout order. */
+    public static <T extends View> List<T> views(Activity activity, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        views(activity.getWindow().getDecorView(), type, found);
+        return found;
+    }
+
+    private static <T extends View> void views(View view, Class<T> type, List<T> found) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (type.isInstance(view)) {
+            found.add(type.cast(view));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                views(((ViewGroup) view).getChildAt(i), type, found);
+            }
+        }
+    }
+
+    /** Taps the shown text (the first clickable view holding it, as a touch goes), then lets the app run. */
+    public static void clickText(Activity activity, String text) throws Exception {
+        for (TextView view : views(activity, TextView.class)) {
+            if (view.getText().toString().equals(text)) {
+                View target = view;
+                while (!target.isClickable() && target.getParent() instanceof View) {
+                    target = (View) target.getParent();
+                }
+                target.performClick();
+                idle(1500);
+                return;
+            }
+        }
+        throw new AssertionError("no shown text " + text + " in " + texts(activity));
+    }
 }
