@@ -1,0 +1,45 @@
+package com.velsazo.mijnstucommapp.ui.screens.jobs;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.CheckBox;
+
+import app.storage.AppPreferences;
+
+import com.velsazo.fontys.R;
+import com.velsazo.mijnstucommapp.models.jobs.filter.JobQueryFilters;
+
+import app.backend.BackendStandIn;
+import app.test.AppSession;
+import app.test.AppTestRunner;
+
+import com.velsazo.mijnstucommapp.ui.screens.jobs.filter.JobsFilterActivity;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/** Job 29: the jobs filter screen shows the stand-in's filter categories; ticking an option checks it and stores the
+ * filters (pref jobQueryFilters) that the overview sends to the stand-in. */
+@RunWith(AppTestRunner.class)
+public class JobsFilterJobTest {
+    @Test
+    public void theFilterScreenShowsTheStandInsFilters() throws Exception {
+        BackendStandIn backend = AppSession.startBackend();
+        try {
+            AppSession.signIn();
+            Activity filter = AppSession.launch(JobsFilterActivity.class);
+            List<String> texts = AppSession.texts(filter);
+            assertTrue(texts.toString(), texts.contains("Type of job"));
+            AppSession.click(filter, "Internship");
+            assertTrue(((CheckBox) ((View) AppSession.find(filter, "Internship").getParent()).findViewById(R.id.checkbox)).isChecked());
+            JobQueryFilters stored = new AppPreferences(AppSession.app()).getJobQueryFilters();
+            assertTrue(stored.toString(), stored.toString().contains("selectedOptions=[1]"));
+        } finally {
+            backend.stop();
+        }
+    }
+}
