@@ -175,7 +175,7 @@ public class ModalDialogBinding extends ModalDialogBindingBase implements ClickC
                 firstButtonTextRes = config.getFirstButtonTextRes();
                 message = config.getMessage();
                 titleRes = config.getTitleRes();
-                secondButtonTextRes = config.getSecondButtonTextRes();
+                secondButtonTextRes = config.getThirdButtonTextRes();
             } else {
                 message = null;
                 firstButtonTextRes = 0;
@@ -275,7 +275,7 @@ public class ModalDialogBinding extends ModalDialogBindingBase implements ClickC
         String secondButtonResText = (dirtyFlags & 0x2000L) != 0L ? getRoot().getContext().getString(secondButtonTextRes) : null;
         String firstButtonText = (dirtyFlags & 0x10L) != 0L && config != null ? config.getFirstButtonText() : null;
         String titleResText = (dirtyFlags & 0x20000L) != 0L ? getRoot().getContext().getString(titleRes) : null;
-        String secondButtonText = (dirtyFlags & 0x1000L) != 0L && config != null ? config.getSecondButtonText() : null;
+        String secondButtonText = (dirtyFlags & 0x1000L) != 0L && config != null ? config.getThirdButtonText() : null;
         String firstButtonResText = (dirtyFlags & 0x20L) != 0L ? getRoot().getContext().getString(firstButtonTextRes) : null;
         long textFlags = 0xaL & dirtyFlags;
         String titleValue;
@@ -329,7 +329,7 @@ public class ModalDialogBinding extends ModalDialogBindingBase implements ClickC
                 ModalDialogConfig Config = this.config;
                 com.velsazo.mijnstucommapp.ui.views.modal_dialog.ModalDialogViewModel vm = this.viewModel;
                 if ((vm != null ? true : false) && (Config != null ? true : false)) {
-                    vm.handleAction(Config.getSecondButtonAction(), Config.getSecondButtonData());
+                    vm.handleAction(Config.getThirdButtonAction(), Config.getThirdButtonData());
                 }
                 break;
             }

@@ -5,7 +5,8 @@ import java.io.Serializable;
 /**
  * What a modal dialog (ModalDialogFragment, argument "modal_dialog") shows: a title, an optional
  * subtitle, a message, an icon and header colour, an optional input field with hint and footer,
- * and up to three buttons (first = positive, second = negative, third = neutral), each with a
+ * and up to three buttons (first = negative, second = neutral, third = positive, as the dialog
+ * bindings show them), each with a
  * text (or text resource) and the action it runs. Texts can be given as strings or as string
  * resources; a resource is used where no string is set. The screens name the same fields in
  * several ways (setMessage/setDescription, setPositiveText/setPrimaryButtonTextRes, ...): each
@@ -171,23 +172,23 @@ public class ModalDialogConfig implements Serializable {
     }
 
     public final void setPositiveButton(int textRes) {
-        this.firstButtonTextRes = textRes;
+        this.thirdButtonTextRes = textRes;
     }
 
     public final void setPositiveButtonRes(int textRes) {
-        this.firstButtonTextRes = textRes;
+        this.thirdButtonTextRes = textRes;
     }
 
     public final void setPositiveButtonText(int textRes) {
-        this.firstButtonTextRes = textRes;
+        this.thirdButtonTextRes = textRes;
     }
 
     public final void setPositiveText(int textRes) {
-        this.firstButtonTextRes = textRes;
+        this.thirdButtonTextRes = textRes;
     }
 
     public final void setPrimaryButtonTextRes(int textRes) {
-        this.firstButtonTextRes = textRes;
+        this.thirdButtonTextRes = textRes;
     }
 
     public final Runnable getFirstButtonAction() {
@@ -195,19 +196,19 @@ public class ModalDialogConfig implements Serializable {
     }
 
     public final void setOnPositiveClick(Runnable action) {
-        this.firstButtonAction = action;
+        this.thirdButtonAction = action;
     }
 
     public final void setOnPositiveButtonClick(Runnable action) {
-        this.firstButtonAction = action;
+        this.thirdButtonAction = action;
     }
 
     public final void setPositiveAction(Runnable action) {
-        this.firstButtonAction = action;
+        this.thirdButtonAction = action;
     }
 
     public final void setPrimaryAction(Runnable action) {
-        this.firstButtonAction = action;
+        this.thirdButtonAction = action;
     }
 
     public final String getSecondButtonText() {
@@ -215,11 +216,11 @@ public class ModalDialogConfig implements Serializable {
     }
 
     public final void setSecondaryButtonText(String text) {
-        this.secondButtonText = text;
+        this.firstButtonText = text;
     }
 
     public final void setCloseText(String text) {
-        this.secondButtonText = text;
+        this.firstButtonText = text;
     }
 
     public final int getSecondButtonTextRes() {
@@ -227,23 +228,23 @@ public class ModalDialogConfig implements Serializable {
     }
 
     public final void setNegativeButton(int textRes) {
-        this.secondButtonTextRes = textRes;
+        this.firstButtonTextRes = textRes;
     }
 
     public final void setNegativeButtonRes(int textRes) {
-        this.secondButtonTextRes = textRes;
+        this.firstButtonTextRes = textRes;
     }
 
     public final void setNegativeButtonText(int textRes) {
-        this.secondButtonTextRes = textRes;
+        this.firstButtonTextRes = textRes;
     }
 
     public final void setNegativeText(int textRes) {
-        this.secondButtonTextRes = textRes;
+        this.firstButtonTextRes = textRes;
     }
 
     public final void setSecondaryButtonTextRes(int textRes) {
-        this.secondButtonTextRes = textRes;
+        this.firstButtonTextRes = textRes;
     }
 
     public final Runnable getSecondButtonAction() {
@@ -251,23 +252,23 @@ public class ModalDialogConfig implements Serializable {
     }
 
     public final void setOnNegativeClick(Runnable action) {
-        this.secondButtonAction = action;
+        this.firstButtonAction = action;
     }
 
     public final void setNegativeAction(Runnable action) {
-        this.secondButtonAction = action;
+        this.firstButtonAction = action;
     }
 
     public final void setSecondaryAction(Runnable action) {
-        this.secondButtonAction = action;
+        this.firstButtonAction = action;
     }
 
     public final void setDestructiveLabel(int textRes) {
-        this.thirdButtonTextRes = textRes;
+        this.secondButtonTextRes = textRes;
     }
 
     public final void setDestructiveAction(Runnable action) {
-        this.thirdButtonAction = action;
+        this.secondButtonAction = action;
     }
 
     public final String getThirdButtonText() {

@@ -183,13 +183,13 @@ public final class ModalDialogViewModel extends NavigationViewModel {
         if (buttonType != null) {
             switch (buttonType) {
                 case NEGATIVE:
-                    return !TextUtils.isEmpty(message.getSecondButtonText()) || message.getSecondButtonTextRes() != 0;
+                    return !TextUtils.isEmpty(message.getFirstButtonText()) || message.getFirstButtonTextRes() != 0;
                 case NEUTRAL:
-                    return !TextUtils.isEmpty(message.getThirdButtonText()) || message.getThirdButtonTextRes() != 0;
+                    return !TextUtils.isEmpty(message.getSecondButtonText()) || message.getSecondButtonTextRes() != 0;
             }
         }
         // positive button, also used when no button type is given
-        return !TextUtils.isEmpty(message.getFirstButtonText()) || message.getFirstButtonTextRes() != 0;
+        return !TextUtils.isEmpty(message.getThirdButtonText()) || message.getThirdButtonTextRes() != 0;
     }
 
     private static Boolean hasTitle(ModalDialogConfig message) {
