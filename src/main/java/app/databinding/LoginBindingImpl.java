@@ -353,7 +353,7 @@ public class LoginBindingImpl extends LoginBinding4 implements RunnableCallback.
                 }
 
                 externalHintVisiblity = externalUser ? View.VISIBLE : View.GONE;
-                // Despite the name, this hint is applied to usernameInput below.
+                // The hint is applied to the password field below.
                 passwordHint = externalUser ? this.usernameField.getResources().getString(R.string.login_password_hint_external) : this.usernameField.getResources().getString(R.string.password_hint);
                 secondaryButtonText = this.secondaryButton.getResources().getString(externalUser ? R.string.login_student_button_text : R.string.login_parent_button_text);
             }
@@ -422,7 +422,7 @@ public class LoginBindingImpl extends LoginBinding4 implements RunnableCallback.
         }
         if ((dirtyFlags & 0x68L) != 0) {
             TextViewBindingAdapter.setText(this.secondaryButton, secondaryButtonText);
-            this.usernameField.setHint(passwordHint);
+            this.passwordField.setHint(passwordHint);
             this.externalUserHint.setVisibility(externalHintVisiblity);
         }
         if ((dirtyFlags & 0x64L) != 0) {

@@ -106,4 +106,11 @@ public final class AppSession {
             }
         }
     }
+
+    /** The texts of the shown text views under the given view (a dialog's window, a fragment's view), in layout order. */
+    public static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        return texts;
+    }
 }
