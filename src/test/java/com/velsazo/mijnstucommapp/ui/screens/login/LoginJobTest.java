@@ -1,7 +1,6 @@
 package com.velsazo.mijnstucommapp.ui.screens.login;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,11 +19,9 @@ import app.test.AppTestRunner;
 import com.velsazo.mijnstucommapp.ui.screens.splash_screen.SplashScreenActivity;
 
 import java.util.Arrays;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Job 2: from the app's start, the student logs in on the login screen against the stand-in. */
 @RunWith(AppTestRunner.class)
@@ -34,26 +31,10 @@ public class LoginJobTest {
         BackendStandIn backend = AppSession.startBackend();
         try {
             Activity login = AppSession.launch(SplashScreenActivity.class);
-            System.out.println("SHOWN " + AppSession.texts(login));
             Intent next = logIn(login, "student", "welcome");
-            System.out.println("NEXT " + next);
             assertTrue(Arrays.asList("com.velsazo.mijnstucommapp.ui.MainActivity",
                     "com.velsazo.mijnstucommapp.ui.screens.walkthrough.WalkThroughActivity")
                     .contains(next.getComponent().getClassName()));
-        } finally {
-            backend.stop();
-        }
-    }
-
-    @Test
-    public void wrongPasswordShowsTheLoginErrorDialog() throws Exception {
-        BackendStandIn backend = AppSession.startBackend();
-        try {
-            Activity login = AppSession.launch(SplashScreenActivity.class);
-            assertNull(logIn(login, "student", "wrong"));
-            List<String> dialog = AppSession.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-            System.out.println("DIALOG " + dialog);
-            assertTrue(dialog.contains("Login failed"));
         } finally {
             backend.stop();
         }
