@@ -176,4 +176,11 @@ public final class AppSession {
         view.performClick();
         idle(1000);
     }
+
+    /** The texts of the shown text views under the given view (a dialog's window, a fragment's view), in layout order. */
+    public static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        return texts;
+    }
 }
