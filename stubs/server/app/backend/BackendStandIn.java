@@ -419,8 +419,8 @@ public final class BackendStandIn {
             ZoneId zone = ZoneId.systemDefault();
             String start = query(exchange, "start_date");
             String end = query(exchange, "end_date");
-            LocalDate from = start == null ? LocalDate.now(zone) : Instant.ofEpochSecond(Long.parseLong(start)).atZone(zone).toLocalDate();
-            LocalDate until = end == null ? from.plusDays(6) : Instant.ofEpochSecond(Long.parseLong(end)).atZone(zone).toLocalDate();
+            LocalDate from = start == null || start.isEmpty() ? LocalDate.now(zone) : Instant.ofEpochSecond(Long.parseLong(start)).atZone(zone).toLocalDate();
+            LocalDate until = end == null || end.isEmpty() ? from.plusDays(6) : Instant.ofEpochSecond(Long.parseLong(end)).atZone(zone).toLocalDate();
             JsonArray list = new JsonArray();
             JsonObject byDay = new JsonObject();
             for (LocalDate day = from; !day.isAfter(until); day = day.plusDays(1)) {

@@ -20,15 +20,18 @@ import com.velsazo.mijnstucommapp.ui.screens.dashboard.DashboardViewModel;
  * Binding of dashboard_news_recycler_card_item. The tree holds its base class (NewsItemBinding4)
  * but not the class the data binding compiler generated for it; this one maps the views in the
  * order of the base class, keeps the variables and rebinds on their change. The layout's
- * expressions are not in the tree: the screen sets the views it shows.
+ * expressions are not in the tree; it binds what the view model offers the card (title, subtitle,
+ * description, the tap to the detail).
  */
-public class NewsItemBinding extends NewsItemBinding4 {
+public class NewsItemBinding extends NewsItemBinding4 implements app.binding.callback.ClickCallback.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     public final androidx.cardview.widget.CardView cardView;
 
     private long mDirtyFlags = -1L;
+
+    private final View.OnClickListener mCallback1;
 
     public NewsItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -46,6 +49,7 @@ public class NewsItemBinding extends NewsItemBinding4 {
         this.title.setTag(null);
         this.subtitle.setTag(null);
         setRootTag(root);
+        mCallback1 = new app.binding.callback.ClickCallback(this, 1);
         invalidateAll();
     }
 
@@ -108,8 +112,31 @@ public class NewsItemBinding extends NewsItemBinding4 {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        News News = mNews;
+        DashboardViewModel ViewModel = mViewModel;
+        // The card shows the item's title and subtitle; its description reads "item x of 5".
+        if ((dirtyFlags & 0x5L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, News != null ? News.getTitle() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, News != null ? News.getSubTitle() : null);
+        }
+        if ((dirtyFlags & 0x7L) != 0 && News != null && ViewModel != null) {
+            this.container.setContentDescription(ViewModel.getNewsItemDescription(News));
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.container.setOnClickListener(mCallback1);
+        }
+    }
+
+    @Override
+    public final void onViewClick(int sourceId, View callbackArg_0) {
+        // A tap opens the item's detail; clicks before both variables are set do nothing.
+        if (mViewModel != null && mNews != null) {
+            mViewModel.navigateToNewsDetail(mNews);
         }
     }
 }

@@ -58,7 +58,7 @@ public class BR {
     public static final int member = 25;
     public static final int model = 63;
     public static final int name = 25;
-    public static final int news = 30;
+    public static final int news = 25;
     public static final int notification = 25;
     public static final int offset = 17;
     public static final int option = 60;
