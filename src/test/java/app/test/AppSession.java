@@ -109,8 +109,13 @@ public final class AppSession {
 
     /** The shown views of the given type, in layout order. */
     public static <T extends View> List<T> views(Activity activity, Class<T> type) {
+        return views(activity.getWindow().getDecorView(), type);
+    }
+
+    /** The shown views of the given type under the root (e.g. a dialog's window), in layout order. */
+    public static <T extends View> List<T> views(View root, Class<T> type) {
         List<T> found = new ArrayList<>();
-        views(activity.getWindow().getDecorView(), type, found);
+        views(root, type, found);
         return found;
     }
 
@@ -128,19 +133,50 @@ public final class AppSession {
         }
     }
 
-    /** Taps the shown text (the first clickable view holding it, as a touch goes), then lets the app run. */
+    /** Taps the view as a touch goes: the view or the first clickable view holding it; then lets the app run. */
+    public static void tap(View view) throws Exception {
+        View target = view;
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        target.performClick();
+        idle(1500);
+    }
+
+    /** Taps the shown text on the screen. */
     public static void clickText(Activity activity, String text) throws Exception {
-        for (TextView view : views(activity, TextView.class)) {
+        clickText(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Taps the shown text under the root (e.g. the window of {@link #dialog()}). */
+    public static void clickText(View root, String text) throws Exception {
+        List<String> shown = new ArrayList<>();
+        for (TextView view : views(root, TextView.class)) {
             if (view.getText().toString().equals(text)) {
-                View target = view;
-                while (!target.isClickable() && target.getParent() instanceof View) {
-                    target = (View) target.getParent();
-                }
-                target.performClick();
-                idle(1500);
+                tap(view);
                 return;
             }
+            shown.add(view.getText().toString());
         }
-        throw new AssertionError("no shown text " + text + " in " + texts(activity));
+        throw new AssertionError("no shown text " + text + " in " + shown);
+    }
+
+    /** The window of the dialog shown last (null without one). */
+    public static View dialog() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return dialog == null || !dialog.isShowing() ? null : dialog.getWindow().getDecorView();
+    }
+
+    /** Touches the middle of the view through its window, as a finger does (the topmost view there takes it). */
+    public static void touch(View view) throws Exception {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        View root = view.getRootView();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        idle(1500);
     }
 }
