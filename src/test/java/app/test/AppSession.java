@@ -212,4 +212,11 @@ public final class AppSession {
         view.performClick();
         idle(1000);
     }
+
+    /** The texts of the shown text views under the root (e.g. the window of {@link #dialog()}). */
+    public static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        return texts;
+    }
 }

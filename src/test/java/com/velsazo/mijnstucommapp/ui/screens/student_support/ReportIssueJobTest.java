@@ -1,19 +1,30 @@
 package com.velsazo.mijnstucommapp.ui.screens.student_support;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
 import android.app.Activity;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 
 import app.backend.BackendStandIn;
+import app.services.ServiceRegistry;
 import app.test.AppSession;
 import app.test.AppTestRunner;
 
+import com.velsazo.mijnstucommapp.models.student_support.Issue;
 import com.velsazo.mijnstucommapp.ui.screens.student_support.report_issue.TorvaLinReportIssueActivity;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Job 39: an issue written on the report-issue screen reaches the stand-in. */
+/**
+ * Job 39: on the report-issue screen the student picks a category from the dropdown, describes the
+ * question and sends it; the issue reaches the stand-in, the sent overlay shows, and closing it
+ * closes the screen.
+ */
 @RunWith(AppTestRunner.class)
 public class ReportIssueJobTest {
     @Test
@@ -22,17 +33,17 @@ public class ReportIssueJobTest {
         try {
             AppSession.signIn();
             Activity report = AppSession.launch(TorvaLinReportIssueActivity.class);
-            System.out.println("TEXTS " + AppSession.texts(report));
             AppSession.touch(AppSession.views(report, AutoCompleteTextView.class).get(0));
-            System.out.println("DIALOG " + AppSession.dialog());
             AppSession.clickText(AppSession.dialog(), "IT and accounts");
-            System.out.println("TEXTS " + AppSession.texts(report));
             AppSession.views(report, EditText.class).get(1).setText("My account is locked");
-            AppSession.idle(500);
             AppSession.clickText(report, "Send question");
-            System.out.println("TEXTS " + AppSession.texts(report));
-            System.out.println("ISSUES " + app.services.ServiceRegistry.Companion.getInstance().getExplorerService().getSupportIssues().execute().getData());
-            System.out.println("BUTTON " + AppSession.views(report, android.widget.Button.class).get(0).isEnabled());
+
+            assertTrue(AppSession.texts(AppSession.dialog()).contains("Thank you!"));
+            List<Issue> issues = ServiceRegistry.Companion.getInstance().getExplorerService().getSupportIssues().execute().getData();
+            assertEquals("My account is locked", issues.get(0).getDescription());
+            assertEquals("IT and accounts", issues.get(0).getTitle());
+            AppSession.clickText(AppSession.dialog(), "Close");
+            assertTrue(report.isFinishing());
         } finally {
             backend.stop();
         }
