@@ -20,7 +20,7 @@ import com.velsazo.mijnstucommapp.models.content.DynamicContentItem;
  * Binding of dynamic_content_item_text. The tree holds its base class (TextItemBinding) but not
  * the class the data binding compiler generated for it; this one maps the views in the order of
  * the base class, keeps the variables and rebinds on their change. The layout's expressions are
- * not in the tree: the screen sets the views it shows.
+ * not in the tree; it binds the item's title and content and the top spacing.
  */
 public class DynamicContentItemBinding extends TextItemBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -106,8 +106,20 @@ public class DynamicContentItemBinding extends TextItemBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        DynamicContentItem item = mItem;
+        // A text item shows its title and its content, spaced from the row above by position
+        // (the top margin in px the view holder hands over).
+        if ((dirtyFlags & 0x6L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, item != null ? item.getTitle() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, item != null ? item.getContent() : null);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.mboundView0, safeUnbox(mPosition));
         }
     }
 }

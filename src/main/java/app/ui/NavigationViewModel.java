@@ -547,4 +547,7 @@ public class NavigationViewModel extends ViewModel {
     public final LiveData<Boolean> visibleWhen(boolean visible) {
         return new MutableLiveData<>(visible);
     }
+
+    /** Whether the screen holds content (the dynamic content pages set it when their list arrives). */
+    public final MutableLiveData<Boolean> hasContent = new MutableLiveData<>();
 }

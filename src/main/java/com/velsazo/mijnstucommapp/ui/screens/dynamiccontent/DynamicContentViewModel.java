@@ -205,7 +205,7 @@ public final class DynamicContentViewModel extends NavigationViewModel {
     }
 
     private static final void onContentListChanged(DynamicContentViewModel viewModel, List content) {
-        viewModel.contentLoaded.setValue(!(content == null || content.isEmpty()));
+        viewModel.hasContent.setValue(!(content == null || content.isEmpty()));
         viewModel.hasMultipleItems.setValue(content != null && content.size() > 1);
     }
 
