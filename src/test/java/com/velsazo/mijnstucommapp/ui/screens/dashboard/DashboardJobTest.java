@@ -1,0 +1,42 @@
+package com.velsazo.mijnstucommapp.ui.screens.dashboard;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import app.backend.BackendStandIn;
+import app.test.AppSession;
+import app.test.AppTestRunner;
+
+import com.velsazo.mijnstucommapp.ui.MainActivity;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job 7: the signed-in student's dashboard shows the cards the config lists with the stand-in's
+ * data (results, the news pager, enrollment progress); tapping the news card opens that item.
+ */
+@RunWith(AppTestRunner.class)
+@Config(qualifiers = "w400dp-h1600dp")
+public class DashboardJobTest {
+    @Test
+    public void cardsShowTheStudentsDataAndTheNewsCardOpensItsItem() throws Exception {
+        BackendStandIn backend = AppSession.startBackend();
+        try {
+            AppSession.signIn();
+            Activity main = AppSession.launch(MainActivity.class);
+            List<String> texts = AppSession.texts(main);
+            assertTrue(texts.toString(), texts.containsAll(List.of("7.8", "Programming 2", "News item 1", "Re-enrollment 2027-2028")));
+
+            AppSession.click(main, "News item 1");
+            assertTrue(AppSession.texts(main).toString(), AppSession.texts(main).contains("Subtitle of news item 1"));
+            assertTrue(AppSession.texts(main).stream().anyMatch(text -> text.startsWith("Text of news item 1.")));
+        } finally {
+            backend.stop();
+        }
+    }
+}

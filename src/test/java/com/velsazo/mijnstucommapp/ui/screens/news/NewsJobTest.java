@@ -1,0 +1,57 @@
+package com.velsazo.mijnstucommapp.ui.screens.news;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.backend.BackendStandIn;
+import app.test.AppSession;
+import app.test.AppTestRunner;
+
+import com.velsazo.fontys.R;
+import com.velsazo.mijnstucommapp.ui.MainActivity;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job 10: News from the bottom bar lists the stand-in's news a page (10) at a time, newest first;
+ * scrolling to the end fetches the next page; tapping an item opens its detail.
+ */
+@RunWith(AppTestRunner.class)
+@Config(qualifiers = "w400dp-h1600dp")
+public class NewsJobTest {
+    @Test
+    public void newsListPagesAndOpensTheTappedItem() throws Exception {
+        BackendStandIn backend = AppSession.startBackend();
+        try {
+            AppSession.signIn();
+            Activity main = AppSession.launch(MainActivity.class);
+            main.findViewById(R.id.News).performClick();
+            AppSession.idle(2000);
+            List<String> texts = AppSession.texts(main);
+            assertTrue(texts.toString(), texts.containsAll(List.of("News item 1", "Subtitle of news item 1", "News item 2")));
+            assertFalse(texts.contains("News item 11"));
+
+            RecyclerView list = AppSession.views(main, RecyclerView.class).get(0);
+            list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
+            AppSession.idle(3000);
+            list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
+            AppSession.idle(2000);
+            assertTrue(AppSession.texts(main).toString(), AppSession.texts(main).contains("News item 12"));
+
+            list.scrollToPosition(0);
+            AppSession.idle(1000);
+            AppSession.click(main, "News item 2");
+            assertTrue(AppSession.texts(main).stream().anyMatch(text -> text.startsWith("Text of news item 2.")));
+        } finally {
+            backend.stop();
+        }
+    }
+}
