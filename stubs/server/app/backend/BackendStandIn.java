@@ -809,6 +809,9 @@ public final class BackendStandIn {
             answer(exchange, 200, content.get(category));
         } else if (path.equals("surveys") || path.startsWith("surveys/")) {
             surveys(exchange, path);
+        } else if (exchange.getRequestMethod().equals("GET") && path.equals("feature-highlight")) {
+            // What's new (shell): every feature highlight; the app keeps those up to its version it has not seen
+            answer(exchange, 200, data.get("feature_highlights"));
         } else if (path.startsWith("jobs/vacancies")) {
             vacancies(exchange, exchange.getRequestMethod(), path);
         } else if (path.startsWith("talent/")) {
