@@ -219,4 +219,26 @@ public final class AppSession {
         collect(root, texts);
         return texts;
     }
+
+    /** Scrolls the shown lists (RecyclerViews) down, as a finger does, until the text shows; then taps it. */
+    public static void scrollToAndClick(Activity activity, String text) throws Exception {
+        for (int i = 0; i < 30 && find(activity, text) == null; i++) {
+            for (androidx.recyclerview.widget.RecyclerView list : views(activity, androidx.recyclerview.widget.RecyclerView.class)) {
+                list.scrollBy(0, Math.max(list.getHeight() / 2, 100));
+            }
+            idle(200);
+        }
+        clickText(activity, text);
+    }
+
+    /** Signs in, starts MainActivity (in the school's time zone, so no time zone notice), taps More, then the given More item. */
+    public static Activity openFromMore(String item) throws Exception {
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Europe/Amsterdam"));
+        signIn();
+        Activity main = launch(com.velsazo.mijnstucommapp.ui.MainActivity.class);
+        main.findViewById(R.id.More).performClick();
+        idle(2000);
+        scrollToAndClick(main, item);
+        return main;
+    }
 }

@@ -1,0 +1,43 @@
+package com.velsazo.mijnstucommapp.ui.screens.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import app.backend.BackendStandIn;
+import app.test.AppSession;
+import app.test.AppTestRunner;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/**
+ * Jobs 33 and 36: Settings, opened from the More menu, lists the config's settings_menu items by
+ * section; the disclaimer and the privacy statement show the stand-in's content.
+ */
+@RunWith(AppTestRunner.class)
+public class SettingsJobTest {
+    @Test
+    public void settingsListTheConfiguredItemsAndOpenDisclaimerAndPrivacy() throws Exception {
+        BackendStandIn backend = AppSession.startBackend();
+        try {
+            Activity main = AppSession.openFromMore("Settings");
+            assertTrue(AppSession.texts(main).containsAll(Arrays.asList("Notifications", "Timetable subscriptions",
+                    "Pass code", "Follow function", "Become a beta tester", "Limit image downloads", "Dark mode",
+                    "Disclaimer", "Privacy statement", "Feedback", "FAQ")));
+
+            AppSession.scrollToAndClick(main, "Disclaimer");
+            assertEquals("The information in this app is provided with care, but no rights can be derived from it.",
+                    AppSession.texts(main).get(0));
+            main.onBackPressed();
+            AppSession.idle(1000);
+            AppSession.scrollToAndClick(main, "Privacy statement");
+            assertEquals("Your study data is only used to show it to you in this app.", AppSession.texts(main).get(0));
+        } finally {
+            backend.stop();
+        }
+    }
+}
