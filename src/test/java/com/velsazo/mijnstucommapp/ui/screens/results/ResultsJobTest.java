@@ -1,0 +1,42 @@
+package com.velsazo.mijnstucommapp.ui.screens.results;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import app.backend.BackendStandIn;
+import app.test.AppSession;
+import app.test.AppTestRunner;
+
+import com.velsazo.fontys.R;
+import com.velsazo.mijnstucommapp.ui.MainActivity;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+/** Job 12: the Results tab of the bottom bar lists the student's marks under month headers; a tap opens the result. */
+@RunWith(AppTestRunner.class)
+@Config(qualifiers = "w400dp-h1600dp")
+public class ResultsJobTest {
+    @Test
+    public void resultsShowUnderMonthsAndOpenTheirDetail() throws Exception {
+        BackendStandIn backend = AppSession.startBackend();
+        try {
+            AppSession.signIn();
+            Activity main = AppSession.launch(MainActivity.class);
+            main.findViewById(R.id.Results).performClick();
+            AppSession.idle(3000);
+            List<String> texts = AppSession.texts(main);
+            assertTrue(texts.toString(), texts.containsAll(List.of("December 2026", "7.8", "Programming 2", "November 2026", "5.2", "Databases 1")));
+            AppSession.clickText(main, "Databases 1");
+            AppSession.idle(2000);
+            texts = AppSession.texts(main);
+            assertTrue(texts.toString(), texts.containsAll(List.of("Databases 1", "Mark", "5,2", "Project", "DBS1", "Sufficient", "No")));
+        } finally {
+            backend.stop();
+        }
+    }
+}
