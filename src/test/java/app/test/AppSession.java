@@ -213,7 +213,7 @@ public final class AppSession {
         idle(1000);
     }
 
-    /** The texts of the shown text views under the root (e.g. the window of {@link #dialog()}). */
+    /** The texts of the shown text views under the given view (a dialog's window, a fragment's view), in layout order. */
     public static List<String> texts(View root) {
         List<String> texts = new ArrayList<>();
         collect(root, texts);
