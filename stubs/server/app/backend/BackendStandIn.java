@@ -108,6 +108,10 @@ public final class BackendStandIn {
             answer(exchange, 401, null);
         } else if (method.equals("GET") && path.equals("user/info")) {
             answer(exchange, 200, student.get("user_info"));
+        } else if (method.equals("GET") && path.equals("user")) {
+            answer(exchange, 200, student.get("student_card"));
+        } else if (method.equals("GET") && path.equals("user/cards/library-card")) {
+            answer(exchange, 200, student.get("library_cards"));
         } else if (path.equals("user/device/notifications") || path.startsWith("user/device/notifications/")) {
             notificationSettings(exchange, student, method, path);
         } else if (path.equals("user/external-access") || path.startsWith("user/external-access/")) {
