@@ -219,4 +219,13 @@ public final class AppSession {
         collect(root, texts);
         return texts;
     }
+
+    /** Signs in, starts MainActivity and opens the screen of the navigation graph's destination, as a menu item or a dashboard tile does. */
+    public static Activity openInMain(int destinationId) throws Exception {
+        signIn();
+        Activity main = launch(com.velsazo.mijnstucommapp.ui.MainActivity.class);
+        androidx.navigation.Navigation.findNavController(main, R.id.nav_host_fragment).navigate(destinationId);
+        idle(3000);
+        return main;
+    }
 }
