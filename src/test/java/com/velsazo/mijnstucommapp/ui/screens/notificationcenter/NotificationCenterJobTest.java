@@ -1,8 +1,15 @@
 package com.velsazo.mijnstucommapp.ui.screens.notificationcenter;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.backend.BackendStandIn;
 import app.services.ServiceRegistry;
@@ -21,8 +28,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 31: the notification centre (More menu) lists the student's notifications with their link
- * labels, marks them all read at the stand-in, and tapping a label opens the screen it links to
- * (the news label the article its content item names).
+ * labels, marks them all read at the stand-in, a swipe deletes one there, and tapping a label opens
+ * the screen it links to (the news label: the article its content item names).
  */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
@@ -42,6 +49,10 @@ public class NotificationCenterJobTest {
                 assertTrue(notification.getTitle(), notification.getRead());
             }
 
+            swipeLeft(main, "Welcome");
+            assertFalse(AppSession.texts(main).contains("Welcome"));
+            assertEquals(2, ServiceRegistry.Companion.getInstance().getExplorerService().getNotifications(0, 10).execute().getData().size());
+
             AppSession.click(main, "Results");
             assertTrue(AppSession.texts(main).toString(), AppSession.texts(main).contains("Mathematics 1"));
 
@@ -54,5 +65,24 @@ public class NotificationCenterJobTest {
         } finally {
             backend.stop();
         }
+    }
+
+    /** Drags the row showing the text to the left across the list, as a finger does. */
+    private static void swipeLeft(Activity main, String text) throws Exception {
+        RecyclerView list = AppSession.views(main, RecyclerView.class).get(0);
+        View row = AppSession.find(main, text);
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        float x = list.getWidth() - 10;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 20; i++) {
+            AppSession.idle(100);
+            list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x - i * 20, y, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x - 400, y, 0));
+        AppSession.idle(3000);
     }
 }
