@@ -19,7 +19,7 @@ import java.lang.reflect.ParameterizedType;
 import java.util.HashSet;
 import java.util.Set;
 
-import app.util.RunnablePoster;
+import app.util.DefaultLogoutHandler;
 import app.util.UiUtils;
 
 import kotlin.Pair;
@@ -146,7 +146,7 @@ public abstract class BaseBindingFragment<B extends ViewDataBinding, V extends N
 
    private void postRunnable(Runnable runnable) {
       if (this.getContext() != null) {
-         (new RunnablePoster()).post(runnable, this.getContext());
+         (new DefaultLogoutHandler(null)).post(runnable, this.getContext());
       }
 
    }

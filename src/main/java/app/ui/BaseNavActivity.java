@@ -25,7 +25,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import app.storage.AppPreferences;
 import app.util.DarkModeChecker;
 import app.util.ErrorReporter;
-import app.util.RunnablePoster;
+import app.util.DefaultLogoutHandler;
 import app.util.UiUtils;
 
 import com.velsazo.fontys.BR;
@@ -390,7 +390,7 @@ public abstract class BaseNavActivity<B extends ViewDataBinding, V extends Navig
     }
 
     private void postRunnable(Runnable runnable) {
-        new RunnablePoster().post(runnable, this);
+        new DefaultLogoutHandler(null).post(runnable, this);
     }
 
     private void onBackRequested(Object obj) {
