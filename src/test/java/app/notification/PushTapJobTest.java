@@ -1,0 +1,59 @@
+package app.notification;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.backend.BackendStandIn;
+import app.test.AppSession;
+import app.test.AppTestRunner;
+
+import com.velsazo.fontys.R;
+import com.velsazo.mijnstucommapp.ui.MainActivity;
+import com.velsazo.mijnstucommapp.ui.screens.news.teldatec.TeldaTecFragment;
+import com.velsazo.mijnstucommapp.ui.screens.splash_screen.SplashScreenActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 32: tapping a push message opens the app with the message's "notification_type"; the app
+ * opens the main screen at that channel's screen (type 5, news, which the config puts in the
+ * bottom bar).
+ */
+@RunWith(AppTestRunner.class)
+public class PushTapJobTest {
+    @Test
+    public void tappedNewsMessageOpensMainAtNews() throws Exception {
+        BackendStandIn backend = AppSession.startBackend();
+        try {
+            AppSession.signIn();
+            Intent tap = new Intent(AppSession.app(), SplashScreenActivity.class).putExtra("notification_type", "5");
+            Robolectric.buildActivity(SplashScreenActivity.class, tap).setup();
+            AppSession.idle(1500);
+            Intent deepLink = null;
+            for (Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); i != null;
+                    i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
+                if (i.hasExtra("android-support-nav:controller:deepLinkIds")) {
+                    deepLink = i;
+                }
+            }
+            assertNotNull(deepLink);
+            assertEquals(MainActivity.class.getName(), deepLink.getComponent().getClassName());
+            FragmentActivity main = (FragmentActivity) Robolectric.buildActivity(MainActivity.class, deepLink).setup().get();
+            AppSession.idle(1500);
+            assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager()
+                    .getPrimaryNavigationFragment() instanceof TeldaTecFragment);
+            assertTrue(AppSession.texts(main).contains("News item 1"));
+        } finally {
+            backend.stop();
+        }
+    }
+}
