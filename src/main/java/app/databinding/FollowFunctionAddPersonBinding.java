@@ -19,7 +19,9 @@ import com.velsazo.mijnstucommapp.ui.views.NestedScrollViewWithTransparentHeader
  * Binding of follow_function_activity_add_person. The tree holds its base class
  * (FollowFunctionAddPersonBinding2) but not the class the data binding compiler generated for it;
  * this one maps the views in the order of the base class, keeps the variables and rebinds on their
- * change. The layout's expressions are not in the tree: the screen sets the views it shows.
+ * change. The layout's expressions are not in the tree: the name field writes the view model's name
+ * (two-way, as the view model's public MediatorLiveData reads it) and the button calls onSaveClicked,
+ * the view model's members no other caller uses.
  */
 public class FollowFunctionAddPersonBinding extends FollowFunctionAddPersonBinding2 {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -34,7 +36,7 @@ public class FollowFunctionAddPersonBinding extends FollowFunctionAddPersonBindi
     }
 
     private FollowFunctionAddPersonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (Button) bindings[1]
             , (CardView) bindings[2]
             , (CardView) bindings[3]
@@ -101,8 +103,27 @@ public class FollowFunctionAddPersonBinding extends FollowFunctionAddPersonBindi
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The name is observed as the two-way binding does, so the view model's sources on it run.
+        if ((dirtyFlags & 0x3L) != 0) {
+            updateLiveDataRegistration(0, mViewModel != null ? mViewModel.name : null);
+        }
+        // Full rebind: the typed name goes into viewModel.name (two-way), the button saves.
+        if ((dirtyFlags & 0x2L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.input, null, null, null, () -> {
+                if (mViewModel != null) {
+                    mViewModel.name.setValue(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.input));
+                }
+            });
+            this.button.setOnClickListener(view -> {
+                if (mViewModel != null) {
+                    mViewModel.onSaveClicked();
+                }
+            });
         }
     }
 }

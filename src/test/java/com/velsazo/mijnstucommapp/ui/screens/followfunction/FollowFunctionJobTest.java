@@ -1,0 +1,63 @@
+package com.velsazo.mijnstucommapp.ui.screens.followfunction;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import app.backend.BackendStandIn;
+import app.services.ServiceRegistry;
+import app.test.AppSession;
+import app.test.AppTestRunner;
+
+import com.velsazo.fontys.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+/**
+ * Job 37: Settings' follow function lists the stand-in's followers; the header's add icon opens the
+ * add screen, the typed name goes to the stand-in and the login code it hands out shows digit by digit.
+ */
+@RunWith(AppTestRunner.class)
+public class FollowFunctionJobTest {
+    @Test
+    public void studentAddsAFollowerAndSeesItsLoginCode() throws Exception {
+        BackendStandIn backend = AppSession.startBackend();
+        try {
+            Activity main = AppSession.openFromMore("Settings");
+            AppSession.scrollToAndClick(main, "Follow function");
+            assertTrue(AppSession.texts(main).contains("Parent"));
+            ArrayList<View> add = new ArrayList<>();
+            main.getWindow().getDecorView().findViewsWithText(add,
+                    main.getString(R.string.access_content_description_icon_add), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+            AppSession.tap(add.get(0));
+
+            Activity addPerson = next(main);
+            AppSession.views(addPerson, EditText.class).get(0).setText("Grandma");
+            AppSession.clickText(addPerson, "Get login code");
+
+            List<String> code = AppSession.texts(next(addPerson));
+            assertTrue(code.toString(), String.join("", code.subList(code.size() - 6, code.size())).matches("\\d{6}"));
+            assertTrue(ServiceRegistry.Companion.getInstance().getExplorerService().getExternalDevices().execute().getData()
+                    .stream().anyMatch(device -> "Grandma".equals(device.getName())));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    private static Activity next(Activity shown) throws Exception {
+        Intent next = shadowOf(shown).getNextStartedActivity();
+        Activity activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
+                .setup().get();
+        AppSession.idle(1000);
+        return activity;
+    }
+}
