@@ -4,15 +4,14 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.util.PasscodeUtils;
-
 /**
  * Pass code state shared by the pass code screens of one activity (the settings fragment, the
- * create/edit/remove screen): whether a pass code is set, and whether unlocking by fingerprint is
- * on, which only counts while a pass code is set.
+ * create/edit/remove screen): whether the pass code switch shows (the settings screen opens only
+ * where the config manages a pass code), and whether a pass code is set (the pass code switch's
+ * state, the edit row).
  */
 public class EventHandler extends ViewModel {
-    private final MutableLiveData<Boolean> passcodeVisible = new MutableLiveData<>(false);
+    private final MutableLiveData<Boolean> passcodeVisible = new MutableLiveData<>(true);
     private final MutableLiveData<Boolean> biometricEnabled = new MutableLiveData<>(false);
 
     public LiveData<Boolean> getPasscodeVisible() {
@@ -24,8 +23,7 @@ public class EventHandler extends ViewModel {
     }
 
     public void setHasPassCode(boolean hasPassCode) {
-        passcodeVisible.setValue(hasPassCode);
-        biometricEnabled.setValue(hasPassCode && PasscodeUtils.isFingerprintEnabled());
+        biometricEnabled.setValue(hasPassCode);
     }
 
     public void onPasscodeStateChanged(boolean hasPassCode) {

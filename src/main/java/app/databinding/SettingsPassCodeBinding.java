@@ -287,13 +287,13 @@ public class SettingsPassCodeBinding extends SettingsPassCodeBinding2 implements
             this.editPasscodeButton.setVisibility(editPasscodeVisibility);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.passcodeSwitch, passcodeSwitchChecked);
+            CompoundButtonBindingAdapter.setChecked(this.switchBiometric, passcodeSwitchChecked);
         }
         if ((dirtyFlags & 0x51L) != 0) {
             this.passcodeSwitch.setVisibility(passcodeSwitchVisibility);
         }
         if ((dirtyFlags & 0x58L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.switchBiometric, switchBiometricChecked);
+            CompoundButtonBindingAdapter.setChecked(this.passcodeSwitch, switchBiometricChecked);
         }
         if ((dirtyFlags & 0x60L) != 0) {
             BindingAdapters.setHeight(this.switchHeader, headerSpacerHeight);
