@@ -36,7 +36,6 @@ public final class FloorOverviewAdapter extends RecyclerView.Adapter<FloorOvervi
    @Override
    public BuildingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       CampusMapBinding3 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.campus_map_overview_list_item, parent, false);
-      binding.setLifecycleOwner(lifecycleOwner);
       return new BuildingViewHolder(binding);
    }
 
@@ -48,6 +47,9 @@ public final class FloorOverviewAdapter extends RecyclerView.Adapter<FloorOvervi
       binding.setVariable(BR.viewModel, viewModel);
       // The floors show in the card's collapsible container, open.
       binding.setVariable(BR.loading, true);
+      // The owner comes after the variables: a started owner binds at once, and the titles need
+      // the building and the view model.
+      binding.setLifecycleOwner(lifecycleOwner);
       binding.searchContainer.removeAllViews();
       if (building.getFloors() != null) {
          for (Floor floor : building.getFloors()) {

@@ -1,0 +1,65 @@
+package com.velsazo.mijnstucommapp.ui.screens.campus_map;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.backend.BackendStandIn;
+import app.test.AppSession;
+import app.test.AppTestRunner;
+
+import com.velsazo.fontys.R;
+import com.velsazo.mijnstucommapp.ui.MainActivity;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(AppTestRunner.class)
+public class CampusMapJobTest {
+    /** More -> Campus: the asset's buildings and floors; a floor opens its plan; the floor picker switches floors. */
+    @Test
+    @Config(qualifiers = "h3000dp")
+    public void campusMapListsBuildingsAndSwitchesFloors() throws Exception {
+        BackendStandIn backend = AppSession.startBackend();
+        try {
+            AppSession.signIn();
+            Activity main = AppSession.launch(MainActivity.class);
+            main.findViewById(R.id.More).performClick();
+            AppSession.idle(1000);
+            AppSession.click(main, "Campus");
+            List<String> buildings = AppSession.texts(main);
+            assertTrue(buildings.toString(), buildings.contains("Building R1") && buildings.contains("Campus south, labs"));
+            AppSession.click(main, "First floor");
+            assertTrue(AppSession.texts(main).toString(), AppSession.texts(main).containsAll(List.of("First floor", "Building R1")));
+            AppSession.click(main, "First floor");
+            assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Ground floor"));
+            AppSession.idle(1000);
+            List<String> plan = AppSession.texts(main);
+            assertTrue(plan.toString(), plan.contains("Ground floor") && !plan.contains("First floor"));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    private static boolean clickText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            while (!view.hasOnClickListeners()) {
+                view = (View) view.getParent();
+            }
+            return view.performClick();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (clickText(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
