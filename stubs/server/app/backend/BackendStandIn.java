@@ -108,6 +108,10 @@ public final class BackendStandIn {
             answer(exchange, 401, null);
         } else if (method.equals("GET") && path.equals("user/info")) {
             answer(exchange, 200, student.get("user_info"));
+        } else if (method.equals("GET") && path.equals("user")) {
+            answer(exchange, 200, student.get("student_card"));
+        } else if (method.equals("GET") && path.equals("user/cards/library-card")) {
+            answer(exchange, 200, student.get("library_cards"));
         } else if (path.equals("user/device/notifications") || path.startsWith("user/device/notifications/")) {
             notificationSettings(exchange, student, method, path);
         } else if (path.equals("user/external-access") || path.startsWith("user/external-access/")) {
@@ -419,8 +423,8 @@ public final class BackendStandIn {
             ZoneId zone = ZoneId.systemDefault();
             String start = query(exchange, "start_date");
             String end = query(exchange, "end_date");
-            LocalDate from = start == null ? LocalDate.now(zone) : Instant.ofEpochSecond(Long.parseLong(start)).atZone(zone).toLocalDate();
-            LocalDate until = end == null ? from.plusDays(6) : Instant.ofEpochSecond(Long.parseLong(end)).atZone(zone).toLocalDate();
+            LocalDate from = start == null || start.isEmpty() ? LocalDate.now(zone) : Instant.ofEpochSecond(Long.parseLong(start)).atZone(zone).toLocalDate();
+            LocalDate until = end == null || end.isEmpty() ? from.plusDays(6) : Instant.ofEpochSecond(Long.parseLong(end)).atZone(zone).toLocalDate();
             JsonArray list = new JsonArray();
             JsonObject byDay = new JsonObject();
             for (LocalDate day = from; !day.isAfter(until); day = day.plusDays(1)) {
@@ -809,6 +813,9 @@ public final class BackendStandIn {
             answer(exchange, 200, content.get(category));
         } else if (path.equals("surveys") || path.startsWith("surveys/")) {
             surveys(exchange, path);
+        } else if (exchange.getRequestMethod().equals("GET") && path.equals("feature-highlight")) {
+            // What's new (shell): every feature highlight; the app keeps those up to its version it has not seen
+            answer(exchange, 200, data.get("feature_highlights"));
         } else if (path.startsWith("jobs/vacancies")) {
             vacancies(exchange, exchange.getRequestMethod(), path);
         } else if (path.startsWith("talent/")) {

@@ -3,12 +3,10 @@ package com.velsazo.mijnstucommapp.ui.screens.jobs;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
 import android.widget.CheckBox;
 
 import app.storage.AppPreferences;
 
-import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.jobs.filter.JobQueryFilters;
 
 import app.backend.BackendStandIn;
@@ -34,8 +32,8 @@ public class JobsFilterJobTest {
             Activity filter = AppSession.launch(JobsFilterActivity.class);
             List<String> texts = AppSession.texts(filter);
             assertTrue(texts.toString(), texts.contains("Type of job"));
-            AppSession.click(filter, "Internship");
-            assertTrue(((CheckBox) ((View) AppSession.find(filter, "Internship").getParent()).findViewById(R.id.checkbox)).isChecked());
+            AppSession.clickText(filter, "Internship");
+            assertTrue(AppSession.views(filter, CheckBox.class).get(0).isChecked());
             JobQueryFilters stored = new AppPreferences(AppSession.app()).getJobQueryFilters();
             assertTrue(stored.toString(), stored.toString().contains("selectedOptions=[1]"));
         } finally {
