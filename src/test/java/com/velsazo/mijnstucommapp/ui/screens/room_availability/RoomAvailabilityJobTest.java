@@ -1,0 +1,45 @@
+package com.velsazo.mijnstucommapp.ui.screens.room_availability;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import app.backend.BackendStandIn;
+import app.test.AppSession;
+import app.test.AppTestRunner;
+
+import com.velsazo.fontys.R;
+import com.velsazo.mijnstucommapp.ui.MainActivity;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+@RunWith(AppTestRunner.class)
+public class RoomAvailabilityJobTest {
+    /** More -> Rooms: typing a name lists the stand-in's rooms; a room opens its availability. */
+    @Test
+    @Config(qualifiers = "h3000dp")
+    public void roomSearchListsRoomsAndOpensOne() throws Exception {
+        BackendStandIn backend = AppSession.startBackend();
+        try {
+            AppSession.signIn();
+            Activity main = AppSession.launch(MainActivity.class);
+            main.findViewById(R.id.More).performClick();
+            AppSession.idle(1000);
+            AppSession.click(main, "Rooms");
+            AppSession.views(main, EditText.class).get(0).setText("R1");
+            AppSession.idle(1500);
+            List<String> rooms = AppSession.texts(main);
+            assertTrue(rooms.toString(), rooms.containsAll(List.of("R1 0.12", "R1 1.04")) && !rooms.contains("S3 0.21"));
+            AppSession.click(main, "R1 0.12");
+            List<String> room = AppSession.texts(main);
+            assertTrue(room.toString(), room.containsAll(List.of("R1 0.12", "Capacity", "120")) && !room.contains("R1 1.04"));
+        } finally {
+            backend.stop();
+        }
+    }
+}
