@@ -108,6 +108,10 @@ public final class BackendStandIn {
             answer(exchange, 401, null);
         } else if (method.equals("GET") && path.equals("user/info")) {
             answer(exchange, 200, student.get("user_info"));
+        } else if (method.equals("GET") && path.equals("user")) {
+            answer(exchange, 200, student.get("student_card"));
+        } else if (method.equals("GET") && path.equals("user/cards/library-card")) {
+            answer(exchange, 200, student.get("library_cards"));
         } else if (path.equals("user/device/notifications") || path.startsWith("user/device/notifications/")) {
             notificationSettings(exchange, student, method, path);
         } else if (path.equals("user/external-access") || path.startsWith("user/external-access/")) {
@@ -809,6 +813,9 @@ public final class BackendStandIn {
             answer(exchange, 200, content.get(category));
         } else if (path.equals("surveys") || path.startsWith("surveys/")) {
             surveys(exchange, path);
+        } else if (exchange.getRequestMethod().equals("GET") && path.equals("feature-highlight")) {
+            // What's new (shell): every feature highlight; the app keeps those up to its version it has not seen
+            answer(exchange, 200, data.get("feature_highlights"));
         } else if (path.startsWith("jobs/vacancies")) {
             vacancies(exchange, exchange.getRequestMethod(), path);
         } else if (path.startsWith("talent/")) {
