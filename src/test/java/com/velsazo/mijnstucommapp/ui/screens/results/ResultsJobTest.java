@@ -1,5 +1,6 @@
 package com.velsazo.mijnstucommapp.ui.screens.results;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -17,12 +18,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** Job 12: the Results tab of the bottom bar lists the student's marks under month headers; a tap opens the result. */
+/** Job 12: the Results tab of the bottom bar lists the student's marks by type (tabs) under month headers; a tap opens the result. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
 public class ResultsJobTest {
     @Test
-    public void resultsShowUnderMonthsAndOpenTheirDetail() throws Exception {
+    public void resultsShowByTypeUnderMonthsAndOpenTheirDetail() throws Exception {
         BackendStandIn backend = AppSession.startBackend();
         try {
             AppSession.signIn();
@@ -30,7 +31,12 @@ public class ResultsJobTest {
             main.findViewById(R.id.Results).performClick();
             AppSession.idle(3000);
             List<String> texts = AppSession.texts(main);
-            assertTrue(texts.toString(), texts.containsAll(List.of("December 2026", "7.8", "Programming 2", "November 2026", "5.2", "Databases 1")));
+            assertTrue(texts.toString(), texts.containsAll(List.of("Exams", "Assignments", "December 2026", "7.8", "Programming 2", "6.5", "Mathematics 1")));
+            assertFalse(texts.toString(), texts.contains("Databases 1"));
+            AppSession.clickText(main, "Assignments");
+            texts = AppSession.texts(main);
+            assertTrue(texts.toString(), texts.containsAll(List.of("November 2026", "5.2", "Databases 1")));
+            assertFalse(texts.toString(), texts.contains("Programming 2"));
             AppSession.clickText(main, "Databases 1");
             AppSession.idle(2000);
             texts = AppSession.texts(main);
