@@ -24,13 +24,15 @@ public class LecturerOverviewFragmentBinding extends LecturerOverviewBinding2 {
     private final android.widget.LinearLayout mboundView0;
 
     private long mDirtyFlags = -1L;
+    /** The view model's grouped staff, kept once per view model (each call builds a new one). */
+    private androidx.lifecycle.LiveData<java.util.Map<Character, java.util.List<com.velsazo.mijnstucommapp.models.staffmembers.StaffMember>>> groupedStaff;
 
     public LecturerOverviewFragmentBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private LecturerOverviewFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 2
             , (CustomHeader) bindings[1]
             , (ProgressBar) bindings[2]
             , (RecyclerViewWithTransparentHeader) bindings[3]
@@ -75,6 +77,7 @@ public class LecturerOverviewFragmentBinding extends LecturerOverviewBinding2 {
 
     public void setViewModel(LecturerOverviewViewModel ViewModel) {
         this.viewModel = ViewModel;
+        this.groupedStaff = ViewModel != null ? ViewModel.groupedStaffLiveData() : null;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -84,13 +87,33 @@ public class LecturerOverviewFragmentBinding extends LecturerOverviewBinding2 {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // Slot 0 the grouped staff, slot 1 the loading flag: either change rebinds.
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        LecturerOverviewViewModel viewModel = this.viewModel;
+        // The list shows the staff grouped by letter, the header the configured lecturer title,
+        // the progress bar the loading flag.
+        updateLiveDataRegistration(0, groupedStaff);
+        updateLiveDataRegistration(1, viewModel != null ? viewModel.loadingFlag : null);
+        if (viewModel != null) {
+            com.velsazo.mijnstucommapp.ui.screens.lecturer_info.overview.LecturerOverviewFragment.updateAdapter(recyclerView,
+                    groupedStaff != null ? groupedStaff.getValue() : null);
+            if ((dirtyFlags & 0x3L) != 0) {
+                header.setTitle(viewModel.getLecturerTitle());
+            }
+            app.ui.bindings.BindingAdapters.setLoading(progressBar,
+                    ViewDataBinding.safeUnbox(viewModel.loadingFlag.getValue()), false);
         }
     }
 }

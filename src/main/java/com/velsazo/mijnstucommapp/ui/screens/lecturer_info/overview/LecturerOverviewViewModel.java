@@ -82,10 +82,10 @@ public class LecturerOverviewViewModel extends NavigationViewModel implements Le
 
     // Selects correct staff source based on tab
     private MutableLiveData<Resource<List<StaffMember>>> selectTabSource(int page, boolean forceRefresh) {
-        // Only the ABSENT tab uses getStaffMembers; every other tab uses the alternate source.
+        // Only the ABSENT tab uses the absence source (staffmembers/absence); every other tab lists all staff.
         return configProvider.getSelectedLecturerTab(page) == OverviewTab.ABSENT
-                ? pageSource.getStaffMembers(forceRefresh)
-                : pageSource.getStaffMembersAlt(forceRefresh);
+                ? pageSource.getStaffMembersAlt(forceRefresh)
+                : pageSource.getStaffMembers(forceRefresh);
     }
 
     /**
