@@ -122,5 +122,15 @@ public class BuddyBeginnerBinding extends BuddyBeginnerBinding5 {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        // The header shows the buddy's name; the button makes the shown buddy the student's.
+        Buddy buddy = this.mBuddy;
+        if (buddy != null && buddy.getProfile() != null) {
+            header.setTitle(buddy.getProfile().getName());
+        }
+        button.setOnClickListener(view -> {
+            if (mViewModel != null && mBuddy != null) {
+                mViewModel.connectBuddy(mBuddy);
+            }
+        });
     }
 }
