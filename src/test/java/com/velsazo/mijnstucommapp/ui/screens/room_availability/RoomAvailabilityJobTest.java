@@ -31,6 +31,10 @@ public class RoomAvailabilityJobTest {
             main.findViewById(R.id.More).performClick();
             AppSession.idle(1000);
             AppSession.click(main, "Rooms");
+            // One letter searches nothing; two do.
+            AppSession.views(main, EditText.class).get(0).setText("R");
+            AppSession.idle(1000);
+            assertTrue(AppSession.texts(main).toString(), !AppSession.texts(main).contains("R1 0.12"));
             AppSession.views(main, EditText.class).get(0).setText("R1");
             AppSession.idle(1500);
             List<String> rooms = AppSession.texts(main);
