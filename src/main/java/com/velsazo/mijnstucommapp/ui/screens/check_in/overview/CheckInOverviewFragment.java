@@ -48,4 +48,11 @@ public final class CheckInOverviewFragment extends BaseCheckInOverviewFragment<C
         viewModel.getExpiredRegistrations().observe(getViewLifecycleOwner(), registration ->
                 CheckInAlarmScheduler.cancelNotification(registration, requireContext(), alarmManager));
     }
+
+    /** The registrations load each time the overview shows, so a check-in made in the scanner shows on the way back. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        viewModel.reloadRegistrations();
+    }
 }

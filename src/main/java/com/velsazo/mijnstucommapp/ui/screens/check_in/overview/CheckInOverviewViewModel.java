@@ -315,7 +315,7 @@ public final class CheckInOverviewViewModel extends NavigationViewModel {
     
     private static final void updateHasContent(CheckInOverviewViewModel this$0, List list) {
         // A null list makes hasContent null rather than false.
-        this$0.contentLoaded.setValue(list != null ? Boolean.valueOf(!list.isEmpty()) : null);
+        this$0.hasContent.setValue(list != null ? Boolean.valueOf(!list.isEmpty()) : null);
     }
     
     private static final void refreshRegistrationLists(CheckInOverviewViewModel this$0, List list) {
