@@ -188,19 +188,6 @@ public final class AppSession {
         return null;
     }
 
-    /** Clicks the nearest clickable view holding the shown text (the view itself or a parent), then idles. */
-    public static void click(Activity activity, String text) throws Exception {
-        View view = find(activity, text);
-        if (view == null) {
-            throw new AssertionError("no view shows \"" + text + "\": " + texts(activity));
-        }
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        idle(1000);
-    }
-
     /** The texts of the shown text views under the given view (a dialog's window, a fragment's view), in layout order. */
     public static List<String> texts(View root) {
         List<String> texts = new ArrayList<>();

@@ -33,12 +33,12 @@ public class CampusMapJobTest {
             Activity main = AppSession.launch(MainActivity.class);
             main.findViewById(R.id.More).performClick();
             AppSession.idle(1000);
-            AppSession.click(main, "Campus");
+            AppSession.clickText(main, "Campus");
             List<String> buildings = AppSession.texts(main);
             assertTrue(buildings.toString(), buildings.contains("Building R1") && buildings.contains("Campus south, labs"));
-            AppSession.click(main, "First floor");
+            AppSession.clickText(main, "First floor");
             assertTrue(AppSession.texts(main).toString(), AppSession.texts(main).containsAll(List.of("First floor", "Building R1")));
-            AppSession.click(main, "First floor");
+            AppSession.clickText(main, "First floor");
             assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Ground floor"));
             AppSession.idle(1000);
             List<String> plan = AppSession.texts(main);

@@ -32,7 +32,7 @@ public class DashboardJobTest {
             List<String> texts = AppSession.texts(main);
             assertTrue(texts.toString(), texts.containsAll(List.of("7.8", "Programming 2", "News item 1", "Re-enrollment 2027-2028")));
 
-            AppSession.click(main, "News item 1");
+            AppSession.clickText(main, "News item 1");
             assertTrue(AppSession.texts(main).toString(), AppSession.texts(main).contains("Subtitle of news item 1"));
             assertTrue(AppSession.texts(main).stream().anyMatch(text -> text.startsWith("Text of news item 1.")));
         } finally {

@@ -32,12 +32,12 @@ public class DynamicContentJobTest {
             Activity main = AppSession.launch(MainActivity.class);
             main.findViewById(R.id.More).performClick();
             AppSession.idle(1500);
-            AppSession.click(main, "Information");
+            AppSession.clickText(main, "Information");
             List<String> texts = AppSession.texts(main);
             assertTrue(texts.toString(), texts.containsAll(List.of("Student services",
                     "Where to go with questions about your studies.", "Student portal website", "Call the service desk")));
 
-            AppSession.click(main, "Student counsellors");
+            AppSession.clickText(main, "Student counsellors");
             assertTrue(AppSession.texts(main).toString(), AppSession.texts(main).contains("Counsellors help with personal circumstances."));
         } finally {
             backend.stop();

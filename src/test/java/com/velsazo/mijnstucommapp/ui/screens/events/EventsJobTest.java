@@ -32,11 +32,11 @@ public class EventsJobTest {
             Activity main = AppSession.launch(MainActivity.class);
             main.findViewById(R.id.More).performClick();
             AppSession.idle(1500);
-            AppSession.click(main, "Events");
+            AppSession.clickText(main, "Events");
             List<String> texts = AppSession.texts(main);
             assertTrue(texts.toString(), texts.containsAll(List.of("Open day", "Campus Eindhoven", "Career fair", "Study skills workshop")));
 
-            AppSession.click(main, "Career fair");
+            AppSession.clickText(main, "Career fair");
             assertTrue(AppSession.texts(main).toString(),
                     AppSession.texts(main).stream().anyMatch(text -> text.startsWith("Companies present internships and jobs.")));
         } finally {

@@ -31,11 +31,11 @@ public class FaqJobTest {
             Activity main = AppSession.launch(MainActivity.class);
             main.findViewById(R.id.More).performClick();
             AppSession.idle(1500);
-            AppSession.click(main, "FAQ");
+            AppSession.clickText(main, "FAQ");
             assertTrue(AppSession.texts(main).toString(), AppSession.texts(main).contains("Where do I find my timetable?"));
             assertFalse(AppSession.texts(main).contains("Use the password page of the service desk."));
 
-            AppSession.click(main, "How do I reset my password?");
+            AppSession.clickText(main, "How do I reset my password?");
             assertTrue(AppSession.texts(main).toString(), AppSession.texts(main).contains("Use the password page of the service desk."));
         } finally {
             backend.stop();

@@ -48,7 +48,7 @@ public class NewsJobTest {
 
             list.scrollToPosition(0);
             AppSession.idle(1000);
-            AppSession.click(main, "News item 2");
+            AppSession.clickText(main, "News item 2");
             assertTrue(AppSession.texts(main).stream().anyMatch(text -> text.startsWith("Text of news item 2.")));
         } finally {
             backend.stop();

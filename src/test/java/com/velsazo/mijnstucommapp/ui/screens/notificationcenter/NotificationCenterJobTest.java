@@ -42,7 +42,7 @@ public class NotificationCenterJobTest {
             Activity main = AppSession.launch(MainActivity.class);
             main.findViewById(R.id.More).performClick();
             AppSession.idle(1500);
-            AppSession.click(main, "Notifications");
+            AppSession.clickText(main, "Notifications");
             List<String> texts = AppSession.texts(main);
             assertTrue(texts.toString(), texts.containsAll(List.of("New grade", "A result was published for Databases.", "News article", "Welcome")));
             for (Notification notification : ServiceRegistry.Companion.getInstance().getExplorerService().getNotifications(0, 10).execute().getData()) {
@@ -53,13 +53,13 @@ public class NotificationCenterJobTest {
             assertFalse(AppSession.texts(main).contains("Welcome"));
             assertEquals(2, ServiceRegistry.Companion.getInstance().getExplorerService().getNotifications(0, 10).execute().getData().size());
 
-            AppSession.click(main, "Results");
+            AppSession.clickText(main, "Results");
             assertTrue(AppSession.texts(main).toString(), AppSession.texts(main).contains("Mathematics 1"));
 
             main.findViewById(R.id.More).performClick();
             AppSession.idle(1500);
-            AppSession.click(main, "Notifications");
-            AppSession.click(main, "News article");
+            AppSession.clickText(main, "Notifications");
+            AppSession.clickText(main, "News article");
             AppSession.idle(2000);
             assertTrue(AppSession.texts(main).toString(), AppSession.texts(main).stream().anyMatch(text -> text.startsWith("Text of news item 1.")));
         } finally {

@@ -30,7 +30,7 @@ public class RoomAvailabilityJobTest {
             Activity main = AppSession.launch(MainActivity.class);
             main.findViewById(R.id.More).performClick();
             AppSession.idle(1000);
-            AppSession.click(main, "Rooms");
+            AppSession.clickText(main, "Rooms");
             // One letter searches nothing; two do.
             AppSession.views(main, EditText.class).get(0).setText("R");
             AppSession.idle(1000);
@@ -39,7 +39,7 @@ public class RoomAvailabilityJobTest {
             AppSession.idle(1500);
             List<String> rooms = AppSession.texts(main);
             assertTrue(rooms.toString(), rooms.containsAll(List.of("R1 0.12", "R1 1.04")) && !rooms.contains("S3 0.21"));
-            AppSession.click(main, "R1 0.12");
+            AppSession.clickText(main, "R1 0.12");
             List<String> room = AppSession.texts(main);
             assertTrue(room.toString(), room.containsAll(List.of("R1 0.12", "Capacity", "120")) && !room.contains("R1 1.04"));
         } finally {

@@ -28,9 +28,9 @@ public class WalkThroughJobTest {
         Activity walkThrough = Robolectric.buildActivity(WalkThroughActivity.class).setup().get();
         AppSession.idle(500);
         assertTrue(AppSession.texts(walkThrough).contains("Welcome"));
-        AppSession.click(walkThrough, "Next");
+        AppSession.clickText(walkThrough, "Next");
         assertEquals(1, ((ViewPager) walkThrough.findViewById(R.id.walkthrough_viewpager)).getCurrentItem());
-        AppSession.click(walkThrough, "Skip");
+        AppSession.clickText(walkThrough, "Skip");
         assertEquals("com.velsazo.mijnstucommapp.ui.MainActivity",
                 shadowOf(walkThrough).getNextStartedActivity().getComponent().getClassName());
     }

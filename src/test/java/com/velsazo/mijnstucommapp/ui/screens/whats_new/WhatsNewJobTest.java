@@ -40,7 +40,7 @@ public class WhatsNewJobTest {
             assertFalse(texts.contains("Your dashboard"));
             assertFalse(texts.contains("A future feature"));
 
-            AppSession.click(whatsNew, "Continue");
+            AppSession.clickText(whatsNew, "Continue");
             assertEquals(MainActivity.class.getName(), shadowOf(whatsNew).getNextStartedActivity().getComponent().getClassName());
             assertEquals(Set.of("1", "2"), new AppPreferences(AppSession.app()).getWhatsNew());
         } finally {
