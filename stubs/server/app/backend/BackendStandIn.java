@@ -1123,7 +1123,7 @@ public final class BackendStandIn {
     /**
      * Talent (Terra): GET talent/profile/steps/{step}[?answer_id]; POST talent/profile stores the
      * answers ({"talent_hash", "answers": {step: id | [ids] | {...}}}) under the talentHash header;
-     * DELETE talent/profile; GET talent/matches: the talent vacancies whose required answers (per
+     * DELETE talent/profile; GET talent/matches (404 without a stored profile): the talent vacancies whose required answers (per
      * step: one id, or any of a list) the stored answers hold; GET talent/vacancies/{id}; POST
      * talent/matches/{id} stores the contact request. All but the steps need the talentHash header.
      */
@@ -1157,6 +1157,11 @@ public final class BackendStandIn {
             answer(exchange, 204, null);
         } else if (path.equals("talent/matches") && method.equals("GET")) {
             JsonObject answers = profiles.has(hash) ? profiles.getAsJsonObject(hash) : null;
+            if (answers == null) {
+                // no profile stored under this hash: the app sends the student to the start screen
+                answer(exchange, 404, null);
+                return;
+            }
             JsonArray matches = new JsonArray();
             for (JsonElement element : data.getAsJsonArray("talent_vacancies")) {
                 if (answers != null && matches(answers, element.getAsJsonObject().getAsJsonObject("requires"))) {

@@ -280,7 +280,7 @@ public class TalentWizardStepSingleChoiceBinding extends TalentWizardStepBinding
             if (loadingFlags != 0) {
                 LiveData isLoading;
                 if (viewModel != null) {
-                    isLoading = viewModel.loadingFlag;
+                    isLoading = viewModel.internetAvailable;
                 } else {
                     isLoading = null;
                 }
@@ -365,7 +365,7 @@ public class TalentWizardStepSingleChoiceBinding extends TalentWizardStepBinding
             if (placeholderFlags != 0) {
                 LiveData<Boolean> placeholderShown;
                 if (viewModel != null) {
-                    placeholderShown = viewModel.getPlaceholderShown();
+                    placeholderShown = viewModel.hasNoVisibleAnswers();
                 } else {
                     placeholderShown = null;
                 }
