@@ -57,6 +57,7 @@ public final class BackendStandIn {
         server.createContext("/explorer/", this::explorer);
         server.createContext("/terra/", this::terra);
         server.createContext("/demo/", this::demo);
+        server.createContext("/places/", this::places);
         server.start();
     }
 
@@ -1164,7 +1165,7 @@ public final class BackendStandIn {
             }
             JsonArray matches = new JsonArray();
             for (JsonElement element : data.getAsJsonArray("talent_vacancies")) {
-                if (answers != null && matches(answers, element.getAsJsonObject().getAsJsonObject("requires"))) {
+                if (matches(answers, element.getAsJsonObject().getAsJsonObject("requires")) && withinRadius(answers, element.getAsJsonObject())) {
                     matches.add(publicMatch(element.getAsJsonObject()));
                 }
             }
@@ -1217,6 +1218,94 @@ public final class BackendStandIn {
             }
         }
         return true;
+    }
+
+    /**
+     * True unless the stored answers hold a location (a map answer: latitude, longitude and the radius
+     * answer's id, whose name in talent_steps is the radius in km) farther than that radius from the
+     * vacancy's city (its coordinates from "places").
+     */
+    private boolean withinRadius(JsonObject answers, JsonObject vacancy) {
+        for (Map.Entry<String, JsonElement> answer : answers.entrySet()) {
+            JsonObject map = answer.getValue().isJsonObject() ? answer.getValue().getAsJsonObject() : null;
+            if (map == null || !map.has("latitude") || !map.has("longitude") || !map.has("radius")) {
+                continue;
+            }
+            Double km = null;
+            for (JsonElement step : data.getAsJsonArray("talent_steps")) {
+                for (JsonElement possible : step.getAsJsonObject().getAsJsonArray("possibleAnswers")) {
+                    if (possible.getAsJsonObject().get("id").getAsString().equals(map.get("radius").getAsString())) {
+                        km = Double.parseDouble(possible.getAsJsonObject().get("name").getAsString());
+                    }
+                }
+            }
+            JsonObject city = null;
+            for (JsonElement place : data.getAsJsonArray("places")) {
+                if (place.getAsJsonObject().get("name").getAsString().equalsIgnoreCase(vacancy.get("location").getAsString())) {
+                    city = place.getAsJsonObject();
+                }
+            }
+            if (km == null || city == null || distanceKm(map.get("latitude").getAsDouble(), map.get("longitude").getAsDouble(),
+                    city.get("lat").getAsDouble(), city.get("lng").getAsDouble()) > km) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** Great-circle distance in km. */
+    private static double distanceKm(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
+        return 6371 * 2 * Math.asin(Math.sqrt(a));
+    }
+
+    /**
+     * Google Places (stand-in for places.googleapis.com, reached through app.host.PlacesStandIn):
+     * GET places/autocomplete?input=..[&lat=..&lng=..] lists the cities of "places" whose name holds the
+     * input (case-insensitive), nearest to lat/lng first when given, at most 5; GET places/{place_id}
+     * gives one city with its coordinates (404 for an unknown id).
+     */
+    private void places(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().substring("/places/".length());
+        if (!exchange.getRequestMethod().equals("GET")) {
+            answer(exchange, 405, null);
+        } else if (path.equals("autocomplete")) {
+            String input = query(exchange, "input");
+            if (input == null || input.trim().isEmpty()) {
+                answer(exchange, 400, null);
+                return;
+            }
+            String text = java.net.URLDecoder.decode(input, StandardCharsets.UTF_8).trim().toLowerCase(java.util.Locale.ROOT);
+            String lat = query(exchange, "lat");
+            String lng = query(exchange, "lng");
+            java.util.List<JsonObject> found = new java.util.ArrayList<>();
+            for (JsonElement place : data.getAsJsonArray("places")) {
+                if (place.getAsJsonObject().get("name").getAsString().toLowerCase(java.util.Locale.ROOT).contains(text)) {
+                    found.add(place.getAsJsonObject());
+                }
+            }
+            if (lat != null && lng != null) {
+                double latitude = Double.parseDouble(lat);
+                double longitude = Double.parseDouble(lng);
+                found.sort(java.util.Comparator.comparingDouble(place -> distanceKm(latitude, longitude,
+                        place.get("lat").getAsDouble(), place.get("lng").getAsDouble())));
+            }
+            JsonArray predictions = new JsonArray();
+            for (JsonObject place : found.subList(0, Math.min(5, found.size()))) {
+                predictions.add(place);
+            }
+            answer(exchange, 200, predictions);
+        } else {
+            JsonObject place = null;
+            for (JsonElement element : data.getAsJsonArray("places")) {
+                if (element.getAsJsonObject().get("place_id").getAsString().equals(path)) {
+                    place = element.getAsJsonObject();
+                }
+            }
+            answer(exchange, place == null ? 404 : 200, place);
+        }
     }
 
     private static JsonObject publicMatch(JsonObject match) {

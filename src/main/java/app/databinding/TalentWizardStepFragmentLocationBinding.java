@@ -21,7 +21,11 @@ import com.velsazo.mijnstucommapp.ui.views.NestedScrollViewWithTransparentHeader
  * Binding of talent_wizard_step_fragment_location. The tree holds its base class
  * (TalentWizardStepLocationBinding2) but not the class the data binding compiler generated for it;
  * this one maps the views in the order of the base class, keeps the variables and rebinds on their
- * change. The layout's expressions are not in the tree: the screen sets the views it shows.
+ * change. The layout's expressions are not in the tree: the screen sets the views it shows (the radius
+ * rows, the map, the city name typed back); this binding binds what the view model offers that no
+ * other caller reads, as the other wizard steps' bindings do: the question, the category icon, the
+ * city search (typed text to onSearchQueryChanged, the answers list, hidden when nothing matches) and
+ * the button (enabled by isAnswerReady, submitIfReady on a tap).
  */
 public class TalentWizardStepFragmentLocationBinding extends TalentWizardStepLocationBinding2 {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -30,13 +34,15 @@ public class TalentWizardStepFragmentLocationBinding extends TalentWizardStepLoc
     private final android.widget.LinearLayout mboundView0;
 
     private long mDirtyFlags = -1L;
+    private androidx.lifecycle.LiveData<Boolean> nothingMatches;
+    private androidx.lifecycle.LiveData<Boolean> answerReady;
 
     public TalentWizardStepFragmentLocationBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     private TalentWizardStepFragmentLocationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 3
             , (Button) bindings[1]
             , (CardView) bindings[2]
             , (EditText) bindings[3]
@@ -117,13 +123,72 @@ public class TalentWizardStepFragmentLocationBinding extends TalentWizardStepLoc
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // local fields: 0 the answers, 1 the "nothing matches" flag, 2 the answer-ready flag
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x8L << localFieldId;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        Step step = this.step;
+        TalentWizardStepLocationViewModel viewModel = this.viewModel;
+        if ((dirtyFlags & 0x5L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, step != null ? step.getQuestion() : null);
+        }
+        if ((dirtyFlags & 0x6L) != 0 && viewModel != null) {
+            app.ui.bindings.BindingAdapters.setImageRes(this.imageView, viewModel.getCategoryIcon());
+            app.ui.bindings.BindingAdapters.setImageTint(this.imageView, viewModel.getCategoryColor(), false);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.editText.addTextChangedListener(new android.text.TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence text, int start, int before, int count) {
+                }
+
+                @Override
+                public void afterTextChanged(android.text.Editable text) {
+                    if (TalentWizardStepFragmentLocationBinding.this.viewModel != null) {
+                        TalentWizardStepFragmentLocationBinding.this.viewModel.onSearchQueryChanged(text);
+                    }
+                }
+            });
+            this.button.setOnClickListener(view -> {
+                if (TalentWizardStepFragmentLocationBinding.this.viewModel != null) {
+                    TalentWizardStepFragmentLocationBinding.this.viewModel.submitIfReady();
+                }
+            });
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            androidx.lifecycle.LiveData<java.util.List<com.velsazo.mijnstucommapp.models.talent.Answer>> answers = viewModel != null ? viewModel.answers : null;
+            updateLiveDataRegistration(0, answers);
+            app.ui.bindings.BindingAdapters.setAnswers(this.recyclerView, answers != null ? answers.getValue() : null);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            // the view model makes a new combined LiveData on each call: taken once per view model
+            nothingMatches = viewModel != null ? viewModel.hasVisibleAnswers() : null;
+            updateLiveDataRegistration(1, nothingMatches);
+            answerReady = viewModel != null ? viewModel.isAnswerReady() : null;
+            updateLiveDataRegistration(2, answerReady);
+        }
+        if ((dirtyFlags & 0x16L) != 0) {
+            this.recyclerView.setVisibility(safeUnbox(nothingMatches != null ? nothingMatches.getValue() : null) ? View.GONE : View.VISIBLE);
+        }
+        if ((dirtyFlags & 0x26L) != 0) {
+            this.button.setEnabled(safeUnbox(answerReady != null ? answerReady.getValue() : null));
         }
     }
 }
