@@ -77,9 +77,9 @@ public final class BackendStandIn {
         return JsonParser.parseString(new String(Files.readAllBytes(dataDir.resolve(name)), StandardCharsets.UTF_8));
     }
 
-    /** GET cdn/{config id}/config.json; settings.url_explorer points at this server. */
+    /** GET cdn/{config id}/config.json; settings.url_explorer points at this server. 404 while the data has no config.json. */
     private void config(HttpExchange exchange) throws IOException {
-        if (!exchange.getRequestURI().getPath().endsWith("/config.json")) {
+        if (!exchange.getRequestURI().getPath().endsWith("/config.json") || !Files.exists(dataDir.resolve("config.json"))) {
             answer(exchange, 404, null);
             return;
         }

@@ -238,4 +238,26 @@ public final class AppSession {
         idle(3000);
         return main;
     }
+
+    /** Starts the stand-in on a copy of its data with the text from replaced by to in the file (to null: the file left out). */
+    public static BackendStandIn startBackendWith(String file, String from, String to) throws Exception {
+        java.nio.file.Path data = java.nio.file.Paths.get("stubs/server/data");
+        java.nio.file.Path copy = java.nio.file.Files.createTempDirectory("backend");
+        for (java.nio.file.Path each : java.nio.file.Files.newDirectoryStream(data)) {
+            String text = java.nio.file.Files.readString(each);
+            if (each.getFileName().toString().equals(file)) {
+                if (to == null) {
+                    continue;
+                }
+                text = text.replace(from, to);
+            }
+            java.nio.file.Files.writeString(copy.resolve(each.getFileName()), text);
+        }
+        System.setProperty("backend.data", copy.toString());
+        try {
+            return startBackend();
+        } finally {
+            System.clearProperty("backend.data");
+        }
+    }
 }
