@@ -137,6 +137,8 @@ public final class BackendStandIn {
         } else if (path.equals("staffmembers") || path.equals("staffmembers/absence") || path.equals("contacts")
                 || path.startsWith("support/") || path.equals("buddy") || path.startsWith("buddy/")) {
             people(exchange, student, method, path);
+        } else if (path.equals("presence") || path.startsWith("presence/")) {
+            presence(exchange, student, method, path);
         } else {
             answer(exchange, 404, null);
         }
@@ -885,6 +887,60 @@ public final class BackendStandIn {
                 answered.getAsJsonObject(user).add(survey.get("id").getAsString(), answers);
                 answer(exchange, 200, new JsonObject());
             }
+        } else {
+            answer(exchange, 404, null);
+        }
+    }
+
+    /**
+     * Presence registration (beacons): POST presence {"object_id", "type"}: a room of the classrooms
+     * ("room") or one of the student's timetable events ("event", id SHORTNAME-epoch), else 400; the
+     * student's open registration is kept and its id answered ({"id"}). PATCH presence/{id} ends the
+     * student's open registration with that id (404 when there is none).
+     */
+    private void presence(HttpExchange exchange, JsonObject student, String method, String path) throws IOException {
+        JsonArray all = data.getAsJsonArray("presence_registrations");
+        String user = student.get("username").getAsString();
+        if (method.equals("POST") && path.equals("presence")) {
+            JsonObject body = JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            String type = body.has("type") ? body.get("type").getAsString() : "";
+            String objectId = body.has("object_id") && !body.get("object_id").isJsonNull() ? body.get("object_id").getAsString() : "";
+            boolean known = false;
+            if (type.equals("room")) {
+                known = byId(data.getAsJsonArray("classrooms"), objectId) != null;
+            } else if (type.equals("event")) {
+                for (JsonElement subscription : student.getAsJsonArray("timetable_subscriptions")) {
+                    JsonObject timetable = byId(data.getAsJsonArray("timetables"), subscription.getAsJsonObject().get("id").getAsString());
+                    for (JsonElement event : timetable == null ? new JsonArray() : timetable.getAsJsonArray("events")) {
+                        known |= objectId.startsWith(event.getAsJsonObject().get("short_name").getAsString() + "-");
+                    }
+                }
+            }
+            if (!known) {
+                answer(exchange, 400, null);
+                return;
+            }
+            JsonObject registration = new JsonObject();
+            registration.addProperty("id", "presence-" + (all.size() + 1));
+            registration.addProperty("user", user);
+            registration.addProperty("type", type);
+            registration.addProperty("object_id", objectId);
+            registration.addProperty("start", ZonedDateTime.now().format(DateTimeFormatter.ISO_OFFSET_DATE_TIME));
+            all.add(registration);
+            JsonObject answer = new JsonObject();
+            answer.add("id", registration.get("id"));
+            answer(exchange, 200, answer);
+        } else if (method.equals("PATCH") && path.startsWith("presence/")) {
+            for (JsonElement element : all) {
+                JsonObject registration = element.getAsJsonObject();
+                if (registration.get("id").getAsString().equals(path.substring("presence/".length()))
+                        && registration.get("user").getAsString().equals(user) && !registration.has("end")) {
+                    registration.addProperty("end", ZonedDateTime.now().format(DateTimeFormatter.ISO_OFFSET_DATE_TIME));
+                    answer(exchange, 200, null);
+                    return;
+                }
+            }
+            answer(exchange, 404, null);
         } else {
             answer(exchange, 404, null);
         }
