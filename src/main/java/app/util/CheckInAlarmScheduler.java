@@ -62,9 +62,8 @@ public final class CheckInAlarmScheduler {
         // equal as PendingIntents.
         intent.setAction((new Gson()).toJson(notificationData));
 
-        // The space id serves as the request code; FLAG_UPDATE_CURRENT without FLAG_IMMUTABLE is
-        // rejected on API 31 and above.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, notificationData.getId(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // The space id serves as the request code; API 31 and above need FLAG_IMMUTABLE with FLAG_UPDATE_CURRENT.
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, notificationData.getId(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
           long alarmTriggerFrequency = notificationData.getNotificationFrequency();
         if(alarmManager != null) {
@@ -116,7 +115,7 @@ public final class CheckInAlarmScheduler {
         Intent intent = new Intent(context, CheckInNotificationReceiver.class);
         // The action must serialize to the same JSON as when scheduled, or cancel matches nothing.
         intent.setAction((new Gson()).toJson(checkInNotificationData));
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, checkInNotificationData.getId(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, checkInNotificationData.getId(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         if(alarmManager != null) {
           alarmManager.cancel(pendingIntent);
