@@ -1,7 +1,6 @@
 package app.util;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Build;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -37,19 +36,4 @@ public final class ActivityUtils {
              }
          }
      }
-
-	/**
-	 * Starts the app again from its launcher activity in a fresh task, then finishes this
-	 * activity.
-	 */
-	public static final void restartApp(Activity activity, AppLogger loggingWrapper) {
-		Intrinsics.checkNotNullParameter(activity, "<this>");
-		Intrinsics.checkNotNullParameter(loggingWrapper, "loggingWrapper");
-		Intent intent = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
-		if (intent != null) {
-			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-			activity.startActivity(intent);
-		}
-		finishActivity(activity, loggingWrapper);
-	}
 }

@@ -119,8 +119,8 @@ public final class MainActivity
 
     private static final void onExitRequested(MainActivity mainActivity, Boolean bool) {
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-        // Any emitted value restarts the app, whatever the boolean holds.
-        ActivityUtils.restartApp(mainActivity, AppLogger.shared);
+        // Any emitted value closes the app, whatever the boolean holds.
+        ActivityUtils.finishActivity(mainActivity, AppLogger.shared);
     }
 
     private static final void onSurveyReceived(MainActivity mainActivity, Survey survey) {
