@@ -139,6 +139,8 @@ public final class BackendStandIn {
             people(exchange, student, method, path);
         } else if (path.equals("presence") || path.startsWith("presence/")) {
             presence(exchange, student, method, path);
+        } else if (method.equals("PUT") && path.equals("devices/current")) {
+            currentDevice(exchange, student);
         } else {
             answer(exchange, 404, null);
         }
@@ -1417,6 +1419,23 @@ public final class BackendStandIn {
         JsonObject login = new JsonObject();
         login.addProperty("access_token", token);
         answer(exchange, 200, login);
+    }
+
+    /**
+     * PUT devices/current {token, type}: the signed-in student's device for push messages; its token
+     * is kept (the device gets id 1 when first put) and the device is answered.
+     */
+    private void currentDevice(HttpExchange exchange, JsonObject student) throws IOException {
+        JsonObject body = JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        if (!student.has("device")) {
+            JsonObject device = new JsonObject();
+            device.addProperty("id", 1);
+            student.add("device", device);
+        }
+        JsonObject device = student.getAsJsonObject("device");
+        device.add("token", body.get("token"));
+        device.add("type", body.get("type"));
+        answer(exchange, 200, device);
     }
 
     private JsonObject student(String username) {
