@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
@@ -14,9 +17,12 @@ import app.test.AppSession;
 import app.test.AppTestRunner;
 
 import com.velsazo.fontys.R;
+import com.velsazo.mijnstucommapp.data.services.MessagingService;
 import com.velsazo.mijnstucommapp.ui.MainActivity;
 import com.velsazo.mijnstucommapp.ui.screens.news.teldatec.TeldaTecFragment;
 import com.velsazo.mijnstucommapp.ui.screens.splash_screen.SplashScreenActivity;
+
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,9 +30,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 32: tapping a push message opens the app with the message's "notification_type"; the app
- * opens the main screen at that channel's screen (type 5, news, which the config puts in the
- * bottom bar).
+ * Job 32: a push message that comes while the app is in the background shows as a notification;
+ * tapping it opens the app with the message's "notification_type"; the app opens the main screen
+ * at that channel's screen (type 5, news, which the config puts in the bottom bar).
  */
 @RunWith(AppTestRunner.class)
 public class PushTapJobTest {
@@ -35,7 +41,14 @@ public class PushTapJobTest {
         BackendStandIn backend = AppSession.startBackend();
         try {
             AppSession.signIn();
-            Intent tap = new Intent(AppSession.app(), SplashScreenActivity.class).putExtra("notification_type", "5");
+            // The app in the background: Firebase's messaging service shows the message's notification.
+            shadowOf(AppSession.app().getSystemService(ActivityManager.class)).setProcesses(new ArrayList<>());
+            Robolectric.buildService(MessagingService.class).create().get().handleIntent(new Intent("com.google.android.c2dm.intent.RECEIVE")
+                    .putExtra("gcm.n.e", "1").putExtra("gcm.n.title", "News").putExtra("notification_type", "5"));
+            Notification shown = shadowOf(AppSession.app().getSystemService(NotificationManager.class)).getAllNotifications().get(0);
+            assertEquals("News", shown.extras.getString(Notification.EXTRA_TITLE));
+            Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
+            assertEquals(SplashScreenActivity.class.getName(), tap.getComponent().getClassName());
             Robolectric.buildActivity(SplashScreenActivity.class, tap).setup();
             AppSession.idle(1500);
             Intent deepLink = null;
