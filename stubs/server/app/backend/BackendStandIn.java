@@ -1126,7 +1126,8 @@ public final class BackendStandIn {
      * answers ({"talent_hash", "answers": {step: id | [ids] | {...}}}) under the talentHash header;
      * DELETE talent/profile; GET talent/matches (404 without a stored profile): the talent vacancies whose required answers (per
      * step: one id, or any of a list) the stored answers hold; GET talent/vacancies/{id}; POST
-     * talent/matches/{id} stores the contact request. All but the steps need the talentHash header.
+     * talent/matches/{id} stores the contact request. All but the steps need the talentHash header, the
+     * hash of the X-ID-Token's student as the app makes it (else 401).
      */
     private void talent(HttpExchange exchange, String method, String path) throws IOException {
         if (method.equals("GET") && path.startsWith("talent/profile/steps/")) {
@@ -1140,7 +1141,7 @@ public final class BackendStandIn {
             return;
         }
         String hash = exchange.getRequestHeaders().getFirst("talentHash");
-        if (hash == null || hash.trim().isEmpty()) {
+        if (hash == null || !hash.equals(talentHash(exchange))) {
             answer(exchange, 401, null);
             return;
         }
@@ -1190,6 +1191,32 @@ public final class BackendStandIn {
         } else {
             answer(exchange, 404, null);
         }
+    }
+
+    /**
+     * The talentHash the app makes for the student of the request's X-ID-Token: SHA-512 (lower-case hex)
+     * of their student number followed by the request's clientToken; null for an unknown token.
+     */
+    private String talentHash(HttpExchange exchange) {
+        String idToken = exchange.getRequestHeaders().getFirst("X-ID-Token");
+        String clientToken = exchange.getRequestHeaders().getFirst("clientToken");
+        for (JsonElement student : data.getAsJsonArray("students")) {
+            JsonObject info = student.getAsJsonObject().getAsJsonObject("user_info");
+            if (idToken != null && clientToken != null && info.has("id_token") && info.get("id_token").getAsString().equals(idToken)) {
+                try {
+                    byte[] digest = java.security.MessageDigest.getInstance("SHA-512")
+                            .digest((info.get("student_number").getAsString() + clientToken).getBytes(StandardCharsets.UTF_8));
+                    StringBuilder hex = new StringBuilder();
+                    for (byte b : digest) {
+                        hex.append(String.format("%02x", b));
+                    }
+                    return hex.toString();
+                } catch (java.security.NoSuchAlgorithmException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        return null;
     }
 
     /** True when, for every step the vacancy requires, the stored answer (an id, ids, or an object with "id") holds one of the ids. */

@@ -1,0 +1,91 @@
+package com.velsazo.mijnstucommapp.ui.screens.talent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+
+import androidx.databinding.DataBindingUtil;
+
+import app.backend.BackendStandIn;
+import app.databinding.TalentDetailContactMeBinding;
+import app.host.MapsStandIn;
+import app.host.PlacesStandIn;
+import app.test.AppSession;
+import app.test.AppTestRunner;
+
+import com.velsazo.fontys.R;
+import com.velsazo.mijnstucommapp.ui.screens.talent.detail.contact.TalentContactMeActivity;
+import com.velsazo.mijnstucommapp.ui.screens.talent.wizard.TalentWizardActivity;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job 28: without a profile, Talent (More menu) shows the start screen; the wizard's answers (single and
+ * multiple choice, a city found through Places and a radius) reach the stand-in under the talentHash
+ * header, which computes the matches from them: the Eindhoven internship, not the one in Venlo (beyond
+ * 25 km). A match's detail opens, and its contact-me form (email, consent) is sent.
+ */
+@RunWith(AppTestRunner.class)
+@Config(qualifiers = "w411dp-h2000dp", shadows = {PlacesStandIn.class, MapsStandIn.class})
+public class TalentJobTest {
+    @Test
+    public void theWizardsAnswersGiveTheMatchesAndAMatchCanBeContacted() throws Exception {
+        BackendStandIn backend = AppSession.startBackend();
+        try {
+            Activity main = AppSession.openFromMore("Talent");
+            assertTrue(AppSession.texts(main).toString(), AppSession.texts(main).contains("Find a job that suits you"));
+            AppSession.clickText(main, "Start");
+
+            Activity wizard = AppSession.launch(TalentWizardActivity.class, shadowOf(main).getNextStartedActivity());
+            AppSession.clickText(wizard, "Internship");
+            AppSession.clickText(wizard, "ICT");
+            AppSession.clickText(wizard, "Next");
+            EditText city = AppSession.views(wizard, EditText.class).get(0);
+            city.requestFocus();
+            city.setText("eind");
+            AppSession.idle(1500);
+            AppSession.clickText(wizard, "Eindhoven");
+            AppSession.clickText(wizard, "25");
+            AppSession.clickText(wizard, "Next");
+            assertTrue(AppSession.texts(wizard).toString(), AppSession.texts(wizard).contains("Internship,\nEindhoven, 25 km"));
+            AppSession.clickText(wizard, "Send");
+            assertTrue(wizard.isFinishing());
+
+            main.findViewById(R.id.More).performClick();
+            AppSession.idle(1500);
+            AppSession.scrollToAndClick(main, "Talent");
+            List<String> matches = AppSession.texts(main);
+            assertTrue(matches.toString(), matches.contains("Android developer intern"));
+            assertFalse(matches.toString(), matches.contains("Mobile developer intern"));
+            AppSession.clickText(main, "Android developer intern");
+            assertTrue(AppSession.texts(main).contains("Build features for a student app."));
+
+            AppSession.clickText(main, "Contact me");
+            Activity form = AppSession.launch(TalentContactMeActivity.class, shadowOf(main).getNextStartedActivity());
+            TalentDetailContactMeBinding binding = DataBindingUtil.getBinding(((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0));
+            ((AutoCompleteTextView) binding.contactTypeInputLayout.getEditText()).setText("email");
+            AppSession.idle(500);
+            binding.emailContact.emailInput.requestFocus();
+            binding.emailContact.emailInput.setText("student@example.com");
+            binding.switchView.requestFocus();
+            AppSession.idle(300);
+            assertFalse(binding.button.isEnabled());
+            binding.switchView.setChecked(true);
+            AppSession.idle(500);
+            AppSession.tap(binding.button);
+            assertEquals("Call me", AppSession.texts(AppSession.dialog()).get(0));
+        } finally {
+            backend.stop();
+        }
+    }
+}
