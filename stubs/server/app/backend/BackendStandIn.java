@@ -1292,7 +1292,8 @@ public final class BackendStandIn {
      * Google Places (stand-in for places.googleapis.com, reached through app.host.PlacesStandIn):
      * GET places/autocomplete?input=..[&lat=..&lng=..] lists the cities of "places" whose name holds the
      * input (case-insensitive), nearest to lat/lng first when given, at most 5; GET places/{place_id}
-     * gives one city with its coordinates (404 for an unknown id).
+     * gives one city with its coordinates (404 for an unknown id); GET places/nearest?lat=..&lng=.. the
+     * city nearest to the position within 30 km (404 without one; the geocoder's stand-in asks it).
      */
     private void places(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring("/places/".length());
@@ -1324,6 +1325,20 @@ public final class BackendStandIn {
                 predictions.add(place);
             }
             answer(exchange, 200, predictions);
+        } else if (path.equals("nearest") && query(exchange, "lat") != null && query(exchange, "lng") != null) {
+            // reverse geocoding: the city nearest to the position, within 30 km
+            double latitude = Double.parseDouble(query(exchange, "lat"));
+            double longitude = Double.parseDouble(query(exchange, "lng"));
+            JsonObject nearest = null;
+            double best = 30;
+            for (JsonElement place : data.getAsJsonArray("places")) {
+                double distance = distanceKm(latitude, longitude, place.getAsJsonObject().get("lat").getAsDouble(), place.getAsJsonObject().get("lng").getAsDouble());
+                if (distance <= best) {
+                    best = distance;
+                    nearest = place.getAsJsonObject();
+                }
+            }
+            answer(exchange, nearest == null ? 404 : 200, nearest);
         } else {
             JsonObject place = null;
             for (JsonElement element : data.getAsJsonArray("places")) {
