@@ -57,6 +57,7 @@ public final class BackendStandIn {
         server.createContext("/explorer/", this::explorer);
         server.createContext("/terra/", this::terra);
         server.createContext("/demo/", this::demo);
+        server.createContext("/places/", this::places);
         server.start();
     }
 
@@ -77,9 +78,9 @@ public final class BackendStandIn {
         return JsonParser.parseString(new String(Files.readAllBytes(dataDir.resolve(name)), StandardCharsets.UTF_8));
     }
 
-    /** GET cdn/{config id}/config.json; settings.url_explorer points at this server. */
+    /** GET cdn/{config id}/config.json; settings.url_explorer points at this server. 404 while the data has no config.json. */
     private void config(HttpExchange exchange) throws IOException {
-        if (!exchange.getRequestURI().getPath().endsWith("/config.json")) {
+        if (!exchange.getRequestURI().getPath().endsWith("/config.json") || !Files.exists(dataDir.resolve("config.json"))) {
             answer(exchange, 404, null);
             return;
         }
@@ -1123,7 +1124,7 @@ public final class BackendStandIn {
     /**
      * Talent (Terra): GET talent/profile/steps/{step}[?answer_id]; POST talent/profile stores the
      * answers ({"talent_hash", "answers": {step: id | [ids] | {...}}}) under the talentHash header;
-     * DELETE talent/profile; GET talent/matches: the talent vacancies whose required answers (per
+     * DELETE talent/profile; GET talent/matches (404 without a stored profile): the talent vacancies whose required answers (per
      * step: one id, or any of a list) the stored answers hold; GET talent/vacancies/{id}; POST
      * talent/matches/{id} stores the contact request. All but the steps need the talentHash header.
      */
@@ -1157,9 +1158,14 @@ public final class BackendStandIn {
             answer(exchange, 204, null);
         } else if (path.equals("talent/matches") && method.equals("GET")) {
             JsonObject answers = profiles.has(hash) ? profiles.getAsJsonObject(hash) : null;
+            if (answers == null) {
+                // no profile stored under this hash: the app sends the student to the start screen
+                answer(exchange, 404, null);
+                return;
+            }
             JsonArray matches = new JsonArray();
             for (JsonElement element : data.getAsJsonArray("talent_vacancies")) {
-                if (answers != null && matches(answers, element.getAsJsonObject().getAsJsonObject("requires"))) {
+                if (matches(answers, element.getAsJsonObject().getAsJsonObject("requires")) && withinRadius(answers, element.getAsJsonObject())) {
                     matches.add(publicMatch(element.getAsJsonObject()));
                 }
             }
@@ -1212,6 +1218,94 @@ public final class BackendStandIn {
             }
         }
         return true;
+    }
+
+    /**
+     * True unless the stored answers hold a location (a map answer: latitude, longitude and the radius
+     * answer's id, whose name in talent_steps is the radius in km) farther than that radius from the
+     * vacancy's city (its coordinates from "places").
+     */
+    private boolean withinRadius(JsonObject answers, JsonObject vacancy) {
+        for (Map.Entry<String, JsonElement> answer : answers.entrySet()) {
+            JsonObject map = answer.getValue().isJsonObject() ? answer.getValue().getAsJsonObject() : null;
+            if (map == null || !map.has("latitude") || !map.has("longitude") || !map.has("radius")) {
+                continue;
+            }
+            Double km = null;
+            for (JsonElement step : data.getAsJsonArray("talent_steps")) {
+                for (JsonElement possible : step.getAsJsonObject().getAsJsonArray("possibleAnswers")) {
+                    if (possible.getAsJsonObject().get("id").getAsString().equals(map.get("radius").getAsString())) {
+                        km = Double.parseDouble(possible.getAsJsonObject().get("name").getAsString());
+                    }
+                }
+            }
+            JsonObject city = null;
+            for (JsonElement place : data.getAsJsonArray("places")) {
+                if (place.getAsJsonObject().get("name").getAsString().equalsIgnoreCase(vacancy.get("location").getAsString())) {
+                    city = place.getAsJsonObject();
+                }
+            }
+            if (km == null || city == null || distanceKm(map.get("latitude").getAsDouble(), map.get("longitude").getAsDouble(),
+                    city.get("lat").getAsDouble(), city.get("lng").getAsDouble()) > km) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** Great-circle distance in km. */
+    private static double distanceKm(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
+        return 6371 * 2 * Math.asin(Math.sqrt(a));
+    }
+
+    /**
+     * Google Places (stand-in for places.googleapis.com, reached through app.host.PlacesStandIn):
+     * GET places/autocomplete?input=..[&lat=..&lng=..] lists the cities of "places" whose name holds the
+     * input (case-insensitive), nearest to lat/lng first when given, at most 5; GET places/{place_id}
+     * gives one city with its coordinates (404 for an unknown id).
+     */
+    private void places(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().substring("/places/".length());
+        if (!exchange.getRequestMethod().equals("GET")) {
+            answer(exchange, 405, null);
+        } else if (path.equals("autocomplete")) {
+            String input = query(exchange, "input");
+            if (input == null || input.trim().isEmpty()) {
+                answer(exchange, 400, null);
+                return;
+            }
+            String text = java.net.URLDecoder.decode(input, StandardCharsets.UTF_8).trim().toLowerCase(java.util.Locale.ROOT);
+            String lat = query(exchange, "lat");
+            String lng = query(exchange, "lng");
+            java.util.List<JsonObject> found = new java.util.ArrayList<>();
+            for (JsonElement place : data.getAsJsonArray("places")) {
+                if (place.getAsJsonObject().get("name").getAsString().toLowerCase(java.util.Locale.ROOT).contains(text)) {
+                    found.add(place.getAsJsonObject());
+                }
+            }
+            if (lat != null && lng != null) {
+                double latitude = Double.parseDouble(lat);
+                double longitude = Double.parseDouble(lng);
+                found.sort(java.util.Comparator.comparingDouble(place -> distanceKm(latitude, longitude,
+                        place.get("lat").getAsDouble(), place.get("lng").getAsDouble())));
+            }
+            JsonArray predictions = new JsonArray();
+            for (JsonObject place : found.subList(0, Math.min(5, found.size()))) {
+                predictions.add(place);
+            }
+            answer(exchange, 200, predictions);
+        } else {
+            JsonObject place = null;
+            for (JsonElement element : data.getAsJsonArray("places")) {
+                if (element.getAsJsonObject().get("place_id").getAsString().equals(path)) {
+                    place = element.getAsJsonObject();
+                }
+            }
+            answer(exchange, place == null ? 404 : 200, place);
+        }
     }
 
     private static JsonObject publicMatch(JsonObject match) {

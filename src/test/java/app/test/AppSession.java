@@ -188,19 +188,6 @@ public final class AppSession {
         return null;
     }
 
-    /** Clicks the nearest clickable view holding the shown text (the view itself or a parent), then idles. */
-    public static void click(Activity activity, String text) throws Exception {
-        View view = find(activity, text);
-        if (view == null) {
-            throw new AssertionError("no view shows \"" + text + "\": " + texts(activity));
-        }
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        idle(1000);
-    }
-
     /** The texts of the shown text views under the given view (a dialog's window, a fragment's view), in layout order. */
     public static List<String> texts(View root) {
         List<String> texts = new ArrayList<>();
@@ -237,5 +224,27 @@ public final class AppSession {
         androidx.navigation.Navigation.findNavController(main, R.id.nav_host_fragment).navigate(destinationId);
         idle(3000);
         return main;
+    }
+
+    /** Starts the stand-in on a copy of its data with the text from replaced by to in the file (to null: the file left out). */
+    public static BackendStandIn startBackendWith(String file, String from, String to) throws Exception {
+        java.nio.file.Path data = java.nio.file.Paths.get("stubs/server/data");
+        java.nio.file.Path copy = java.nio.file.Files.createTempDirectory("backend");
+        for (java.nio.file.Path each : java.nio.file.Files.newDirectoryStream(data)) {
+            String text = java.nio.file.Files.readString(each);
+            if (each.getFileName().toString().equals(file)) {
+                if (to == null) {
+                    continue;
+                }
+                text = text.replace(from, to);
+            }
+            java.nio.file.Files.writeString(copy.resolve(each.getFileName()), text);
+        }
+        System.setProperty("backend.data", copy.toString());
+        try {
+            return startBackend();
+        } finally {
+            System.clearProperty("backend.data");
+        }
     }
 }
