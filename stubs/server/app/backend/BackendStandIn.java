@@ -34,7 +34,8 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Stand-in for the app's backends, which can't be had here: the config file on the CDN
  * (config.json), the Explorer API (app.api.Api), the Terra API (app.api.MijnVelsazoApi) and the
- * demo-login API (app.api.UserApi). It listens on 127.0.0.1 on the port it is given (the port of
+ * demo-login API (app.api.UserApi), and the identity provider of sign-in by SSO web page (the
+ * config's login.endpoint). It listens on 127.0.0.1 on the port it is given (the port of
  * the app's URL resources) and keeps its data in stubs/server/data: backend.json (students,
  * their user info, ...) and config.json (every module switched on).
  */
@@ -58,6 +59,7 @@ public final class BackendStandIn {
         server.createContext("/terra/", this::terra);
         server.createContext("/demo/", this::demo);
         server.createContext("/places/", this::places);
+        server.createContext("/idp/", this::identityProvider);
         server.start();
     }
 
@@ -1330,6 +1332,11 @@ public final class BackendStandIn {
 
     /** POST session with "Authorization: Basic base64(username:password)". */
     private void login(HttpExchange exchange) throws IOException {
+        String authorization = String.valueOf(exchange.getRequestHeaders().getFirst("Authorization"));
+        if (authorization.startsWith("Bearer ")) {
+            startSession(exchange, ssoTokens.get(authorization.substring(7)));
+            return;
+        }
         String[] credentials = basicCredentials(exchange);
         String username = null;
         if (credentials != null) {
@@ -1379,6 +1386,78 @@ public final class BackendStandIn {
         exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    // Identity provider (sign-in by SSO web page) -------------------------------------------
+
+    /** Access tokens the identity provider handed out, to the student they were issued for; POST session takes them as Bearer. */
+    private final Map<String, String> ssoTokens = new ConcurrentHashMap<>();
+
+    /**
+     * Identity provider: GET idp/authorize shows the sign-in form, carrying the query (client_id,
+     * redirect_uri, state, nonce, ...) on as hidden fields; POST idp/authorize checks the username
+     * and password against the students: wrong ones show the form again with an error, right ones
+     * redirect to redirect_uri with id_token (an unsigned JWT: the student as subject, the nonce,
+     * client_id as audience), state and access_token (last, as the app reads the rest of the URL).
+     */
+    private void identityProvider(HttpExchange exchange) throws IOException {
+        if (!exchange.getRequestURI().getPath().equals("/idp/authorize")) {
+            answer(exchange, 404, null);
+            return;
+        }
+        Map<String, String> fields = new java.util.LinkedHashMap<>();
+        formFields(exchange.getRequestURI().getRawQuery(), fields);
+        String error = "";
+        if (exchange.getRequestMethod().equals("POST")) {
+            formFields(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), fields);
+            JsonObject student = student(fields.getOrDefault("username", ""));
+            if (student != null && student.get("password").getAsString().equals(fields.get("password"))) {
+                String token = UUID.randomUUID().toString();
+                ssoTokens.put(token, fields.get("username"));
+                JsonObject claims = new JsonObject();
+                claims.addProperty("iss", baseUrl + "idp");
+                claims.addProperty("sub", fields.get("username"));
+                claims.addProperty("aud", fields.getOrDefault("client_id", ""));
+                claims.addProperty("nonce", fields.getOrDefault("nonce", ""));
+                Base64.Encoder base64 = Base64.getUrlEncoder().withoutPadding();
+                String idToken = base64.encodeToString("{\"alg\":\"none\"}".getBytes(StandardCharsets.UTF_8)) + "."
+                        + base64.encodeToString(claims.toString().getBytes(StandardCharsets.UTF_8)) + ".";
+                String redirect = fields.getOrDefault("redirect_uri", "");
+                exchange.getResponseHeaders().set("Location", redirect + ("query".equals(fields.get("response_mode")) ? "?" : "#")
+                        + "id_token=" + idToken + "&state=" + java.net.URLEncoder.encode(fields.getOrDefault("state", ""), StandardCharsets.UTF_8)
+                        + "&access_token=" + token);
+                exchange.sendResponseHeaders(302, -1);
+                exchange.close();
+                return;
+            }
+            error = "<p>Wrong username or password</p>";
+        }
+        StringBuilder page = new StringBuilder("<html><body><form method=\"post\" action=\"authorize\">").append(error);
+        for (Map.Entry<String, String> field : fields.entrySet()) {
+            if (!field.getKey().equals("username") && !field.getKey().equals("password")) {
+                page.append("<input type=\"hidden\" name=\"").append(field.getKey()).append("\" value=\"")
+                        .append(field.getValue().replace("&", "&amp;").replace("\"", "&quot;")).append("\">");
+            }
+        }
+        page.append("<input name=\"username\"><input name=\"password\" type=\"password\"><button>Sign in</button></form></body></html>");
+        byte[] bytes = page.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** Adds the fields of a query string or form body (name=value&...) to the map. */
+    private static void formFields(String encoded, Map<String, String> fields) {
+        if (encoded == null || encoded.isEmpty()) {
+            return;
+        }
+        for (String pair : encoded.split("&")) {
+            String[] parts = pair.split("=", 2);
+            fields.put(java.net.URLDecoder.decode(parts[0], StandardCharsets.UTF_8),
+                    parts.length == 2 ? java.net.URLDecoder.decode(parts[1], StandardCharsets.UTF_8) : "");
         }
     }
 }
