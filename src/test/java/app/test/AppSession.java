@@ -239,17 +239,19 @@ public final class AppSession {
         return main;
     }
 
-    /** Starts the stand-in on a copy of its data with the text from replaced by to in the file (to null: the file left out). */
-    public static BackendStandIn startBackendWith(String file, String from, String to) throws Exception {
+    /** Starts the stand-in on a copy of its data in which the file's texts are replaced (from, to, from, to, ...; none: the file left out). */
+    public static BackendStandIn startBackendWith(String file, String... fromTo) throws Exception {
         java.nio.file.Path data = java.nio.file.Paths.get("stubs/server/data");
         java.nio.file.Path copy = java.nio.file.Files.createTempDirectory("backend");
         for (java.nio.file.Path each : java.nio.file.Files.newDirectoryStream(data)) {
             String text = java.nio.file.Files.readString(each);
             if (each.getFileName().toString().equals(file)) {
-                if (to == null) {
+                if (fromTo.length == 0) {
                     continue;
                 }
-                text = text.replace(from, to);
+                for (int i = 0; i < fromTo.length; i += 2) {
+                    text = text.replace(fromTo[i], fromTo[i + 1]);
+                }
             }
             java.nio.file.Files.writeString(copy.resolve(each.getFileName()), text);
         }

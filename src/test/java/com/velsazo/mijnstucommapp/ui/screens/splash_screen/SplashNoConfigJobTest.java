@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 public class SplashNoConfigJobTest {
     @Test
     public void noConfigOverlayRetriesAndThenOpensLogin() throws Exception {
-        BackendStandIn backend = AppSession.startBackendWith("config.json", null, null);
+        BackendStandIn backend = AppSession.startBackendWith("config.json");
         try {
             FragmentActivity splash = SplashVersionGateJobTest.start();
             assertTrue(AppSession.texts(SplashVersionGateJobTest.overlay(splash)).contains("The app could not be started"));
