@@ -796,6 +796,17 @@ public final class BackendStandIn {
     /** Terra: GET content?category={type} (disclaimer, privacy statement, ...); GET messages?type={type} (the current status message of that type, if any); GET content/dynamic?pageId={id}; jobs/vacancies...; talent/...; space registrations (check-in). */
     private void terra(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring("/terra/".length());
+        // Shell: an ID token (X-ID-Token) must be one a student's user/info hands out now, else 401
+        // (the app renews it through user/info); a request without one is anonymous.
+        String idToken = exchange.getRequestHeaders().getFirst("X-ID-Token");
+        boolean knownIdToken = idToken == null;
+        for (JsonElement student : data.getAsJsonArray("students")) {
+            knownIdToken |= String.valueOf(idToken).equals(student.getAsJsonObject().getAsJsonObject("user_info").get("id_token").getAsString());
+        }
+        if (!knownIdToken) {
+            answer(exchange, 401, null);
+            return;
+        }
         JsonObject content = data.getAsJsonObject("content");
         String category = query(exchange, "category");
         String type = query(exchange, "type");
