@@ -300,7 +300,8 @@ public final class LoginRepository extends BaseRepository {
     }
 
     public final void clearLoginState() {
-        this.sharedPreferences.clearPreferences();
+        // Clears the "session" hasStoredSession reads (the pending deprecated notice); the login stays.
+        this.sharedPreferences.setDeprecatedOverlayShown();
     }
 
     public final void clearAccessToken() {

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import app.backend.BackendStandIn;
+import app.storage.AppPreferences;
 import app.test.AppSession;
 import app.test.AppTestRunner;
 import app.util.PasscodeUtils;
@@ -21,10 +22,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
- * Job 3: with a pass code set and the app locked, coming back to the app (its main screen resuming)
- * opens the pass code screen; a wrong code leaves it locked and clears the entry, the right one unlocks and opens Main.
+ * Job 3: with a pass code set, leaving the app (its main screen stopped: the app locks, the login
+ * stays) and coming back opens the pass code screen; a wrong code leaves it locked and clears the entry, the right one unlocks and opens Main.
  */
 @RunWith(AppTestRunner.class)
 public class PassCodeUnlockJobTest {
@@ -34,9 +36,11 @@ public class PassCodeUnlockJobTest {
         try {
             AppSession.signIn();
             PasscodeUtils.setPasscode("1234");
-            PasscodeUtils.enablePasscode();
-            PasscodeUtils.saveLockTimestamp();
-            Robolectric.buildActivity(MainActivity.class).setup();
+            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+            AppSession.idle(2000);
+            main.pause().stop();
+            assertFalse(new AppPreferences(AppSession.app()).hasNoAccessToken());
+            main.restart().start().resume();
             Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals(PassCodeStartupActivity.class.getName(), started.getComponent().getClassName());
             Activity lock = Robolectric.buildActivity(PassCodeStartupActivity.class, started).setup().get();
