@@ -145,10 +145,11 @@ public final class BackendStandIn {
      * Staff, contacts, student support and buddies. GET staffmembers (all), staffmembers/absence (those
      * with an absence status), contacts; GET support/categories, support/issues (the student's), POST
      * support/issues (multipart title, description, category_id, attachment: a known category and a
-     * non-blank title and description, else 400; stored with status "open"). GET buddy (the buddies
-     * but the student's own), POST buddy/connection {id} (a known buddy becomes the student's, else
-     * 400), GET buddy/me (204 without one), POST buddy/report {id} (kept; the reported buddy is let
-     * go); GET buddy/profile (404 without one), POST/PUT buddy/profile (multipart; stored).
+     * non-blank title and description, else 400; stored with status "open"). GET buddy (the buddies,
+     * with the profiles other students saved, but the student's own buddy), POST buddy/connection {id}
+     * (a known buddy becomes the student's, else 400), GET buddy/me (204 without one), POST
+     * buddy/report {id} (kept; the reported buddy is let go); GET buddy/profile (404 without one),
+     * POST/PUT buddy/profile (multipart; stored).
      */
     private void people(HttpExchange exchange, JsonObject student, String method, String path) throws IOException {
         if (method.equals("GET") && path.equals("staffmembers")) {
@@ -198,7 +199,7 @@ public final class BackendStandIn {
             answer(exchange, 201, null);
         } else if (method.equals("GET") && path.equals("buddy")) {
             JsonArray buddies = new JsonArray();
-            for (JsonElement buddy : data.getAsJsonArray("buddies")) {
+            for (JsonElement buddy : buddies(student)) {
                 if (!buddy.equals(student.get("my_buddy"))) {
                     buddies.add(buddy);
                 }
@@ -208,7 +209,7 @@ public final class BackendStandIn {
             JsonElement body = JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
             JsonElement id = body.isJsonObject() ? body.getAsJsonObject().get("id") : null;
             JsonObject found = null;
-            for (JsonElement buddy : data.getAsJsonArray("buddies")) {
+            for (JsonElement buddy : buddies(student)) {
                 if (id != null && buddy.getAsJsonObject().get("id").getAsString().equals(id.getAsString())) {
                     found = buddy.getAsJsonObject();
                 }
@@ -249,6 +250,26 @@ public final class BackendStandIn {
         } else {
             answer(exchange, 404, null);
         }
+    }
+
+    /**
+     * The buddies a student can find: the data's buddies and the profiles other students saved (not
+     * inactive), each under the id 1000 + the student's place in the data.
+     */
+    private JsonArray buddies(JsonObject student) {
+        JsonArray buddies = data.getAsJsonArray("buddies").deepCopy();
+        JsonArray students = data.getAsJsonArray("students");
+        for (int i = 0; i < students.size(); i++) {
+            JsonObject other = students.get(i).getAsJsonObject();
+            if (other != student && other.has("buddy_profile")
+                    && !"inactive".equalsIgnoreCase(other.getAsJsonObject("buddy_profile").get("status").getAsString())) {
+                JsonObject buddy = new JsonObject();
+                buddy.addProperty("id", 1000 + i);
+                buddy.add("profile", other.get("buddy_profile"));
+                buddies.add(buddy);
+            }
+        }
+        return buddies;
     }
 
     /**
