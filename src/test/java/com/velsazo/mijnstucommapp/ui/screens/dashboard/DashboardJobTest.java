@@ -18,7 +18,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 7: the signed-in student's dashboard shows the cards the config lists with the stand-in's
- * data (results, the news pager, enrollment progress); tapping the news card opens that item.
+ * data (results, the news pager, enrollment progress); tapping the news card opens that item, and
+ * the result, timetable and enrollment tiles open their details.
  */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
@@ -35,6 +36,15 @@ public class DashboardJobTest {
             AppSession.clickText(main, "News item 1");
             assertTrue(AppSession.texts(main).toString(), AppSession.texts(main).contains("Subtitle of news item 1"));
             assertTrue(AppSession.texts(main).stream().anyMatch(text -> text.startsWith("Text of news item 1.")));
+
+            // The other tiles open their detail: a result, a timetable event, an enrollment.
+            for (List<String> tileAndDetail : List.of(List.of("Programming 2", "PRG2"), List.of("Programming 3", "PRC3"),
+                    List.of("Re-enrollment 2027-2028", "Request re-enrollment in Studielink."))) {
+                main.onBackPressed();
+                AppSession.idle(1500);
+                AppSession.clickText(main, tileAndDetail.get(0));
+                assertTrue(AppSession.texts(main).toString(), AppSession.texts(main).contains(tileAndDetail.get(1)));
+            }
         } finally {
             backend.stop();
         }
