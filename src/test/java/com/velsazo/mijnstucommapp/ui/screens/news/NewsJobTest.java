@@ -2,10 +2,20 @@ package com.velsazo.mijnstucommapp.ui.screens.news;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.NewsDetailBinding2;
 
 import app.backend.BackendStandIn;
 import app.test.AppSession;
@@ -22,7 +32,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 10: News from the bottom bar lists the stand-in's news a page (10) at a time, newest first;
- * scrolling to the end fetches the next page; tapping an item opens its detail.
+ * scrolling to the end fetches the next page; tapping an item opens its detail, whose share button
+ * shares it.
  */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
@@ -50,6 +61,17 @@ public class NewsJobTest {
             AppSession.idle(1000);
             AppSession.clickText(main, "News item 2");
             assertTrue(AppSession.texts(main).stream().anyMatch(text -> text.startsWith("Text of news item 2.")));
+
+            // The detail's share button sends the item (title and text) through the share sheet.
+            ComponentName chooser = new ComponentName("android", "com.android.internal.app.ChooserActivity");
+            shadowOf(main.getPackageManager()).addActivityIfNotPresent(chooser);
+            shadowOf(main.getPackageManager()).addIntentFilterForActivity(chooser, new IntentFilter(Intent.ACTION_CHOOSER) {{ addCategory(Intent.CATEGORY_DEFAULT); }});
+            Fragment detail = ((NavHostFragment) ((FragmentActivity) main).getSupportFragmentManager()
+                    .findFragmentById(R.id.nav_host_fragment)).getChildFragmentManager().getPrimaryNavigationFragment();
+            AppSession.tap(((NewsDetailBinding2) DataBindingUtil.getBinding(detail.requireView())).circleContainerRight);
+            Intent share = shadowOf(main.getApplication()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+            String text = share.getCharSequenceExtra(Intent.EXTRA_TEXT).toString();
+            assertTrue(text, text.contains("News item 2") && text.contains("Text of news item 2."));
         } finally {
             backend.stop();
         }
