@@ -582,6 +582,7 @@ public final class BackendStandIn {
         event.addProperty("day", day.toString());
         event.add("statusDefinition", new JsonArray());
         event.addProperty("highlighted", false);
+        event.add("conferenceUrl", weekly.get("conferenceUrl"));
         return event;
     }
 
