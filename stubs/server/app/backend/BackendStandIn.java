@@ -48,6 +48,8 @@ public final class BackendStandIn {
     private final Map<String, String> sessions = new ConcurrentHashMap<>();
     /** Login codes handed out by POST user/external-access, to the student the follower follows. */
     private final Map<String, String> externalCodes = new ConcurrentHashMap<>();
+    /** The app's error reports (Bugsnag events) received at bugsnag/notify. */
+    private final JsonArray errorReports = new JsonArray();
 
     private BackendStandIn(int port, Path dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -60,6 +62,7 @@ public final class BackendStandIn {
         server.createContext("/demo/", this::demo);
         server.createContext("/places/", this::places);
         server.createContext("/idp/", this::identityProvider);
+        server.createContext("/bugsnag/", this::bugsnag);
         server.start();
     }
 
@@ -1501,6 +1504,38 @@ public final class BackendStandIn {
         JsonObject login = new JsonObject();
         login.addProperty("access_token", token);
         answer(exchange, 200, login);
+    }
+
+    /**
+     * Bugsnag's endpoints, where the app's error reports go (bugsnag_notify_url, bugsnag_sessions_url):
+     * POST bugsnag/notify with a Bugsnag-Api-Key header and a payload of events keeps the events
+     * (202); POST bugsnag/sessions with the key is accepted (202); anything else is refused (400).
+     */
+    private void bugsnag(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().substring("/bugsnag/".length());
+        String key = exchange.getRequestHeaders().getFirst("Bugsnag-Api-Key");
+        if (!exchange.getRequestMethod().equals("POST") || key == null || key.isBlank()) {
+            answer(exchange, 400, null);
+        } else if (path.equals("notify")) {
+            JsonElement payload = JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            if (!payload.isJsonObject() || !payload.getAsJsonObject().has("events")) {
+                answer(exchange, 400, null);
+                return;
+            }
+            synchronized (errorReports) {
+                errorReports.addAll(payload.getAsJsonObject().getAsJsonArray("events"));
+            }
+            answer(exchange, 202, null);
+        } else {
+            answer(exchange, path.equals("sessions") ? 202 : 400, null);
+        }
+    }
+
+    /** The error report events Bugsnag delivered so far, in order. */
+    public JsonArray errorReports() {
+        synchronized (errorReports) {
+            return errorReports.deepCopy();
+        }
     }
 
     /**
