@@ -38,7 +38,8 @@ import org.robolectric.Robolectric;
  * Job 2, SSO page: with the config's login type surfconext (the id-token strategy: the app builds
  * the sign-in URL with its nonce and checks it in the redirect), Log in opens the identity
  * provider's sign-in page in the SSO screen; the student signs in there and the app logs in at
- * the backend with the token. A wrong password there gets no token.
+ * the backend with the token. A wrong password there gets no token; the redirect of another
+ * sign-in (another nonce) is refused.
  */
 @RunWith(AppTestRunner.class)
 public class LoginSsoJobTest {
@@ -68,6 +69,24 @@ public class LoginSsoJobTest {
         }
     }
 
+    @Test
+    public void aRedirectFromAnotherSignInIsRefused() throws Exception {
+        String endpoint = "http://127.0.0.1:" + port() + "/idp/authorize";
+        BackendStandIn backend = AppSession.startBackendWith("config.json", "\"type\": \"ldap\"", "\"type\": \"surfconext\", \"endpoint\": \""
+                + endpoint + "\", \"redirect_URI\": \"com.velsazo.fontys://app_host\"");
+        try {
+            otherNonce = true;
+            assertFalse(logInBySso("welcome"));
+            assertEquals("", new AppPreferences(AppSession.app()).getAccessToken());
+        } finally {
+            otherNonce = false;
+            backend.stop();
+        }
+    }
+
+    /** When set, the student signs in on a sign-in page of another login (another nonce) and its redirect reaches the SSO screen. */
+    private static boolean otherNonce;
+
     static int port() {
         return Uri.parse(AppSession.app().getString(R.string.terra_url)).getPort();
     }
@@ -86,6 +105,9 @@ public class LoginSsoJobTest {
         Activity ssoScreen = Robolectric.buildActivity(SSOActivity.class, sso).setup().get();
         WebView webView = AppSession.views(ssoScreen, WebView.class).get(0);
         String page = shadowOf(webView).getLastLoadedUrl();
+        if (otherNonce) {
+            page = page.replaceAll("nonce=[^&]*", "nonce=another");
+        }
         String form = read((HttpURLConnection) new URL(page).openConnection());
         shadowOf(webView).getWebViewClient().onPageFinished(webView, page);
         StringBuilder body = new StringBuilder("username=student&password=" + password);
