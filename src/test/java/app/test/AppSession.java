@@ -226,17 +226,19 @@ public final class AppSession {
         return main;
     }
 
-    /** Starts the stand-in on a copy of its data with the text from replaced by to in the file (to null: the file left out). */
-    public static BackendStandIn startBackendWith(String file, String from, String to) throws Exception {
+    /** Starts the stand-in on a copy of its data in which the file's texts are replaced (from, to, from, to, ...; none: the file left out). */
+    public static BackendStandIn startBackendWith(String file, String... fromTo) throws Exception {
         java.nio.file.Path data = java.nio.file.Paths.get("stubs/server/data");
         java.nio.file.Path copy = java.nio.file.Files.createTempDirectory("backend");
         for (java.nio.file.Path each : java.nio.file.Files.newDirectoryStream(data)) {
             String text = java.nio.file.Files.readString(each);
             if (each.getFileName().toString().equals(file)) {
-                if (to == null) {
+                if (fromTo.length == 0) {
                     continue;
                 }
-                text = text.replace(from, to);
+                for (int i = 0; i < fromTo.length; i += 2) {
+                    text = text.replace(fromTo[i], fromTo[i + 1]);
+                }
             }
             java.nio.file.Files.writeString(copy.resolve(each.getFileName()), text);
         }
@@ -246,5 +248,28 @@ public final class AppSession {
         } finally {
             System.clearProperty("backend.data");
         }
+    }
+
+    /** Pulls the view down from its top, as a finger does for a pull-to-refresh, and lets the spinner settle; then lets the app run. */
+    public static void pullDown(View view) throws Exception {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        View root = view.getRootView();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, at[1] + 10, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + i * 20, android.view.MotionEvent.ACTION_MOVE, x, at[1] + 10 + i * 80, 0));
+        }
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 250, android.view.MotionEvent.ACTION_UP, x, at[1] + 810, 0));
+        // The spinner's view animation ends as frames are drawn, which Robolectric doesn't: end it as the last frame does.
+        for (View spinner : views(view, View.class)) {
+            if (spinner.getAnimation() != null) {
+                java.lang.reflect.Method end = View.class.getDeclaredMethod("onAnimationEnd");
+                end.setAccessible(true);
+                end.invoke(spinner);
+            }
+        }
+        idle(2000);
     }
 }
