@@ -55,6 +55,7 @@ public class NavigationViewModel extends ViewModel {
     private final ConnectionMonitor connection;
     protected final String className;
     public final SingleEventLiveData<Pair<Integer, Bundle>> navigationEvent;
+    /** The bindings' name for loadingFlag (the same LiveData): whether the screen is loading. */
     public final MutableLiveData<Boolean> contentLoaded;
     public final MutableLiveData<Boolean> refreshing;
     public final MutableLiveData<Boolean> bottomBarOpenedFlag;
@@ -75,7 +76,7 @@ public class NavigationViewModel extends ViewModel {
     public final SingleEventLiveData<Object> scrollToTopEvent;
     public final SingleEventLiveData<Object> popToRootEvent;
     public final SingleEventLiveData<Pair<Integer, Bundle>> openScreenEvent;
-    public final MutableLiveData<Boolean> loadingFlag = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> loadingFlag = new MutableLiveData<>(Boolean.FALSE);
     public final MutableLiveData<Boolean> hasError = new MutableLiveData<>();
     public final SingleEventLiveData<Object> backEvent = new SingleEventLiveData<>();
     /** A string resource to show the user as a short message. */
@@ -105,7 +106,7 @@ public class NavigationViewModel extends ViewModel {
         this.connection = internetAvailabilityHelper;
         this.className = getClass().getSimpleName();
         this.navigationEvent = new SingleEventLiveData<>();
-        this.contentLoaded = new MutableLiveData<>(Boolean.FALSE);
+        this.contentLoaded = this.loadingFlag;
         this.refreshing = new MutableLiveData<>();
         this.bottomBarOpenedFlag = new MutableLiveData<>();
         this.internetAvailable = new MutableLiveData<>(Boolean.TRUE);
