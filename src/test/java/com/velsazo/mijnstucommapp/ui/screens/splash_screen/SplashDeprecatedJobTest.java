@@ -1,6 +1,7 @@
 package com.velsazo.mijnstucommapp.ui.screens.splash_screen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,7 +19,7 @@ import org.junit.runner.RunWith;
 
 /**
  * Job 1's version gate, a device below the supported SDK: the deprecated overlay; its button marks
- * it shown and goes on to the start screen (Login without a token).
+ * it shown and goes on to the start screen (Login without a token); the next start shows it no more.
  */
 @RunWith(AppTestRunner.class)
 public class SplashDeprecatedJobTest {
@@ -32,6 +33,10 @@ public class SplashDeprecatedJobTest {
             Intent next = shadowOf(splash).getNextStartedActivity();
             assertEquals("com.velsazo.mijnstucommapp.ui.screens.login.LoginActivity", next.getComponent().getClassName());
             assertTrue(PreferenceManager.getDefaultSharedPreferences(splash).getBoolean("has_shown_deprecated_overlay", false));
+
+            FragmentActivity again = SplashVersionGateJobTest.start();
+            assertNull(SplashVersionGateJobTest.overlay(again));
+            assertEquals("com.velsazo.mijnstucommapp.ui.screens.login.LoginActivity", shadowOf(again).getNextStartedActivity().getComponent().getClassName());
         } finally {
             backend.stop();
         }
