@@ -34,7 +34,8 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Stand-in for the app's backends, which can't be had here: the config file on the CDN
  * (config.json), the Explorer API (app.api.Api), the Terra API (app.api.MijnVelsazoApi) and the
- * demo-login API (app.api.UserApi). It listens on 127.0.0.1 on the port it is given (the port of
+ * demo-login API (app.api.UserApi), and the identity provider of sign-in by SSO web page (the
+ * config's login.endpoint). It listens on 127.0.0.1 on the port it is given (the port of
  * the app's URL resources) and keeps its data in stubs/server/data: backend.json (students,
  * their user info, ...) and config.json (every module switched on).
  */
@@ -58,6 +59,7 @@ public final class BackendStandIn {
         server.createContext("/terra/", this::terra);
         server.createContext("/demo/", this::demo);
         server.createContext("/places/", this::places);
+        server.createContext("/idp/", this::identityProvider);
         server.start();
     }
 
@@ -137,6 +139,8 @@ public final class BackendStandIn {
         } else if (path.equals("staffmembers") || path.equals("staffmembers/absence") || path.equals("contacts")
                 || path.startsWith("support/") || path.equals("buddy") || path.startsWith("buddy/")) {
             people(exchange, student, method, path);
+        } else if (path.equals("presence") || path.startsWith("presence/")) {
+            presence(exchange, student, method, path);
         } else {
             answer(exchange, 404, null);
         }
@@ -146,10 +150,11 @@ public final class BackendStandIn {
      * Staff, contacts, student support and buddies. GET staffmembers (all), staffmembers/absence (those
      * with an absence status), contacts; GET support/categories, support/issues (the student's), POST
      * support/issues (multipart title, description, category_id, attachment: a known category and a
-     * non-blank title and description, else 400; stored with status "open"). GET buddy (the buddies
-     * but the student's own), POST buddy/connection {id} (a known buddy becomes the student's, else
-     * 400), GET buddy/me (204 without one), POST buddy/report {id} (kept; the reported buddy is let
-     * go); GET buddy/profile (404 without one), POST/PUT buddy/profile (multipart; stored).
+     * non-blank title and description, else 400; stored with status "open"). GET buddy (the buddies,
+     * with the profiles other students saved, but the student's own buddy), POST buddy/connection {id}
+     * (a known buddy becomes the student's, else 400), GET buddy/me (204 without one), POST
+     * buddy/report {id} (kept; the reported buddy is let go); GET buddy/profile (404 without one),
+     * POST/PUT buddy/profile (multipart; stored).
      */
     private void people(HttpExchange exchange, JsonObject student, String method, String path) throws IOException {
         if (method.equals("GET") && path.equals("staffmembers")) {
@@ -199,7 +204,7 @@ public final class BackendStandIn {
             answer(exchange, 201, null);
         } else if (method.equals("GET") && path.equals("buddy")) {
             JsonArray buddies = new JsonArray();
-            for (JsonElement buddy : data.getAsJsonArray("buddies")) {
+            for (JsonElement buddy : buddies(student)) {
                 if (!buddy.equals(student.get("my_buddy"))) {
                     buddies.add(buddy);
                 }
@@ -209,7 +214,7 @@ public final class BackendStandIn {
             JsonElement body = JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
             JsonElement id = body.isJsonObject() ? body.getAsJsonObject().get("id") : null;
             JsonObject found = null;
-            for (JsonElement buddy : data.getAsJsonArray("buddies")) {
+            for (JsonElement buddy : buddies(student)) {
                 if (id != null && buddy.getAsJsonObject().get("id").getAsString().equals(id.getAsString())) {
                     found = buddy.getAsJsonObject();
                 }
@@ -250,6 +255,26 @@ public final class BackendStandIn {
         } else {
             answer(exchange, 404, null);
         }
+    }
+
+    /**
+     * The buddies a student can find: the data's buddies and the profiles other students saved (not
+     * inactive), each under the id 1000 + the student's place in the data.
+     */
+    private JsonArray buddies(JsonObject student) {
+        JsonArray buddies = data.getAsJsonArray("buddies").deepCopy();
+        JsonArray students = data.getAsJsonArray("students");
+        for (int i = 0; i < students.size(); i++) {
+            JsonObject other = students.get(i).getAsJsonObject();
+            if (other != student && other.has("buddy_profile")
+                    && !"inactive".equalsIgnoreCase(other.getAsJsonObject("buddy_profile").get("status").getAsString())) {
+                JsonObject buddy = new JsonObject();
+                buddy.addProperty("id", 1000 + i);
+                buddy.add("profile", other.get("buddy_profile"));
+                buddies.add(buddy);
+            }
+        }
+        return buddies;
     }
 
     /**
@@ -582,6 +607,7 @@ public final class BackendStandIn {
         event.addProperty("day", day.toString());
         event.add("statusDefinition", new JsonArray());
         event.addProperty("highlighted", false);
+        event.add("conferenceUrl", weekly.get("conferenceUrl"));
         return event;
     }
 
@@ -902,6 +928,60 @@ public final class BackendStandIn {
     }
 
     /**
+     * Presence registration (beacons): POST presence {"object_id", "type"}: a room of the classrooms
+     * ("room") or one of the student's timetable events ("event", id SHORTNAME-epoch), else 400; the
+     * student's open registration is kept and its id answered ({"id"}). PATCH presence/{id} ends the
+     * student's open registration with that id (404 when there is none).
+     */
+    private void presence(HttpExchange exchange, JsonObject student, String method, String path) throws IOException {
+        JsonArray all = data.getAsJsonArray("presence_registrations");
+        String user = student.get("username").getAsString();
+        if (method.equals("POST") && path.equals("presence")) {
+            JsonObject body = JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            String type = body.has("type") ? body.get("type").getAsString() : "";
+            String objectId = body.has("object_id") && !body.get("object_id").isJsonNull() ? body.get("object_id").getAsString() : "";
+            boolean known = false;
+            if (type.equals("room")) {
+                known = byId(data.getAsJsonArray("classrooms"), objectId) != null;
+            } else if (type.equals("event")) {
+                for (JsonElement subscription : student.getAsJsonArray("timetable_subscriptions")) {
+                    JsonObject timetable = byId(data.getAsJsonArray("timetables"), subscription.getAsJsonObject().get("id").getAsString());
+                    for (JsonElement event : timetable == null ? new JsonArray() : timetable.getAsJsonArray("events")) {
+                        known |= objectId.startsWith(event.getAsJsonObject().get("short_name").getAsString() + "-");
+                    }
+                }
+            }
+            if (!known) {
+                answer(exchange, 400, null);
+                return;
+            }
+            JsonObject registration = new JsonObject();
+            registration.addProperty("id", "presence-" + (all.size() + 1));
+            registration.addProperty("user", user);
+            registration.addProperty("type", type);
+            registration.addProperty("object_id", objectId);
+            registration.addProperty("start", ZonedDateTime.now().format(DateTimeFormatter.ISO_OFFSET_DATE_TIME));
+            all.add(registration);
+            JsonObject answer = new JsonObject();
+            answer.add("id", registration.get("id"));
+            answer(exchange, 200, answer);
+        } else if (method.equals("PATCH") && path.startsWith("presence/")) {
+            for (JsonElement element : all) {
+                JsonObject registration = element.getAsJsonObject();
+                if (registration.get("id").getAsString().equals(path.substring("presence/".length()))
+                        && registration.get("user").getAsString().equals(user) && !registration.has("end")) {
+                    registration.addProperty("end", ZonedDateTime.now().format(DateTimeFormatter.ISO_OFFSET_DATE_TIME));
+                    answer(exchange, 200, null);
+                    return;
+                }
+            }
+            answer(exchange, 404, null);
+        } else {
+            answer(exchange, 404, null);
+        }
+    }
+
+    /**
      * Terra check-in to spaces (the student is the X-User-Id header, one shared student without it):
      * GET space-registrations (theirs); POST space-registrations {"space_id"}: 404 for an unknown
      * space, 400 while already checked in there (APPROVED), else a new registration, APPROVED while
@@ -1137,7 +1217,8 @@ public final class BackendStandIn {
      * answers ({"talent_hash", "answers": {step: id | [ids] | {...}}}) under the talentHash header;
      * DELETE talent/profile; GET talent/matches (404 without a stored profile): the talent vacancies whose required answers (per
      * step: one id, or any of a list) the stored answers hold; GET talent/vacancies/{id}; POST
-     * talent/matches/{id} stores the contact request. All but the steps need the talentHash header.
+     * talent/matches/{id} stores the contact request. All but the steps need the talentHash header, the
+     * hash of the X-ID-Token's student as the app makes it (else 401).
      */
     private void talent(HttpExchange exchange, String method, String path) throws IOException {
         if (method.equals("GET") && path.startsWith("talent/profile/steps/")) {
@@ -1151,7 +1232,7 @@ public final class BackendStandIn {
             return;
         }
         String hash = exchange.getRequestHeaders().getFirst("talentHash");
-        if (hash == null || hash.trim().isEmpty()) {
+        if (hash == null || !hash.equals(talentHash(exchange))) {
             answer(exchange, 401, null);
             return;
         }
@@ -1201,6 +1282,32 @@ public final class BackendStandIn {
         } else {
             answer(exchange, 404, null);
         }
+    }
+
+    /**
+     * The talentHash the app makes for the student of the request's X-ID-Token: SHA-512 (lower-case hex)
+     * of their student number followed by the request's clientToken; null for an unknown token.
+     */
+    private String talentHash(HttpExchange exchange) {
+        String idToken = exchange.getRequestHeaders().getFirst("X-ID-Token");
+        String clientToken = exchange.getRequestHeaders().getFirst("clientToken");
+        for (JsonElement student : data.getAsJsonArray("students")) {
+            JsonObject info = student.getAsJsonObject().getAsJsonObject("user_info");
+            if (idToken != null && clientToken != null && info.has("id_token") && info.get("id_token").getAsString().equals(idToken)) {
+                try {
+                    byte[] digest = java.security.MessageDigest.getInstance("SHA-512")
+                            .digest((info.get("student_number").getAsString() + clientToken).getBytes(StandardCharsets.UTF_8));
+                    StringBuilder hex = new StringBuilder();
+                    for (byte b : digest) {
+                        hex.append(String.format("%02x", b));
+                    }
+                    return hex.toString();
+                } catch (java.security.NoSuchAlgorithmException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        return null;
     }
 
     /** True when, for every step the vacancy requires, the stored answer (an id, ids, or an object with "id") holds one of the ids. */
@@ -1276,7 +1383,8 @@ public final class BackendStandIn {
      * Google Places (stand-in for places.googleapis.com, reached through app.host.PlacesStandIn):
      * GET places/autocomplete?input=..[&lat=..&lng=..] lists the cities of "places" whose name holds the
      * input (case-insensitive), nearest to lat/lng first when given, at most 5; GET places/{place_id}
-     * gives one city with its coordinates (404 for an unknown id).
+     * gives one city with its coordinates (404 for an unknown id); GET places/nearest?lat=..&lng=.. the
+     * city nearest to the position within 30 km (404 without one; the geocoder's stand-in asks it).
      */
     private void places(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring("/places/".length());
@@ -1308,6 +1416,20 @@ public final class BackendStandIn {
                 predictions.add(place);
             }
             answer(exchange, 200, predictions);
+        } else if (path.equals("nearest") && query(exchange, "lat") != null && query(exchange, "lng") != null) {
+            // reverse geocoding: the city nearest to the position, within 30 km
+            double latitude = Double.parseDouble(query(exchange, "lat"));
+            double longitude = Double.parseDouble(query(exchange, "lng"));
+            JsonObject nearest = null;
+            double best = 30;
+            for (JsonElement place : data.getAsJsonArray("places")) {
+                double distance = distanceKm(latitude, longitude, place.getAsJsonObject().get("lat").getAsDouble(), place.getAsJsonObject().get("lng").getAsDouble());
+                if (distance <= best) {
+                    best = distance;
+                    nearest = place.getAsJsonObject();
+                }
+            }
+            answer(exchange, nearest == null ? 404 : 200, nearest);
         } else {
             JsonObject place = null;
             for (JsonElement element : data.getAsJsonArray("places")) {
@@ -1341,6 +1463,11 @@ public final class BackendStandIn {
 
     /** POST session with "Authorization: Basic base64(username:password)". */
     private void login(HttpExchange exchange) throws IOException {
+        String authorization = String.valueOf(exchange.getRequestHeaders().getFirst("Authorization"));
+        if (authorization.startsWith("Bearer ")) {
+            startSession(exchange, ssoTokens.get(authorization.substring(7)));
+            return;
+        }
         String[] credentials = basicCredentials(exchange);
         String username = null;
         if (credentials != null) {
@@ -1390,6 +1517,78 @@ public final class BackendStandIn {
         exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    // Identity provider (sign-in by SSO web page) -------------------------------------------
+
+    /** Access tokens the identity provider handed out, to the student they were issued for; POST session takes them as Bearer. */
+    private final Map<String, String> ssoTokens = new ConcurrentHashMap<>();
+
+    /**
+     * Identity provider: GET idp/authorize shows the sign-in form, carrying the query (client_id,
+     * redirect_uri, state, nonce, ...) on as hidden fields; POST idp/authorize checks the username
+     * and password against the students: wrong ones show the form again with an error, right ones
+     * redirect to redirect_uri with id_token (an unsigned JWT: the student as subject, the nonce,
+     * client_id as audience), state and access_token (last, as the app reads the rest of the URL).
+     */
+    private void identityProvider(HttpExchange exchange) throws IOException {
+        if (!exchange.getRequestURI().getPath().equals("/idp/authorize")) {
+            answer(exchange, 404, null);
+            return;
+        }
+        Map<String, String> fields = new java.util.LinkedHashMap<>();
+        formFields(exchange.getRequestURI().getRawQuery(), fields);
+        String error = "";
+        if (exchange.getRequestMethod().equals("POST")) {
+            formFields(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), fields);
+            JsonObject student = student(fields.getOrDefault("username", ""));
+            if (student != null && student.get("password").getAsString().equals(fields.get("password"))) {
+                String token = UUID.randomUUID().toString();
+                ssoTokens.put(token, fields.get("username"));
+                JsonObject claims = new JsonObject();
+                claims.addProperty("iss", baseUrl + "idp");
+                claims.addProperty("sub", fields.get("username"));
+                claims.addProperty("aud", fields.getOrDefault("client_id", ""));
+                claims.addProperty("nonce", fields.getOrDefault("nonce", ""));
+                Base64.Encoder base64 = Base64.getUrlEncoder().withoutPadding();
+                String idToken = base64.encodeToString("{\"alg\":\"none\"}".getBytes(StandardCharsets.UTF_8)) + "."
+                        + base64.encodeToString(claims.toString().getBytes(StandardCharsets.UTF_8)) + ".";
+                String redirect = fields.getOrDefault("redirect_uri", "");
+                exchange.getResponseHeaders().set("Location", redirect + ("query".equals(fields.get("response_mode")) ? "?" : "#")
+                        + "id_token=" + idToken + "&state=" + java.net.URLEncoder.encode(fields.getOrDefault("state", ""), StandardCharsets.UTF_8)
+                        + "&access_token=" + token);
+                exchange.sendResponseHeaders(302, -1);
+                exchange.close();
+                return;
+            }
+            error = "<p>Wrong username or password</p>";
+        }
+        StringBuilder page = new StringBuilder("<html><body><form method=\"post\" action=\"authorize\">").append(error);
+        for (Map.Entry<String, String> field : fields.entrySet()) {
+            if (!field.getKey().equals("username") && !field.getKey().equals("password")) {
+                page.append("<input type=\"hidden\" name=\"").append(field.getKey()).append("\" value=\"")
+                        .append(field.getValue().replace("&", "&amp;").replace("\"", "&quot;")).append("\">");
+            }
+        }
+        page.append("<input name=\"username\"><input name=\"password\" type=\"password\"><button>Sign in</button></form></body></html>");
+        byte[] bytes = page.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** Adds the fields of a query string or form body (name=value&...) to the map. */
+    private static void formFields(String encoded, Map<String, String> fields) {
+        if (encoded == null || encoded.isEmpty()) {
+            return;
+        }
+        for (String pair : encoded.split("&")) {
+            String[] parts = pair.split("=", 2);
+            fields.put(java.net.URLDecoder.decode(parts[0], StandardCharsets.UTF_8),
+                    parts.length == 2 ? java.net.URLDecoder.decode(parts[1], StandardCharsets.UTF_8) : "");
         }
     }
 }
