@@ -30,7 +30,8 @@ import org.robolectric.util.reflector.ForType;
 /**
  * Job 9, the subscription search: with the app's timetable_wizard_active resource off (an app
  * build without the wizard), the settings' add button opens the search; a query of two or more
- * characters reaches the stand-in, which filters by it (one character searches nothing), and
+ * characters reaches the stand-in, which filters by it (one character searches nothing, a query
+ * matching nothing says so), and
  * tapping a result then OK subscribes to it and returns to the settings' list.
  */
 @RunWith(AppTestRunner.class)
@@ -47,6 +48,9 @@ public class SubscriptionSearchJobTest {
             query.setText("I");
             AppSession.idle(1500);
             assertTrue(AppSession.texts(settings).toString(), !AppSession.texts(settings).contains("ICT-S3-A"));
+            query.setText("XYZ");
+            AppSession.idle(1500);
+            assertTrue(AppSession.texts(settings).toString(), AppSession.texts(settings).contains("No timetables found."));
             query.setText("ICT");
             AppSession.idle(1500);
             assertTrue(AppSession.texts(settings).toString(), AppSession.texts(settings).containsAll(List.of("ICT-S3-A", "ICT-S3-B")));
