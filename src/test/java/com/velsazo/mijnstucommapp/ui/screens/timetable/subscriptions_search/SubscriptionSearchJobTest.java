@@ -31,8 +31,8 @@ import org.robolectric.util.reflector.ForType;
  * Job 9, the subscription search: with the app's timetable_wizard_active resource off (an app
  * build without the wizard), the settings' add button opens the search; a query of two or more
  * characters reaches the stand-in, which filters by it (one character searches nothing, a query
- * matching nothing says so), and
- * tapping a result then OK subscribes to it and returns to the settings' list.
+ * matching nothing says so), and tapping a result then OK subscribes to it and returns to the
+ * settings' list.
  */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp", shadows = SubscriptionSearchJobTest.WizardOff.class)
