@@ -1,5 +1,6 @@
 package com.velsazo.mijnstucommapp.ui.screens.news;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,10 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.Uri;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -33,7 +38,7 @@ import org.robolectric.annotation.Config;
 /**
  * Job 10: News from the bottom bar lists the stand-in's news a page (10) at a time, newest first;
  * scrolling to the end fetches the next page; tapping an item opens its detail, whose share button
- * shares it.
+ * shares it and whose text's link opens a custom tab.
  */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
@@ -72,6 +77,12 @@ public class NewsJobTest {
             Intent share = shadowOf(main.getApplication()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
             String text = share.getCharSequenceExtra(Intent.EXTRA_TEXT).toString();
             assertTrue(text, text.contains("News item 2") && text.contains("Text of news item 2."));
+
+            // A link in the item's text opens a custom tab, as a touch on it does.
+            TextView body = AppSession.views(main, TextView.class).stream()
+                    .filter(view -> view.getText().toString().startsWith("Text of news item 2.")).findFirst().get();
+            ((Spanned) body.getText()).getSpans(0, body.getText().length(), ClickableSpan.class)[0].onClick(body);
+            assertEquals(Uri.parse("https://www.example.org/news/2"), shadowOf(main.getApplication()).getNextStartedActivity().getData());
         } finally {
             backend.stop();
         }
