@@ -249,27 +249,4 @@ public final class AppSession {
             System.clearProperty("backend.data");
         }
     }
-
-    /** Pulls the view down from its top, as a finger does for a pull-to-refresh, and lets the spinner settle; then lets the app run. */
-    public static void pullDown(View view) throws Exception {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        long now = android.os.SystemClock.uptimeMillis();
-        View root = view.getRootView();
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, at[1] + 10, 0));
-        for (int i = 1; i <= 10; i++) {
-            root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + i * 20, android.view.MotionEvent.ACTION_MOVE, x, at[1] + 10 + i * 80, 0));
-        }
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 250, android.view.MotionEvent.ACTION_UP, x, at[1] + 810, 0));
-        // The spinner's view animation ends as frames are drawn, which Robolectric doesn't: end it as the last frame does.
-        for (View spinner : views(view, View.class)) {
-            if (spinner.getAnimation() != null) {
-                java.lang.reflect.Method end = View.class.getDeclaredMethod("onAnimationEnd");
-                end.setAccessible(true);
-                end.invoke(spinner);
-            }
-        }
-        idle(2000);
-    }
 }

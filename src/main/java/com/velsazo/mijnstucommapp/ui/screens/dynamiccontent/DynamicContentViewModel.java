@@ -125,6 +125,7 @@ public final class DynamicContentViewModel extends NavigationViewModel {
         viewModel.configProvider.setValue(Objects.equals(moduleKey, "education") ? new ConfigProviderEducation() : new ConfigProviderDynamicContent());
         DefaultConfigProviderDynamicContent provider = viewModel.configProvider.getValue();
         viewModel.repository = new ContentRepository2(provider != null ? provider.getApiServiceToUse() : null);
+        viewModel.updateQuery(provider != null ? provider.getRootPageId() : null, null);
     }
 
     private static final Integer selectedPosition(DynamicContentViewModel viewModel, DynamicContent selectedDynamicContent, DynamicContent selectedItem) {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.backend.BackendStandIn;
 import app.test.AppSession;
@@ -21,9 +20,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 20, the education pages: the More menu's education item opens the education page, which
- * gets no page id from the menu (only customer_dynamic_content items carry one), so it shows the
- * no-data placeholder; a pull to refresh loads the page without an id, which goes to Terra as
- * pageId 0, and shows the stand-in's education page.
+ * loads the config's education root page from Terra and shows it.
  */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
@@ -36,7 +33,6 @@ public class EducationContentJobTest {
             Activity main = AppSession.launch(MainActivity.class);
             AppSession.tap(main.findViewById(R.id.More));
             AppSession.clickText(main, "Education");
-            AppSession.pullDown(AppSession.views(main, SwipeRefreshLayout.class).get(0));
             List<String> texts = AppSession.texts(main);
             assertTrue(texts.toString(), texts.containsAll(List.of("Your programme", "Course descriptions and the teaching and examination regulations.")));
         } finally {
