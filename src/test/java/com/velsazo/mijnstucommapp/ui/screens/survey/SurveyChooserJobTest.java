@@ -33,8 +33,8 @@ public class SurveyChooserJobTest {
         try {
             Activity main = AppSession.openFromMore("Surveys");
             List<String> texts = AppSession.texts(main);
-            assertTrue(texts.toString(), texts.containsAll(List.of("Survey", "Valid until 31 January 2027",
-                    "Restaurant survey", "Valid until 28 February 2027")));
+            assertTrue(texts.toString(), texts.containsAll(List.of("Survey", "Valid until 31 January 2028",
+                    "Restaurant survey", "Valid until 28 February 2028")));
             AppSession.clickText(main, "Restaurant survey");
             Intent opened = shadowOf(main).getNextStartedActivity();
             assertEquals("s2", opened.getStringExtra("survey_id"));
