@@ -279,7 +279,8 @@ public class HtmlTextViewHelper {
             // and all others to a custom tab.
             if (StringUtils.isNotEmpty(urlStr)) {
                 if (urlStr.startsWith("mailto")) {
-                    createClient(widget.getContext()).sendEmail(urlStr);
+                    // sendEmail adds the mailto: scheme itself.
+                    createClient(widget.getContext()).sendEmail(urlStr.replaceFirst("^mailto:", ""));
                 } else {
                     createClient(widget.getContext()).openWebsiteInCustomTab(urlStr);
                 }

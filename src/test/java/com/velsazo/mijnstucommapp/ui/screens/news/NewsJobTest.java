@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config;
 /**
  * Job 10: News from the bottom bar lists the stand-in's news a page (10) at a time, newest first;
  * scrolling to the end fetches the next page; tapping an item opens its detail, whose share button
- * shares it and whose text's link opens a custom tab.
+ * shares it and whose text's links open a custom tab and the mail app.
  */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
@@ -83,6 +83,12 @@ public class NewsJobTest {
                     .filter(view -> view.getText().toString().startsWith("Text of news item 2.")).findFirst().get();
             ((Spanned) body.getText()).getSpans(0, body.getText().length(), ClickableSpan.class)[0].onClick(body);
             assertEquals(Uri.parse("https://www.example.org/news/2"), shadowOf(main.getApplication()).getNextStartedActivity().getData());
+            // A mailto link opens the mail app with the link's address.
+            shadowOf(main.getPackageManager()).addActivityIfNotPresent(new ComponentName("mail", "mail.Compose"));
+            shadowOf(main.getPackageManager()).addIntentFilterForActivity(new ComponentName("mail", "mail.Compose"),
+                    new IntentFilter(Intent.ACTION_SENDTO) {{ addDataScheme("mailto"); addCategory(Intent.CATEGORY_DEFAULT); }});
+            ((Spanned) body.getText()).getSpans(0, body.getText().length(), ClickableSpan.class)[1].onClick(body);
+            assertEquals(Uri.parse("mailto:press@example.org"), shadowOf(main.getApplication()).getNextStartedActivity().getData());
         } finally {
             backend.stop();
         }
