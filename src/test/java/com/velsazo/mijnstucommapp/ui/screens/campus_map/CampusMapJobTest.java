@@ -11,8 +11,6 @@ import app.backend.BackendStandIn;
 import app.test.AppSession;
 import app.test.AppTestRunner;
 
-import com.velsazo.fontys.R;
-import com.velsazo.mijnstucommapp.ui.MainActivity;
 
 import java.util.List;
 
@@ -29,11 +27,7 @@ public class CampusMapJobTest {
     public void campusMapListsBuildingsAndSwitchesFloors() throws Exception {
         BackendStandIn backend = AppSession.startBackend();
         try {
-            AppSession.signIn();
-            Activity main = AppSession.launch(MainActivity.class);
-            main.findViewById(R.id.More).performClick();
-            AppSession.idle(1000);
-            AppSession.clickText(main, "Campus");
+            Activity main = AppSession.openFromMore("Campus");
             List<String> buildings = AppSession.texts(main);
             assertTrue(buildings.toString(), buildings.contains("Building R1") && buildings.contains("Campus south, labs"));
             AppSession.clickText(main, "First floor");

@@ -15,8 +15,6 @@ import app.backend.BackendStandIn;
 import app.test.AppSession;
 import app.test.AppTestRunner;
 
-import com.velsazo.fontys.R;
-import com.velsazo.mijnstucommapp.ui.MainActivity;
 
 import java.util.List;
 
@@ -36,11 +34,7 @@ public class DynamicContentJobTest {
     public void rootPageShowsItsItemsAndAPageItemOpensTheChildPage() throws Exception {
         BackendStandIn backend = AppSession.startBackend();
         try {
-            AppSession.signIn();
-            Activity main = AppSession.launch(MainActivity.class);
-            main.findViewById(R.id.More).performClick();
-            AppSession.idle(1500);
-            AppSession.clickText(main, "Information");
+            Activity main = AppSession.openFromMore("Information");
             List<String> texts = AppSession.texts(main);
             assertTrue(texts.toString(), texts.containsAll(List.of("Student services",
                     "Where to go with questions about your studies.", "Student portal website", "Call the service desk")));

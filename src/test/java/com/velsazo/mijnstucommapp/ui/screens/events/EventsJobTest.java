@@ -21,7 +21,6 @@ import app.test.AppSession;
 import app.test.AppTestRunner;
 
 import com.velsazo.fontys.R;
-import com.velsazo.mijnstucommapp.ui.MainActivity;
 
 import java.util.List;
 
@@ -44,11 +43,7 @@ public class EventsJobTest {
     public void eventsListAndTheTappedEventsDetail() throws Exception {
         BackendStandIn backend = AppSession.startBackend();
         try {
-            AppSession.signIn();
-            Activity main = AppSession.launch(MainActivity.class);
-            main.findViewById(R.id.More).performClick();
-            AppSession.idle(1500);
-            AppSession.clickText(main, "Events");
+            Activity main = AppSession.openFromMore("Events");
             List<String> texts = AppSession.texts(main);
             assertTrue(texts.toString(), texts.containsAll(List.of("Open day", "Campus Eindhoven", "Career fair", "Study skills workshop")));
 

@@ -9,8 +9,6 @@ import app.backend.BackendStandIn;
 import app.test.AppSession;
 import app.test.AppTestRunner;
 
-import com.velsazo.fontys.R;
-import com.velsazo.mijnstucommapp.ui.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,11 +25,7 @@ public class FaqJobTest {
     public void questionsListAndATapShowsTheAnswer() throws Exception {
         BackendStandIn backend = AppSession.startBackend();
         try {
-            AppSession.signIn();
-            Activity main = AppSession.launch(MainActivity.class);
-            main.findViewById(R.id.More).performClick();
-            AppSession.idle(1500);
-            AppSession.clickText(main, "FAQ");
+            Activity main = AppSession.openFromMore("FAQ");
             assertTrue(AppSession.texts(main).toString(), AppSession.texts(main).contains("Where do I find my timetable?"));
             assertFalse(AppSession.texts(main).contains("Use the password page of the service desk."));
 

@@ -18,7 +18,6 @@ import app.test.AppTestRunner;
 
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.notifications.Notification;
-import com.velsazo.mijnstucommapp.ui.MainActivity;
 
 import java.util.List;
 
@@ -38,11 +37,7 @@ public class NotificationCenterJobTest {
     public void listsMarksReadAndALabelOpensItsScreen() throws Exception {
         BackendStandIn backend = AppSession.startBackend();
         try {
-            AppSession.signIn();
-            Activity main = AppSession.launch(MainActivity.class);
-            main.findViewById(R.id.More).performClick();
-            AppSession.idle(1500);
-            AppSession.clickText(main, "Notifications");
+            Activity main = AppSession.openFromMore("Notifications");
             List<String> texts = AppSession.texts(main);
             assertTrue(texts.toString(), texts.containsAll(List.of("New grade", "A result was published for Databases.", "News article", "Welcome")));
             for (Notification notification : ServiceRegistry.Companion.getInstance().getExplorerService().getNotifications(0, 10).execute().getData()) {

@@ -10,7 +10,6 @@ import app.test.AppSession;
 import app.test.AppTestRunner;
 
 import com.velsazo.fontys.R;
-import com.velsazo.mijnstucommapp.ui.MainActivity;
 
 import java.util.List;
 
@@ -26,11 +25,7 @@ public class RoomAvailabilityJobTest {
     public void roomSearchListsRoomsAndOpensOne() throws Exception {
         BackendStandIn backend = AppSession.startBackend();
         try {
-            AppSession.signIn();
-            Activity main = AppSession.launch(MainActivity.class);
-            main.findViewById(R.id.More).performClick();
-            AppSession.idle(1000);
-            AppSession.clickText(main, "Rooms");
+            Activity main = AppSession.openFromMore("Rooms");
             // One letter searches nothing; two do.
             AppSession.views(main, EditText.class).get(0).setText("R");
             AppSession.idle(1000);
