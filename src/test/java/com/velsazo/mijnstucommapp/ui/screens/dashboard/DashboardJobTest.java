@@ -10,7 +10,9 @@ import app.test.AppTestRunner;
 
 import com.velsazo.mijnstucommapp.ui.MainActivity;
 
+import java.util.Comparator;
 import java.util.List;
+import java.util.stream.Stream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,8 +39,13 @@ public class DashboardJobTest {
             assertTrue(AppSession.texts(main).toString(), AppSession.texts(main).contains("Subtitle of news item 1"));
             assertTrue(AppSession.texts(main).stream().anyMatch(text -> text.startsWith("Text of news item 1.")));
 
-            // The other tiles open their detail: a result, a timetable event, an enrollment.
-            for (List<String> tileAndDetail : List.of(List.of("Programming 2", "PRG2"), List.of("Programming 3", "PRC3"),
+            // The other tiles open their detail: a result, the first event the timetable card shows
+            // (which one depends on the day and hour), an enrollment.
+            List<String> event = Stream.of(List.of("Programming 3", "PRC3"), List.of("Databases 2", "DB2"),
+                    List.of("Programming 3 lab", "PRC3"), List.of("Software engineering", "SE"))
+                    .filter(nameAndCode -> texts.contains(nameAndCode.get(0)))
+                    .min(Comparator.comparing(nameAndCode -> texts.indexOf(nameAndCode.get(0)))).orElseThrow();
+            for (List<String> tileAndDetail : List.of(List.of("Programming 2", "PRG2"), event,
                     List.of("Re-enrollment 2027-2028", "Request re-enrollment in Studielink."))) {
                 main.onBackPressed();
                 AppSession.idle(1500);
