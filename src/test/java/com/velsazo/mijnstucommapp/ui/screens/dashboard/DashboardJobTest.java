@@ -10,9 +10,8 @@ import app.test.AppTestRunner;
 
 import com.velsazo.mijnstucommapp.ui.MainActivity;
 
-import java.util.Comparator;
 import java.util.List;
-import java.util.stream.Stream;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,11 +40,9 @@ public class DashboardJobTest {
 
             // The other tiles open their detail: a result, the first event the timetable card shows
             // (which one depends on the day and hour), an enrollment.
-            List<String> event = Stream.of(List.of("Programming 3", "PRC3"), List.of("Databases 2", "DB2"),
-                    List.of("Programming 3 lab", "PRC3"), List.of("Software engineering", "SE"))
-                    .filter(nameAndCode -> texts.contains(nameAndCode.get(0)))
-                    .min(Comparator.comparing(nameAndCode -> texts.indexOf(nameAndCode.get(0)))).orElseThrow();
-            for (List<String> tileAndDetail : List.of(List.of("Programming 2", "PRG2"), event,
+            Map<String, String> codes = Map.of("Programming 3", "PRC3", "Databases 2", "DB2", "Programming 3 lab", "PRC3", "Software engineering", "SE");
+            String event = texts.stream().filter(codes::containsKey).findFirst().orElseThrow();
+            for (List<String> tileAndDetail : List.of(List.of("Programming 2", "PRG2"), List.of(event, codes.get(event)),
                     List.of("Re-enrollment 2027-2028", "Request re-enrollment in Studielink."))) {
                 main.onBackPressed();
                 AppSession.idle(1500);
