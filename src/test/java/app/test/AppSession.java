@@ -91,8 +91,13 @@ public final class AppSession {
         return texts(activity.getWindow().getDecorView());
     }
 
+    /** Shown as a user sees it: visible, laid out with a size, and inside the window (not clipped off or moved out of it). */
+    private static boolean shown(View view) {
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && view.getGlobalVisibleRect(new android.graphics.Rect());
+    }
+
     private static void collect(View view, List<String> texts) {
-        if (!view.isShown()) {
+        if (!shown(view)) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
@@ -118,7 +123,7 @@ public final class AppSession {
     }
 
     private static <T extends View> void views(View view, Class<T> type, List<T> found) {
-        if (!view.isShown()) {
+        if (!shown(view)) {
             return;
         }
         if (type.isInstance(view)) {

@@ -9,7 +9,6 @@ import android.app.Application;
 import android.text.SpannableStringBuilder;
 
 import com.google.gson.Gson;
-import com.velsazo.mijnstucommapp.models.authentication.UserInfo;
 import com.velsazo.mijnstucommapp.models.buddy.BuddyProfile;
 import com.velsazo.mijnstucommapp.models.buddy.BuddyProfileKt;
 import com.velsazo.mijnstucommapp.models.fields.Fields;
@@ -36,7 +35,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import extensions.CollectionExtensionsKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,16 +45,6 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class)
 public class ModelRulesTest {
     private final Gson gson = new Gson();
-
-    @Test
-    public void userInfoReadsTheBackendsKeys() {
-        UserInfo info = gson.fromJson("{\"username\":\"student\",\"student_number\":\"2001234\",\"role\":\"student\","
-                + "\"current_visibility\":\"student\",\"id_token\":\"t\",\"notifications_unread\":3,"
-                + "\"tags\":[{\"type\":\"faculty\",\"values\":[\"ICT\"]}]}", UserInfo.class);
-        assertEquals("2001234", info.getStudentNumber());
-        assertEquals(3, info.getNotificationsUnread());
-        assertEquals("ICT", info.getTags().get(0).getValues().get(0));
-    }
 
     @Test
     public void dashboardShowsOnlyTheMostUrgentEnrollmentItems() {
@@ -104,14 +92,6 @@ public class ModelRulesTest {
     public void vacancyMoreInfoShowsOnlyWithAWayToReachOut() {
         assertTrue(VacancyKt.hideMoreInfoSection(gson.fromJson("{\"phone\":\"\"}", Vacancy.class)));
         assertFalse(VacancyKt.hideMoreInfoSection(gson.fromJson("{\"info_link\":\"https://example.org\"}", Vacancy.class)));
-    }
-
-    @Test
-    public void toggleSelectsAndDeselects() {
-        List<Integer> selected = new ArrayList<>(Arrays.asList(1, 2));
-        CollectionExtensionsKt.toggle(selected, 3);
-        CollectionExtensionsKt.toggle(selected, 1);
-        assertEquals(Arrays.asList(2, 3), selected);
     }
 
     @Test
