@@ -162,7 +162,7 @@ public class FullscreenOverlayBinding extends FullscreenOverlayErrorBinding impl
       // drawable and image.
       if (contentHandler != null) {
         contentHandlerImage = contentHandler.getImage();
-        contentHandlerMessageRes = contentHandler.getMessageRes();
+        contentHandlerMessageRes = contentHandler.getTitleRes();
         contentHandlerIconHidden = contentHandler.isIconHidden();
         contentHandlerDrawableRes = contentHandler.getIconRes();
         contentHandlerButtonTextRes = contentHandler.getButtonTextRes();

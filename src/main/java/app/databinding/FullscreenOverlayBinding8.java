@@ -157,10 +157,10 @@ public class FullscreenOverlayBinding8 extends FullscreenOverlayBinding6 impleme
         if ((dirtyFlags & 0x5L) != 0L) {
 
                 if (i3VMIncludedBinding != null) {
-                    includedBindingTitleRes = i3VMIncludedBinding.getTitleRes();
+                    includedBindingTitleRes = i3VMIncludedBinding.getMessageRes();
                     includedBindingIsHidden = i3VMIncludedBinding.isIconHidden();
                     includedBindingIconRes = i3VMIncludedBinding.getIconRes();
-                    includedBindingMessageRes = i3VMIncludedBinding.getMessageRes();
+                    includedBindingMessageRes = i3VMIncludedBinding.getButtonTextRes();
                 }
                 hasTitle = includedBindingTitleRes != 0;
                 hasIcon = includedBindingIconRes != 0;

@@ -42,6 +42,7 @@ public class BuddyJobTest {
             assertTrue(AppSession.texts(main).containsAll(List.of("ICT & Software", "Climbing, board games")));
             AppSession.clickText(main, "Choose as my buddy");
             assertEquals("Lisa Mulder", ServiceRegistry.Companion.getInstance().getExplorerService().getMyBuddy().execute().getData().getProfile().getName());
+            assertTrue(AppSession.texts(AppSession.dialog()).toString(), AppSession.texts(AppSession.dialog()).contains("You are now connected with your buddy!"));
             AppSession.clickText(AppSession.dialog(), "OK");
             assertTrue(AppSession.texts(main).toString(), AppSession.texts(main).containsAll(List.of("My buddy", "Lisa Mulder")));
         } finally {
