@@ -212,7 +212,7 @@ public class ExamRegistrationItemBinding2 extends ExamRegistrationItemBinding im
     }
 
     if ((dirtyFlags & 7L) != 0L) {
-      this.button.setEnabled(viewModelHasNextExam);
+      this.button.setEnabled(!viewModelIsActionDisabled);
       // 0 is View.VISIBLE and 8 is View.GONE.
       this.button.setVisibility(viewModelIsPending ? 0 : 8);
       BindingAdapters.setBackgroundTint(this.button, viewModelStatusColorFor);
