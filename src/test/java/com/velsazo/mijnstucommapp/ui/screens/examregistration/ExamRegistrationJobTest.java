@@ -3,15 +3,12 @@ package com.velsazo.mijnstucommapp.ui.screens.examregistration;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import androidx.lifecycle.ViewModelProvider;
+import android.app.Activity;
+import android.widget.Button;
 
 import app.backend.BackendStandIn;
 import app.test.AppSession;
 import app.test.AppTestRunner;
-
-import com.velsazo.fontys.R;
-import com.velsazo.mijnstucommapp.ui.MainActivity;
-import com.velsazo.mijnstucommapp.ui.MainViewModel;
 
 import java.util.List;
 
@@ -19,7 +16,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** Job 15: an open exam is registered from the list; it then stands under "My exams" with the registered one. */
+/**
+ * Job 15: an open exam is opened from the list and registered in its detail; the overlay confirms it
+ * with "OK"; it then stands under "My exams" with the registered one, which the last row's button deregisters.
+ */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
 public class ExamRegistrationJobTest {
@@ -27,19 +27,24 @@ public class ExamRegistrationJobTest {
     public void registeringAnOpenExamMovesItToMyExams() throws Exception {
         BackendStandIn backend = AppSession.startBackend();
         try {
-            AppSession.signIn();
-            MainActivity main = (MainActivity) AppSession.launch(MainActivity.class);
-            new ViewModelProvider(main).get(MainViewModel.class).navigateToScreen(R.id.ExamRegistration);
-            AppSession.idle(3000);
+            Activity main = AppSession.openFromMore("Exams");
             List<String> texts = AppSession.texts(main);
             assertTrue(texts.toString(), texts.containsAll(List.of("All exams", "My exams", "Programming 2 resit", "Register", "You already passed this course.")));
+            AppSession.clickText(main, "Programming 2 resit");
+            assertTrue(AppSession.texts(main).toString(), AppSession.texts(main).contains("Building R1, room 0.12"));
             AppSession.clickText(main, "Register");
             AppSession.idle(2000);
+            assertTrue(AppSession.texts(AppSession.dialog()).toString(), AppSession.texts(AppSession.dialog()).contains("You have been registered for this exam."));
+            AppSession.clickText(AppSession.dialog(), "OK");
             assertFalse(AppSession.texts(main).toString(), AppSession.texts(main).contains("Programming 2 resit"));
             AppSession.clickText(main, "My exams");
             AppSession.idle(2000);
             texts = AppSession.texts(main);
             assertTrue(texts.toString(), texts.containsAll(List.of("Programming 2 resit", "Deregister", "Databases 1 resit")));
+            List<Button> buttons = AppSession.views(main, Button.class);
+            AppSession.touch(buttons.get(buttons.size() - 1));
+            AppSession.idle(2000);
+            assertTrue(AppSession.texts(AppSession.dialog()).toString(), AppSession.texts(AppSession.dialog()).contains("You have been deregistered for this exam."));
         } finally {
             backend.stop();
         }
