@@ -706,7 +706,8 @@ public final class BackendStandIn {
      * GET exam-registration[/grouped]?type=my_reg (registered or pending: status 3, 4, 5) or
      * within_registration_period (the others); grouped by period as {group, exams}. POST [{id}]
      * registers an exam that is open (status 2), DELETE [{id}] deregisters a registered one that
-     * allows it; anything else is 400. The status change is kept.
+     * allows it; anything else is 400. The status change is kept. The data dates an exam's
+     * startTime, endTime and endDateRegistration as days from today and a time ("+42 09:00").
      */
     private void examRegistration(HttpExchange exchange, JsonObject student, String method, String path) throws IOException {
         JsonArray exams = student.getAsJsonArray("exam_registrations");
@@ -717,6 +718,7 @@ public final class BackendStandIn {
             for (JsonElement exam : exams) {
                 int code = exam.getAsJsonObject().getAsJsonObject("status").get("code").getAsInt();
                 if (registered == (code >= 3)) {
+                    exam = datedExam(exam.getAsJsonObject());
                     list.add(exam);
                     String period = exam.getAsJsonObject().get("period").getAsString();
                     if (!groups.has(period)) {
@@ -763,6 +765,17 @@ public final class BackendStandIn {
             exam.add("status", status);
         }
         answer(exchange, 204, null);
+    }
+
+    /** A copy of the exam with its dates from today, in the time zone of the phone (as the timetable's events). */
+    private static JsonObject datedExam(JsonObject exam) {
+        JsonObject dated = exam.deepCopy();
+        for (String field : new String[] {"startTime", "endTime", "endDateRegistration"}) {
+            String[] daysAndTime = exam.get(field).getAsString().split(" ");
+            dated.addProperty(field, LocalDate.now().plusDays(Long.parseLong(daysAndTime[0])).atTime(LocalTime.parse(daysAndTime[1]))
+                    .atZone(ZoneId.systemDefault()).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME));
+        }
+        return dated;
     }
 
     /**
