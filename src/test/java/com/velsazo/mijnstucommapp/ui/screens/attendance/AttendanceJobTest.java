@@ -2,15 +2,11 @@ package com.velsazo.mijnstucommapp.ui.screens.attendance;
 
 import static org.junit.Assert.assertTrue;
 
-import androidx.lifecycle.ViewModelProvider;
+import android.app.Activity;
 
 import app.backend.BackendStandIn;
 import app.test.AppSession;
 import app.test.AppTestRunner;
-
-import com.velsazo.fontys.R;
-import com.velsazo.mijnstucommapp.ui.MainActivity;
-import com.velsazo.mijnstucommapp.ui.MainViewModel;
 
 import java.util.List;
 
@@ -26,10 +22,7 @@ public class AttendanceJobTest {
     public void attendanceShowsHoursAbsencesAndDisclaimer() throws Exception {
         BackendStandIn backend = AppSession.startBackend();
         try {
-            AppSession.signIn();
-            MainActivity main = (MainActivity) AppSession.launch(MainActivity.class);
-            new ViewModelProvider(main).get(MainViewModel.class).navigateToScreen(R.id.Attendance);
-            AppSession.idle(3000);
+            Activity main = AppSession.openFromMore("Attendance");
             List<String> texts = AppSession.texts(main);
             assertTrue(texts.toString(), texts.containsAll(List.of("92%", "110", "120", "Doctor's appointment", "Unauthorised",
                     "Attendance is registered by your lecturers and may be updated later.")));
