@@ -3,15 +3,11 @@ package com.velsazo.mijnstucommapp.ui.screens.absence;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import androidx.lifecycle.ViewModelProvider;
+import android.app.Activity;
 
 import app.backend.BackendStandIn;
 import app.test.AppSession;
 import app.test.AppTestRunner;
-
-import com.velsazo.fontys.R;
-import com.velsazo.mijnstucommapp.ui.MainActivity;
-import com.velsazo.mijnstucommapp.ui.MainViewModel;
 
 import java.util.List;
 
@@ -27,10 +23,7 @@ public class AbsenceJobTest {
     public void confirmedReportShowsReportedSick() throws Exception {
         BackendStandIn backend = AppSession.startBackend();
         try {
-            AppSession.signIn();
-            MainActivity main = (MainActivity) AppSession.launch(MainActivity.class);
-            new ViewModelProvider(main).get(MainViewModel.class).navigateToScreen(R.id.Absence);
-            AppSession.idle(3000);
+            Activity main = AppSession.openFromMore("Call in sick");
             assertTrue(AppSession.texts(main).toString(), AppSession.texts(main).contains("Ill today? Report sick for today here."));
             AppSession.clickText(main, "Report sick");
             AppSession.idle(2000);
@@ -40,8 +33,7 @@ public class AbsenceJobTest {
             assertTrue(AppSession.texts(main).toString(), AppSession.texts(main).contains("Your absence for today has been registered. Get well soon!"));
 
             // opened again, the screen reads the report back from the stand-in
-            new ViewModelProvider(main).get(MainViewModel.class).navigateToScreen(R.id.Absence);
-            AppSession.idle(3000);
+            main = AppSession.openFromMore("Call in sick");
             List<String> texts = AppSession.texts(main);
             assertTrue(texts.toString(), texts.contains("Your absence for today has been registered. Get well soon!"));
             assertFalse(texts.toString(), texts.contains("Report sick"));
