@@ -164,7 +164,7 @@ public class PassCodeStartupActivity extends BaseNavActivity<PassCodeStartupFrag
 
         viewModel.showKeyboardEvent.observe(this, v -> onKeyboardRequested(v));
 
-        viewModel.bannerVisible.observe(this, v -> slideBanner(v));
+        viewModel.bannerVisible.observe(this, v -> slideBanner(!v));
 
         viewModel.shakeEvent.observe(this, v -> onShakeRequested(v));
     }
