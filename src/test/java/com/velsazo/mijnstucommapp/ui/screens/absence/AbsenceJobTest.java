@@ -32,6 +32,7 @@ public class AbsenceJobTest {
             new ViewModelProvider(main).get(MainViewModel.class).navigateToScreen(R.id.Absence);
             AppSession.idle(3000);
             assertTrue(AppSession.texts(main).toString(), AppSession.texts(main).contains("Ill today? Report sick for today here."));
+            assertTrue(AppSession.texts(main).toString(), AppSession.texts(main).contains("Call in sick"));
             AppSession.clickText(main, "Report sick");
             AppSession.idle(2000);
             assertTrue(AppSession.texts(AppSession.dialog()).contains("Do you want to report sick for today?"));
