@@ -30,7 +30,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 32: a push message that comes while the app is in the background shows as a notification;
+ * Job 32: a push message that comes while the app is open shows as a notification on its type's
+ * channel; one that comes while the app is in the background shows as a notification;
  * tapping it opens the app with the message's "notification_type"; the app opens the main screen
  * at that channel's screen (type 5, news, which the config puts in the bottom bar).
  */
@@ -41,6 +42,15 @@ public class PushTapJobTest {
         BackendStandIn backend = AppSession.startBackend();
         try {
             AppSession.signIn();
+            // The app open: the app's service shows the message on its type's channel (4, timetable), its tap carrying the type.
+            NotificationManager notifications = AppSession.app().getSystemService(NotificationManager.class);
+            Robolectric.buildService(MessagingService.class).create().get().handleIntent(new Intent("com.google.android.c2dm.intent.RECEIVE")
+                    .putExtra("gcm.n.e", "1").putExtra("gcm.n.title", "Timetable changed").putExtra("notification_type", "4"));
+            Notification open = shadowOf(notifications).getAllNotifications().get(0);
+            assertEquals("Timetable changed", open.extras.getString(Notification.EXTRA_TITLE));
+            assertEquals(AppSession.app().getString(R.string.timetable_notification_channel_id), open.getChannelId());
+            assertEquals("4", shadowOf(open.contentIntent).getSavedIntent().getStringExtra("notification_type"));
+            notifications.cancelAll();
             // The app in the background: Firebase's messaging service shows the message's notification.
             shadowOf(AppSession.app().getSystemService(ActivityManager.class)).setProcesses(new ArrayList<>());
             Robolectric.buildService(MessagingService.class).create().get().handleIntent(new Intent("com.google.android.c2dm.intent.RECEIVE")
