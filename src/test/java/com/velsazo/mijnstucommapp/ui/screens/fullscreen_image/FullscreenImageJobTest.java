@@ -1,6 +1,7 @@
 package com.velsazo.mijnstucommapp.ui.screens.fullscreen_image;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,6 +52,7 @@ public class FullscreenImageJobTest {
             assertEquals(image, opened.getStringExtra("image_url"));
             Activity full = Robolectric.buildActivity(FullscreenImageActivity.class, opened).setup().get();
             FullscreenImageActivityBinding binding = DataBindingUtil.getBinding(((ViewGroup) full.findViewById(android.R.id.content)).getChildAt(0));
+            assertNotNull(binding.icon.getDrawable());
             AppSession.tap(binding.icon);
             assertTrue(full.isFinishing());
         } finally {

@@ -2,6 +2,7 @@ package com.velsazo.mijnstucommapp.ui.screens.passcode.passcode_enter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import app.backend.BackendStandIn;
 import app.storage.AppPreferences;
@@ -45,6 +47,7 @@ public class PassCodeUnlockJobTest {
             assertEquals(PassCodeStartupActivity.class.getName(), started.getComponent().getClassName());
             Activity lock = Robolectric.buildActivity(PassCodeStartupActivity.class, started).setup().get();
             EditText code = AppSession.views(lock, EditText.class).get(0);
+            assertNotNull(AppSession.views(lock, ImageView.class).get(0).getDrawable()); // the logo
 
             code.setText("0000");
             AppSession.idle(1000);
