@@ -25,6 +25,7 @@ public class AbsenceJobTest {
         try {
             Activity main = AppSession.openFromMore("Call in sick");
             assertTrue(AppSession.texts(main).toString(), AppSession.texts(main).contains("Ill today? Report sick for today here."));
+            assertTrue(AppSession.texts(main).toString(), AppSession.texts(main).contains("Call in sick"));
             AppSession.clickText(main, "Report sick");
             AppSession.idle(2000);
             assertTrue(AppSession.texts(AppSession.dialog()).contains("Do you want to report sick for today?"));
