@@ -1,9 +1,14 @@
 package com.velsazo.mijnstucommapp.ui.screens.results;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.view.View;
+import android.widget.ImageView;
 
 import app.backend.BackendStandIn;
 import app.test.AppSession;
@@ -33,10 +38,13 @@ public class ResultsJobTest {
             List<String> texts = AppSession.texts(main);
             assertTrue(texts.toString(), texts.containsAll(List.of("Exams", "Assignments", "December 2026", "7.8", "Programming 2", "6.5", "Mathematics 1")));
             assertFalse(texts.toString(), texts.contains("Databases 1"));
+            assertEquals("rows stand under their month, as wide", AppSession.find(main, "December 2026").getWidth(), AppSession.find(main, "Programming 2").getWidth());
             AppSession.clickText(main, "Assignments");
             texts = AppSession.texts(main);
             assertTrue(texts.toString(), texts.containsAll(List.of("November 2026", "5.2", "Databases 1")));
             assertFalse(texts.toString(), texts.contains("Programming 2"));
+            View row = (View) AppSession.find(main, "5.2").getParent();
+            assertEquals("5.2 is tinted as insufficient", new PorterDuffColorFilter(0xFFD32F2F, PorterDuff.Mode.SRC_IN), AppSession.views(row, ImageView.class).get(0).getColorFilter());
             AppSession.clickText(main, "Databases 1");
             AppSession.idle(2000);
             texts = AppSession.texts(main);
