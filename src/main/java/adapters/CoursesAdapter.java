@@ -3,6 +3,7 @@ package adapters;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velsazo.mijnstucommapp.models.studyprogress.Course;
@@ -12,16 +13,18 @@ import com.velsazo.mijnstucommapp.ui.screens.studyprogress.detail.StudyProgressD
 import java.util.ArrayList;
 import java.util.List;
 
+import app.databinding.StudyProgressDetailItemBinding;
 import app.databinding.StudyProgressHeaderRowBinding;
 import app.databinding.StudyProgressListItemBinding;
 
 /**
- * The courses of the selected study program: a header row, then one row per test of each course
- * (a course without tests gets one row of its own).
+ * The courses of the selected study program: a header row, then each course's card followed by
+ * one row per test of that course.
  */
 public final class CoursesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final int TYPE_HEADER = 0;
     private static final int TYPE_ROW = 1;
+    private static final int TYPE_COURSE = 2;
     private final StudyProgressDetailViewModel viewModel;
     private final List<Course> rowCourses = new ArrayList<>();
     private final List<Test> rowTests = new ArrayList<>();
@@ -36,10 +39,9 @@ public final class CoursesAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (courses != null) {
             for (Course course : courses) {
                 Test[] tests = course.getTests();
-                if (tests == null || tests.length == 0) {
-                    rowCourses.add(course);
-                    rowTests.add(null);
-                } else {
+                rowCourses.add(course);
+                rowTests.add(null);
+                if (tests != null) {
                     for (Test test : tests) {
                         rowCourses.add(course);
                         rowTests.add(test);
@@ -52,7 +54,7 @@ public final class CoursesAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public int getItemViewType(int position) {
-        return position == 0 ? TYPE_HEADER : TYPE_ROW;
+        return position == 0 ? TYPE_HEADER : rowTests.get(position - 1) == null ? TYPE_COURSE : TYPE_ROW;
     }
 
     @Override
@@ -61,14 +63,24 @@ public final class CoursesAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (viewType == TYPE_HEADER) {
             return new RowHolder(StudyProgressHeaderRowBinding.inflate(inflater, parent, false).getRoot(), null);
         }
+        if (viewType == TYPE_COURSE) {
+            StudyProgressDetailItemBinding card = StudyProgressDetailItemBinding.inflate(inflater, parent, false);
+            return new RowHolder(card.getRoot(), card);
+        }
         StudyProgressListItemBinding binding = StudyProgressListItemBinding.inflate(inflater, parent, false);
         return new RowHolder(binding.getRoot(), binding);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        StudyProgressListItemBinding binding = ((RowHolder) holder).binding;
-        if (binding != null) {
+        ViewDataBinding row = ((RowHolder) holder).binding;
+        if (row instanceof StudyProgressDetailItemBinding) {
+            StudyProgressDetailItemBinding card = (StudyProgressDetailItemBinding) row;
+            card.setCourse(rowCourses.get(position - 1));
+            card.setViewModel(viewModel);
+            card.executePendingBindings();
+        } else if (row instanceof StudyProgressListItemBinding) {
+            StudyProgressListItemBinding binding = (StudyProgressListItemBinding) row;
             binding.setCourse(rowCourses.get(position - 1));
             binding.setTest(rowTests.get(position - 1));
             binding.setViewModel(viewModel);
@@ -82,9 +94,9 @@ public final class CoursesAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     private static final class RowHolder extends RecyclerView.ViewHolder {
-        final StudyProgressListItemBinding binding;
+        final ViewDataBinding binding;
 
-        RowHolder(android.view.View view, StudyProgressListItemBinding binding) {
+        RowHolder(android.view.View view, ViewDataBinding binding) {
             super(view);
             this.binding = binding;
         }

@@ -2,6 +2,7 @@ package com.velsazo.mijnstucommapp.ui.screens.studyprogress.main;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,8 +17,8 @@ import studyprogress.StudyProgressAdapter;
 import java.util.List;
 
 /**
- * The study progress overview (R.id.StudyProgress): the studies as cards side by side; the view
- * model's scroll position moves the list to a card.
+ * The study progress overview (R.id.StudyProgress): the studies as cards side by side, the
+ * disclaimer in the footer; the view model's scroll position moves the list to a card.
  */
 public final class StudyProgressOverviewFragment extends BaseBindingFragment<StudyProgressOverviewBinding, StudyProgressOverviewViewModel> {
 
@@ -43,5 +44,7 @@ public final class StudyProgressOverviewFragment extends BaseBindingFragment<Stu
                 binding.recyclerView.smoothScrollToPosition(position);
             }
         });
+        TextView disclaimer = binding.footerLayout.findViewById(R.id.study_progress_disclaimer);
+        viewModel.getDisclaimer().observe(getViewLifecycleOwner(), disclaimer::setText);
     }
 }

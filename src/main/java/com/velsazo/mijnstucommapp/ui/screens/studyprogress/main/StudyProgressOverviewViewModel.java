@@ -32,7 +32,8 @@ import java.util.List;
 
 /**
  * The study progress overview: one card per study (GET studyprogress) with its points, average
- * result and charts; the card's dropdown lists the studies, its button opens the detail of one.
+ * result and charts, and the disclaimer where the config shows one; the card's dropdown lists the
+ * studies, its button opens the detail of one.
  */
 public final class StudyProgressOverviewViewModel extends NavigationViewModel {
     private final StudyProgressRepository repository = new StudyProgressRepository();
@@ -40,6 +41,7 @@ public final class StudyProgressOverviewViewModel extends NavigationViewModel {
     private final MediatorLiveData<List<StudyProgress>> studyProgressList = new MediatorLiveData<>();
     private final MutableLiveData<Boolean> errorFlag = new MutableLiveData<>(Boolean.FALSE);
     private final MutableLiveData<Integer> scrollPosition = new MutableLiveData<>();
+    private final MediatorLiveData<String> disclaimer = new MediatorLiveData<>();
 
     public StudyProgressOverviewViewModel() {
         super(null, null, null, null, 15, null);
@@ -49,6 +51,13 @@ public final class StudyProgressOverviewViewModel extends NavigationViewModel {
     private void fetch(boolean fromButton) {
         loadingFlag.setValue(Boolean.TRUE);
         studyProgressList.addSource(repository.getStudyProgresses(fromButton), this::onStudyProgress);
+        if (config.shouldDisplayStudyProgressDisclaimer()) {
+            disclaimer.addSource(repository.getContent(fromButton), resource -> {
+                if (resource.hasData()) {
+                    disclaimer.setValue(resource.getData().getDescription());
+                }
+            });
+        }
     }
 
     private void onStudyProgress(Resource<List<StudyProgress>> resource) {
@@ -77,6 +86,11 @@ public final class StudyProgressOverviewViewModel extends NavigationViewModel {
 
     public final LiveData<List<StudyProgress>> getStudyProgressList() {
         return studyProgressList;
+    }
+
+    /** The study progress disclaimer (Terra content), where the config shows one. */
+    public final LiveData<String> getDisclaimer() {
+        return disclaimer;
     }
 
     public final MutableLiveData<Integer> getScrollPosition() {
