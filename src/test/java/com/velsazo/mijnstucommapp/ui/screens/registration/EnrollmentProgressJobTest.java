@@ -2,15 +2,11 @@ package com.velsazo.mijnstucommapp.ui.screens.registration;
 
 import static org.junit.Assert.assertTrue;
 
-import androidx.lifecycle.ViewModelProvider;
+import android.app.Activity;
 
 import app.backend.BackendStandIn;
 import app.test.AppSession;
 import app.test.AppTestRunner;
-
-import com.velsazo.fontys.R;
-import com.velsazo.mijnstucommapp.ui.MainActivity;
-import com.velsazo.mijnstucommapp.ui.MainViewModel;
 
 import java.util.List;
 
@@ -18,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** Job 14: the enrollment progress screen shows the selected enrollment with its steps and their status. */
+/** Job 14: the enrollment progress screen (from More) shows the selected enrollment with its steps and their status. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
 public class EnrollmentProgressJobTest {
@@ -26,9 +22,7 @@ public class EnrollmentProgressJobTest {
     public void enrollmentShowsItsStepsWithStatus() throws Exception {
         BackendStandIn backend = AppSession.startBackend();
         try {
-            AppSession.signIn();
-            MainActivity main = (MainActivity) AppSession.launch(MainActivity.class);
-            new ViewModelProvider(main).get(MainViewModel.class).navigateToScreen(R.id.EnrollmentProgress);
+            Activity main = AppSession.openFromMore("Enrolment");
             AppSession.idle(3000);
             List<String> texts = AppSession.texts(main);
             assertTrue(texts.toString(), texts.containsAll(List.of("Re-enrollment 2027-2028", "Submit enrollment request", "Completed", "Pay tuition fee", "Action required", "Upload passport photo", "Pending")));
