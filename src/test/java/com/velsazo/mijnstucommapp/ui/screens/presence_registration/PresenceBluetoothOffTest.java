@@ -13,8 +13,6 @@ import app.host.BeaconStandIn;
 import app.test.AppSession;
 import app.test.AppTestRunner;
 
-import com.velsazo.fontys.R;
-
 import java.util.List;
 
 import org.junit.Test;
@@ -28,7 +26,7 @@ public class PresenceBluetoothOffTest {
         BackendStandIn backend = AppSession.startBackend();
         try {
             Application app = PresenceRegistrationJobTest.phoneReady();
-            Activity main = AppSession.openInMain(R.id.PresenceRegistration);
+            Activity main = AppSession.openFromMore("Presence");
             BeaconStandIn.inRange(app, PresenceRegistrationJobTest.BEACON, 1, 1, true);
             AppSession.idle(500);
             AppSession.clickText(main, "Register");

@@ -18,8 +18,6 @@ import app.host.BeaconStandIn;
 import app.test.AppSession;
 import app.test.AppTestRunner;
 
-import com.velsazo.fontys.R;
-
 import java.util.List;
 
 import org.junit.Test;
@@ -53,7 +51,7 @@ public class PresenceRegistrationJobTest {
         BackendStandIn backend = AppSession.startBackend();
         try {
             Application app = phoneReady();
-            Activity main = AppSession.openInMain(R.id.PresenceRegistration);
+            Activity main = AppSession.openFromMore("Presence");
             assertEquals(List.of("Wrong room", "You are not in the room of your current class."), AppSession.texts(main).subList(0, 2));
             assertEquals(1, BeaconStandIn.inRange(app, BEACON, 1, 1, true));
             AppSession.idle(500);
