@@ -990,8 +990,8 @@ public final class BackendStandIn {
      * Terra check-in to spaces (the student is the X-User-Id header, one shared student without it):
      * GET space-registrations (theirs); POST space-registrations {"space_id"}: 404 for an unknown
      * space, 400 while already checked in there (APPROVED), else a new registration, APPROVED while
-     * the space has room (capacity), TOO_CROWDED when full; PUT spaces/{id}/registration ends the
-     * approved check-in there (EXPIRED), 404 when there is none.
+     * the space has room (capacity), TOO_CROWDED when full (refused, so not kept); PUT
+     * spaces/{id}/registration ends the approved check-in there (EXPIRED), 404 when there is none.
      */
     private void spaceRegistrations(HttpExchange exchange, String path) throws IOException {
         String user = String.valueOf(exchange.getRequestHeaders().getFirst("X-User-Id"));
@@ -1031,7 +1031,9 @@ public final class BackendStandIn {
             registration.add("space", shown);
             registration.addProperty("status", approved < space.get("capacity").getAsInt() ? "APPROVED" : "TOO_CROWDED");
             registration.addProperty("user", user);
-            all.add(registration);
+            if (registration.get("status").getAsString().equals("APPROVED")) {
+                all.add(registration);
+            }
             answer(exchange, 200, registration);
         } else if (method.equals("PUT") && path.startsWith("spaces/")) {
             String spaceId = path.substring("spaces/".length(), path.length() - "/registration".length());

@@ -1,6 +1,7 @@
 package com.velsazo.mijnstucommapp.ui.screens.check_in.qr_code_scanner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -28,10 +29,10 @@ import org.robolectric.annotation.Config;
 /**
  * The scanner, opened from the quick settings tile (enabled once signed in), by the stand-in's answer:
  * a full space is too crowded, an unknown one fails, and a second scan of the space one is checked in
- * at (400) asks to deregister first, which ends that check-in.
+ * at (400) asks to deregister first, which ends that check-in. Check in (More) lists only the approved one.
  */
 @RunWith(AppTestRunner.class)
-@Config(shadows = CameraStandIn.class)
+@Config(shadows = CameraStandIn.class, qualifiers = "h1200dp")
 public class QRCodeScannerOutcomesTest {
     private static List<String> scan(String url) throws Exception {
         Application app = (Application) AppSession.app();
@@ -62,6 +63,8 @@ public class QRCodeScannerOutcomesTest {
             assertEquals(again.toString(), "Already checked in", again.get(0));
             AppSession.clickText(AppSession.dialog(), "OK");
             assertEquals(List.of("You are checked in at Library study area.", "OK"), scan("https://check-in.example/spaces/1"));
+            List<String> listed = AppSession.texts(AppSession.openFromMore("Check in"));
+            assertTrue(listed.toString(), listed.contains("Library study area") && !listed.contains("Project room 2.14"));
         } finally {
             backend.stop();
         }
