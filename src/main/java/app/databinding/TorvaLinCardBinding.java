@@ -223,7 +223,7 @@ public class TorvaLinCardBinding extends TorvaLinQuestionsBinding implements app
                 app.ui.bindings.BindingAdapters.setMarginTop(this.imageView, viewModelLoadingGetValueCardContentVerticalMarginCardContentMarginTopLargeResImageViewGetResourcesGetDimensionViewModelLoadingGe);
                 this.titleView.setVisibility(viewModelLoadingGetValueViewGONEViewVISIBLE);
                 this.subtitleView.setVisibility(viewModelLoadingGetValueViewVISIBLEViewGONE);
-                this.actionButton.setVisibility(viewModelLoadingGetValueViewVISIBLEViewGONE);
+                this.actionButton.setVisibility(viewModelLoadingGetValueViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x6L) != 0) {
                 app.ui.bindings.BindingAdapters.setImageTint(this.imageView, viewModelGetAddTicketIconColor, false);

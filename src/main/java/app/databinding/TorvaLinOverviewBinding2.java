@@ -434,10 +434,10 @@ public class TorvaLinOverviewBinding2 extends BaseTorvaLinOverviewBinding
                     }
                     flags = shownFlags | extraFlags;
                 }
-                // The full-screen placeholder and the recycler view always take opposite
-                // visibilities.
+                // The list stays shown over the placeholder (setPlaceholderLayout wraps it then),
+                // so its question card is there with no issues too.
                 fullScreenPlaceholderVisibility = placeholderShown ? 0 : 8;
-                recyclerViewVisibility = placeholderShown ? 8 : 0;
+                recyclerViewVisibility = 0;
             } else {
                 placeholderType = null;
                 recyclerViewVisibility = 0;

@@ -2,8 +2,10 @@ package com.velsazo.mijnstucommapp.ui.screens.student_support;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 
@@ -13,7 +15,6 @@ import app.test.AppSession;
 import app.test.AppTestRunner;
 
 import com.velsazo.mijnstucommapp.models.student_support.Issue;
-import com.velsazo.mijnstucommapp.ui.screens.student_support.report_issue.TorvaLinReportIssueActivity;
 
 import java.util.List;
 
@@ -21,9 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * Job 39: on the report-issue screen the student picks a category from the dropdown, describes the
- * question and sends it; the issue reaches the stand-in, the sent overlay shows, and closing it
- * closes the screen.
+ * Job 39: Support (More) offers to ask a question (Ask); on the report-issue screen the student picks
+ * a category from the dropdown, describes the question and sends it; the issue reaches the stand-in,
+ * the sent overlay shows, and closing it closes the screen.
  */
 @RunWith(AppTestRunner.class)
 public class ReportIssueJobTest {
@@ -31,8 +32,10 @@ public class ReportIssueJobTest {
     public void reportedIssueReachesTheStandIn() throws Exception {
         BackendStandIn backend = AppSession.startBackend();
         try {
-            AppSession.signIn();
-            Activity report = AppSession.launch(TorvaLinReportIssueActivity.class);
+            Activity main = AppSession.openFromMore("Support");
+            AppSession.clickText(main, "Ask");
+            Intent next = shadowOf(main).getNextStartedActivity();
+            Activity report = AppSession.launch(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
             AppSession.touch(AppSession.views(report, AutoCompleteTextView.class).get(0));
             AppSession.clickText(AppSession.dialog(), "IT and accounts");
             AppSession.views(report, EditText.class).get(1).setText("My account is locked");
