@@ -1,6 +1,7 @@
 package com.velsazo.mijnstucommapp.ui.screens.check_in.overview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,8 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.widget.ImageView;
 
 import androidx.navigation.Navigation;
@@ -32,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job 25: from the check-in overview the header icon opens the scanner; the camera (stand-in) sees
@@ -41,6 +45,7 @@ import org.robolectric.annotation.Config;
  */
 @RunWith(AppTestRunner.class)
 @Config(shadows = CameraStandIn.class, qualifiers = "h1200dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CheckInJobTest {
     @Test
     public void scanChecksInAndTheListDeregisters() throws Exception {
@@ -77,12 +82,21 @@ public class CheckInJobTest {
 
             RecyclerView list = AppSession.views(main, RecyclerView.class).get(0);
             List<ImageView> icons = AppSession.views(list, ImageView.class);
+            int checkedIn = centre(icons.get(0));
             AppSession.tap(icons.get(icons.size() - 1));
             AppSession.clickText(AppSession.dialog(), "OK");
             texts = AppSession.texts(main);
             assertTrue(texts.toString(), texts.containsAll(List.of("Library study area", "Expired")));
+            assertNotEquals("the state icon tells Expired from Checked in", checkedIn, centre(AppSession.views(list, ImageView.class).get(0)));
         } finally {
             backend.stop();
         }
+    }
+
+    /** The colour drawn at the middle of an icon. */
+    private static int centre(ImageView icon) {
+        Bitmap bitmap = Bitmap.createBitmap(icon.getWidth(), icon.getHeight(), Bitmap.Config.ARGB_8888);
+        icon.draw(new Canvas(bitmap));
+        return bitmap.getPixel(icon.getWidth() / 2, icon.getHeight() / 2);
     }
 }
