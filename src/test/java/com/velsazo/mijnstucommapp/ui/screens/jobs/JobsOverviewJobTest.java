@@ -8,28 +8,28 @@ import app.backend.BackendStandIn;
 import app.test.AppSession;
 import app.test.AppTestRunner;
 
-import com.velsazo.fontys.R;
-
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 
-/** Job 29: the jobs screen lists the stand-in's vacancies; tapping one opens its detail. */
+/** Job 29: the jobs screen (More menu) lists the stand-in's vacancies below the featured ones; tapping one opens its detail. */
 @RunWith(AppTestRunner.class)
+@Config(qualifiers = "w411dp-h731dp-420dpi")
 public class JobsOverviewJobTest {
     @Test
     public void theVacanciesShowAndATapOpensTheDetail() throws Exception {
         BackendStandIn backend = AppSession.startBackend();
         try {
-            Activity main = AppSession.openInMain(R.id.Jobs);
+            Activity main = AppSession.openFromMore("Jobs");
             List<String> texts = AppSession.texts(main);
             assertTrue(texts.toString(), texts.contains("Velsa Apps | Eindhoven"));
 
-            AppSession.clickText(main, "Android developer intern");
+            AppSession.clickText(main, "Helpdesk employee");
             AppSession.idle(2000);
             texts = AppSession.texts(main);
-            assertTrue(texts.toString(), texts.contains("Build features for a student app."));
+            assertTrue(texts.toString(), texts.contains("Answer questions of students and staff."));
         } finally {
             backend.stop();
         }
