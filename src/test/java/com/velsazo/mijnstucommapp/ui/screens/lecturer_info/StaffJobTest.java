@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.EditText;
 
 import app.backend.BackendStandIn;
 import app.test.AppSession;
@@ -21,7 +22,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 18: the staff screen, opened from the More menu, lists all of the stand-in's staff by letter;
- * the Absent tab lists only those the stand-in reports absent.
+ * the search field narrows it to the names that hold the text ("No results found" for none); the Absent tab
+ * lists only those the stand-in reports absent.
  */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
@@ -37,6 +39,15 @@ public class StaffJobTest {
             AppSession.clickText(main, "General");
             List<String> all = AppSession.texts(main);
             assertTrue(all.toString(), all.containsAll(List.of("Carla Bakker", "Anna de Vries", "Bram Jansen", "VRA", "ICT")));
+            EditText search = AppSession.views(main, EditText.class).get(0);
+            search.setText("bak");
+            AppSession.idle(1000);
+            List<String> found = AppSession.texts(main);
+            assertTrue(found.toString(), found.contains("Carla Bakker"));
+            assertEquals(found.toString(), -1, found.indexOf("Anna de Vries"));
+            search.setText("qqq");
+            AppSession.idle(1000);
+            assertTrue(AppSession.texts(main).toString(), AppSession.texts(main).contains("No results found"));
             AppSession.clickText(main, "Absent");
             List<String> absent = AppSession.texts(main);
             assertTrue(absent.toString(), absent.contains("Bram Jansen"));
