@@ -1538,6 +1538,11 @@ public final class BackendStandIn {
         }
     }
 
+    /** A copy of what the stand-in keeps under the name of its data (e.g. talent_contacts, the contact requests posted). */
+    public JsonArray stored(String name) {
+        return data.getAsJsonArray(name).deepCopy();
+    }
+
     /**
      * PUT devices/current {token, type}: the signed-in student's device for push messages; its token
      * is kept (the device gets id 1 when first put) and the device is answered.

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 
@@ -33,7 +34,7 @@ import org.robolectric.annotation.Config;
  * Job 28: without a profile, Talent (More menu) shows the start screen; the wizard's answers (single and
  * multiple choice, a city found through Places and a radius) reach the stand-in under the talentHash
  * header, which computes the matches from them: the Eindhoven internship, not the one in Venlo (beyond
- * 25 km). A match's detail opens, and its contact-me form (email, consent) is sent.
+ * 25 km). A match's detail opens, and its contact-me form (phone, a time picked from the dropdown, consent) is sent.
  */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w411dp-h2000dp", shadows = {PlacesStandIn.class, MapsStandIn.class})
@@ -73,10 +74,14 @@ public class TalentJobTest {
             AppSession.clickText(main, "Contact me");
             Activity form = AppSession.launch(TalentContactMeActivity.class, shadowOf(main).getNextStartedActivity());
             TalentDetailContactMeBinding binding = DataBindingUtil.getBinding(((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0));
-            ((AutoCompleteTextView) binding.contactTypeInputLayout.getEditText()).setText("email");
+            ((AutoCompleteTextView) binding.contactTypeInputLayout.getEditText()).setText("phone");
             AppSession.idle(500);
-            binding.emailContact.emailInput.requestFocus();
-            binding.emailContact.emailInput.setText("student@example.com");
+            binding.phoneContact.phoneInput.requestFocus();
+            binding.phoneContact.phoneInput.setText("0612345678");
+            AutoCompleteTextView preference = (AutoCompleteTextView) binding.phoneContact.appointmentPreferenceInputLayout.getEditText();
+            preference.requestFocus();
+            @SuppressWarnings("unchecked") ArrayAdapter<String> options = (ArrayAdapter<String>) preference.getAdapter();
+            preference.setText(options.getItem(options.getPosition("morning"))); // a pick from the dropdown
             binding.switchView.requestFocus();
             AppSession.idle(300);
             assertFalse(binding.button.isEnabled());
@@ -84,6 +89,8 @@ public class TalentJobTest {
             AppSession.idle(500);
             AppSession.tap(binding.button);
             assertEquals("Call me", AppSession.texts(AppSession.dialog()).get(0));
+            String sent = backend.stored("talent_contacts").toString();
+            assertTrue(sent, sent.contains("0612345678") && sent.contains("\"MORNING\""));
         } finally {
             backend.stop();
         }
