@@ -1,6 +1,8 @@
 package com.velsazo.mijnstucommapp.ui.screens.jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
@@ -8,13 +10,15 @@ import app.backend.BackendStandIn;
 import app.test.AppSession;
 import app.test.AppTestRunner;
 
+import com.velsazo.mijnstucommapp.ui.screens.jobs.contact_me.JobsContactMeActivity;
+
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** Job 29: the jobs screen (More menu) lists the stand-in's vacancies below the featured ones; tapping one opens its detail. */
+/** Job 29: the jobs screen (More menu) lists the stand-in's vacancies below the featured ones; tapping one opens its detail, whose Contact me opens the contact form. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w411dp-h731dp-420dpi")
 public class JobsOverviewJobTest {
@@ -30,6 +34,8 @@ public class JobsOverviewJobTest {
             AppSession.idle(2000);
             texts = AppSession.texts(main);
             assertTrue(texts.toString(), texts.contains("Answer questions of students and staff."));
+            AppSession.clickText(main, "Contact me");
+            assertEquals(JobsContactMeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         } finally {
             backend.stop();
         }
