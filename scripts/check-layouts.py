@@ -470,9 +470,10 @@ def structure_problems():
                 continue
             chain = supers(xml_class(el.tag, el)) or []
             kids = [k for k in el if k.tag != 'requestFocus']
-            if len(kids) > 1 and any(c in one for c in chain):
+            tabs = 'com.google.android.material.tabs.TabLayout' in chain  # a HorizontalScrollView that takes its TabItems
+            if len(kids) > 1 and any(c in one for c in chain) and not tabs:
                 problems.append('%s: %s holds %d children (one allowed)' % (os.path.basename(f), el.tag, len(kids)))
-            if 'com.google.android.material.tabs.TabLayout' in chain:
+            if tabs:
                 for k in kids:
                     if not k.tag.endswith('TabItem'):
                         problems.append('%s: TabLayout holds a %s (TabItems only)' % (os.path.basename(f), k.tag))
