@@ -15,9 +15,11 @@ import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 
-/** Job 34: notification settings (More, Settings, Notifications) list the stand-in's types; a switch's change reaches the stand-in. */
+/** Job 34: notification settings (More, Settings, Notifications) list the stand-in's types on a phone-sized screen; a switch's change reaches the stand-in. */
 @RunWith(AppTestRunner.class)
+@Config(qualifiers = "w411dp-h731dp-420dpi")
 public class NotificationSettingsJobTest {
     @Test
     public void notificationTypesShowAndASwitchReachesTheStandIn() throws Exception {
