@@ -21,12 +21,15 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 /**
  * Job 37: Settings' follow function lists the stand-in's followers; the header's add icon opens the
- * add screen, the typed name goes to the stand-in and the login code it hands out shows digit by digit.
+ * add screen, the typed name goes to the stand-in and the login code it hands out shows digit by digit
+ * with its help text; tapping a follower opens its edit screen with its save button.
  */
 @RunWith(AppTestRunner.class)
+@Config(qualifiers = "w411dp-h731dp-420dpi")
 public class FollowFunctionJobTest {
     @Test
     public void studentAddsAFollowerAndSeesItsLoginCode() throws Exception {
@@ -46,8 +49,11 @@ public class FollowFunctionJobTest {
 
             List<String> code = AppSession.texts(next(addPerson));
             assertTrue(code.toString(), String.join("", code.subList(code.size() - 6, code.size())).matches("\\d{6}"));
+            assertTrue(code.toString(), code.contains("Grandma can log in with this code"));
             assertTrue(ServiceRegistry.Companion.getInstance().getExplorerService().getExternalDevices().execute().getData()
                     .stream().anyMatch(device -> "Grandma".equals(device.getName())));
+            AppSession.tap(AppSession.find(main, "Parent"));
+            assertTrue(AppSession.texts(main).toString(), AppSession.texts(main).contains("Save"));
         } finally {
             backend.stop();
         }
