@@ -872,7 +872,7 @@ public final class BackendStandIn {
 
     /**
      * Surveys (Terra), per X-User-Id ("anonymous" without one): GET surveys lists the surveys the user
-     * has not answered (without their questions); GET surveys/{id} gives the questions (404 for an
+     * has not answered (without their questions; each ends endInDays days from today); GET surveys/{id} gives the questions (404 for an
      * unknown id); POST surveys/{id}/answers {answers: [{question_id, answer, comment}], type} needs
      * one answer per question, each with a non-empty answer (else 400), and marks it answered.
      */
@@ -889,6 +889,8 @@ public final class BackendStandIn {
             for (JsonElement survey : data.getAsJsonArray("surveys")) {
                 JsonObject listed = survey.getAsJsonObject().deepCopy();
                 listed.remove("questions");
+                // backend.json gives the end as days after the day the stand-in answers (as the timetable is dated)
+                listed.addProperty("endDate", LocalDate.now().plusDays(listed.remove("endInDays").getAsInt()).toString());
                 if (!answered.getAsJsonObject(user).has(listed.get("id").getAsString())) {
                     open.add(listed);
                 }
