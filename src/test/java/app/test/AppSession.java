@@ -136,13 +136,15 @@ public final class AppSession {
         }
     }
 
-    /** Taps the view as a touch goes: the view or the first clickable view holding it; then lets the app run. */
+    /** Taps the view as a touch goes: the view or the first clickable view holding it, which clicks only when enabled; then lets the app run. */
     public static void tap(View view) throws Exception {
         View target = view;
         while (!target.isClickable() && target.getParent() instanceof View) {
             target = (View) target.getParent();
         }
-        target.performClick();
+        if (target.isEnabled()) {
+            target.performClick();
+        }
         idle(1500);
     }
 

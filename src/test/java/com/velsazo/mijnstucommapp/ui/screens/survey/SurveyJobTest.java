@@ -21,8 +21,8 @@ import org.junit.runner.RunWith;
 
 /**
  * Job 30: a survey opened by its id shows its questions one by one (stars, check boxes, radio
- * buttons, open text); the stand-in takes the answers only when each question has one, and the
- * thanks placeholder shows.
+ * buttons, open text), "Next" moving on only once the question has an answer; the stand-in takes
+ * the answers only when each question has one, and the thanks placeholder shows.
  */
 @RunWith(AppTestRunner.class)
 public class SurveyJobTest {
@@ -33,8 +33,9 @@ public class SurveyJobTest {
             AppSession.signIn();
             Intent intent = new Intent(AppSession.app(), SurveyActivity.class).putExtra("survey_id", "s1");
             Activity survey = AppSession.launch(SurveyActivity.class, intent);
+            AppSession.clickText(survey, "Next");
             assertEquals(Arrays.asList("1/4", "How satisfied are you with your timetable?", "Next"), AppSession.texts(survey));
-            AppSession.views(survey, StarCheckBox.class).get(3).performClick();
+            AppSession.tap(AppSession.views(survey, StarCheckBox.class).get(3));
             AppSession.clickText(survey, "Next");
             AppSession.clickText(survey, "Library");
             AppSession.clickText(survey, "Next");
@@ -42,6 +43,7 @@ public class SurveyJobTest {
             AppSession.clickText(survey, "Next");
             assertEquals(Arrays.asList("4/4", "What could be better?", "Send"), AppSession.texts(survey));
             AppSession.views(survey, EditText.class).get(0).setText("More study places");
+            AppSession.idle(500);
             AppSession.clickText(survey, "Send");
             assertTrue(AppSession.texts(survey).toString(), AppSession.texts(survey).contains("Thank you for your feedback!"));
         } finally {
