@@ -136,8 +136,12 @@ public final class AppSession {
         }
     }
 
-    /** Taps the view as a touch goes: the view or the first clickable view holding it, which clicks only when enabled; then lets the app run. */
+    /**
+     * Taps the view as a touch goes, once the screen has caught up with what came before (as a finger comes
+     * later): the view or the first clickable view holding it, which clicks only when enabled; then lets the app run.
+     */
     public static void tap(View view) throws Exception {
+        idle(300);
         View target = view;
         while (!target.isClickable() && target.getParent() instanceof View) {
             target = (View) target.getParent();

@@ -43,7 +43,6 @@ public class SurveyJobTest {
             AppSession.clickText(survey, "Next");
             assertEquals(Arrays.asList("4/4", "What could be better?", "Send"), AppSession.texts(survey));
             AppSession.views(survey, EditText.class).get(0).setText("More study places");
-            AppSession.idle(500);
             AppSession.clickText(survey, "Send");
             assertTrue(AppSession.texts(survey).toString(), AppSession.texts(survey).contains("Thank you for your feedback!"));
         } finally {
