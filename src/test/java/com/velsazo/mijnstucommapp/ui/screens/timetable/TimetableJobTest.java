@@ -9,8 +9,11 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.backend.BackendStandIn;
@@ -19,7 +22,9 @@ import app.test.AppTestRunner;
 
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.ui.MainActivity;
+import com.velsazo.mijnstucommapp.ui.views.CustomHeader;
 
+import java.time.LocalDate;
 import java.util.List;
 
 import org.junit.Test;
@@ -43,6 +48,27 @@ public class TimetableJobTest {
             AppSession.idle(2000);
             List<String> week = AppSession.texts(main);
             assertTrue(week.toString(), week.contains("Monday") && week.contains("Programming 3") && week.contains("R1 0.12"));
+            // The calendar icon opens the month; a week far from today is picked, then back to this week.
+            View calendarIcon = AppSession.views(AppSession.views(main, CustomHeader.class).get(0), ImageView.class).get(0);
+            AppSession.tap(calendarIcon);
+            List<String> month = AppSession.texts(main);
+            int firstDay = month.indexOf("Su") + 1 + (LocalDate.now().getDayOfMonth() <= 14 ? 28 : 0);
+            AppSession.clickText(main, month.get(firstDay));
+            AppSession.tap(calendarIcon);
+            assertTrue(AppSession.texts(main).toString(), !AppSession.texts(main).contains("This week"));
+            AppSession.clickText(main, "Back to this week");
+            assertTrue(AppSession.texts(main).contains("This week"));
+            // A finger swiping left across the day pages moves to the next week.
+            View pages = main.findViewById(R.id.rv_timetable_overview);
+            int[] at = new int[2];
+            pages.getLocationInWindow(at);
+            long now = SystemClock.uptimeMillis();
+            for (int i = 0; i <= 11; i++) {
+                int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+                main.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + i * 20, action, at[0] + pages.getWidth() * (0.9f - 0.07f * Math.min(i, 10)), at[1] + 200, 0));
+            }
+            AppSession.idle(2000);
+            assertTrue(AppSession.texts(main).toString(), AppSession.texts(main).contains("Next week"));
             View event = withText(main.getWindow().getDecorView(), "Programming 3");
             while (!(event.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
                 event = (View) event.getParent();
