@@ -32,8 +32,7 @@ public class SubscriptionWizardJobTest {
             wizard.findViewById(R.id.custom_header_right_icon).performClick();
             AppSession.idle(1500);
             assertTrue(AppSession.texts(wizard).toString(), AppSession.texts(wizard).contains("ICT-S3-B"));
-            ((ViewGroup) ((ViewGroup) rows.getChildAt(1)).getChildAt(0)).getChildAt(0).performClick();
-            AppSession.idle(1500);
+            AppSession.clickText(wizard, "ICT-S3-B");
             boolean found = false;
             for (Subscription s : ServiceRegistry.getInstance().getExplorerService().getSubscriptions().execute().getData()) {
                 found |= s.getId().equals("class-ict-s3b");
