@@ -1,5 +1,6 @@
 package com.velsazo.mijnstucommapp.ui.screens.dashboard;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -19,20 +20,23 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 7: the signed-in student's dashboard shows the cards the config lists with the stand-in's
- * data (results, the news pager, enrollment progress); tapping the news card opens that item, and
+ * data (the update notice of a newer store version, results, the news pager, enrollment progress), each text
+ * on the card's width; tapping the news card opens that item, and
  * the result, timetable and enrollment tiles open their details.
  */
 @RunWith(AppTestRunner.class)
-@Config(qualifiers = "w400dp-h1600dp")
+@Config(qualifiers = "w400dp-h2400dp")
 public class DashboardJobTest {
     @Test
     public void cardsShowTheStudentsDataAndTheNewsCardOpensItsItem() throws Exception {
-        BackendStandIn backend = AppSession.startBackend();
+        BackendStandIn backend = AppSession.startBackendWith("config.json", "\"store\": \"2.27.0\"", "\"store\": \"2.28.0\"");
         try {
             AppSession.signIn();
             Activity main = AppSession.launch(MainActivity.class);
             List<String> texts = AppSession.texts(main);
-            assertTrue(texts.toString(), texts.containsAll(List.of("7.8", "Programming 2", "News item 1", "Re-enrollment 2027-2028")));
+            assertTrue(texts.toString(), texts.containsAll(List.of("7.8", "Programming 2", "News item 1", "Re-enrollment 2027-2028",
+                    "Version 2.28 has new features and fixes. Update the app in the store to go on.")));
+            assertEquals(1, AppSession.find(main, "Re-enrollment 2027-2028").getLineCount());
 
             AppSession.clickText(main, "News item 1");
             assertTrue(AppSession.texts(main).toString(), AppSession.texts(main).contains("Subtitle of news item 1"));
