@@ -4,11 +4,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
 
 import app.backend.BackendStandIn;
 import app.test.AppSession;
 import app.test.AppTestRunner;
 
+
+import java.lang.reflect.Method;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,7 +22,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 21: the FAQ (More menu) lists the questions of the config's FAQ page at the stand-in; tapping
- * a question unfolds its answer.
+ * a question unfolds its answer; a pull on the list loads it again.
  */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
@@ -29,6 +35,22 @@ public class FaqJobTest {
             assertTrue(AppSession.texts(main).toString(), AppSession.texts(main).contains("Where do I find my timetable?"));
             assertFalse(AppSession.texts(main).contains("Use the password page of the service desk."));
 
+            // A pull down on the list loads the FAQ again, on the FAQ.
+            View list = AppSession.find(main, "Where do I find my timetable?");
+            int[] at = new int[2];
+            list.getLocationInWindow(at);
+            long now = SystemClock.uptimeMillis();
+            for (int i = 0; i <= 11; i++) {
+                int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+                main.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + i * 20, action, at[0] + 100, at[1] + 60 * Math.min(i, 10), 0));
+            }
+            // The refresh starts when the spinner's animation ends, a callback Robolectric's animation runner never makes.
+            View spinner = AppSession.views(main, ImageView.class).stream().filter(v -> v.getAnimation() != null).findFirst().orElseThrow();
+            Method animationEnd = View.class.getDeclaredMethod("onAnimationEnd");
+            animationEnd.setAccessible(true);
+            animationEnd.invoke(spinner);
+            AppSession.idle(2000);
+            assertTrue(AppSession.texts(main).toString(), AppSession.texts(main).contains("Where do I find my timetable?"));
             AppSession.clickText(main, "How do I reset my password?");
             assertTrue(AppSession.texts(main).toString(), AppSession.texts(main).contains("Use the password page of the service desk."));
         } finally {
