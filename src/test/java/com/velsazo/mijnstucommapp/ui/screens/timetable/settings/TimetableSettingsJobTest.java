@@ -9,12 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.SwitchCompat;
-import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.backend.BackendStandIn;
-import app.databinding.TimetableSettingsFragmentBinding;
 import app.services.ServiceRegistry;
 import app.test.AppSession;
 import app.storage.AppPreferences;
@@ -30,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(AppTestRunner.class)
 public class TimetableSettingsJobTest {
-    /** The list shows the subscription; day view and hiding free days are stored; add opens the wizard; tap + OK removes it at the stand-in. */
+    /** The list shows the subscription; day view and hiding free days (tapped by their words) are stored; add opens the wizard; tap + OK removes it at the stand-in. */
     @Test
     public void settingsListAddAndRemoveSubscriptions() throws Exception {
         BackendStandIn backend = AppSession.startBackend();
@@ -39,10 +36,9 @@ public class TimetableSettingsJobTest {
             Activity settings = AppSession.launch(TimetableSettingsActivity.class);
             assertTrue(AppSession.texts(settings).contains("ICT-S3-A"));
             // The free-days switch (week view only) and the day row are stored in the app's preferences.
-            TimetableSettingsFragmentBinding binding = DataBindingUtil.findBinding(AppSession.views(settings, SwitchCompat.class).get(0));
-            AppSession.tap(binding.freeDaysSwitch);
-            AppSession.tap(binding.dayLayout);
-            assertTrue(!binding.freeDaysSwitch.isShown());
+            AppSession.clickText(settings, "Hide free days");
+            AppSession.clickText(settings, "Day");
+            assertTrue(!AppSession.texts(settings).contains("Hide free days"));
             AppPreferences preferences = new AppPreferences(AppSession.app());
             assertEquals(CalendarDisplayType.DAY, preferences.getCalendarViewType());
             assertTrue(preferences.shouldHideScheduleFreeDays());
