@@ -206,11 +206,14 @@ public final class AppSession {
         return texts;
     }
 
-    /** Scrolls the shown lists (RecyclerViews) down, as a finger does, until the text shows; then taps it. */
+    /** Scrolls the shown lists and scroll views down, as a finger does, until the text shows; then taps it. */
     public static void scrollToAndClick(Activity activity, String text) throws Exception {
         for (int i = 0; i < 30 && find(activity, text) == null; i++) {
-            for (androidx.recyclerview.widget.RecyclerView list : views(activity, androidx.recyclerview.widget.RecyclerView.class)) {
-                list.scrollBy(0, Math.max(list.getHeight() / 2, 100));
+            for (View list : views(activity, View.class)) {
+                if (list instanceof androidx.recyclerview.widget.RecyclerView || list instanceof androidx.core.widget.NestedScrollView
+                        || list instanceof android.widget.ScrollView) {
+                    list.scrollBy(0, Math.max(list.getHeight() / 2, 100));
+                }
             }
             idle(200);
         }
