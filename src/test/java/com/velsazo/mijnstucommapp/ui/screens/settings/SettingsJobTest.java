@@ -13,12 +13,14 @@ import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 
 /**
  * Jobs 33 and 36: Settings, opened from the More menu, lists the config's settings_menu items by
- * section; the disclaimer and the privacy statement show the stand-in's content.
+ * section, all at once on a phone-sized screen; the disclaimer and the privacy statement show the stand-in's content.
  */
 @RunWith(AppTestRunner.class)
+@Config(qualifiers = "w411dp-h731dp-420dpi")
 public class SettingsJobTest {
     @Test
     public void settingsListTheConfiguredItemsAndOpenDisclaimerAndPrivacy() throws Exception {
