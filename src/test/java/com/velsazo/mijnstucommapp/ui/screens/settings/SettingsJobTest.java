@@ -14,6 +14,7 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Jobs 33 and 36: Settings, opened from the More menu, lists the config's settings_menu items by
@@ -21,6 +22,7 @@ import org.robolectric.annotation.Config;
  */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w411dp-h731dp-420dpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SettingsJobTest {
     @Test
     public void settingsListTheConfiguredItemsAndOpenDisclaimerAndPrivacy() throws Exception {
