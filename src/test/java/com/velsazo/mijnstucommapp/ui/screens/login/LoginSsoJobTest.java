@@ -103,7 +103,8 @@ public class LoginSsoJobTest {
         assertEquals(SSOActivity.class.getName(), sso.getComponent().getClassName());
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(login);
         Activity ssoScreen = Robolectric.buildActivity(SSOActivity.class, sso).setup().get();
-        WebView webView = AppSession.views(ssoScreen, WebView.class).get(0);
+        // Robolectric's web view has no engine and measures 0 px on any layout, so it is found by its id
+        WebView webView = ssoScreen.findViewById(R.id.wv_sso_login);
         String page = shadowOf(webView).getLastLoadedUrl();
         if (otherNonce) {
             page = page.replaceAll("nonce=[^&]*", "nonce=another");
