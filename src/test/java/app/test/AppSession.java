@@ -231,15 +231,6 @@ public final class AppSession {
         return main;
     }
 
-    /** Signs in, starts MainActivity and opens the screen of the navigation graph's destination, as a menu item or a dashboard tile does. */
-    public static Activity openInMain(int destinationId) throws Exception {
-        signIn();
-        Activity main = launch(com.velsazo.mijnstucommapp.ui.MainActivity.class);
-        androidx.navigation.Navigation.findNavController(main, R.id.nav_host_fragment).navigate(destinationId);
-        idle(3000);
-        return main;
-    }
-
     /** Starts the stand-in on a copy of its data in which the file's texts are replaced (from, to, from, to, ...; none: the file left out). */
     public static BackendStandIn startBackendWith(String file, String... fromTo) throws Exception {
         java.nio.file.Path data = java.nio.file.Paths.get("stubs/server/data");
