@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** Job 29: the jobs screen (More menu) lists the stand-in's vacancies below the featured ones; tapping one opens its detail, whose Contact me opens the contact form. */
+/** Job 29: the jobs screen (More menu) lists the stand-in's vacancies below the featured ones; tapping one opens its detail, whose Contact me opens the contact form; its Company tab shows the company, its Vacancy tab the job again. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w411dp-h731dp-420dpi")
 public class JobsOverviewJobTest {
@@ -36,6 +36,13 @@ public class JobsOverviewJobTest {
             assertTrue(texts.toString(), texts.contains("Answer questions of students and staff."));
             AppSession.clickText(main, "Contact me");
             assertEquals(JobsContactMeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+            AppSession.scrollToAndClick(main, "Company");
+            texts = AppSession.texts(main);
+            assertTrue(texts.toString(), texts.contains("Campus Services builds software.") && !texts.contains("Answer questions of students and staff."));
+            AppSession.scrollToAndClick(main, "Vacancy");
+            texts = AppSession.texts(main);
+            assertTrue(texts.toString(), texts.contains("Answer questions of students and staff.") && !texts.contains("Campus Services builds software."));
         } finally {
             backend.stop();
         }

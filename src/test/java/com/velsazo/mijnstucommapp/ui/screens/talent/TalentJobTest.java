@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
  * Job 28: without a profile, Talent (More menu) shows the start screen; the wizard's answers (single and
  * multiple choice, a city found through Places and a radius) reach the stand-in under the talentHash
  * header, which computes the matches from them: the Eindhoven internship, not the one in Venlo (beyond
- * 25 km). A match's detail opens, and its contact-me form (phone, a time picked from the dropdown, consent) is sent.
+ * 25 km). A match's detail opens (its Company tab shows the company, its Vacancy tab the job again), and its contact-me form (phone, a time picked from the dropdown, consent) is sent.
  */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w411dp-h2000dp", shadows = {PlacesStandIn.class, MapsStandIn.class})
@@ -69,6 +69,11 @@ public class TalentJobTest {
             assertTrue(matches.toString(), matches.contains("Android developer intern"));
             assertFalse(matches.toString(), matches.contains("Mobile developer intern"));
             AppSession.clickText(main, "Android developer intern");
+            assertTrue(AppSession.texts(main).contains("Build features for a student app."));
+            AppSession.scrollToAndClick(main, "Company");
+            assertTrue(AppSession.texts(main).toString(), AppSession.texts(main).contains("Velsa Apps builds software."));
+            assertFalse(AppSession.texts(main).contains("Build features for a student app."));
+            AppSession.scrollToAndClick(main, "Vacancy");
             assertTrue(AppSession.texts(main).contains("Build features for a student app."));
 
             AppSession.clickText(main, "Contact me");
