@@ -1555,6 +1555,11 @@ public final class BackendStandIn {
         }
     }
 
+    /** A copy of the survey answers the stand-in took: per X-User-Id, per survey id, the answers posted. */
+    public JsonObject surveyAnswers() {
+        return data.has("survey_answers") ? data.getAsJsonObject("survey_answers").deepCopy() : new JsonObject();
+    }
+
     /** A copy of what the stand-in keeps under the name of its data (e.g. talent_contacts, the contact requests posted). */
     public JsonArray stored(String name) {
         return data.getAsJsonArray(name).deepCopy();

@@ -113,7 +113,7 @@ class SurveyViewModel(
             .map { state ->
             state.answers
                 .firstOrNull { it.questionId == question.id }
-                .let { it != null && it.questionId == answerOption.id }
+                .let { it != null && it.answer.contains(answerOption.id.toString()) }
         }
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
