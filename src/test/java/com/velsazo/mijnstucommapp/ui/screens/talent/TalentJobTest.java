@@ -74,6 +74,7 @@ public class TalentJobTest {
             AppSession.clickText(main, "Contact me");
             Activity form = AppSession.launch(TalentContactMeActivity.class, shadowOf(main).getNextStartedActivity());
             TalentDetailContactMeBinding binding = DataBindingUtil.getBinding(((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0));
+            assertTrue(AppSession.texts(form).toString(), AppSession.texts(form).contains("Share my contact details"));
             ((AutoCompleteTextView) binding.contactTypeInputLayout.getEditText()).setText("phone");
             AppSession.idle(500);
             binding.phoneContact.phoneInput.requestFocus();
