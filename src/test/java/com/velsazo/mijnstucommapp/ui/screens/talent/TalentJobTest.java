@@ -12,6 +12,7 @@ import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import app.backend.BackendStandIn;
 import app.databinding.TalentDetailContactMeBinding;
@@ -34,10 +35,10 @@ import org.robolectric.annotation.Config;
  * Job 28: without a profile, Talent (More menu) shows the start screen; the wizard's answers (single and
  * multiple choice, a city found through Places and a radius) reach the stand-in under the talentHash
  * header, which computes the matches from them: the Eindhoven internship, not the one in Venlo (beyond
- * 25 km). A match's detail opens (its Company tab shows the company, its Vacancy tab the job again), and its contact-me form (phone, a time picked from the dropdown, consent) is sent.
+ * 25 km). A match's detail opens (its Company tab shows the company, its Vacancy tab the job again), and its contact-me form (a short WhatsApp number shows its error once a touch beside it blurs it; then phone, a time picked from the dropdown, consent) is sent.
  */
 @RunWith(AppTestRunner.class)
-@Config(qualifiers = "w411dp-h2000dp", shadows = {PlacesStandIn.class, MapsStandIn.class})
+@Config(qualifiers = "w411dp-h731dp-420dpi", shadows = {PlacesStandIn.class, MapsStandIn.class})
 public class TalentJobTest {
     @Test
     public void theWizardsAnswersGiveTheMatchesAndAMatchCanBeContacted() throws Exception {
@@ -45,6 +46,7 @@ public class TalentJobTest {
         try {
             Activity main = AppSession.openFromMore("Talent");
             assertTrue(AppSession.texts(main).toString(), AppSession.texts(main).contains("Find a job that suits you"));
+            InstrumentationRegistry.getInstrumentation().setInTouchMode(true); // used by finger, as a phone
             AppSession.clickText(main, "Start");
 
             Activity wizard = AppSession.launch(TalentWizardActivity.class, shadowOf(main).getNextStartedActivity());
@@ -80,7 +82,14 @@ public class TalentJobTest {
             Activity form = AppSession.launch(TalentContactMeActivity.class, shadowOf(main).getNextStartedActivity());
             TalentDetailContactMeBinding binding = DataBindingUtil.getBinding(((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0));
             assertTrue(AppSession.texts(form).toString(), AppSession.texts(form).contains("Share my contact details"));
-            ((AutoCompleteTextView) binding.contactTypeInputLayout.getEditText()).setText("phone");
+            AutoCompleteTextView contactType = (AutoCompleteTextView) binding.contactTypeInputLayout.getEditText();
+            contactType.setText("whatsapp");
+            AppSession.idle(500);
+            binding.whatsAppContact.phoneInput.requestFocus();
+            binding.whatsAppContact.phoneInput.setText("06123");
+            AppSession.touch(binding.ivDottedLineUnder); // a touch beside the field blurs it
+            assertTrue(AppSession.texts(form).toString(), AppSession.texts(form).contains("Please enter a valid phone number (at least 10 digits)"));
+            contactType.setText("phone");
             AppSession.idle(500);
             binding.phoneContact.phoneInput.requestFocus();
             binding.phoneContact.phoneInput.setText("0612345678");
@@ -88,11 +97,9 @@ public class TalentJobTest {
             preference.requestFocus();
             @SuppressWarnings("unchecked") ArrayAdapter<String> options = (ArrayAdapter<String>) preference.getAdapter();
             preference.setText(options.getItem(options.getPosition("morning"))); // a pick from the dropdown
-            binding.switchView.requestFocus();
-            AppSession.idle(300);
+            AppSession.touch(binding.ivDottedLineUnder);
             assertFalse(binding.button.isEnabled());
-            binding.switchView.setChecked(true);
-            AppSession.idle(500);
+            AppSession.tap(binding.switchView);
             AppSession.tap(binding.button);
             assertEquals("Call me", AppSession.texts(AppSession.dialog()).get(0));
             String sent = backend.stored("talent_contacts").toString();
