@@ -5,6 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.view.View;
 
 import app.backend.BackendStandIn;
 import app.test.AppSession;
@@ -18,7 +25,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** Job 29: the jobs screen (More menu) lists the stand-in's vacancies below the featured ones; tapping one opens its detail, whose Contact me opens the contact form; its Company tab shows the company, its Vacancy tab the job again. */
+/**
+ * Job 29: the jobs screen (More menu) lists the stand-in's vacancies below the featured ones; touching one opens its detail,
+ * whose phone, email and information rows open the dialer, mail and the vacancy's info link, and whose Contact me opens the
+ * contact form; its Company tab shows the company and its website row opens the company's website, its Vacancy tab the job again.
+ */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w411dp-h731dp-420dpi")
 public class JobsOverviewJobTest {
@@ -26,25 +37,67 @@ public class JobsOverviewJobTest {
     public void theVacanciesShowAndATapOpensTheDetail() throws Exception {
         BackendStandIn backend = AppSession.startBackend();
         try {
+            Application app = (Application) AppSession.app();
+            handles(app, "dialer", Intent.ACTION_DIAL, "tel");
+            handles(app, "mail", Intent.ACTION_SENDTO, "mailto");
             Activity main = AppSession.openFromMore("Jobs");
             List<String> texts = AppSession.texts(main);
             assertTrue(texts.toString(), texts.contains("Velsa Apps | Eindhoven"));
 
-            AppSession.clickText(main, "Helpdesk employee");
+            touchText(main, "Helpdesk employee");
             AppSession.idle(2000);
             texts = AppSession.texts(main);
             assertTrue(texts.toString(), texts.contains("Answer questions of students and staff."));
-            AppSession.clickText(main, "Contact me");
+            touchText(main, "Phone number");
+            Intent dial = shadowOf(app).getNextStartedActivity();
+            assertEquals(Intent.ACTION_DIAL, dial.getAction());
+            assertEquals(Uri.parse("tel:0401234567"), dial.getData());
+            touchText(main, "Email");
+            Intent mail = shadowOf(app).getNextStartedActivity();
+            assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+            assertEquals(Uri.parse("mailto:jobs@campusservices.example"), mail.getData());
+            touchText(main, "Information");
+            assertEquals(Uri.parse("https://campusservices.example/jobs/103"), shadowOf(app).getNextStartedActivity().getData());
+            touchText(main, "Contact me");
             assertEquals(JobsContactMeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
-            AppSession.scrollToAndClick(main, "Company");
+            touchText(main, "Company");
             texts = AppSession.texts(main);
             assertTrue(texts.toString(), texts.contains("Campus Services builds software.") && !texts.contains("Answer questions of students and staff."));
-            AppSession.scrollToAndClick(main, "Vacancy");
+            touchText(main, "Company website");
+            assertEquals(Uri.parse("https://campusservices.example"), shadowOf(app).getNextStartedActivity().getData());
+            touchText(main, "Vacancy");
             texts = AppSession.texts(main);
             assertTrue(texts.toString(), texts.contains("Answer questions of students and staff.") && !texts.contains("Campus Services builds software."));
         } finally {
             backend.stop();
         }
+    }
+
+    /** A phone's app that takes the action on the scheme (the app opens only what some app resolves). */
+    private static void handles(Application app, String name, String action, String scheme) {
+        ComponentName component = new ComponentName(name + ".app", name + ".app.Open");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(component);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(component,
+                new IntentFilter(action) {{ addDataScheme(scheme); addCategory(Intent.CATEGORY_DEFAULT); }});
+    }
+
+    /** Scrolls the screen as a finger does until the text shows whole, then touches its middle. */
+    private static void touchText(Activity activity, String text) throws Exception {
+        for (int i = 0; i < 30; i++) {
+            View view = AppSession.find(activity, text);
+            Rect shown = new Rect();
+            if (view != null && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight()) {
+                AppSession.touch(view);
+                return;
+            }
+            for (View list : AppSession.views(activity, View.class)) {
+                if (list instanceof androidx.recyclerview.widget.RecyclerView || list instanceof androidx.core.widget.NestedScrollView) {
+                    list.scrollBy(0, 100);
+                }
+            }
+            AppSession.idle(200);
+        }
+        throw new AssertionError("no whole text " + text + " in " + AppSession.texts(activity));
     }
 }
