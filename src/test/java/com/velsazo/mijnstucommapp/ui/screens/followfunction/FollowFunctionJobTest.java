@@ -1,11 +1,14 @@
 package com.velsazo.mijnstucommapp.ui.screens.followfunction;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import app.backend.BackendStandIn;
@@ -26,7 +29,8 @@ import org.robolectric.annotation.Config;
 /**
  * Job 37: Settings' follow function lists the stand-in's followers; the header's add icon opens the
  * add screen, the typed name goes to the stand-in and the login code it hands out shows digit by digit
- * with its help text; tapping a follower opens its edit screen with its save button.
+ * with its help text; tapping a follower opens its edit screen with its save button, where a touch on the
+ * header's delete icon asks to confirm and then deletes the follower at the stand-in.
  */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w411dp-h731dp-420dpi")
@@ -54,9 +58,28 @@ public class FollowFunctionJobTest {
                     .stream().anyMatch(device -> "Grandma".equals(device.getName())));
             AppSession.tap(AppSession.find(main, "Parent"));
             assertTrue(AppSession.texts(main).toString(), AppSession.texts(main).contains("Save"));
+            AppSession.touch(described(main.getWindow().getDecorView(), main.getString(R.string.access_content_description_icon_delete)));
+            assertNotNull("no confirm dialog", AppSession.dialog());
+            AppSession.clickText(AppSession.dialog(), main.getString(R.string.dialog_ok));
+            assertFalse(ServiceRegistry.Companion.getInstance().getExplorerService().getExternalDevices().execute().getData()
+                    .stream().anyMatch(device -> "Parent".equals(device.getName())));
         } finally {
             backend.stop();
         }
+    }
+
+    /** The view under the root with this content description, shown or not. */
+    private static View described(View view, String description) {
+        if (description.contentEquals(String.valueOf(view.getContentDescription()))) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = described(((ViewGroup) view).getChildAt(i), description);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static Activity next(Activity shown) throws Exception {

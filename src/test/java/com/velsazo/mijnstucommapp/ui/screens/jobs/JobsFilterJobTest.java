@@ -1,5 +1,6 @@
 package com.velsazo.mijnstucommapp.ui.screens.jobs;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -13,16 +14,20 @@ import app.backend.BackendStandIn;
 import app.test.AppSession;
 import app.test.AppTestRunner;
 
+import com.velsazo.fontys.R;
+
 import com.velsazo.mijnstucommapp.ui.screens.jobs.filter.JobsFilterActivity;
 
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 
 /** Job 29: the jobs filter screen shows the stand-in's filter categories; ticking an option checks it and stores the
- * filters (pref jobQueryFilters) that the overview sends to the stand-in. */
+ * filters (pref jobQueryFilters) that the overview sends to the stand-in; a touch on the header's reset icon clears them. */
 @RunWith(AppTestRunner.class)
+@Config(qualifiers = "w411dp-h731dp-420dpi")
 public class JobsFilterJobTest {
     @Test
     public void theFilterScreenShowsTheStandInsFilters() throws Exception {
@@ -36,6 +41,10 @@ public class JobsFilterJobTest {
             assertTrue(AppSession.views(filter, CheckBox.class).get(0).isChecked());
             JobQueryFilters stored = new AppPreferences(AppSession.app()).getJobQueryFilters();
             assertTrue(stored.toString(), stored.toString().contains("selectedOptions=[1]"));
+            AppSession.touch(filter.findViewById(R.id.custom_header_right_icon));
+            assertFalse("Internship still ticked", AppSession.views(filter, CheckBox.class).get(0).isChecked());
+            stored = new AppPreferences(AppSession.app()).getJobQueryFilters();
+            assertFalse(stored.toString(), stored.toString().contains("selectedOptions=[1]"));
         } finally {
             backend.stop();
         }
