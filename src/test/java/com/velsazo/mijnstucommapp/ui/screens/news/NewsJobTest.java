@@ -2,6 +2,7 @@ package com.velsazo.mijnstucommapp.ui.screens.news;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import app.databinding.NewsDetailBinding2;
 
@@ -37,11 +39,11 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 10: News from the bottom bar lists the stand-in's news a page (10) at a time, newest first;
- * scrolling to the end fetches the next page; tapping an item opens its detail, whose share button
- * shares it and whose text's links open a custom tab and the mail app.
+ * scrolling to the end fetches the next page; tapping an item opens its detail, whose share circle
+ * shares it, whose text's links open a custom tab and the mail app, and whose back circle goes back to the list.
  */
 @RunWith(AppTestRunner.class)
-@Config(qualifiers = "w400dp-h1600dp")
+@Config(qualifiers = "w411dp-h731dp-420dpi")
 public class NewsJobTest {
     @Test
     public void newsListPagesAndOpensTheTappedItem() throws Exception {
@@ -49,6 +51,7 @@ public class NewsJobTest {
         try {
             AppSession.signIn();
             Activity main = AppSession.launch(MainActivity.class);
+            InstrumentationRegistry.getInstrumentation().setInTouchMode(true); // used by finger, as a phone
             main.findViewById(R.id.News).performClick();
             AppSession.idle(2000);
             List<String> texts = AppSession.texts(main);
@@ -67,14 +70,18 @@ public class NewsJobTest {
             AppSession.clickText(main, "News item 2");
             assertTrue(AppSession.texts(main).stream().anyMatch(text -> text.startsWith("Text of news item 2.")));
 
-            // The detail's share button sends the item (title and text) through the share sheet.
+            // A touch on the detail's share circle sends the item (title and text) through the share sheet.
             ComponentName chooser = new ComponentName("android", "com.android.internal.app.ChooserActivity");
             shadowOf(main.getPackageManager()).addActivityIfNotPresent(chooser);
             shadowOf(main.getPackageManager()).addIntentFilterForActivity(chooser, new IntentFilter(Intent.ACTION_CHOOSER) {{ addCategory(Intent.CATEGORY_DEFAULT); }});
             Fragment detail = ((NavHostFragment) ((FragmentActivity) main).getSupportFragmentManager()
                     .findFragmentById(R.id.nav_host_fragment)).getChildFragmentManager().getPrimaryNavigationFragment();
-            AppSession.tap(((NewsDetailBinding2) DataBindingUtil.getBinding(detail.requireView())).circleContainerRight);
-            Intent share = shadowOf(main.getApplication()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+            NewsDetailBinding2 binding = DataBindingUtil.getBinding(detail.requireView());
+            AppSession.touch(binding.circleContainerRight);
+            Intent started = shadowOf(main.getApplication()).getNextStartedActivity();
+            assertNotNull("a touch on the share circle started nothing", started);
+            assertEquals(Intent.ACTION_CHOOSER, started.getAction());
+            Intent share = started.getParcelableExtra(Intent.EXTRA_INTENT);
             String text = share.getCharSequenceExtra(Intent.EXTRA_TEXT).toString();
             assertTrue(text, text.contains("News item 2") && text.contains("Text of news item 2."));
 
@@ -89,6 +96,12 @@ public class NewsJobTest {
                     new IntentFilter(Intent.ACTION_SENDTO) {{ addDataScheme("mailto"); addCategory(Intent.CATEGORY_DEFAULT); }});
             ((Spanned) body.getText()).getSpans(0, body.getText().length(), ClickableSpan.class)[1].onClick(body);
             assertEquals(Uri.parse("mailto:press@example.org"), shadowOf(main.getApplication()).getNextStartedActivity().getData());
+
+            // A touch on the back circle goes back to the news list.
+            AppSession.touch(binding.headerFocusTarget);
+            texts = AppSession.texts(main);
+            assertTrue(texts.toString(), texts.containsAll(List.of("News item 1", "News item 2")));
+            assertFalse(texts.toString(), texts.stream().anyMatch(shown -> shown.startsWith("Text of news item 2.")));
         } finally {
             backend.stop();
         }
