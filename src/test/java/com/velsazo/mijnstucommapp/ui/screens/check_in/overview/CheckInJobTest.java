@@ -2,6 +2,7 @@ package com.velsazo.mijnstucommapp.ui.screens.check_in.overview;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,13 +39,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 25: from the check-in overview the header icon opens the scanner; the camera (stand-in) sees
+ * Job 25: from the check-in overview a touch on the header icon opens the scanner; the camera (stand-in) sees
  * a space's QR code, the stand-in approves the check-in, the overlay says so and the space's reminder
  * alarm is armed (its notification names the space); the overview lists the check-in, and its
  * deregister button ends it at the stand-in.
  */
 @RunWith(AppTestRunner.class)
-@Config(shadows = CameraStandIn.class, qualifiers = "h1200dp")
+@Config(shadows = CameraStandIn.class, qualifiers = "w411dp-h731dp-420dpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CheckInJobTest {
     @Test
@@ -59,9 +60,9 @@ public class CheckInJobTest {
             Activity main = shown.get();
             Navigation.findNavController(main, R.id.nav_host_fragment).navigate(R.id.CheckIn);
             AppSession.idle(2000);
-            main.findViewById(R.id.custom_header_right_icon).performClick();
-            AppSession.idle(500);
+            AppSession.touch(main.findViewById(R.id.custom_header_right_icon));
             Intent next = shadowOf(main).getNextStartedActivity();
+            assertNotNull("a touch on the header's right icon opens the scanner", next);
             Activity scanner = AppSession.launch(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
             CameraStandIn.show("https://check-in.example/spaces/1");
             AppSession.idle(2000);
