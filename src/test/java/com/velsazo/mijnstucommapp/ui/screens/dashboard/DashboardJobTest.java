@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
 
 import app.backend.BackendStandIn;
 import app.test.AppSession;
 import app.test.AppTestRunner;
 
+import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.ui.MainActivity;
 
 import java.util.List;
@@ -17,12 +20,14 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job 7: the signed-in student's dashboard shows the cards the config lists with the stand-in's
  * data (the update notice of a newer store version, results, the news pager, enrollment progress), each text
  * on the card's width; tapping the news card opens that item, and
- * the result, timetable and enrollment tiles open their details.
+ * the result, timetable and enrollment tiles open their details; on a phone, a touch on the timetable card's
+ * title row opens the timetable and one on the results card's row the results.
  */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
@@ -56,5 +61,43 @@ public class DashboardJobTest {
         } finally {
             backend.stop();
         }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h731dp-420dpi")
+    // Drawn as a phone draws; this also runs it in a sandbox of its own, as a second sign-in in one sandbox fails
+    // (ServiceRegistry keeps the first test's application).
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theCardsTitleRowsOpenTheTimetableAndTheResults() throws Exception {
+        BackendStandIn backend = AppSession.startBackendWith("config.json", "\"store\": \"2.27.0\"", "\"store\": \"2.28.0\"");
+        try {
+            AppSession.signIn();
+            Activity main = AppSession.launch(MainActivity.class);
+            AppSession.touch(onDashboard(main, "Timetable"));
+            assertTrue(AppSession.texts(main).toString(), AppSession.texts(main).containsAll(List.of("This week", "Monday")));
+
+            main.onBackPressed();
+            AppSession.idle(1500);
+            AppSession.touch(onDashboard(main, "Results"));
+            assertTrue(AppSession.texts(main).toString(), AppSession.texts(main).containsAll(List.of("Exams", "Assignments", "December 2026")));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    /** The text on the dashboard's cards (not the bottom bar's), scrolled to as a finger does until it shows whole. */
+    private static View onDashboard(Activity main, String text) throws Exception {
+        View cards = main.findViewById(R.id.rvwth_dashboard);
+        for (int i = 0; i < 10; i++) {
+            for (TextView view : AppSession.views(cards, TextView.class)) {
+                android.graphics.Rect seen = new android.graphics.Rect();
+                if (text.contentEquals(view.getText()) && view.getGlobalVisibleRect(seen) && seen.height() == view.getHeight()) {
+                    return view;
+                }
+            }
+            cards.scrollBy(0, cards.getHeight() / 3);
+            AppSession.idle(200);
+        }
+        throw new AssertionError("no shown " + text + " on the dashboard: " + AppSession.texts(cards));
     }
 }
