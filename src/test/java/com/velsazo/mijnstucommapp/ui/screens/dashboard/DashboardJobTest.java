@@ -20,7 +20,6 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job 7: the signed-in student's dashboard shows the cards the config lists with the stand-in's
@@ -58,24 +57,12 @@ public class DashboardJobTest {
                 AppSession.clickText(main, tileAndDetail.get(0));
                 assertTrue(AppSession.texts(main).toString(), AppSession.texts(main).contains(tileAndDetail.get(1)));
             }
-        } finally {
-            backend.stop();
-        }
-    }
 
-    @Test
-    @Config(qualifiers = "w411dp-h731dp-420dpi")
-    // Drawn as a phone draws; this also runs it in a sandbox of its own, as a second sign-in in one sandbox fails
-    // (ServiceRegistry keeps the first test's application).
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void theCardsTitleRowsOpenTheTimetableAndTheResults() throws Exception {
-        BackendStandIn backend = AppSession.startBackendWith("config.json", "\"store\": \"2.27.0\"", "\"store\": \"2.28.0\"");
-        try {
-            AppSession.signIn();
-            Activity main = AppSession.launch(MainActivity.class);
+            // A touch on the timetable card's title row opens the timetable, one on the results card's row the results.
+            main.onBackPressed();
+            AppSession.idle(1500);
             AppSession.touch(onDashboard(main, "Timetable"));
             assertTrue(AppSession.texts(main).toString(), AppSession.texts(main).containsAll(List.of("This week", "Monday")));
-
             main.onBackPressed();
             AppSession.idle(1500);
             AppSession.touch(onDashboard(main, "Results"));
