@@ -209,15 +209,34 @@ public final class AppSession {
     /** Scrolls the shown lists and scroll views down, as a finger does, until the text shows; then taps it. */
     public static void scrollToAndClick(Activity activity, String text) throws Exception {
         for (int i = 0; i < 30 && find(activity, text) == null; i++) {
-            for (View list : views(activity, View.class)) {
-                if (list instanceof androidx.recyclerview.widget.RecyclerView || list instanceof androidx.core.widget.NestedScrollView
-                        || list instanceof android.widget.ScrollView) {
-                    list.scrollBy(0, Math.max(list.getHeight() / 2, 100));
-                }
-            }
-            idle(200);
+            scrollDown(activity.getWindow().getDecorView());
         }
         clickText(activity, text);
+    }
+
+    /** Scrolls the shown lists and scroll views under the root down, as a finger does, until the text shows whole; then touches its middle. */
+    public static void scrollToAndTouch(View root, String text) throws Exception {
+        for (int i = 0; i < 30; i++) {
+            for (TextView view : views(root, TextView.class)) {
+                android.graphics.Rect seen = new android.graphics.Rect();
+                if (text.contentEquals(view.getText()) && view.getGlobalVisibleRect(seen) && seen.height() == view.getHeight()) {
+                    touch(view);
+                    return;
+                }
+            }
+            scrollDown(root);
+        }
+        throw new AssertionError("no whole text " + text + " in " + texts(root));
+    }
+
+    private static void scrollDown(View root) throws Exception {
+        for (View list : views(root, View.class)) {
+            if (list instanceof androidx.recyclerview.widget.RecyclerView || list instanceof androidx.core.widget.NestedScrollView
+                    || list instanceof android.widget.ScrollView) {
+                list.scrollBy(0, Math.max(list.getHeight() / 2, 100));
+            }
+        }
+        idle(200);
     }
 
     /** Signs in, starts MainActivity (in the school's time zone, so no time zone notice), taps More, then the given More item. */

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
-import android.widget.TextView;
 
 import app.backend.BackendStandIn;
 import app.test.AppSession;
@@ -61,30 +59,14 @@ public class DashboardJobTest {
             // A touch on the timetable card's title row opens the timetable, one on the results card's row the results.
             main.onBackPressed();
             AppSession.idle(1500);
-            AppSession.touch(onDashboard(main, "Timetable"));
+            AppSession.scrollToAndTouch(main.findViewById(R.id.rvwth_dashboard), "Timetable");
             assertTrue(AppSession.texts(main).toString(), AppSession.texts(main).containsAll(List.of("This week", "Monday")));
             main.onBackPressed();
             AppSession.idle(1500);
-            AppSession.touch(onDashboard(main, "Results"));
+            AppSession.scrollToAndTouch(main.findViewById(R.id.rvwth_dashboard), "Results");
             assertTrue(AppSession.texts(main).toString(), AppSession.texts(main).containsAll(List.of("Exams", "Assignments", "December 2026")));
         } finally {
             backend.stop();
         }
-    }
-
-    /** The text on the dashboard's cards (not the bottom bar's), scrolled to as a finger does until it shows whole. */
-    private static View onDashboard(Activity main, String text) throws Exception {
-        View cards = main.findViewById(R.id.rvwth_dashboard);
-        for (int i = 0; i < 10; i++) {
-            for (TextView view : AppSession.views(cards, TextView.class)) {
-                android.graphics.Rect seen = new android.graphics.Rect();
-                if (text.contentEquals(view.getText()) && view.getGlobalVisibleRect(seen) && seen.height() == view.getHeight()) {
-                    return view;
-                }
-            }
-            cards.scrollBy(0, cards.getHeight() / 3);
-            AppSession.idle(200);
-        }
-        throw new AssertionError("no shown " + text + " on the dashboard: " + AppSession.texts(cards));
     }
 }

@@ -9,9 +9,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.graphics.Rect;
 import android.net.Uri;
-import android.view.View;
 
 import app.backend.BackendStandIn;
 import app.test.AppSession;
@@ -44,29 +42,29 @@ public class JobsOverviewJobTest {
             List<String> texts = AppSession.texts(main);
             assertTrue(texts.toString(), texts.contains("Velsa Apps | Eindhoven"));
 
-            touchText(main, "Helpdesk employee");
+            AppSession.scrollToAndTouch(main.getWindow().getDecorView(), "Helpdesk employee");
             AppSession.idle(2000);
             texts = AppSession.texts(main);
             assertTrue(texts.toString(), texts.contains("Answer questions of students and staff."));
-            touchText(main, "Phone number");
+            AppSession.scrollToAndTouch(main.getWindow().getDecorView(), "Phone number");
             Intent dial = shadowOf(app).getNextStartedActivity();
             assertEquals(Intent.ACTION_DIAL, dial.getAction());
             assertEquals(Uri.parse("tel:0401234567"), dial.getData());
-            touchText(main, "Email");
+            AppSession.scrollToAndTouch(main.getWindow().getDecorView(), "Email");
             Intent mail = shadowOf(app).getNextStartedActivity();
             assertEquals(Intent.ACTION_SENDTO, mail.getAction());
             assertEquals(Uri.parse("mailto:jobs@campusservices.example"), mail.getData());
-            touchText(main, "Information");
+            AppSession.scrollToAndTouch(main.getWindow().getDecorView(), "Information");
             assertEquals(Uri.parse("https://campusservices.example/jobs/103"), shadowOf(app).getNextStartedActivity().getData());
-            touchText(main, "Contact me");
+            AppSession.scrollToAndTouch(main.getWindow().getDecorView(), "Contact me");
             assertEquals(JobsContactMeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
-            touchText(main, "Company");
+            AppSession.scrollToAndTouch(main.getWindow().getDecorView(), "Company");
             texts = AppSession.texts(main);
             assertTrue(texts.toString(), texts.contains("Campus Services builds software.") && !texts.contains("Answer questions of students and staff."));
-            touchText(main, "Company website");
+            AppSession.scrollToAndTouch(main.getWindow().getDecorView(), "Company website");
             assertEquals(Uri.parse("https://campusservices.example"), shadowOf(app).getNextStartedActivity().getData());
-            touchText(main, "Vacancy");
+            AppSession.scrollToAndTouch(main.getWindow().getDecorView(), "Vacancy");
             texts = AppSession.texts(main);
             assertTrue(texts.toString(), texts.contains("Answer questions of students and staff.") && !texts.contains("Campus Services builds software."));
         } finally {
@@ -80,24 +78,5 @@ public class JobsOverviewJobTest {
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(component);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(component,
                 new IntentFilter(action) {{ addDataScheme(scheme); addCategory(Intent.CATEGORY_DEFAULT); }});
-    }
-
-    /** Scrolls the screen as a finger does until the text shows whole, then touches its middle. */
-    private static void touchText(Activity activity, String text) throws Exception {
-        for (int i = 0; i < 30; i++) {
-            View view = AppSession.find(activity, text);
-            Rect shown = new Rect();
-            if (view != null && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight()) {
-                AppSession.touch(view);
-                return;
-            }
-            for (View list : AppSession.views(activity, View.class)) {
-                if (list instanceof androidx.recyclerview.widget.RecyclerView || list instanceof androidx.core.widget.NestedScrollView) {
-                    list.scrollBy(0, 100);
-                }
-            }
-            AppSession.idle(200);
-        }
-        throw new AssertionError("no whole text " + text + " in " + AppSession.texts(activity));
     }
 }
