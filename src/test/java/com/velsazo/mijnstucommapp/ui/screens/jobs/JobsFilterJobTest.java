@@ -1,14 +1,17 @@
 package com.velsazo.mijnstucommapp.ui.screens.jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.CheckBox;
+import android.widget.RadioButton;
 
 import app.storage.AppPreferences;
 
 import com.velsazo.mijnstucommapp.models.jobs.filter.JobQueryFilters;
+import com.velsazo.mijnstucommapp.models.jobs.filter.JobQueryFiltersKt;
 
 import app.backend.BackendStandIn;
 import app.test.AppSession;
@@ -18,6 +21,7 @@ import com.velsazo.fontys.R;
 
 import com.velsazo.mijnstucommapp.ui.screens.jobs.filter.JobsFilterActivity;
 
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -25,7 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /** Job 29: the jobs filter screen shows the stand-in's filter categories; ticking an option checks it and stores the
- * filters (pref jobQueryFilters) that the overview sends to the stand-in; a touch on the header's reset icon clears them. */
+ * filters (pref jobQueryFilters) that the overview sends to the stand-in; a touch on the header's reset icon clears them,
+ * and an option ticked after it still goes into the query. The distance unit buttons name their unit. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w411dp-h731dp-420dpi")
 public class JobsFilterJobTest {
@@ -45,6 +50,17 @@ public class JobsFilterJobTest {
             assertFalse("Internship still ticked", AppSession.views(filter, CheckBox.class).get(0).isChecked());
             stored = new AppPreferences(AppSession.app()).getJobQueryFilters();
             assertFalse(stored.toString(), stored.toString().contains("selectedOptions=[1]"));
+            AppSession.scrollToAndTouch(filter.getWindow().getDecorView(), "Part-time job");
+            stored = new AppPreferences(AppSession.app()).getJobQueryFilters();
+            assertEquals(stored.toString(), Arrays.asList(2), JobQueryFiltersKt.toVacancyQuery(stored).getFilter().getJobTypeIDs());
+            List<RadioButton> units = AppSession.views(filter, RadioButton.class);
+            assertEquals(2, units.size());
+            for (int i = 0; i < 2; i++) {
+                RadioButton unit = units.get(i);
+                String word = i == 0 ? "km" : "miles";
+                assertEquals(word, unit.getText().toString());
+                assertTrue(word + " " + unit.getWidth(), unit.getWidth() >= unit.getCompoundPaddingLeft() + unit.getPaint().measureText(word));
+            }
         } finally {
             backend.stop();
         }

@@ -86,10 +86,11 @@ class JobsFilterViewModel(private val talentFilterRepository: JobsFilterReposito
     }
 
     /**
-     * The save listener also persists these defaults.
+     * The save listener also persists these defaults. The loaded categories are kept, as the query
+     * maps the options ticked after a reset to their ids through them.
      */
     fun resetFilters() {
-        mutableFilters.value = JobQueryFilters()
+        mutableFilters.value = JobQueryFilters(jobFilterCategories = mutableFilters.value.jobFilterCategories)
     }
 
     fun setDistanceUnit(distanceUnit: DistanceUnit) {
