@@ -136,6 +136,25 @@ public final class AppSession {
         }
     }
 
+    /** The first view under the root, in layout order, that matches; shown or not. */
+    public static View first(View view, java.util.function.Predicate<View> match) {
+        if (match.test(view)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = first(((ViewGroup) view).getChildAt(i), match);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first text view under the root with exactly this text, shown or not. */
+    public static View withText(View root, String text) {
+        return first(root, view -> view instanceof TextView && text.contentEquals(((TextView) view).getText()));
+    }
+
     /**
      * Taps the view as a touch goes, once the screen has caught up with what came before (as a finger comes
      * later): the view or the first clickable view holding it, which clicks only when enabled; then lets the app run.

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import app.backend.BackendStandIn;
 import app.test.AppSession;
@@ -42,18 +40,14 @@ public class CampusMapJobTest {
         }
     }
 
-    private static boolean clickText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            while (!view.hasOnClickListeners()) {
-                view = (View) view.getParent();
-            }
-            return view.performClick();
+    private static boolean clickText(View root, String text) {
+        View view = AppSession.withText(root, text);
+        if (view == null) {
+            return false;
         }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (clickText(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
         }
-        return false;
+        return view.performClick();
     }
 }

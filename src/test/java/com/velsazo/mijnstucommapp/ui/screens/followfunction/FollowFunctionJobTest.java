@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import app.backend.BackendStandIn;
@@ -58,7 +57,8 @@ public class FollowFunctionJobTest {
                     .stream().anyMatch(device -> "Grandma".equals(device.getName())));
             AppSession.tap(AppSession.find(main, "Parent"));
             assertTrue(AppSession.texts(main).toString(), AppSession.texts(main).contains("Save"));
-            AppSession.touch(described(main.getWindow().getDecorView(), main.getString(R.string.access_content_description_icon_delete)));
+            String delete = main.getString(R.string.access_content_description_icon_delete);
+            AppSession.touch(AppSession.first(main.getWindow().getDecorView(), view -> delete.contentEquals(String.valueOf(view.getContentDescription()))));
             assertNotNull("no confirm dialog", AppSession.dialog());
             AppSession.clickText(AppSession.dialog(), main.getString(R.string.dialog_ok));
             assertFalse(ServiceRegistry.Companion.getInstance().getExplorerService().getExternalDevices().execute().getData()
@@ -66,20 +66,6 @@ public class FollowFunctionJobTest {
         } finally {
             backend.stop();
         }
-    }
-
-    /** The view under the root with this content description, shown or not. */
-    private static View described(View view, String description) {
-        if (description.contentEquals(String.valueOf(view.getContentDescription()))) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = described(((ViewGroup) view).getChildAt(i), description);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static Activity next(Activity shown) throws Exception {

@@ -55,11 +55,11 @@ public class JobsFilterJobTest {
             assertEquals(stored.toString(), Arrays.asList(2), JobQueryFiltersKt.toVacancyQuery(stored).getFilter().getJobTypeIDs());
             List<RadioButton> units = AppSession.views(filter, RadioButton.class);
             assertEquals(2, units.size());
-            for (int i = 0; i < 2; i++) {
+            String[] words = {"km", "miles"};
+            for (int i = 0; i < words.length; i++) {
                 RadioButton unit = units.get(i);
-                String word = i == 0 ? "km" : "miles";
-                assertEquals(word, unit.getText().toString());
-                assertTrue(word + " " + unit.getWidth(), unit.getWidth() >= unit.getCompoundPaddingLeft() + unit.getPaint().measureText(word));
+                assertEquals(words[i], unit.getText().toString());
+                assertTrue(words[i] + " " + unit.getWidth(), unit.getWidth() >= unit.getCompoundPaddingLeft() + unit.getPaint().measureText(words[i]));
             }
         } finally {
             backend.stop();

@@ -12,9 +12,7 @@ import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import app.backend.BackendStandIn;
 import app.test.AppSession;
@@ -69,7 +67,7 @@ public class TimetableJobTest {
             }
             AppSession.idle(2000);
             assertTrue(AppSession.texts(main).toString(), AppSession.texts(main).contains("Next week"));
-            View event = withText(main.getWindow().getDecorView(), "Programming 3");
+            View event = AppSession.withText(main.getWindow().getDecorView(), "Programming 3");
             while (!(event.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
                 event = (View) event.getParent();
             }
@@ -79,7 +77,7 @@ public class TimetableJobTest {
             assertTrue(detail.toString(), detail.contains("J. de Vries") && !detail.contains("Monday"));
             main.onBackPressed();
             AppSession.idle(1500);
-            event = withText(main.getWindow().getDecorView(), "Databases 2");
+            event = AppSession.withText(main.getWindow().getDecorView(), "Databases 2");
             while (!(event.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
                 event = (View) event.getParent();
             }
@@ -94,18 +92,5 @@ public class TimetableJobTest {
         } finally {
             backend.stop();
         }
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,42 +44,16 @@ public class TimetableSettingsJobTest {
             AppSession.idle(500);
             assertEquals(TimetableSubscriptionWizardActivity.class.getName(),
                     shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
-            RecyclerView list = (RecyclerView) find(settings.getWindow().getDecorView(), RecyclerView.class);
+            RecyclerView list = (RecyclerView) AppSession.first(settings.getWindow().getDecorView(), view -> view instanceof RecyclerView);
             list.getChildAt(0).performClick();
             AppSession.idle(500);
             View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-            withText(dialog, settings.getString(R.string.dialog_ok)).performClick();
+            AppSession.withText(dialog, settings.getString(R.string.dialog_ok)).performClick();
             AppSession.idle(1500);
             assertTrue(ServiceRegistry.getInstance().getExplorerService().getSubscriptions().execute().getData().isEmpty());
             assertTrue(AppSession.texts(settings).toString(), !AppSession.texts(settings).contains("ICT-S3-A"));
         } finally {
             backend.stop();
         }
-    }
-
-    private static View find(View view, Class<?> type) {
-        if (type.isInstance(view)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }
