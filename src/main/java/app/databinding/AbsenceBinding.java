@@ -301,9 +301,9 @@ public class AbsenceBinding extends AbsenceBindingBase implements RefreshCallbac
 
             // read viewModel.bottomBarOpenedFlag
             LiveData<Boolean> viewModelBottomBarOpenedFlag = viewModel.bottomBarOpenedFlag;
-            // The flag is unboxed without a null check on its value. Reset happens only when the
+            // A missing value counts as false. Reset happens only when the
             // bottom bar is not open.
-            if (viewModelBottomBarOpenedFlag != null && !viewModelBottomBarOpenedFlag.getValue()) {
+            if (viewModelBottomBarOpenedFlag != null && !ViewDataBinding.safeUnbox(viewModelBottomBarOpenedFlag.getValue())) {
                 viewModel.resetScreen();
             }
         }
