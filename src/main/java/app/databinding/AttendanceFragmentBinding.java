@@ -422,7 +422,7 @@ public class AttendanceFragmentBinding extends AttendanceBinding implements Refr
         if (viewModel != null) {
             LiveData rootScreen = viewModel.bottomBarOpenedFlag;
             // only navigate back when this screen is not the root screen
-            if (rootScreen != null && !(Boolean) rootScreen.getValue()) {
+            if (rootScreen != null && !ViewDataBinding.safeUnbox((Boolean) rootScreen.getValue())) {
                 viewModel.resetScreen();
             }
         }
