@@ -285,14 +285,14 @@ public class BuddyBeginnerBinding4 extends BuddyBeginnerFragmentBinding implemen
 
     /**
      * Runs from the header's left icon. A null flag or one holding true skips resetScreen; a flag
-     * holding null would fail when unboxed by the negation.
+     * holding null counts as false.
      */
     @Override
     public final void onActionClick(final int sourceId) {
         final NavigationViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             final LiveData<Boolean> flag = viewModel.bottomBarOpenedFlag;
-            if (flag != null && !flag.getValue()) {
+            if (flag != null && !safeUnbox(flag.getValue())) {
                 viewModel.resetScreen();
             }
         }
