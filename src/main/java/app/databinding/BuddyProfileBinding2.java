@@ -486,13 +486,13 @@ public class BuddyProfileBinding2 extends BuddyProfileBinding implements ClickCa
             // If the editable LiveData is null, the header action does nothing.
             if ((viewModel.editable) != null) {
                 // While editing, the header action only resets once loading has finished
-                if (Boolean.valueOf(viewModel.editable.getValue()).booleanValue()) {
+                if (ViewDataBinding.safeUnbox(viewModel.editable.getValue())) {
                     LiveData<Boolean> loading = viewModel.getLoading();
 
                     firstBit = loading != null ? 1 : 0;
                     // While editing, a null loading LiveData or loading being true leaves the
                     // header action ignored. A null loading value counts as false.
-                    if (firstBit == 0 || Boolean.valueOf(loading.getValue()).booleanValue() != false) {
+                    if (firstBit == 0 || ViewDataBinding.safeUnbox(loading.getValue()) != false) {
                         return;
                     }
                     viewModel.resetEditing();
