@@ -158,7 +158,9 @@ public class CampusMapFloorBindingImpl extends CampusMapBuildingBinding implemen
                     titleResId = viewModel.resolveTitleRes(floorTitle);
                 }
             // turn the resolved string resource into display text
-            floorTitle = getRoot().getContext().getString(titleResId);
+            if (titleResId != 0) {
+                floorTitle = getRoot().getContext().getString(titleResId);
+            }
         }
         // The listener is attached only on a full invalidate, since it never changes.
         if ((dirtyFlags & 0x8L) != 0) {
