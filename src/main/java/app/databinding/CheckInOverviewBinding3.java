@@ -275,7 +275,7 @@ public class CheckInOverviewBinding3 extends CheckInOverviewBinding2 implements 
                     LiveData<Boolean> ViewModelIsLoading = ViewModel.loadingFlag;
                     boolean ViewModelJavaLangObjectNull_1 = (ViewModelIsLoading) != null;
                     // viewModel.isLoading != null && !viewModel.isLoading.getValue()
-                    if (ViewModelJavaLangObjectNull_1 && !ViewModelIsLoading.getValue()) {
+                    if (ViewModelJavaLangObjectNull_1 && !ViewDataBinding.safeUnbox(ViewModelIsLoading.getValue())) {
                         ViewModel.resetScreen();
                     }
                 }
