@@ -188,7 +188,7 @@ public class ContactItemBinding extends ContactCardBinding {
 				// read viewModel.isDepartment(contact) ? @drawable/ic_building : @drawable/ic_contacts
 				viewModelIsDepartmentImageViewIconIcBuildingImageViewIconGetContextImageViewIconGetContextIcContacts = AppCompatResources.getDrawable(imageView.getContext(), viewModelIsDepartment ? R.drawable.ic_building : R.drawable.ic_contacts);
 				// read context.getString(viewModel.getPersonTitleRes(contact.type))
-				TextViewTitleViewTextViewTitleViewAndroidStringContactsItemTitleNumberDepartmentViewModelGetPersonTitleContactTypeTextViewTitleViewTextViewTitleViewViewModelGetPersonTitleContactType = getRoot().getContext().getString(viewModelContactType);
+				TextViewTitleViewTextViewTitleViewAndroidStringContactsItemTitleNumberDepartmentViewModelGetPersonTitleContactTypeTextViewTitleViewTextViewTitleViewViewModelGetPersonTitleContactType = viewModelContactType != 0 ? getRoot().getContext().getString(viewModelContactType) : null;
 			// The tint colour depends only on the view model, so a change to the contact alone
 			// skips the getIconColor call.
 			if ((dirtyFlags & 0xcL) != 0 && viewModel != null) {
