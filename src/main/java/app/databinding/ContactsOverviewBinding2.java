@@ -249,7 +249,7 @@ public class ContactsOverviewBinding2 extends ContactsOverviewBinding implements
         if (viewModelJavaLangObjectNull) {
             LiveData<Boolean> searchOpen = viewModel.bottomBarOpenedFlag;
             // only navigate back while the back chevron is shown
-            if (searchOpen != null && !searchOpen.getValue()) {
+            if (searchOpen != null && !ViewDataBinding.safeUnbox(searchOpen.getValue())) {
                 viewModel.resetScreen();
             }
         }
