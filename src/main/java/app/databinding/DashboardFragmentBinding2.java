@@ -160,9 +160,9 @@ public class DashboardFragmentBinding2 extends DashboardBinding4 implements Refr
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
           viewModelBottomBarOpenedFlag = viewModel.bottomBarOpenedFlag;
-          // getValue can return null and unboxing it would throw; this case is reached only while
+          // getValue can return null, which counts as closed; this case is reached only while
           // the bottom bar is closed.
-          if (viewModelBottomBarOpenedFlag != null && !viewModelBottomBarOpenedFlag.getValue()) {
+          if (viewModelBottomBarOpenedFlag != null && !safeUnbox(viewModelBottomBarOpenedFlag.getValue())) {
             viewModel.resetScreen();
           }
         }
