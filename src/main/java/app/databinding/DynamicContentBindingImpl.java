@@ -138,9 +138,9 @@ public class DynamicContentBindingImpl extends DynamicContentBinding5 implements
 
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
-        // The expanded value is unboxed here, so a null expanded flag throws when the card is
-        // clicked. It is checked before the view model null check.
-        if (expanded && viewModelJavaLangObjectNull) {
+        // The expanded value is safely unboxed here, so a null expanded flag counts as false when
+        // the card is clicked. It is checked before the view model null check.
+        if (androidx.databinding.ViewDataBinding.safeUnbox(expanded) && viewModelJavaLangObjectNull) {
 
 
 
