@@ -205,7 +205,7 @@ public class DynamicContentItemBinding2 extends DynamicContentItemUrlBinding imp
             }
             // With no view model the resource id is 0.
             int iconRes = viewModel != null ? viewModel.getItemIcon(item) : 0;
-            icon = ContextCompat.getDrawable(getRoot().getContext(), iconRes);
+            icon = iconRes != 0 ? ContextCompat.getDrawable(getRoot().getContext(), iconRes) : null;
         } else {
             title = null;
             content = null;
