@@ -158,9 +158,9 @@ public class EnrollmentProgressCardBinding extends RegistrationHeaderBinding imp
         viewModel = this.viewModel;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
-        // completed is a nullable Boolean, and auto-unboxing here throws a NullPointerException
-        // when it is null and the card is clicked. executeBindings avoids this with safeUnbox.
-        if ((completed) && (viewModelJavaLangObjectNull)) {
+        // completed is a nullable Boolean, so it is read with safeUnbox here as in
+        // executeBindings, and a null value counts as false.
+        if ((ViewDataBinding.safeUnbox(completed)) && (viewModelJavaLangObjectNull)) {
             viewModel.onEnrollmentProgressClicked(enrollmentProgress);
         }
     }
