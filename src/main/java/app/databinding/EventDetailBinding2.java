@@ -307,9 +307,9 @@ public class EventDetailBinding2 extends EventDetailBinding implements ClickCall
 						dirtyFlags |= 128L;
 					}
 				}
-				// A null view model leaves the resource id at 0, which is passed to
-				// ContextCompat.getColor as it stands.
-				int typedValueResolveDefaultColor = ContextCompat.getColor(getRoot().getContext(), viewModelIconBackgroundColorRes);
+				// A null view model leaves the resource id at 0, in which case the colour
+				// stays 0.
+				int typedValueResolveDefaultColor = viewModelIconBackgroundColorRes != 0 ? ContextCompat.getColor(getRoot().getContext(), viewModelIconBackgroundColorRes) : 0;
 				if (viewModelShouldHideImage) {
 					eventImageVisibility = 8;
 				} else {
