@@ -406,7 +406,7 @@ public class EventsBinding extends EventsOverviewBinding implements RefreshCallb
                 modelIsCalendarValue = modelIsCalendar.getValue();
                 // The left icon acts as back only outside calendar mode. In calendar mode a tap
                 // does nothing here.
-                if (!modelIsCalendarValue) {
+                if (!ViewDataBinding.safeUnbox(modelIsCalendarValue)) {
                     model.resetScreen();
                 }
             }
