@@ -309,8 +309,8 @@ public class ExamRegistrationBinding2 extends ExamRegistrationBinding implements
     }
 
     /**
-     * Resets the screen only while the bottom bar flag is present and false; getValue is unboxed
-     * directly here, so it must not be null.
+     * Resets the screen only while the bottom bar flag is present and false; a null value is
+     * safely unboxed to false, as in executeBindings.
      */
     @Override
     public final void onActionClick(int sourceId) {
@@ -319,7 +319,7 @@ public class ExamRegistrationBinding2 extends ExamRegistrationBinding implements
         if (viewModelNotNull) {
             LiveData<Boolean> bottomBarOpenedFlag = viewModel.bottomBarOpenedFlag;
             final boolean bottomBarOpenedFlagNotNull = bottomBarOpenedFlag != null;
-            if (bottomBarOpenedFlagNotNull && !bottomBarOpenedFlag.getValue()) {
+            if (bottomBarOpenedFlagNotNull && !ViewDataBinding.safeUnbox(bottomBarOpenedFlag.getValue())) {
                 viewModel.resetScreen();
             }
         }
