@@ -172,7 +172,7 @@ public class IssueItemBinding extends TorvaLinQuestionItemBinding implements Cli
             // With no view model the formatted date argument is null and the status resource id
             // stays 0, which getString does not accept.
             issueCreatedAt = (getRoot().getContext().getString(R.string.student_support_overview_header_date, viewModelNormalizeStatusIssueCreatedAt));
-            issueStatus_1 = (getRoot().getContext().getString(statusLabelRes));
+            issueStatus_1 = statusLabelRes != 0 ? (getRoot().getContext().getString(statusLabelRes)) : null;
         }
         if ((dirtyFlags & (0x4L)) != 0) {
             // The listener is attached only on a full rebind, since the click reads the current
