@@ -283,9 +283,9 @@ public class JobsDetailVacancyBinding extends JobsDetailBinding3 implements Clic
             BindingAdapters.setVisible(this.companyLayout, companySizeNonEmpty);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.companySizeView, companySize);
             BindingAdapters.setHtmlTextWithContext(this.publishedView, published);
-            // The start date row's visibility follows companySizeNonEmpty, not the start date, so
-            // it hides whenever the company size is empty.
-            BindingAdapters.setVisible(this.startDateLayout, companySizeNonEmpty);
+            // The start date row's visibility follows the start date, so it hides whenever the
+            // start date is empty.
+            BindingAdapters.setVisible(this.startDateLayout, !TextUtils.isEmpty(startDate));
             BindingAdapters.setHtmlTextWithContext(this.startDateView, startDate);
             BindingAdapters.setVisible(this.hoursLayout, hoursNonEmpty);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hoursView, hoursPerWeekText);
