@@ -468,7 +468,7 @@ public class JobsOverviewFragmentBinding2 extends JobsOverviewFragmentBinding im
             LiveData viewModelBottomBarOpenedFlag = viewModel.bottomBarOpenedFlag;
             boolean viewModelBottomBarOpenedFlagJavaLangObjectNull = (viewModelBottomBarOpenedFlag) != (null);
             // only when the bottom bar flag is not set
-            if (viewModelBottomBarOpenedFlagJavaLangObjectNull && !(Boolean) viewModelBottomBarOpenedFlag.getValue()) {
+            if (viewModelBottomBarOpenedFlagJavaLangObjectNull && !ViewDataBinding.safeUnbox((Boolean) viewModelBottomBarOpenedFlag.getValue())) {
                 viewModel.resetScreen();
             }
         }
