@@ -438,7 +438,7 @@ public class MoreMenuFragmentBinding extends MoreMenuBinding implements Runnable
                 // minimum-touch-size spacing when it is not.
                 headerRightIconSpacing = viewModelShowLogoutIcon ? headerResources.getDimension(R.dimen.zero_dp)
                         : headerResources.getDimension(R.dimen.icon_minimum_touch_dimensions);
-                viewModelGetItemCountIntGreaterThan0 = viewModelGetItemCount > 0;
+                viewModelGetItemCountIntGreaterThan0 = viewModelGetItemCount != 0;
                 nameViewVisibility = viewModelShowNameView ? View.VISIBLE : View.GONE;
                 profileCardVisibility = viewModelShowProfileCard ? View.VISIBLE : View.GONE;
                 // The margin between cards drops to zero when the stats card is hidden.
@@ -470,7 +470,7 @@ public class MoreMenuFragmentBinding extends MoreMenuBinding implements Runnable
             }
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            // fall back to the primary color when the count is not positive
+            // fall back to the primary color when no icon color is set
             chevronTint = viewModelGetItemCountIntGreaterThan0 ? viewModelGetItemCount
                     : ViewDataBinding.getColorFromResource(this.chevron, R.color.primary_color);
         }
