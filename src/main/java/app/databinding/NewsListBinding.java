@@ -225,7 +225,7 @@ public class NewsListBinding extends NewsBinding implements RefreshCallback.List
         if (viewModelJavaLangObjectNull) {
             final LiveData<Boolean> viewModelBottomBarOpenedFlag = viewmodel.bottomBarOpenedFlag;
             // only reset while the bottom bar is not opened
-            if (viewModelBottomBarOpenedFlag != null && !viewModelBottomBarOpenedFlag.getValue()) {
+            if (viewModelBottomBarOpenedFlag != null && !ViewDataBinding.safeUnbox(viewModelBottomBarOpenedFlag.getValue())) {
                 viewmodel.resetScreen();
             }
         }
