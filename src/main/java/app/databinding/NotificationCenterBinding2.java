@@ -276,9 +276,9 @@ public class NotificationCenterBinding2 extends NotificationCenterBinding implem
             // icon and the back chevron.
             LiveData bottomBarOpenedFlag = viewModel.bottomBarOpenedFlag;
 
-            // getValue() is unboxed directly, so a flag without a value yet throws a
-            // NullPointerException here. The screen resets only while the flag is false.
-            if (bottomBarOpenedFlag != null && !(Boolean) bottomBarOpenedFlag.getValue()) {
+            // getValue() is unboxed safely, so a flag without a value yet counts as false, as in
+            // executeBindings. The screen resets only while the flag is false.
+            if (bottomBarOpenedFlag != null && !ViewDataBinding.safeUnbox((Boolean) bottomBarOpenedFlag.getValue())) {
                 viewModel.resetScreen();
             }
         }
