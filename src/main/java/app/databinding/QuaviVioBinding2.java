@@ -231,7 +231,7 @@ public class QuaviVioBinding2 extends QuaviVioBinding implements ClickCallback.L
 
 					// The screen is reset only once loading is known and false, so a tap during
 					// loading does nothing.
-					if (viewModelLoading != null && !viewModelLoading.getValue()) {
+					if (viewModelLoading != null && java.lang.Boolean.FALSE.equals(viewModelLoading.getValue())) {
 
 
 						viewModel.resetScreen();
