@@ -215,10 +215,10 @@ public class RegistrationProgressItemBinding extends RegistrationItemBinding imp
                 viewModelGetStatusColorResItemStatus = viewModel.getStatusColorRes(itemStatus);
             }
 
-            // Both resource ids resolve against the root's context every time this block runs,
-            // including when the view model or item is null and the ids stay 0.
-            viewModelGetStatusColorResItemStatusViewGetResourcesGetStringViewModelGetStatusColorResItemStatus = getRoot().getContext().getString(viewModelGetStatusTextResItemStatus);
-            contextCompatGetColorViewModelGetStatusColorResItemStatus = ContextCompat.getColor(getRoot().getContext(), viewModelGetStatusColorResItemStatus);
+            // Each resource id resolves against the root's context when it is set. While an id
+            // stays 0, as with a null view model, the text and colour keep their defaults.
+            if (viewModelGetStatusTextResItemStatus != 0) viewModelGetStatusColorResItemStatusViewGetResourcesGetStringViewModelGetStatusColorResItemStatus = getRoot().getContext().getString(viewModelGetStatusTextResItemStatus);
+            if (viewModelGetStatusColorResItemStatus != 0) contextCompatGetColorViewModelGetStatusColorResItemStatus = ContextCompat.getColor(getRoot().getContext(), viewModelGetStatusColorResItemStatus);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
