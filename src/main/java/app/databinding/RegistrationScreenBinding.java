@@ -489,7 +489,7 @@ public class RegistrationScreenBinding extends RegistrationBinding implements Re
             LiveData<Boolean> isRootScreen = viewModel.bottomBarOpenedFlag;
             // Back navigation runs only when isRootScreen is present and false, which matches the
             // chevron shown on non-root screens.
-            if (isRootScreen != null && !isRootScreen.getValue()) {
+            if (isRootScreen != null && !safeUnbox(isRootScreen.getValue())) {
                 viewModel.resetScreen();
             }
         }
