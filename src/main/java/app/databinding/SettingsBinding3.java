@@ -148,10 +148,10 @@ public class SettingsBinding3 extends FragmentSettingsSubBinding implements Runn
         if ((mViewModelJavaLangObjectNull)) {
             // read mViewModel.isBottomBarDestination
             LiveData mViewModelIsBottomBarDestination = mViewModel.bottomBarOpenedFlag;
-            // Unboxing getValue throws a NullPointerException if the LiveData is present but holds
-            // no value yet. Otherwise resetScreen runs only when the screen is not a bottom-bar
+            // A LiveData that holds no value yet is read as false, as in executeBindings.
+            // resetScreen runs only when the screen is not a bottom-bar
             // destination, which is the case where the back chevron is shown.
-            if (mViewModelIsBottomBarDestination != null && !(java.lang.Boolean) mViewModelIsBottomBarDestination.getValue()) {
+            if (mViewModelIsBottomBarDestination != null && !ViewDataBinding.safeUnbox((java.lang.Boolean) mViewModelIsBottomBarDestination.getValue())) {
                 mViewModel.resetScreen();
             }
         }
