@@ -303,11 +303,10 @@ public class TimetableOverviewBinding3 extends TimetableOverviewBinding2 impleme
             case 2:
                 viewModel = this.viewModel;
                 if (viewModel != null && viewModel.timetableMode != null) {
-                    // Auto-unboxing: a timetableMode holding null throws here. Only the LiveData
-                    // reference is checked.
+                    // safeUnbox treats a timetableMode holding null as false.
                     Boolean value = (Boolean)viewModel.timetableMode.getValue();
                     // In timetable mode this toggles the header. Otherwise it only collapses it.
-                    if (value) {
+                    if (ViewDataBinding.safeUnbox(value)) {
                         viewModel.toggleHeaderExpanded();
                     } else {
                         viewModel.hideHeaderExpanded();
