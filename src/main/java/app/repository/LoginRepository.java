@@ -236,7 +236,7 @@ public final class LoginRepository extends BaseRepository {
     }
 
     public final boolean isLoggedIn() {
-        return this.sharedPreferences.hasNoAccessToken();
+        return !this.sharedPreferences.hasNoAccessToken();
     }
 
     private final String basicAuthHeader(String str, String str2) {
