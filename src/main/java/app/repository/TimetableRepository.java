@@ -176,13 +176,14 @@ public final class TimetableRepository extends BaseRepositoryKotlin {
         Long lastLoad = lastLoadTimes.get(weekRange);
 
         // A load of the same week within 2000 ms of the last one is skipped, timed from the
-        // injected dateTime.
-        if (lastLoad != null && dateTime.getMillis() - lastLoad <= 2000L) {
+        // current system clock.
+        long now = System.currentTimeMillis();
+        if (lastLoad != null && now - lastLoad <= 2000L) {
             return true;
         }
 
         // The time is recorded only when a load goes ahead.
-        lastLoadTimes.put(weekRange, dateTime.getMillis());
+        lastLoadTimes.put(weekRange, now);
 
         return false;
     }
