@@ -170,6 +170,7 @@ class AppPreferences(context: Context) {
         // Gson returns null for the JSON text "null", which setJobQueryFilters writes when given
         // null filters.
         return Gson().fromJson(jobQueryFilters, JobQueryFilters::class.java)
+            ?: JobQueryFilters()
     }
 
     /**
