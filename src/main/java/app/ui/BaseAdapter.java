@@ -1,10 +1,14 @@
 package app.ui;
 
+import android.view.View;
+
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import app.util.GeneralUtilsKt;
 
@@ -21,6 +25,8 @@ public abstract class BaseAdapter<V, T> extends RecyclerView.Adapter<RecyclerVie
     protected final List<T> items = new ArrayList<>();
     /** The measured height of the list, set by the fragment after each layout. */
     private int containerHeight;
+    /** The layout listener each item view currently carries for the last card. */
+    private final Map<View, View.OnLayoutChangeListener> lastItemListeners = new WeakHashMap<>();
 
     public final T getItem(int position) {
         return items.get(position - 1);
@@ -88,11 +94,20 @@ public abstract class BaseAdapter<V, T> extends RecyclerView.Adapter<RecyclerVie
 
     /** Once laid out, the last card grows to the bottom of a container the list does not fill. */
     protected final void watchLastItemLayout(BaseViewHolder<?> holder, CardView cardView) {
-        holder.itemView.addOnLayoutChangeListener((view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
+        View.OnLayoutChangeListener previous = lastItemListeners.remove(holder.itemView);
+        if (previous != null) {
+            holder.itemView.removeOnLayoutChangeListener(previous);
+        }
+        View.OnLayoutChangeListener listener = (view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
+            if (!isLastItem(holder)) {
+                return;
+            }
             int unused = containerHeight - bottom;
             if (unused > 0) {
                 cardView.setMinimumHeight(cardView.getMeasuredHeight() + unused);
             }
-        });
+        };
+        lastItemListeners.put(holder.itemView, listener);
+        holder.itemView.addOnLayoutChangeListener(listener);
     }
 }
