@@ -241,7 +241,8 @@ public class NavigationViewModel extends ViewModel {
 
     public final void navigateUpToRootAndOpenScreen(int navigationScreen, String key, Serializable withValue) {
         Bundle bundle = new Bundle();
-        bundle.putSerializable(key, withValue);
+        if (key != null)
+            bundle.putSerializable(key, withValue);
         this.openScreenEvent.setValue(new Pair<>(navigationScreen, bundle));
     }
 
