@@ -256,7 +256,7 @@ public class BindingAdapters {
         if (Boolean.TRUE.equals(roundCorners)) {
             float cornerRadius = view.getResources().getDimension(R.dimen.student_support_detail_image_view_corner_radius);
             // cornerRadius cannot be 0 but can be between 0<>1 so it is min. 1
-            int roundedCornerRadius = Math.max(GeneralUtilsKt.dpToPx((int) cornerRadius), 1);
+            int roundedCornerRadius = Math.max((int) cornerRadius, 1);
             options = (RequestOptions) options.transform(new CenterCrop(), new RoundedCorners(roundedCornerRadius));
         }
         Glide.with(view.getContext())
@@ -450,8 +450,8 @@ public class BindingAdapters {
     @BindingAdapter("linear_layout_weight")
     public static void setLayoutWeight(@NonNull LinearLayout linearLayout, float weight) {
         final LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) linearLayout.getLayoutParams();
-        // The weight is cast to int, so 0.5 becomes 0 and 1.7 becomes 1.
-        layoutParams.weight = (int) weight;
+        // The weight is applied as given, so fractional values such as 0.5 are kept.
+        layoutParams.weight = weight;
         linearLayout.setLayoutParams(layoutParams);
     }
 
@@ -465,7 +465,7 @@ public class BindingAdapters {
     public static void setTextLayoutWeight(@NonNull TextView textView, float weight) {
         // Works only inside a LinearLayout; other parent params throw ClassCastException.
         final LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) textView.getLayoutParams();
-        layoutParams.weight = (int) weight;
+        layoutParams.weight = weight;
         textView.setLayoutParams(layoutParams);
     }
 
