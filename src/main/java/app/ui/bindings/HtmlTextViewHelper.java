@@ -63,8 +63,9 @@ public class HtmlTextViewHelper {
             final int fontFamilyId = ResourcesUtil.getFontFamilyId(styleId);
 
             TypefaceSpan customTypefaceSpan = null;
+            Typeface typeface = null;
             try {
-                final Typeface typeface = ResourcesCompat.getFont(context, fontFamilyId);
+                typeface = ResourcesCompat.getFont(context, fontFamilyId);
                 // getFont runs before the -1 check, so a missing font id can throw and end up in
                 // the catch block, leaving the typeface span null.
                 if (fontFamilyId != -1) {
@@ -95,7 +96,7 @@ public class HtmlTextViewHelper {
                     if (customTypefaceSpan != null) {
                         writableStringBuilder.setSpan(
                                 // Span to add
-                                customTypefaceSpan,
+                                new TypefaceSpan(typeface),
                                 // Start
                                 startIndexOfTag + tag.length(),
                                 // End
@@ -104,14 +105,15 @@ public class HtmlTextViewHelper {
                     }
                 }
                 // Add a line break character for lines after a header
-                writableStringBuilder.insert(endIndexOfs + tag.length() + 2, "\n");
+                final int lineBreakIndex = Math.min(endIndexOfs + tag.length() + 2, writableStringBuilder.length());
+                writableStringBuilder.insert(lineBreakIndex, "\n");
                 writableStringBuilder.setSpan(
                         // Span to add
                         new TextAppearanceSpan(context, R.style.html_text_line_break),
                         // Start
-                        endIndexOfs + tag.length() + 2,
+                        lineBreakIndex,
                         // End
-                        endIndexOfs + tag.length() + 2 + 2,
+                        Math.min(lineBreakIndex + 2, writableStringBuilder.length()),
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                 // The closing marker is removed before the opening one because it comes later in
