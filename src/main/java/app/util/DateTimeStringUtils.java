@@ -325,7 +325,7 @@ public final class DateTimeStringUtils extends BaseHelper {
         }
     }
 
-    // Older than an hour: "X hours ago" or "X minutes ago", otherwise the date with its time
+    // Within the last day: "X hours ago" or "X minutes ago", otherwise the date with its time
     public static String getTimeAgoString(DateTime dateTime) {
         if (dateTime == null || getAppContext() == null) {
             logError("DateTimeStringUtils_getStringFromDateTimeWithTimeAgo() - dateTime == null || context == null",
@@ -334,13 +334,12 @@ public final class DateTimeStringUtils extends BaseHelper {
         }
 
         DateTime now = new DateTime();
-        if (dateTime.isBefore(now.minusHours(1))) {
+        if (dateTime.isAfter(now.minusDays(1))) {
             // Bereken het verschil tussen het opgegeven tijdstip en de huidige tijd
             Period duration = new Period(dateTime, now);
             PeriodFormatterBuilder builder = new PeriodFormatterBuilder().printZeroRarelyLast();
-            // The hours field only holds the hours within the day, so a gap of 2 days and 3 hours
-            // prints "3 hours ago"; a gap of whole days with zero leftover hours and minutes falls
-            // through to the date string.
+            // Within the last day the hours field holds the whole gap in hours; a gap with zero
+            // hours and minutes falls through to the date string.
             if (duration.getHours() > 0) {
                 return builder.appendHours().appendSuffix(" " + getAppContext().getString(R.string.hours_ago))
                         .toFormatter().print(duration);
