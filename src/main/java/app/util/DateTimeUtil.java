@@ -119,7 +119,8 @@ public final class DateTimeUtil extends BaseHelper {
             // answers false.
             Object currentDate = getCurrentDateTime().weekOfWeekyear();
             Object otherDate = dateTime.weekOfWeekyear();
-            returnIsDateTimeCurrentWeek = Intrinsics.areEqual(currentDate, otherDate);
+            returnIsDateTimeCurrentWeek = Intrinsics.areEqual(currentDate, otherDate)
+                    && ((DateTime.Property) currentDate).getDateTime().getWeekyear() == dateTime.getWeekyear();
         }
         return returnIsDateTimeCurrentWeek;
     }
@@ -137,7 +138,8 @@ public final class DateTimeUtil extends BaseHelper {
             // current one.
             Object currentDate = getCurrentDateTime().minusWeeks(1).weekOfWeekyear();
             Object otherDate = dateTime.weekOfWeekyear();
-            returnIsDateTimeLastWeek = Intrinsics.areEqual(currentDate, otherDate);
+            returnIsDateTimeLastWeek = Intrinsics.areEqual(currentDate, otherDate)
+                    && ((DateTime.Property) currentDate).getDateTime().getWeekyear() == dateTime.getWeekyear();
         }
         return returnIsDateTimeLastWeek;
     }
@@ -155,7 +157,8 @@ public final class DateTimeUtil extends BaseHelper {
             // current one.
             Object currentDate = getCurrentDateTime().plusWeeks(1).weekOfWeekyear();
             Object otherDate = dateTime.weekOfWeekyear();
-            returnIsDateTimeNextWeek = Intrinsics.areEqual(currentDate, otherDate);
+            returnIsDateTimeNextWeek = Intrinsics.areEqual(currentDate, otherDate)
+                    && ((DateTime.Property) currentDate).getDateTime().getWeekyear() == dateTime.getWeekyear();
         }
         return returnIsDateTimeNextWeek;
     }
@@ -227,7 +230,7 @@ public final class DateTimeUtil extends BaseHelper {
         @NotNull
         org.joda.time.format.DateTimeParser[] abstractPatternParserList = new org.joda.time.format.DateTimeParser[]{
                 org.joda.time.format.DateTimeFormat.forPattern("dd-MM-yyyy HH:mm").getParser(),
-                org.joda.time.format.DateTimeFormat.forPattern("dd-MM-yyyy'T'HH:mm:ss'Z'").getParser(),
+                org.joda.time.format.DateTimeFormat.forPattern("dd-MM-yyyy'T'HH:mm:ssZ").getParser(),
                 org.joda.time.format.ISODateTimeFormat.dateTimeParser().getParser(),
                 org.joda.time.format.DateTimeFormat.forPattern("d MMMM yyyy").getParser(),
                 org.joda.time.format.DateTimeFormat.forPattern("dd-MM-yyyy'T'HH:mm:ss").getParser(),
@@ -261,7 +264,7 @@ public final class DateTimeUtil extends BaseHelper {
 
     /**
      * @param number a String representation of a date.
-     * @return the first day of the month of the parsed date, null if the String is null.
+     * @return the first day of the month of the parsed date, null if the String is null or can't be parsed.
      */
     public static final DateTime getMonthFromString(String number) {
         if (number == null) {
@@ -269,8 +272,10 @@ public final class DateTimeUtil extends BaseHelper {
         }
 
         DateTime dateTime = parseStringToDateTime(number);
-        // Month and year stay zero when parsing fails, and month 0 is not a valid month for the
-        // DateTime constructor below.
+        if (dateTime == null) {
+            return null;
+        }
+        // A failed parse returns null above, so month and year are always read from a parsed date.
         int month = 0, year = 0;
         if (dateTime != null) {
             try {
