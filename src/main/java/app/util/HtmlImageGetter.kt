@@ -75,8 +75,7 @@ class HtmlImageGetter(
         @Suppress("DEPRECATION")
         private fun decodeDrawable(resources: Resources, source: String): Drawable? {
             try {
-                val inputStream = openStream(source)
-                val drawable = BitmapDrawable(resources, inputStream)
+                val drawable = openStream(source).use { inputStream -> BitmapDrawable(resources, inputStream) }
 
                 val ml = textView.paddingLeft
                 val mr = textView.paddingRight
