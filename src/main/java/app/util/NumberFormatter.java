@@ -18,7 +18,7 @@ public final class NumberFormatter {
 	private final String formatDecimal(Double number, int numberOfDecimalPlaces, RoundingMode roundingMode) {
 		 DecimalFormat decimalFormat;
 		if(numberOfDecimalPlaces > 0) {
-			decimalFormat = new DecimalFormat("#." + this.buildDecimalPattern(numberOfDecimalPlaces));
+			decimalFormat = new DecimalFormat("0." + this.buildDecimalPattern(numberOfDecimalPlaces));
 		} else {
 			decimalFormat = new DecimalFormat("#");
 		}
