@@ -125,6 +125,6 @@ public final class TimeZoneUtils extends BaseHelper {
    static {
       zoneOverrides = new HashMap<>();
       zoneOverrides.put("Asia/Yangon", "Asia/Ho_Chi_Minh");
-      zoneOverrides.put("GMT+01:00", "Europe/London");
+      zoneOverrides.put("GMT+01:00", "Etc/GMT-1");
    }
 }
