@@ -24,13 +24,14 @@ public final class InterestsAnswerAdapter extends RecyclerView.Adapter<RecyclerV
 
    /**
     * Call after the answer at pos is gone; when one item is left only position 0 is signalled
-    * removed, otherwise items from pos are rebound.
+    * removed, otherwise pos is signalled removed and items from pos are rebound.
     */
    public final void refreshAfterRemoval(int pos) {
       if (this.answers.size() == 1) {
          this.notifyItemRemoved(0);
       } else {
-         this.notifyItemRangeChanged(pos, this.answers.size() - 1);
+         this.notifyItemRemoved(pos);
+         this.notifyItemRangeChanged(pos, this.answers.size() - pos);
       }
 
    }
