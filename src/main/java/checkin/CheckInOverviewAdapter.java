@@ -92,9 +92,9 @@ public final class CheckInOverviewAdapter extends RecyclerView.Adapter<RecyclerV
    @Override
    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       Intrinsics.checkNotNullParameter(holder, "holder");
-      // The type is looked up from the holder's adapter position rather than the position
-      // parameter, so a holder no longer in the list gets no row binding.
-      int viewType = this.getItemViewType(holder.getAdapterPosition());
+      // The type is taken from the holder itself, so it always matches the layout it was
+      // created with.
+      int viewType = holder.getItemViewType();
       if (viewType == 1) {
          // position 0 is the header, so items start one row later
          ((CheckInViewHolder) holder).bind(this.items.get(position - 1));
