@@ -88,9 +88,8 @@ public class News implements Serializable {
 
     @Override
     public int hashCode() {
-        // Hashes every field while equals compares only id, so two equal items with different
-        // content get different hashes and collide in hash sets and maps.
-        return (Arrays.hashCode(new Object[]{this.id, this.title, this.subTitle, this.description, this.imageUrl, this.datePublished, this.dateUpdated, this.author, (this.isHighlighted)}) * 31) + Arrays.hashCode(this.category);
+        // Hashes only the id, matching equals, so equal items always share a hash.
+        return Arrays.hashCode(new Object[]{this.id});
     }
 
     @Override
