@@ -42,6 +42,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AttendanceViewModel extends NavigationViewModel {
     private final Observer<List<AttendanceInfo>> coursesObserver;
+    private LiveData<?> attendanceSource;
+    private LiveData<Resource<Content>> disclaimerSource;
     /**
      * The repository and config are created lazily on first use through the factory singletons.
      */
@@ -79,7 +81,15 @@ public final class AttendanceViewModel extends NavigationViewModel {
 
     private final void loadAttendance(boolean refresh) {
         this.loadingFlag.setValue(true);
-        this.attendanceCourses.addSource(getAttendanceRepository().getAttendance(refresh), resource -> onAttendanceResult(this, resource));
+        if (this.attendanceSource != null) {
+            this.attendanceCourses.removeSource(this.attendanceSource);
+        }
+        addAttendanceSource(getAttendanceRepository().getAttendance(refresh));
+    }
+
+    private <T extends Resource> void addAttendanceSource(LiveData<T> source) {
+        this.attendanceSource = source;
+        this.attendanceCourses.addSource(source, resource -> onAttendanceResult(this, resource));
     }
 
     private static final void onAttendanceResult(AttendanceViewModel attendanceViewModel, Resource resource) {
@@ -143,7 +153,11 @@ public final class AttendanceViewModel extends NavigationViewModel {
         // stays unset.
         if (getConfigProvider().shouldShowAttendanceDisclaimer()) {
             this.loadingFlag.setValue(true);
-            this.attendanceDisclaimer.addSource(getAttendanceRepository().getDisclaimer(refresh), resource -> onDisclaimerResult(this, resource));
+            if (this.disclaimerSource != null) {
+                this.attendanceDisclaimer.removeSource(this.disclaimerSource);
+            }
+            this.disclaimerSource = getAttendanceRepository().getDisclaimer(refresh);
+            this.attendanceDisclaimer.addSource(this.disclaimerSource, resource -> onDisclaimerResult(this, resource));
         }
     }
 
@@ -276,7 +290,7 @@ public final class AttendanceViewModel extends NavigationViewModel {
     public final boolean hasTimeText(AttendanceInfo attendanceInfo) {
         Intrinsics.checkNotNullParameter(attendanceInfo, "item");
         // True when either the label or the time text is non-empty.
-        return formatAttendanceTime(attendanceInfo).length() > 0;
+        return formatAttendanceTime(attendanceInfo).trim().length() > 0;
     }
 
     public final boolean shouldShowDataExplanation() {
