@@ -351,13 +351,12 @@ class BuddyProfileFragment : BuddyProfileHiltFragment<BuddyProfileBinding, Buddy
      * storagePermissionEvent, then the picker.
      */
     private fun observeViewModel2() {
-        // These observers are bound to the fragment lifecycle; only noPhoto follows the view
-        // lifecycle.
-        viewModel.cameraEvent.observe(this) { checkCameraAvailable() }
-        viewModel.dismissDialogEvent.observe(this) { checkCameraPermission() }
-        viewModel.galleryEvent.observe(this) { checkStoragePermission() }
-        viewModel.cameraPermissionEvent.observe(this) { launchCamera() }
-        viewModel.storagePermissionEvent.observe(this) { launchGalleryPicker() }
+        // These observers follow the view lifecycle, as does noPhoto.
+        viewModel.cameraEvent.observe(viewLifecycleOwner) { checkCameraAvailable() }
+        viewModel.dismissDialogEvent.observe(viewLifecycleOwner) { checkCameraPermission() }
+        viewModel.galleryEvent.observe(viewLifecycleOwner) { checkStoragePermission() }
+        viewModel.cameraPermissionEvent.observe(viewLifecycleOwner) { launchCamera() }
+        viewModel.storagePermissionEvent.observe(viewLifecycleOwner) { launchGalleryPicker() }
 
         viewModel.noPhoto.observe(viewLifecycleOwner) { photo ->
             updateAvatar(photo)
