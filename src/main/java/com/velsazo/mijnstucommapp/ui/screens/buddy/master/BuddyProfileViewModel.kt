@@ -106,8 +106,8 @@ class BuddyProfileViewModel(private val buddyRepository: BuddyRepository) : Navi
                 buddyRequest,
                 buddyRepository.hasBuddyProfile(),
             ) {
-                // Success requires both no error and non-null data. Otherwise only the error toast
-                // is shown, and loadingFlag is left unchanged here.
+                // Success requires both no error and non-null data. Otherwise the error toast
+                // is shown and loadingFlag is reset.
                 if (it?.error == null && it?.data != null) {
                     loadingFlag.value = false
                     loading.value = true
@@ -119,6 +119,7 @@ class BuddyProfileViewModel(private val buddyRepository: BuddyRepository) : Navi
                         message = ResourcesUtil.getString(R.string.buddy_profile_toast_successfully_added),
                     )
                 } else {
+                    loadingFlag.value = false
                     UiUtils.showToast(
                         message = ResourcesUtil.getString(R.string.buddy_profile_toast_error_profile),
                     )
