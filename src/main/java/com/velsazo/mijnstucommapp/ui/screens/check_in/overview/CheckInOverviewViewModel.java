@@ -44,6 +44,7 @@ public final class CheckInOverviewViewModel extends NavigationViewModel {
     private final SingleEventLiveData<SpaceRegistration> approvedRegistrations;
     private final SingleEventLiveData<SpaceRegistration> expiredRegistrations;
     private final Observer<List<SpaceRegistration>> registrationsObserver;
+    private final Observer<List<SpaceRegistration>> registrationListsObserver;
     
     /**
      * Constructor for CheckInOverviewViewModel.
@@ -61,11 +62,12 @@ public final class CheckInOverviewViewModel extends NavigationViewModel {
         approvedRegistrations = new SingleEventLiveData<>();
         expiredRegistrations = new SingleEventLiveData<>();
         CheckInOverviewViewModel model = this;
-        // The observer is kept in a field so onCleared can remove the same instance later.
+        // The observers are kept in fields so onCleared can remove the same instances later.
         registrationsObserver = list -> updateHasContent(model, list);
+        registrationListsObserver = list -> onRegistrationsChanged(model, list);
         // This observer is registered first, so on each change the approved and expired events are
         // emitted before hasContent is updated.
-        registrations.observeForever(list -> onRegistrationsChanged(model, list));
+        registrations.observeForever(registrationListsObserver);
         registrations.observeForever(registrationsObserver);
     }
     
@@ -284,10 +286,9 @@ public final class CheckInOverviewViewModel extends NavigationViewModel {
     protected void onCleared() {
         super.onCleared();
         CheckInOverviewViewModel model = this;
-        // This lambda is a new instance, not the one registered in the constructor, so that
-        // observer stays attached. The observers were also added on registrations, which is the
-        // same object as registrationsSource.
-        registrationsSource.removeObserver(list -> refreshRegistrationLists(model, list));
+        // These are the same instances registered in the constructor. The observers were added on
+        // registrations, which is the same object as registrationsSource.
+        registrationsSource.removeObserver(registrationListsObserver);
         registrationsSource.removeObserver(registrationsObserver);
     }
     
