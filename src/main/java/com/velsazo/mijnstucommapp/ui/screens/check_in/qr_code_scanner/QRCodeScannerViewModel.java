@@ -221,13 +221,13 @@ public final class QRCodeScannerViewModel extends NavigationViewModel {
                 Iterable iterable = FileCache.getInstance().getSpaceRegistrations();
                 // The space id is the last path segment of the url
                 String spaceIdText = $url.substring(StringsKt.lastIndexOf($url, '/', StringsKt.getLastIndex($url), false) + 1);
-                int spaceId = Integer.parseInt(spaceIdText);
+                Integer spaceId = StringsKt.toIntOrNull(spaceIdText);
                 SingleEventLiveData scanned = this$0.scannedRegistration;
                 SpaceRegistration found = null;
                 for (Object item : iterable) {
                     // The first cached registration with this space id is chosen; null is emitted
                     // when none matches. A registration with a null space throws here.
-                    if (((SpaceRegistration) item).getSpace().getId() == spaceId) {
+                    if (spaceId != null && ((SpaceRegistration) item).getSpace().getId() == spaceId.intValue()) {
                         found = (SpaceRegistration) item;
                         break;
                     }
