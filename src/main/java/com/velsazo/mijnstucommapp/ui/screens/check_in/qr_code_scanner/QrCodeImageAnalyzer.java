@@ -76,10 +76,11 @@ public final class QrCodeImageAnalyzer implements ImageAnalysis.Analyzer {
             return;
         }
         // Only plane 0, the Y luminance plane, is read, which is all that PlanarYUVLuminanceSource
-        // needs.
+        // needs. A row takes rowStride bytes (the width plus any padding); a plane that reports
+        // no stride holds its rows packed at the width.
         ByteBuffer buffer = image.getPlanes()[0].getBuffer();
         byte[] bytes = ByteBufferExtensions.toByteArray(buffer);
-        PlanarYUVLuminanceSource source = new PlanarYUVLuminanceSource(bytes, image.getWidth(), image.getHeight(), 0, 0, image.getWidth(), image.getHeight(),
+        PlanarYUVLuminanceSource source = new PlanarYUVLuminanceSource(bytes, Math.max(image.getWidth(), image.getPlanes()[0].getRowStride()), image.getHeight(), 0, 0, image.getWidth(), image.getHeight(),
                 false);
         BinaryBitmap bitmap = new BinaryBitmap(new HybridBinarizer(source));
         try {
