@@ -28,6 +28,7 @@ import ui.state.Resource;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -142,10 +143,15 @@ public final class ContactsOverviewViewModel extends NavigationViewModel {
             if (departments == null) {
                 departments = CollectionsKt.emptyList();
             }
-            // When data is present the map always has both keys, e.g. three persons and no
-            // departments gives {"person": [3 items], "department": []}, so it is never empty
-            // after such a result.
-            contactsByType = MapsKt.mapOf(TuplesKt.to("person", persons), TuplesKt.to("department", departments));
+            // Only a group with contacts gets a key, e.g. three persons and no departments gives
+            // {"person": [3 items]}; with both groups empty the map is empty.
+            contactsByType = new LinkedHashMap();
+            if (!persons.isEmpty()) {
+                contactsByType.put("person", persons);
+            }
+            if (!departments.isEmpty()) {
+                contactsByType.put("department", departments);
+            }
             contactsOverviewViewModel.contactsSource.setValue(contactsByType);
         }
         contactsOverviewViewModel.loadFailed.setValue(Boolean.valueOf(resource.hasError()));
