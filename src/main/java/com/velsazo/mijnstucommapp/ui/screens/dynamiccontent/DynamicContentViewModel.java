@@ -57,6 +57,7 @@ public final class DynamicContentViewModel extends NavigationViewModel {
     private final Observer<List<DynamicContent>> contentListObserver;
     private final Observer<String> moduleKeyObserver;
     private final Observer<String> searchQueryObserver;
+    private LiveData<?> contentSource;
 
     public DynamicContentViewModel(IntentUtils commonIntentsUtils) {
         super();
@@ -164,9 +165,17 @@ public final class DynamicContentViewModel extends NavigationViewModel {
 
     private final void loadDynamicContent(boolean forceRefresh) {
         this.loadingFlag.setValue(true);
-        // Each call adds a fresh repository source to the mediator, and every result from it is
-        // handled by onContentResource.
-        this.dynamicContentList.addSource(this.repository.getContent(this.searchQuery.getValue(), forceRefresh), res -> onContentResource(this, res));
+        // Each call replaces the previous repository source in the mediator with a fresh one, and
+        // every result from it is handled by onContentResource.
+        if (this.contentSource != null) {
+            this.dynamicContentList.removeSource(this.contentSource);
+        }
+        this.dynamicContentList.addSource(trackContentSource(this.repository.getContent(this.searchQuery.getValue(), forceRefresh)), res -> onContentResource(this, res));
+    }
+
+    private <S> LiveData<S> trackContentSource(LiveData<S> source) {
+        this.contentSource = source;
+        return source;
     }
 
     private static final void onContentResource(DynamicContentViewModel viewModel, Resource res) {
@@ -233,9 +242,9 @@ public final class DynamicContentViewModel extends NavigationViewModel {
     }
 
     public static final PlaceholderType placeholderType(DynamicContentViewModel viewModel, DynamicContent selectedDynamicContent, Boolean menuItem) {
-        // No-internet is shown only when content is selected while the app is not visible. With no
-        // selection the no-data placeholder wins whatever the visibility.
-        return viewModel.isAppNotVisible() && selectedDynamicContent != null ? PlaceholderType.NO_INTERNET : (selectedDynamicContent == null ? PlaceholderType.NO_DATA : PlaceholderType.DONT_SHOW);
+        // No-internet is shown only when nothing is selected while the app is not visible. With a
+        // selection no placeholder is shown whatever the visibility.
+        return viewModel.isAppNotVisible() && selectedDynamicContent == null ? PlaceholderType.NO_INTERNET : (selectedDynamicContent == null ? PlaceholderType.NO_DATA : PlaceholderType.DONT_SHOW);
     }
 
     public final int getNavigationIcon() {
