@@ -49,6 +49,9 @@ public final class ExamRegistrationViewModel extends NavigationViewModel impleme
     private final MediatorLiveData<Boolean> registerResult;
     private final MediatorLiveData<Boolean> unregisterResult;
     private final Observer<List<Object>> listObserver;
+    private final Observer<Boolean> registerObserver;
+    private final Observer<Boolean> unregisterObserver;
+    private LiveData<? extends Resource> examsSource;
     private final ExamTracker tracker;
     private final MutableLiveData<ExamRegistration> selectedExam;
     private final MutableLiveData<List<GenericDetailItem>> detailItemsData;
@@ -68,6 +71,8 @@ public final class ExamRegistrationViewModel extends NavigationViewModel impleme
         registerResult = new MediatorLiveData<>();
         unregisterResult = new MediatorLiveData<>();
         listObserver = list -> onListItemsChanged(this, list);
+        registerObserver = success -> onRegisterConfirmed(this, success);
+        unregisterObserver = success -> onUnregisterConfirmed(this, success);
         tracker = new ExamTracker();
         selectedExam = new MutableLiveData<>();
 
@@ -224,12 +229,11 @@ public final class ExamRegistrationViewModel extends NavigationViewModel impleme
         detailItem.setTitleId(titleId);
         detailItem.setImgRes(imgRes);
         // Fields listed in detailFieldNames are dropped when their value is empty or the
-        // placeholder dash; other fields stay and show "-". The title id check still reads as
-        // unset here only if titleId itself was zero or negative.
+        // placeholder dash; other fields stay and show "-". The title id is not consulted for
+        // this.
         if (isDetailField(fieldName)) {
             CharSequence result = detailItem.getSubTitle();
-            if ((result == null || result.length() == 0 || Intrinsics.areEqual(detailItem.getSubTitle(), "-"))
-                    && detailItem.getTitleId() <= 0) {
+            if (result == null || result.length() == 0 || Intrinsics.areEqual(detailItem.getSubTitle(), "-")) {
                 return null;
             }
         }
@@ -388,9 +392,9 @@ public final class ExamRegistrationViewModel extends NavigationViewModel impleme
     }
 
     public final void unregisterExam(final ExamRegistration examRegistration) {
-        // Each call adds another permanent observer, so repeated unregistering shows the result
-        // dialog once for every call made so far. observeForever is not removed in onCleared.
-        this.unregisterResult.observeForever(success -> onUnregisterConfirmed(this, success));
+        // The same observer is passed on every call, so it is registered only once. It is
+        // removed in onCleared.
+        this.unregisterResult.observeForever(this.unregisterObserver);
         this.loadingFlag.setValue(true);
         // Loading, success and error states all flow through onUnregisterResult. A success reloads
         // the list with the cache cleared.
@@ -427,16 +431,21 @@ public final class ExamRegistrationViewModel extends NavigationViewModel impleme
     }
 
     /**
-     * Each call adds a new source to listItems without removing the old one, so earlier repository
-     * results can still update the list.
+     * Each call replaces the previous repository source of listItems, so only the latest load
+     * updates the list.
      */
     public final void loadExams(boolean clearCache) {
         this.loadingFlag.setValue(true);
+        if (this.examsSource != null) {
+            this.listItems.removeSource(this.examsSource);
+        }
         if (this.useGroupedPeriods) {
-            this.listItems.addSource(this.repository.getExamRegistrationGroups(currentTabFilter(), clearCache),
+            this.examsSource = this.repository.getExamRegistrationGroups(currentTabFilter(), clearCache);
+            this.listItems.addSource(this.examsSource,
                     response -> onGroupedExamsLoaded(this, response));
         } else {
-            this.listItems.addSource(this.repository.getExamRegistrations(currentTabFilter(), clearCache),
+            this.examsSource = this.repository.getExamRegistrations(currentTabFilter(), clearCache);
+            this.listItems.addSource(this.examsSource,
                     response -> onExamsLoaded(this, response));
         }
     }
@@ -462,8 +471,8 @@ public final class ExamRegistrationViewModel extends NavigationViewModel impleme
     }
 
     public final void registerExam(final ExamRegistration examRegistration) {
-        // As with unregistering, every call adds one more permanent observer to registerResult.
-        this.registerResult.observeForever(success -> onRegisterConfirmed(this, success));
+        // As with unregistering, the same observer is reused, so registerResult holds it only once.
+        this.registerResult.observeForever(this.registerObserver);
         this.loadingFlag.setValue(true);
         this.registerResult.addSource(this.repository.registerForExam(examRegistration),
                 call -> onRegisterResult(this, examRegistration, call));
@@ -489,6 +498,8 @@ public final class ExamRegistrationViewModel extends NavigationViewModel impleme
     public void onCleared() {
         super.onCleared();
         this.listItems.removeObserver(this.listObserver);
+        this.registerResult.removeObserver(this.registerObserver);
+        this.unregisterResult.removeObserver(this.unregisterObserver);
     }
 
     public final boolean hasOpenOrRegisteredStatus(ExamRegistration examRegistration) {
