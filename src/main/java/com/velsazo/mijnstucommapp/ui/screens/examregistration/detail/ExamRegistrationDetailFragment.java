@@ -44,8 +44,8 @@ public final class ExamRegistrationDetailFragment extends BaseBindingFragment<Ex
             hasExam = null;
         }
 
-        // With no arguments hasExam is null, and unboxing it here throws a NullPointerException.
-        if (hasExam) {
+        // With no arguments hasExam is null, which is treated the same as no exam.
+        if (Boolean.TRUE.equals(hasExam)) {
             Bundle currentArguments = this.getArguments();
             // Binding and adapter setup happen only when the argument holds a non-null value;
             // otherwise the layout stays unbound.
