@@ -19,6 +19,8 @@ public class FollowFunctionAddPersonViewModel extends NavigationViewModel {
 
     private final LoginRepository loginRepository = new LoginRepository();
 
+    private LiveData<Resource<ExternalDeviceLoginDetails>> pendingLoginCodeRequest;
+
     private void onLoginCodeResult(String personName, Resource<ExternalDeviceLoginDetails> result) {
 
 
@@ -80,8 +82,12 @@ public class FollowFunctionAddPersonViewModel extends NavigationViewModel {
                 personName
         );
 
-        // The repository result is attached as a source of name. Each save adds another source, so
-        // earlier requests keep delivering results.
+        // The repository result is attached as a source of name. Each save replaces the previous
+        // source, so only the latest request delivers results.
+        if (pendingLoginCodeRequest != null) {
+            name.removeSource(pendingLoginCodeRequest);
+        }
+        pendingLoginCodeRequest = resultListener;
         name.addSource(
                 resultListener,
                 result -> viewModel.onLoginCodeResult(personName, result)
