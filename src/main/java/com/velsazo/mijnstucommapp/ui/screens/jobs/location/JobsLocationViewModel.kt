@@ -7,6 +7,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.api.model.AutocompletePrediction
 import com.velsazo.mijnstucommapp.data.services.PlacesService
 import com.velsazo.mijnstucommapp.models.jobs.filter.SelectedLocation
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -24,6 +25,7 @@ class JobsLocationViewModel(private val placesClient: PlacesService = PlacesServ
 
     private val predictionsState = MutableStateFlow<List<AutocompletePrediction>>(emptyList())
     val predictions: StateFlow<List<AutocompletePrediction>> = predictionsState
+    private var searchJob: Job? = null
 
     val clearEvent = SingleEventLiveData<Any>()
     val selectedLocationEvent = SingleEventLiveData<SelectedLocation?>()
@@ -31,7 +33,8 @@ class JobsLocationViewModel(private val placesClient: PlacesService = PlacesServ
     fun onSearchQueryChanged(query: CharSequence) {
         val queryString = query.toString()
         searchQuery.value = queryString
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             // Each keystroke starts a new search; states other than SUCCESS, and null values,
             // leave the previous predictions shown.
             placesClient.searchPredictions(query.toString()).collectLatest { result ->
