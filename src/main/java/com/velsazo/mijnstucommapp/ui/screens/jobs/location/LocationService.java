@@ -102,9 +102,8 @@ public final class LocationService {
 
         String unknownLocation = this.activity.getString(R.string.location_unknown);
         Intrinsics.checkNotNullExpressionValue(unknownLocation, "activity.getString(LOCATION_UNKNOWN_RES_ID)");
-        // On success the locality can still be null; only a thrown failure switches to the
-        // fallback.
-        return failure != null ? unknownLocation : cityName;
+        // A thrown failure or a null locality switches to the fallback.
+        return failure != null || cityName == null ? unknownLocation : cityName;
     }
 
     private static final void onLastLocationResult(LocationService this$0, Location location) {
@@ -168,8 +167,8 @@ public final class LocationService {
         // Results for other request codes are ignored, so the host activity can forward every
         // permission result here.
         if (requestCode == 99) {
-            // Only the first result, fine location, decides; an empty array counts as a denial.
-            if (grantResults.length != 0 && grantResults[0] == 0) {
+            // Either fine or coarse location being granted suffices; an empty array counts as a denial.
+            if ((grantResults.length != 0 && grantResults[0] == 0) || (grantResults.length > 1 && grantResults[1] == 0)) {
                 this.fetchLastLocation();
             } else {
                 Toast.makeText(this.activity, "permission denied", 1).show();
@@ -197,8 +196,8 @@ public final class LocationService {
     private static final void deliverLocation(LocationService this$0, LatLng $latLng, String $cityName) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter($latLng, "$latLng");
-        // Throws if geocoding left the city name null, so a null locality never reaches the
-        // callback.
+        // getCityName falls back to the unknown-location text, so the city name is never null
+        // here.
         Intrinsics.checkNotNullParameter($cityName, "$cityName");
         LocationCallback callback = this$0.locationCallback;
         if (callback != null) {
