@@ -58,6 +58,7 @@ public class LecturerOverviewViewModel extends NavigationViewModel implements Le
      */
     private final List<Integer> activeTabs = loadActiveTabs();
     private final Observer<List<StaffMember>> staffMemberObserver = this::updateHasStaff;
+    private MutableLiveData<Resource<List<StaffMember>>> currentTabSource;
     public final MutableLiveData<String> searchQuery = new MutableLiveData<>();
 
     public LecturerOverviewViewModel() {
@@ -102,7 +103,9 @@ public class LecturerOverviewViewModel extends NavigationViewModel implements Le
     private void loadStaffMembers(int page, boolean forceRefresh) {
         MutableLiveData<Resource<List<StaffMember>>> tabSource = selectTabSource(page, forceRefresh);
 
-        // Each call adds a new source to the mediator; earlier tab sources are not removed here.
+        // Each call replaces the previous tab source on the mediator with the new one.
+        if (currentTabSource != null) staffMembers.removeSource(currentTabSource);
+        currentTabSource = tabSource;
         staffMembers.addSource(
                 tabSource,
                 this::handleResult
