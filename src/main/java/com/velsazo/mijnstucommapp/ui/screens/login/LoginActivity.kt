@@ -157,6 +157,7 @@ class LoginActivity : BaseLoginActivity<LoginBinding, LoginViewModel>(),
                     }
 
                     override fun onError(e: MsalException) {
+                        viewModel.loadingFlag.value = false
                         handleAccountSetupError(e)
                     }
                 })
