@@ -148,8 +148,9 @@ public final class LoginViewModel extends NavigationViewModel {
         // attached.
         loginResult.observeForever(dialogType -> onLoginErrorChanged(this, dialogType));
         overlayStateLive.observeForever(overlay -> onOverlayStateChanged(this, overlay));
-        // Visibility drives the internet overlay: true clears overlayState (null resets the
-        // screen), anything else, including null, shows NO_INTERNET.
+        // Visibility drives the internet overlay unless a forced update or obsolete overlay is
+        // set: true clears overlayState (null resets the screen), anything else, including null,
+        // shows NO_INTERNET.
         internetAvailable.observeForever(connected -> onInternetAvailable(this, connected));
         // The backend version request starts at construction, before the config is loaded, and its
         // outcome only updates storage or the log.
@@ -523,14 +524,15 @@ public final class LoginViewModel extends NavigationViewModel {
 
     /**
      * Only one fullscreen overlay is built. null clears the screen only after an overlay has been
-     * built, and a new overlay type is ignored while one exists, because fullscreenOverlay is
-     * never reset to null here. Every overlay type is shown modal-free through navigation.
+     * built and resets fullscreenOverlay, and a new overlay type is ignored while one exists.
+     * Every overlay type is shown modal-free through navigation.
      */
     private void showOverlay(CheckInOverlayType overlay) {
         if (overlay == null && fullscreenOverlay == null) {
             return;
         }
         if (overlay == null) {
+            fullscreenOverlay = null;
             screenResetEvent.sendNull();
             return;
         }
@@ -605,6 +607,10 @@ public final class LoginViewModel extends NavigationViewModel {
     }
 
     private static void onInternetAvailable(LoginViewModel viewModel, Boolean connected) {
+        CheckInOverlayType current = viewModel.overlayState.getValue();
+        if (current == CheckInOverlayType.FORCED_UPDATE || current == CheckInOverlayType.OBSOLETE) {
+            return;
+        }
         viewModel.overlayState.setValue(Boolean.TRUE.equals(connected) ? null : CheckInOverlayType.NO_INTERNET);
     }
 
