@@ -31,7 +31,7 @@ class AccessTokenSsoStrategy(
             // get the portion of the URL after 'access_token=', eg 'properly_encrypted_token&foo=bar&some=param'
             val tokenPlusAdditionalParams = split1[1]
 
-            val accessToken = tokenPlusAdditionalParams
+            val accessToken = tokenPlusAdditionalParams.substringBefore("&")
 
             if(accessToken.isNotEmpty()) {
                 return accessToken
