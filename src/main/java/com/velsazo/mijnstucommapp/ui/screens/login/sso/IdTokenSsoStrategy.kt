@@ -56,6 +56,9 @@ class IdTokenSsoStrategy(
         try {
             // Validate the nonce of the ID token before extracting the access token.
             val split1 = url.split("id_token=".toRegex()).toTypedArray()
+            if (split1.size < 2) {
+                return ""
+            }
             val encodedPayload = split1[1]
             val decodedPayload = JwtDecoder.decodeJwtPayload(encodedPayload)
 
