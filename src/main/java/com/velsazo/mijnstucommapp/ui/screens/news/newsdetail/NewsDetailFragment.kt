@@ -64,10 +64,10 @@ class NewsDetailFragment :
         if (hasImage) {
             // background image height for image variant
             val desiredDimension =
-                resources.getDimension(R.dimen.news_detail_header_image_height_with_image)
-            // The dimension is truncated to an Int before conversion, so fractional values are
-            // dropped.
-            val backgroundImageHeight: Int = dpToPx(desiredDimension.toInt())
+                resources.getDimensionPixelSize(R.dimen.news_detail_header_image_height_with_image)
+            // The dimension is already resolved to whole pixels, so no further conversion is
+            // applied.
+            val backgroundImageHeight: Int = desiredDimension
             binding.scrollView.setTransparentHeaderHeight(backgroundImageHeight)
         } else {
             // without an image, hide the header image
