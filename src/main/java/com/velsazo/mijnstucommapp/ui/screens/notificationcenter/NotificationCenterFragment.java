@@ -36,7 +36,7 @@ public final class NotificationCenterFragment extends BaseBindingFragment<Notifi
         NotificationAdapter adapter = fragment.adapter;
         adapter.setNotifications(notifications);
         Bundle args = fragment.getArguments();
-        if (args != null) {
+        if (args != null && !args.isEmpty()) {
             fragment.handleArguments(args);
         }
     }
