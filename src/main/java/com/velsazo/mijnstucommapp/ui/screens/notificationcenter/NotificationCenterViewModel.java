@@ -181,7 +181,7 @@ public class NotificationCenterViewModel extends NavigationViewModel {
             Integer destinationId = NotificationChannelType.Companion.getViewIdById(type);
             // The talent feature goes to the detail screen only when a content id is present.
             // Otherwise the type's mapped view is used.
-            if (type == NotificationChannelType.TALENT_FEATURE.getId() && contentItemId != null) {
+            if (type == NotificationChannelType.TALENT_FEATURE.getId() && contentItemId != null && contentItemId != 0) {
                 destinationId = R.id.TalentDetail;
             }
 
