@@ -2,6 +2,7 @@ package com.velsazo.mijnstucommapp.ui.screens.notificationcenter;
 
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
+import android.content.res.ColorStateList;
 import android.text.Layout;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,6 +50,8 @@ public class NotificationViewHolder extends RecyclerView.ViewHolder implements V
     private final NotificationItemBinding binding;
     private final NotificationCenterViewModel viewModel;
     private final int deleteIconMarginRight;
+    private final ColorStateList defaultTypeTextColors;
+    private final ViewTreeObserver.OnGlobalLayoutListener backgroundHeightListener = this::updateBackgroundHeight;
     /**
      * Stays 0 until the delete icon has been laid out with a nonzero width. Callers must tolerate
      * 0.
@@ -74,6 +77,7 @@ public class NotificationViewHolder extends RecyclerView.ViewHolder implements V
         this.messageView = binding.getRoot().findViewById(R.id.tv_notification_message);
         this.dateView = binding.getRoot().findViewById(R.id.tv_notification_date_received);
         this.typeView = binding.getRoot().findViewById(R.id.tv_notification_type);
+        this.defaultTypeTextColors = typeView.getTextColors();
         this.typeContainer = binding.getRoot().findViewById(R.id.notification_type_container);
         this.typeLinkIcon = binding.getRoot().findViewById(R.id.tv_notification_type_link_icon);
         this.readIndicatorIcon = binding.getRoot().findViewById(R.id.notification_center_card_read_indication_icon);
@@ -115,6 +119,7 @@ public class NotificationViewHolder extends RecyclerView.ViewHolder implements V
         }
 
         titleView.setText(notification.getTitle());
+        titleView.setMaxLines(3);
 
         // Reset message view to 3 lines by default
         messageView.setMaxLines(3);
@@ -132,6 +137,9 @@ public class NotificationViewHolder extends RecyclerView.ViewHolder implements V
             if (!hasLink){
                 typeLinkIcon.setVisibility(View.GONE);
                 typeView.setTextColor(typeView.getResources().getColor(R.color.gray_text_color));
+            } else {
+                typeLinkIcon.setVisibility(View.VISIBLE);
+                typeView.setTextColor(defaultTypeTextColors);
             }
 
             NotificationChannelType channelType = NotificationChannelType.Companion.fromId(
@@ -395,7 +403,8 @@ public class NotificationViewHolder extends RecyclerView.ViewHolder implements V
 
             // The listener executes everytime the foreground view is updated,
             // this ensures the background element adjusts automatically.
-            viewTreeObserver.addOnGlobalLayoutListener(this::updateBackgroundHeight);
+            viewTreeObserver.removeOnGlobalLayoutListener(backgroundHeightListener);
+            viewTreeObserver.addOnGlobalLayoutListener(backgroundHeightListener);
         }
     }
 
@@ -466,6 +475,7 @@ public class NotificationViewHolder extends RecyclerView.ViewHolder implements V
         this.notification = notification;
         binding.setNotification(notification);
         messageExpanded = false;
+        titleExpanded = false;
         populateContent(notification);
         // The layout observers are attached after the new text is set, so their first layout
         // callback reflects this notification.
