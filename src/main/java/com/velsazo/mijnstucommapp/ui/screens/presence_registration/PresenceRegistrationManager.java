@@ -181,7 +181,7 @@ public class PresenceRegistrationManager implements BootstrapNotifier {
 
     /**
      * The events are copied into the internal list. Beacon regions are then rebuilt from
-     * currentEvents, which only updateRegistrationState refreshes.
+     * currentEvents, which are refreshed from the new events first.
      */
     public void setTimetableEvents(List<TimetableEvent> events) {
         this.timetableEvents.clear();
@@ -200,8 +200,9 @@ public class PresenceRegistrationManager implements BootstrapNotifier {
             // Check if the event is still active and in the registration window
             LocalDateTime start = getEventStart(entry);
             // The window opens registerTimeBeforeStart before the event start and closes at its
-            // end. Events with an unparsable start date are skipped.
-            if (start != null && isWithinRegistrationWindow(start.minusMinutes(registerTimeBeforeStart), getEventEnd(entry)))
+            // end. Events with an unparsable start or end date are skipped.
+            LocalDateTime end = getEventEnd(entry);
+            if (start != null && end != null && isWithinRegistrationWindow(start.minusMinutes(registerTimeBeforeStart), end))
                 currentEvents.add(entry);
         }
         return !currentEvents.isEmpty();
@@ -312,6 +313,7 @@ public class PresenceRegistrationManager implements BootstrapNotifier {
 
     private void loadBeaconsFromTimetable() {
         List<Region> regions = new ArrayList<>();
+        updateCurrentEvents();
         for (TimetableEvent entry : currentEvents) {
             addBeaconsForEvent(regions, entry);
         }
