@@ -72,9 +72,8 @@ public final class RegistrationFragment extends BaseBindingFragment<Registration
 
         this.observeViewModel(this.adapter);
         Bundle argsBundle = getArguments();
-        // Null when there are no arguments, and the unboxing in the if statement then throws a
-        // NullPointerException. A fragment without arguments crashes here.
-        Boolean containsKey = argsBundle != null ? argsBundle.containsKey("enrollment_progress") : null;
+        // False when there are no arguments, so a fragment without arguments skips the block below.
+        Boolean containsKey = argsBundle != null ? argsBundle.containsKey("enrollment_progress") : false;
 
         // The fragment expects arguments to be set
         if (containsKey) {
