@@ -50,6 +50,7 @@ public final class ResultsOverviewViewModel
     public static final ResultsOverviewViewModel.Companion companion;
 
     private final Observer<List<Result>> contentObserver;
+    private final LiveData<List<Result>> observedTabResults;
     private final MutableLiveData<Boolean> isError;
     private final MediatorLiveData<HashMap<String, List<Result>>> resultsByType;
     private final MutableLiveData<String> searchString;
@@ -81,7 +82,8 @@ public final class ResultsOverviewViewModel
         this.repository = new ResultRepository(null, 1, null);
         this.configProvider = new ConfigProviderResults();
         initialize(this.configProvider);
-        this.getSelectedTabResults().observeForever(observer);
+        this.observedTabResults = this.getSelectedTabResults();
+        this.observedTabResults.observeForever(observer);
     }
 
     private static final void updateHasContent(ResultsOverviewViewModel this$0, List content) {
@@ -276,7 +278,7 @@ public final class ResultsOverviewViewModel
     @Override
     public void onCleared() {
         super.onCleared();
-        getSelectedTabResults().removeObserver(contentObserver);
+        observedTabResults.removeObserver(contentObserver);
     }
 
     @Override
