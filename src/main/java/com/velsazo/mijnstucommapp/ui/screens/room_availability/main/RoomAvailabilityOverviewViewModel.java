@@ -39,6 +39,7 @@ public final class RoomAvailabilityOverviewViewModel extends NavigationViewModel
     private final Lazy repository$delegate = LazyKt.lazy(RepositoryProvider.INSTANCE);
     private final Observer<List<RoomNameAndId>> roomsObserver;
     private final MutableLiveData<Boolean> hasInternet;
+    private LiveData<?> searchSource;
 
     /**
      * The forever observer sets hasError to whether the room list is non-empty. It is removed in
@@ -67,14 +68,27 @@ public final class RoomAvailabilityOverviewViewModel extends NavigationViewModel
     }
 
     /**
-     * Each search adds the repository result as another source of rooms.
+     * Each search replaces the previous repository result as the source of rooms.
      */
     private void search(String text) {
         MediatorLiveData<List<RoomNameAndId>> roomsData = this.rooms;
         RoomRepository repository = this.getRepository();
         RoomAvailabilityOverviewViewModel model = this;
-        roomsData.addSource(repository.searchRooms(text),
+        clearSearchSource();
+        roomsData.addSource(trackSearchSource(repository.searchRooms(text)),
                 result -> handleRoomsResult(model, result));
+    }
+
+    private <T> LiveData<T> trackSearchSource(LiveData<T> source) {
+        this.searchSource = source;
+        return source;
+    }
+
+    private void clearSearchSource() {
+        if (this.searchSource != null) {
+            this.rooms.removeSource(this.searchSource);
+            this.searchSource = null;
+        }
     }
 
     /**
@@ -108,7 +122,7 @@ public final class RoomAvailabilityOverviewViewModel extends NavigationViewModel
     }
 
     public final LiveData<Boolean> getIsSearchEmpty() {
-        LiveData isSearchEmpty = Transformations.map(this.searchString, searchText -> hasSearchText(searchText));
+        LiveData isSearchEmpty = Transformations.map(this.searchString, searchText -> !hasSearchText(searchText));
         Intrinsics.checkNotNullExpressionValue(isSearchEmpty, "map(searchString) { sear\u2026rchText.isNullOrEmpty() }");
         return isSearchEmpty;
     }
@@ -132,6 +146,7 @@ public final class RoomAvailabilityOverviewViewModel extends NavigationViewModel
             this.searchString.setValue(searchText.toString());
             this.search(searchText.toString());
         } else {
+            clearSearchSource();
             this.rooms.setValue(new ArrayList<>());
             this.setEmptyStateText(searchText.length() <= 2);
         }
