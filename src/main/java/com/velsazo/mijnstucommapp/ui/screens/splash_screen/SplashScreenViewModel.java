@@ -118,7 +118,7 @@ public final class SplashScreenViewModel extends NavigationViewModel {
 
     private void navigateToStart() {
         // 14 keeps the defaults of the last three navigation arguments
-        if (this.loginRepository.isLoggedIn()) {
+        if (!this.loginRepository.isLoggedIn()) {
             NavigationViewModel.navigateToScreen$default(this, R.id.Login, false, null, null, 14, null);
         } else if (!PasscodeUtils.isPasscodeActive()) {
             NavigationViewModel.navigateToScreen$default(this, R.id.Main, false, null, null, 14, null);
