@@ -195,7 +195,7 @@ public class StudentCardViewModel extends NavigationViewModel implements IndexLi
     private static StudentCardLogo getProgrammeLogo(CardsResponse response, Integer selectedIndex) {
         if (response != null && response.getStudentCard() != null &&
             response.getStudentCard().getStudyProgramme() != null &&
-            response.getStudentCard().getStudyProgramme().size() > selectedIndex) {
+            selectedIndex >= 0 && response.getStudentCard().getStudyProgramme().size() > selectedIndex) {
             StudentCardStudyProgram selectedProgramme = response.getStudentCard().getStudyProgramme().get(selectedIndex);
             if (selectedProgramme.getLogo() != null) {
                 return selectedProgramme.getLogo();
