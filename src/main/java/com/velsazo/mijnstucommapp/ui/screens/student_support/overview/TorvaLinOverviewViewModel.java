@@ -39,6 +39,7 @@ public final class TorvaLinOverviewViewModel extends NavigationViewModel {
      */
     private final LiveData<List<Issue>> issues = issuesLiveData;
     private final SupportRepository repository = new SupportRepository();
+    private LiveData<Resource<List<Issue>>> issuesSource;
     private final ConfigProviderTorvaLin configProvider = new ConfigProviderTorvaLin();
 
     private final Observer<List<Issue>> issuesObserver = (list) -> onIssuesChanged(this, list);
@@ -116,13 +117,16 @@ public final class TorvaLinOverviewViewModel extends NavigationViewModel {
     }
 
     /**
-     * Each call adds another repository source to the mediator, and earlier sources are not
-     * removed.
+     * Each call replaces the previous repository source on the mediator with a new one.
      */
     private void loadIssues(boolean force) {
         this.loadingFlag.setValue(true);
+        if (this.issuesSource != null) {
+            this.issuesLiveData.removeSource(this.issuesSource);
+        }
+        this.issuesSource = this.repository.getIssues(force);
         this.issuesLiveData.addSource(
-                this.repository.getIssues(force),
+                this.issuesSource,
                 (call) -> onIssuesLoaded(this, call)
         );
     }
