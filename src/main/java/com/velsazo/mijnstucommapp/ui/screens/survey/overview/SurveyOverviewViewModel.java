@@ -34,6 +34,7 @@ public final class SurveyOverviewViewModel
             new MediatorLiveData<>();
     private final MediatorLiveData<List<Survey>> surveys = surveysMutable;
     private final Observer<List<Survey>> surveysObserver;
+    private LiveData<Resource<List<Survey>>> surveysSource;
 
     public SurveyOverviewViewModel(SurveyRemoteSource surveyRepository) {
         super();
@@ -61,10 +62,14 @@ public final class SurveyOverviewViewModel
 
     private void loadSurveys(boolean forceRefresh) {
         loadingFlag.setValue(true);
-        // Each call adds a new repository source to the same mediator. Refreshes therefore add
-        // sources rather than replace earlier ones.
+        // Each call adds a new repository source to the same mediator. Refreshes therefore
+        // replace the earlier source rather than add to it.
+        if (surveysSource != null) {
+            surveysMutable.removeSource(surveysSource);
+        }
+        surveysSource = repository.fetchSurveys(forceRefresh);
         surveysMutable.addSource(
-                repository.fetchSurveys(forceRefresh),
+                surveysSource,
                 this::handleSurveysResult
         );
     }
