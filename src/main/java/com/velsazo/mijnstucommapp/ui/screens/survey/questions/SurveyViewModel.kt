@@ -144,7 +144,7 @@ class SurveyViewModel(
     }
 
     fun updateAnswer(question: FeedbackQuestion, emailAddress: String? = null, comment: String? = null){
-        val currentAnswers = state.value.answers
+        val currentAnswers = copyAnswers(question)
         emailAddress?.let {
             // An email address replaces the whole answer list with that single value.
             currentAnswers.firstOrNull{ it.questionId == question.id }?.answer = mutableListOf(emailAddress)
@@ -157,11 +157,20 @@ class SurveyViewModel(
     }
 
     fun selectOption(question: FeedbackQuestion, optionIndex: Int) {
-        val currentAnswers = state.value.answers
+        val currentAnswers = copyAnswers(question)
         // The selection is stored as the option index in text form, not as an option id.
         currentAnswers.firstOrNull{ it.questionId == question.id }?.answer?.let { applySelection(it, optionIndex.toString()) }
         uiState.value = state.value.copy(state.value.questions, currentAnswers, state.value.currentIndex, state.value.placeHolderState)
     }
+
+    private fun copyAnswers(question: FeedbackQuestion): List<FeedbackAnswer> =
+        state.value.answers.map { old ->
+            if (old.questionId != question.id) old
+            else FeedbackAnswer(questionId = old.questionId).also {
+                it.answer = old.answer.toMutableList()
+                it.comment = old.comment
+            }
+        }
 
     override fun onSplashFinished() {
         // Questions are fetched again with the id stored by loadSurvey, which must already have
@@ -219,9 +228,8 @@ class SurveyViewModel(
 
     private fun showLoadError() {
         uiState.value = state.value.copy(state.value.questions, state.value.answers, state.value.currentIndex, PlaceholderState.UNABLE_TO_RETRIEVE_QUESTIONS)
-        // This relies on surveyId already being set; if it is still uninitialised, the lateinit
-        // access throws.
-        surveyRepository.removeSurvey(surveyId)
+        // The stored survey is only removed when a survey id has been set.
+        if (::surveyId.isInitialized) surveyRepository.removeSurvey(surveyId)
     }
 
     private fun submitAnswers() {
