@@ -4,6 +4,7 @@ import com.velsazo.mijnstucommapp.models.feedback.FeedbackAnswer;
 import com.velsazo.mijnstucommapp.models.feedback.FeedbackQuestion;
 
 import java.util.List;
+import java.util.Objects;
 
 import kotlin.random.Random;
 
@@ -83,9 +84,15 @@ public final class UiState {
 
     @Override
     public boolean equals(Object o) {
-        // Always false, so even an instance compared with itself is unequal. Anything that relies
-        // on equality sees every state as changed.
-        return false;
+        // Two states are equal when all their fields are equal.
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof UiState)) {
+            return false;
+        }
+        UiState other = (UiState) o;
+        return Objects.equals(this.questions, other.questions) && Objects.equals(this.answers, other.answers) && this.currentQuestionIndex == other.currentQuestionIndex && this.placeHolderState == other.placeHolderState;
     }
 
     public final List<FeedbackQuestion> getQuestions() {
@@ -94,9 +101,8 @@ public final class UiState {
 
     @Override
     public int hashCode() {
-        // Returns a random value on each call, so the hash differs between calls. Instances do not
-        // behave reliably as keys in hash-based collections.
-        return Random.Default.nextInt();
+        // Derived from the same fields as equals, so equal states share a hash.
+        return Objects.hash(this.questions, this.answers, this.currentQuestionIndex, this.placeHolderState);
     }
 
     @Override
