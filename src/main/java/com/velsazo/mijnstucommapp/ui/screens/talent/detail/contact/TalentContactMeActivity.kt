@@ -18,9 +18,8 @@ class TalentContactMeActivity :
     val match: Match?
         get() {
             val extras = intent?.extras ?: return null
-            // A missing "TALENT_MATCH" extra yields null, and the cast to non-null Match then
-            // throws instead of returning null.
-            return extras.getSerializable("TALENT_MATCH") as Match
+            // A missing "TALENT_MATCH" extra yields null, which is returned as is.
+            return extras.getSerializable("TALENT_MATCH") as? Match
         }
 
     override fun getLayoutId() = R.layout.talent_detail_contact_me_activity
