@@ -217,7 +217,7 @@ public final class TalentWizardStepInterestsViewModel extends NavigationViewMode
                 for (Answer answer : possibleAnswers) {
                     // Selected answers are removed by equals, so Answer equality decides what
                     // counts as already picked.
-                    if (!this$0.selectedAnswers.getValue().contains(answer)) {
+                    if (!this$0.selectedAnswers.getValue().contains(answer) && predicate.test(answer)) {
                         available.add(answer);
                     }
                 }
