@@ -344,6 +344,12 @@ class TalentWizardStepLocationFragment : TalentWizardLocationFragmentBase<Talent
         viewModel.setPlacesClient(context?.let { Places.createClient(it) })
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        radiusCircle = null
+        googleMap = null
+    }
+
     private fun createLocationCallback() {
         locationCallback = object : LocationCallback() {
             override fun onLocationResult(locationResult: LocationResult) {
