@@ -406,7 +406,7 @@ public class TalentWizardStepLocationViewModel extends NavigationViewModel {
 
         if (searchQuery.toString().length() > 0) {
             int radiusKm = getCurrentRadius();
-            LatLngBounds bounds = calculateBounds(radiusKm, latLng.getValue());
+            LatLngBounds bounds = calculateBounds(radiusKm * 1000.0, latLng.getValue());
             repository.searchPlaces(placesClient, query, bounds, this::onAutocompleteResponse);
         }
 
