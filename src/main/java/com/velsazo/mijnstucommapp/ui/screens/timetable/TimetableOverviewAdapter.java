@@ -74,17 +74,21 @@ public final class TimetableOverviewAdapter extends RecyclerView.Adapter<Recycle
      * Right arrow key -> next card.
      */
     private static final boolean handleKeyEvent(TimetableOverviewAdapter adapter, View view, int keyCode, KeyEvent event) {
-        // The key listener reports every handled key, so both key down and key up of an arrow set
-        // a navigation target.
+        // The key listener reports both key down and key up of an arrow; only key down sets a
+        // navigation target.
         Intrinsics.checkNotNullParameter(adapter, "this$0");
 
         // Returning false for other keys leaves them to default handling, such as focus movement.
         switch (keyCode) {
             case KeyEvent.KEYCODE_DPAD_LEFT:
-                adapter.viewModel.setNavigationTarget(CardDirection.PREVIOUS_CARD);
+                if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                    adapter.viewModel.setNavigationTarget(CardDirection.PREVIOUS_CARD);
+                }
                 return true;
             case KeyEvent.KEYCODE_DPAD_RIGHT:
-                adapter.viewModel.setNavigationTarget(CardDirection.NEXT_CARD);
+                if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                    adapter.viewModel.setNavigationTarget(CardDirection.NEXT_CARD);
+                }
                 return true;
             default:
                 return false;
