@@ -106,6 +106,7 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
     private int startPosition;
     private int basePosition;
     private boolean loading = false;
+    private LiveData<?> subscriptionsSource;
 
     public TimetableOverviewViewModel(TimetableRepository timetableRepository, TimetableRepository2 timetablePreferences) {
         this.timetableRepository = timetableRepository;
@@ -382,6 +383,14 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
         } else {
             this.loadingFlag.setValue(false);
         }
+    }
+
+    private <T> LiveData<T> trackSubscriptionsSource(LiveData<T> source) {
+        if (this.subscriptionsSource != null) {
+            this.subscriptions.removeSource(this.subscriptionsSource);
+        }
+        this.subscriptionsSource = source;
+        return source;
     }
 
     private void onSubscriptionsLoaded(Resource<?> result) {
@@ -900,7 +909,7 @@ public class TimetableOverviewViewModel extends NavigationViewModel implements T
     }
 
     private void loadSubscriptions() {
-        this.subscriptions.addSource(this.timetableRepository.getSubscriptions(), this::onSubscriptionsLoaded);
+        this.subscriptions.addSource(trackSubscriptionsSource(this.timetableRepository.getSubscriptions()), this::onSubscriptionsLoaded);
     }
 
     public void onDayClicked(DateTime date) {
