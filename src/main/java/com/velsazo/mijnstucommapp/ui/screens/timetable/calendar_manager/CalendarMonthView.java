@@ -88,6 +88,7 @@ public class CalendarMonthView extends LinearLayout {
      */
     public void setMonthObject(CalendarMonth monthObject) {
         this.monthObject = monthObject;
+        removeAllViews();
         initView();
         if (textColor != 0) {
             setRows(monthObject);
