@@ -348,7 +348,7 @@ public class TimetableSettingsViewModel extends NavigationViewModel {
         // Maps the selected subscription to its removable flag for binding.
         return Transformations.map(
                 selectedSubscription,
-                Subscription::getRemovable
+                subscription -> subscription != null && subscription.getRemovable()
         );
     }
 
