@@ -115,6 +115,7 @@ public class DropdownCard extends LinearLayout {
         binding.layoutFirst.setOnClickListener(this::onHeaderClicked);
 
         header.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, 1));
+        setContentDescription(getContentDescription());
     }
 
     private void onToggleClicked(View view) {
@@ -191,7 +192,7 @@ public class DropdownCard extends LinearLayout {
         groups = newGroupData;
         // A size below the index resets it to 0; a size equal to the index moves it to the last
         // element, which is -1 for an empty list and draws nothing.
-        if (newGroupData == null || newGroupData.size() < selectedIndex) {
+        if (newGroupData == null || newGroupData.size() < selectedIndex || selectedIndex < 0) {
             selectedIndex = 0;
         } else if (newGroupData.size() == selectedIndex) {
             selectedIndex--;
@@ -210,7 +211,7 @@ public class DropdownCard extends LinearLayout {
 
         // With a description on the card, the inner root is hidden from accessibility so its
         // content is not announced twice.
-        if (contentDescription != null && !contentDescription.toString().isEmpty()) {
+        if (binding != null && contentDescription != null && !contentDescription.toString().isEmpty()) {
             binding.getRoot().setImportantForAccessibility(IMPORTANT_FOR_ACCESSIBILITY_NO);
         }
     }
