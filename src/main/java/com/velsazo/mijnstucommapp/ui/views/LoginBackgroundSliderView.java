@@ -27,10 +27,10 @@ public class LoginBackgroundSliderView extends LinearLayout {
     }
 
     private void showLastFrame(View v) {
-        // Only an ImageView whose background is an AnimationDrawable is handled; other views are
+        // Only an ImageView whose image drawable is an AnimationDrawable is handled; other views are
         // left unchanged.
-        if (v instanceof ImageView && v.getBackground() instanceof AnimationDrawable) {
-            final AnimationDrawable drawable = (AnimationDrawable) v.getBackground();
+        if (v instanceof ImageView && ((ImageView) v).getDrawable() instanceof AnimationDrawable) {
+            final AnimationDrawable drawable = (AnimationDrawable) ((ImageView) v).getDrawable();
             drawable.stop();
             // The last frame is read before the views are removed, then shown as a still image.
             final Drawable lastFrame = drawable.getFrame(drawable.getNumberOfFrames() - 1);
