@@ -33,6 +33,7 @@ import com.bumptech.glide.request.target.Target;
 public class StudentCardFragment extends HiltFragmentSupport<StudentCardBinding, StudentCardViewModel> {
 
     private Float previousBrightness;
+    private StudentCard currentCard;
 
     @Override
     protected int getLayoutId() {
@@ -45,6 +46,7 @@ public class StudentCardFragment extends HiltFragmentSupport<StudentCardBinding,
      * @param studentCard possible to be null
      */
     private void onCardChanged(StudentCard studentCard) {
+        currentCard = studentCard;
         binding.setCard(studentCard);
 
         // Every link is checked because the card, its barcode and its value may each be missing;
@@ -160,6 +162,13 @@ public class StudentCardFragment extends HiltFragmentSupport<StudentCardBinding,
         // Restores the value read in onViewCreated, so brightness raised for the barcode does not
         // outlast the screen.
         UiUtils.setScreenBrightness(previousBrightness, getActivity());
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Raises brightness again for the current card, since onPause restored it.
+        onCardChanged(currentCard);
     }
 
     @Override
