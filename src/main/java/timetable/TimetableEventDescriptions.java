@@ -161,7 +161,7 @@ public final class TimetableEventDescriptions {
       if ((event != null ? event.startDate : null) != null && DateTimeUtil.parseStringToDateTime(event.startDate) != null) {
          org.joda.time.base.AbstractInstant startDate = DateTimeUtil.parseStringToDateTime(event.startDate);
          Intrinsics.checkNotNull(startDate);
-         today = startDate.isBeforeNow();
+         today = startDate.toDateTime(org.joda.time.DateTimeZone.getDefault()).toLocalDate().equals(org.joda.time.LocalDate.now());
       } else {
          today = false;
       }
