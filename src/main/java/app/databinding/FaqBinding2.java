@@ -228,9 +228,9 @@ public class FaqBinding2 extends FaqBinding implements RefreshCallback.Listener,
         NavigationViewModel vm = this.viewModel;
         if (vm != null) {
             LiveData<Boolean> heightFlag = vm.bottomBarOpenedFlag;
-            // getValue() is unboxed here, so a LiveData that has never been set would throw. The
-            // screen is reset only while the bottom bar flag is false.
-            if (heightFlag != null && !heightFlag.getValue()) {
+            // A LiveData that has never been set counts as false. The screen is reset only while
+            // the bottom bar flag is false.
+            if (heightFlag != null && !ViewDataBinding.safeUnbox(heightFlag.getValue())) {
                 vm.resetScreen();
             }
         }
