@@ -160,7 +160,7 @@ public class CampusMapFloorBinding extends FloorItemBinding implements ClickCall
 
 
 				// read getContext().getString(ViewModel.resolveTitleRes(Floor.title))
-				titleFloorViewModelJavaLangS = getRoot().getContext().getString(titleFloorViewModelJavaLangI);
+				titleFloorViewModelJavaLangS = titleFloorViewModelJavaLangI != 0 ? getRoot().getContext().getString(titleFloorViewModelJavaLangI) : titleFloorViewModel;
 		}
 		// 0xc is isSelected or full rebind. A null isSelected unboxes to false, which means not
 		// selected.
