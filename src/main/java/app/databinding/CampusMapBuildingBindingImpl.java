@@ -210,9 +210,9 @@ public class CampusMapBuildingBindingImpl extends CampusMapBinding3 implements C
           viewModelResolveTitleSubtitle = viewModel.resolveTitleRes(buildingSubtitle);
         }
 
-        // getString is given 0 when viewModel is null, which is not a valid resource id.
-        titleString = getRoot().getContext().getString(viewModelResolveTitleTitle);
-        subtitleString = getRoot().getContext().getString(viewModelResolveTitleSubtitle);
+        // A resource id of 0 (no viewModel, or no string of that name) keeps the raw name.
+        titleString = viewModelResolveTitleTitle != 0 ? getRoot().getContext().getString(viewModelResolveTitleTitle) : buildingTitle;
+        subtitleString = viewModelResolveTitleSubtitle != 0 ? getRoot().getContext().getString(viewModelResolveTitleSubtitle) : buildingSubtitle;
     }
     // 0x18 is 0x10 | 0x8: a full bind or a loading change; a null isLoaded unboxes to false.
     long loadedFlags = dirtyFlags & 0x18L;
