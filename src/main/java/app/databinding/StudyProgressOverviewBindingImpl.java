@@ -298,9 +298,8 @@ public class StudyProgressOverviewBindingImpl extends StudyProgressOverviewBindi
             LiveData viewModelIsBottomBarOpen = navigationViewModel.bottomBarOpenedFlag;
 
             boolean viewModelIsBottomBarOpenJavaLangObjectNull = (viewModelIsBottomBarOpen) != (null);
-            // A null value in isBottomBarOpen would throw on unboxing here, because only the
-            // LiveData reference is checked for null.
-            if (viewModelIsBottomBarOpenJavaLangObjectNull && !(Boolean) viewModelIsBottomBarOpen.getValue()) {
+            // A null value in isBottomBarOpen counts as false, as in executeBindings.
+            if (viewModelIsBottomBarOpenJavaLangObjectNull && !ViewDataBinding.safeUnbox((Boolean) viewModelIsBottomBarOpen.getValue())) {
                 navigationViewModel.resetScreen();
             }
         }
