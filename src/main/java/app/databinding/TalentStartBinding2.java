@@ -374,9 +374,8 @@ public class TalentStartBinding2 extends TalentStartBinding implements ClickCall
                 if (viewModel != null) {
                     LiveData<Boolean> viewModelBottomBarOpened = viewModel.bottomBarOpenedFlag;
                     // The icon only resets the screen while the bottom bar is closed, i.e. while
-                    // it shows the back chevron. The flag's value is unboxed here, so a null value
-                    // inside the LiveData would throw.
-                    if (viewModelBottomBarOpened != null && !viewModelBottomBarOpened.getValue()) {
+                    // it shows the back chevron. A null value inside the LiveData counts as false.
+                    if (viewModelBottomBarOpened != null && !ViewDataBinding.safeUnbox(viewModelBottomBarOpened.getValue())) {
                         viewModel.resetScreen();
                     }
                 }
