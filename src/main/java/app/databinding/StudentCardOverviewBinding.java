@@ -356,11 +356,11 @@ public class StudentCardOverviewBinding extends StudentCardBinding4 implements R
     public final void onReloadClick(int sourceId) {
         final NavigationViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            // Only resets when the current screen is not the root. The Boolean is unboxed
-            // directly, so a LiveData that has never been set would throw here.
+            // Only resets when the current screen is not the root. A LiveData that has never
+            // been set counts as false.
             final LiveData<Boolean> isRootScreen = viewModel.bottomBarOpenedFlag;
             if (isRootScreen != null) {
-                if (!isRootScreen.getValue()) {
+                if (!ViewDataBinding.safeUnbox(isRootScreen.getValue())) {
                     viewModel.resetScreen();
                 }
             }
