@@ -355,7 +355,7 @@ public class ResultsOverviewFragmentBinding extends ResultsOverviewBinding2   im
             viewModelSearchActiveJavaLangObjectNull = viewModel.bottomBarOpenedFlag;
 
             // only navigate back when the header shows the back icon
-            if (viewModelSearchActiveJavaLangObjectNull != null && !viewModelSearchActiveJavaLangObjectNull.getValue()) {
+            if (viewModelSearchActiveJavaLangObjectNull != null && !ViewDataBinding.safeUnbox(viewModelSearchActiveJavaLangObjectNull.getValue())) {
 
                 viewModel.resetScreen();
             }
