@@ -127,9 +127,9 @@ public class CampusMapBinding2 extends CampusMapFragmentBinding implements Refre
     NavigationViewModel viewModel = this.viewModel;
     if (viewModel != null) {
       LiveData closeScreenFlag = viewModel.bottomBarOpenedFlag;
-      // The unboxing cast throws if the LiveData holds null; the screen is reset only while the
+      // A LiveData holding null counts as false; the screen is reset only while the
       // bottom bar is closed.
-      if (closeScreenFlag != null && !((Boolean)closeScreenFlag.getValue())) {
+      if (closeScreenFlag != null && !ViewDataBinding.safeUnbox((Boolean)closeScreenFlag.getValue())) {
         viewModel.resetScreen();
       }
     }
