@@ -233,9 +233,8 @@ public class RoomAvailabilityOverviewFragmentBinding extends RoomAvailabilityOve
         // callback: only leaves a sub screen, the main screen has nothing to go back to
         if (viewModelJavaLangObjectNull) {
             LiveData<Boolean> isMainScreen = viewModel.bottomBarOpenedFlag;
-            // An isMainScreen whose value is null makes the cast unbox null and throw. It has to
-            // hold a value before the back icon is tapped.
-            if (isMainScreen != null && !(Boolean) isMainScreen.getValue()) {
+            // An isMainScreen whose value is null counts as false.
+            if (isMainScreen != null && !ViewDataBinding.safeUnbox(isMainScreen.getValue())) {
                 viewModel.resetScreen();
             }
         }
