@@ -241,13 +241,13 @@ public class FragmentSurveyOverviewBinding extends SurveyOverviewFragmentBinding
         boolean viewModelJavaLangObjectNull = false;
 
         // Refresh is ignored with no view model or while the bottom bar is open. A null flag value
-        // would throw when unboxed here, unlike the safeUnbox reads in executeBindings.
+        // counts as false, as in the safeUnbox reads in executeBindings.
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
             // viewModel.bottomBarOpenedFlag
             LiveData<Boolean> viewModelBottomBarOpenedFlag = viewModel.bottomBarOpenedFlag;
             // viewModel.bottomBarOpenedFlag != null && !(viewModel.bottomBarOpenedFlag.getValue())
-            if (viewModelBottomBarOpenedFlag != null && !viewModelBottomBarOpenedFlag.getValue()) {
+            if (viewModelBottomBarOpenedFlag != null && !ViewDataBinding.safeUnbox(viewModelBottomBarOpenedFlag.getValue())) {
 
                 viewModel.resetScreen();
             }
