@@ -150,7 +150,7 @@ public class DynamicContentBinding4 extends DynamicContentBinding3 implements Ru
                         // viewModel.BottomBarOpenedFlag.getValue()
                         final Boolean viewModelBottomBarOpenedFlagGetValue = viewModelBottomBarOpenedFlag.getValue();
                         // !viewModel.BottomBarOpenedFlag.getValue()
-                        final boolean viewModelBottomBarOpenedFlagGetValueInverse = !viewModelBottomBarOpenedFlagGetValue;
+                        final boolean viewModelBottomBarOpenedFlagGetValueInverse = !ViewDataBinding.safeUnbox(viewModelBottomBarOpenedFlagGetValue);
 
                         if (viewModelBottomBarOpenedFlagGetValueInverse) {
                             // Resets only when the bottom bar flag is false, which is when the
