@@ -285,8 +285,8 @@ public class TorvaLinOverviewBinding2 extends BaseTorvaLinOverviewBinding
             bool = false;
         if (bool) {
             LiveData<Boolean> localLiveData = localTorvaLinOverviewViewModel.bottomBarOpenedFlag;
-            // Unboxing getValue() throws if the LiveData exists but still holds null.
-            if ((localLiveData != null) && (!((Boolean) localLiveData.getValue()))) {
+            // A LiveData that exists but still holds null counts as false.
+            if ((localLiveData != null) && (!ViewDataBinding.safeUnbox((Boolean) localLiveData.getValue()))) {
                 localTorvaLinOverviewViewModel.resetScreen();
             }
         }
