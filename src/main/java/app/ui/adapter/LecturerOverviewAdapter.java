@@ -148,7 +148,7 @@ public class LecturerOverviewAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        switch (getItemViewType(holder.getBindingAdapterPosition())) {
+        switch (holder.getItemViewType()) {
             case 0:
             case 1:
                 return;
