@@ -72,8 +72,8 @@ public final class RegistrationViewModel extends NavigationViewModel {
             ((MutableLiveData) viewModel._enrollmentProgressList).setValue(resource.getData());
             Collection collection = (List) resource.getData();
             EnrollmentProgress progress = null;
-            Boolean hasItems = collection != null ? !collection.isEmpty() : null;
-            // Null data unboxes here and throws, so a successful resource must carry a list.
+            Boolean hasItems = collection != null ? !collection.isEmpty() : false;
+            // Null data counts as no items, so a successful resource without a list skips this.
             if (hasItems) {
                 List list = (List) resource.getData();
                 Boolean containsSelected = list != null ? list.contains(viewModel.selectedProgress) : null;
