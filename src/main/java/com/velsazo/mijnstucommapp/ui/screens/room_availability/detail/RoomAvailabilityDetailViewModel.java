@@ -40,6 +40,7 @@ public final class RoomAvailabilityDetailViewModel extends NavigationViewModel {
     private RoomNameAndId roomNameAndId;
     private final Lazy repository$delegate = LazyKt.lazy(RepositoryProvider.INSTANCE);
     private final Observer<LocationDetails> locationObserver;
+    private LiveData<Resource<LocationDetails>> detailsSource;
 
     /**
      * The forever observer sets hasError to whether the details are non-null. It is removed in
@@ -174,7 +175,11 @@ public final class RoomAvailabilityDetailViewModel extends NavigationViewModel {
         }
 
         RoomAvailabilityDetailViewModel model = this;
-        details.addSource(repository.getRoomInfo(room.getId(), forceRefresh),
+        if (this.detailsSource != null) {
+            details.removeSource(this.detailsSource);
+        }
+        this.detailsSource = repository.getRoomInfo(room.getId(), forceRefresh);
+        details.addSource(this.detailsSource,
                 result -> handleCallResult(model, result));
     }
 
