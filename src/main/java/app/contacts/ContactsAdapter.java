@@ -108,9 +108,9 @@ public final class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        // Type comes from the holder's current position, while the binding uses the passed
-        // position.
-        int dataHolderType = getItemViewType(holder.getAdapterPosition());
+        // The type comes from the holder itself, so it always matches the layout it was created
+        // with; the binding uses the passed position.
+        int dataHolderType = holder.getItemViewType();
         if (dataHolderType == 0) {
             return;
         }
