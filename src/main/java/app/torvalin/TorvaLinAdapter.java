@@ -79,9 +79,9 @@ public final class TorvaLinAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        // The adapter position is used to pick the branch, while bindIssueHolder indexes issues by
-        // the position argument.
-        switch (getItemViewType(holder.getAdapterPosition())) {
+        // The holder's own type picks the branch, while bindIssueHolder indexes issues by the
+        // position argument.
+        switch (holder.getItemViewType()) {
             case 0:
                 return;
             case 1:
