@@ -136,8 +136,8 @@ class SearchResultsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // The type comes from the binding position rather than the position parameter.
-        int holderType = getItemViewType(holder.getBindingAdapterPosition());
+        // The type comes from the holder itself, so it matches the layout it was created with.
+        int holderType = holder.getItemViewType();
         switch (holderType) {
             case 0:
                 break;
