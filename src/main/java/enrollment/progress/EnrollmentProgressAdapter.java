@@ -71,9 +71,9 @@ public final class EnrollmentProgressAdapter extends RecyclerView.Adapter<Recycl
   @Override
   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     Intrinsics.checkNotNullParameter(holder, "holder");
-    // The view type comes from the holder's adapter position, while bindItem indexes with the
-    // passed position.
-    switch(getItemViewType(holder.getAdapterPosition())){
+    // The view type comes from the holder itself, while bindItem indexes with the passed
+    // position.
+    switch(holder.getItemViewType()){
       case VIEW_TYPE_PADDING:
         break;
       case VIEW_TYPE_HEADER:
