@@ -79,7 +79,7 @@ public final class RoomAvailabilityAdapter extends RecyclerView.Adapter<Recycler
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Header and search rows need no binding; only room rows fall through to bindRoomHolder.
-        switch (getItemViewType(holder.getAdapterPosition())) {
+        switch (holder.getItemViewType()) {
             default:
                 bindRoomHolder(holder, position);
             case 0:
