@@ -153,9 +153,8 @@ public final class FaqAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        // The view type comes from the holder's current adapter position, so the header is never
-        // bound.
-        if (this.getItemViewType(holder.getAdapterPosition()) == VIEW_TYPE_CONTENT_ITEM) {
+        // The view type comes from the holder itself, so the header is never bound.
+        if (holder.getItemViewType() == VIEW_TYPE_CONTENT_ITEM) {
             this.bindItem(holder, position);
         }
     }
