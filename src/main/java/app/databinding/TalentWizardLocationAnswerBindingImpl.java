@@ -20,7 +20,7 @@ import com.velsazo.mijnstucommapp.ui.screens.talent.wizard.steptypes.location.Ta
  * Binds one location answer row; its colours follow answer.selected and a tap on the row selects
  * the answer.
  */
-public class TalentWizardLocationAnswerBindingImpl extends TalteRenBinding implements ClickCallback.Listener {
+public class TalentWizardLocationAnswerBindingImpl extends TalentLocationRadiusCircleBinding implements ClickCallback.Listener {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray SPARSE_VIEW_IDS;

@@ -33,7 +33,7 @@ import com.velsazo.fontys.BR
 import com.velsazo.mijnstucommapp.models.talent.Answer
 import com.velsazo.mijnstucommapp.models.talent.Step
 import com.velsazo.mijnstucommapp.ui.screens.talent.wizard.TalentWizardViewModel
-import app.databinding.TalteRenBinding
+import app.databinding.TalentLocationRadiusCircleBinding
 import app.databinding.TalentWizardStepLocationBinding2
 import java.io.IOException
 import talteren.TalentWizardLocationFragmentBase
@@ -251,7 +251,7 @@ class TalentWizardStepLocationFragment : TalentWizardLocationFragmentBase<Talent
         // Add new items
         step?.possibleAnswers?.forEach {
             // attachToRoot is false because addView below attaches the root itself.
-            val view = TalteRenBinding.inflate(layoutInflater, binding.llRadiusOptions, false).apply {
+            val view = TalentLocationRadiusCircleBinding.inflate(layoutInflater, binding.llRadiusOptions, false).apply {
                 answer = it
                 viewModel = this@TalentWizardStepLocationFragment.viewModel
                 // Applies the bindings right away so each row shows its answer before it is added.

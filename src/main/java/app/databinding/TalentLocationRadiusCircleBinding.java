@@ -14,14 +14,14 @@ import com.velsazo.mijnstucommapp.ui.screens.talent.wizard.steptypes.location.Ta
 /**
  * Abstract binding for a location answer circle in the talent wizard.
  */
-public abstract class TalteRenBinding extends ViewDataBinding {
+public abstract class TalentLocationRadiusCircleBinding extends ViewDataBinding {
 
     public final android.widget.ImageView icon;
     public final TextView titleText;
     protected Answer mAnswer;
     protected TalentWizardStepLocationViewModel mViewModel;
 
-    protected TalteRenBinding(Object component, View root, int fieldCount
+    protected TalentLocationRadiusCircleBinding(Object component, View root, int fieldCount
             , android.widget.ImageView icon, TextView text
     ) {
         super(component, root, fieldCount);
@@ -32,14 +32,14 @@ public abstract class TalteRenBinding extends ViewDataBinding {
     /**
      * Uses DataBindingUtil's default component.
      */
-    public static TalteRenBinding inflate(LayoutInflater inflater
+    public static TalentLocationRadiusCircleBinding inflate(LayoutInflater inflater
             , ViewGroup root
             , boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static TalteRenBinding inflate(LayoutInflater inflater
+    public static TalentLocationRadiusCircleBinding inflate(LayoutInflater inflater
             , ViewGroup root
             , boolean attachToRoot
             , Object component) {
