@@ -86,7 +86,7 @@ public class EventsAdapter extends BaseAdapter<EventsViewModel, Event> {
             Event e = getItem(position);
             newsHolder.bindEvent(e);
 
-            CardView cardView = ((EventsOverviewItemBinding) newsHolder.getBinding()).cardView;
+            CardView cardView = newsHolder.getBinding().cardView;
             // Edge items get special spacing and are marked non-recyclable so their custom layout
             // is not reused for a middle row.
             if (isFirstItem(holder) && isLastItem(holder)) {

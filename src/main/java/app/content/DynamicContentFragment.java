@@ -47,10 +47,10 @@ public abstract class DynamicContentFragment<T, U> extends BaseBindingFragment<D
 
         // The dialog needs a context, so it is built here rather than in the constructor.
         dropdownDialog = new DropdownDialog<>(getContext());
-        dropdownDialog.setup(((DynamicContentViewModel)this.viewModel).dynamicContentList, R.layout.dynamic_content_dropdown_dialog_item, this.viewModel);
+        dropdownDialog.setup(this.viewModel.dynamicContentList, R.layout.dynamic_content_dropdown_dialog_item, this.viewModel);
         UiUtils.styleSwipeRefresh(this.binding.swipeRefresh);
         ProgressBar progressBar = binding.pbDynamicContent;
-        UiUtils.setProgressBarColor(progressBar, ((DynamicContentViewModel)this.viewModel).getIconColor());
+        UiUtils.setProgressBarColor(progressBar, this.viewModel.getIconColor());
         // setupLayout runs before the list and observers exist, so subclasses must not rely on the
         // adapter.
         setupLayout();
@@ -60,7 +60,7 @@ public abstract class DynamicContentFragment<T, U> extends BaseBindingFragment<D
         Bundle arguments = getArguments();
         // Without arguments no query is started and the screen waits for the view model.
         if (arguments != null) {
-            DynamicContentViewModel dynamicContentViewModel = (DynamicContentViewModel)this.viewModel;
+            DynamicContentViewModel dynamicContentViewModel = this.viewModel;
             dynamicContentViewModel.updateQuery(arguments.getString("root_page_id"), arguments.getString("dynamic_content_page_id"));
         }
     }
@@ -78,16 +78,16 @@ public abstract class DynamicContentFragment<T, U> extends BaseBindingFragment<D
      */
     private void observeViewModel() {
         final DynamicContentFragment fragment = this;
-        ((DynamicContentViewModel)super.viewModel).selectedContent.observe(getViewLifecycleOwner(), content ->
+        super.viewModel.selectedContent.observe(getViewLifecycleOwner(), content ->
                 applyItems(fragment, content));
 
-        ((DynamicContentViewModel)super.viewModel).selectedContent.observe(getViewLifecycleOwner(), content ->
+        super.viewModel.selectedContent.observe(getViewLifecycleOwner(), content ->
                 dismissDropdown(fragment, content));
 
-        ((DynamicContentViewModel)super.viewModel).getSelectedIndexLive().observe(getViewLifecycleOwner(),
+        super.viewModel.getSelectedIndexLive().observe(getViewLifecycleOwner(),
                 index -> openDropdown(fragment, index));
 
-        ((DynamicContentViewModel)super.viewModel).focusedContent.observe(getViewLifecycleOwner(), content ->
+        super.viewModel.focusedContent.observe(getViewLifecycleOwner(), content ->
                 bindContent(fragment, content));
     }
 

@@ -20,10 +20,10 @@ public class ContentRepository extends BaseRepository {
      * Read once when the class is first loaded; changing the resource needs a restart to take
      * effect.
      */
-    private static final int disclaimerTypeId = ResourcesUtil.getIntegerResource((int) R.integer.terra_type_content_disclaimer);
-    private static final int privacyTypeId = ResourcesUtil.getIntegerResource((int) R.integer.terra_type_content_privacy);
-    public static final int studyProgressDisclaimerTypeId = ResourcesUtil.getIntegerResource((int) R.integer.terra_type_content_study_progress_disclaimer);
-    public static final int attendanceDisclaimerTypeId = ResourcesUtil.getIntegerResource((int) R.integer.terra_type_content_attendance_disclaimer);
+    private static final int disclaimerTypeId = ResourcesUtil.getIntegerResource(R.integer.terra_type_content_disclaimer);
+    private static final int privacyTypeId = ResourcesUtil.getIntegerResource(R.integer.terra_type_content_privacy);
+    public static final int studyProgressDisclaimerTypeId = ResourcesUtil.getIntegerResource(R.integer.terra_type_content_study_progress_disclaimer);
+    public static final int attendanceDisclaimerTypeId = ResourcesUtil.getIntegerResource(R.integer.terra_type_content_attendance_disclaimer);
 
     public final MutableLiveData<Resource<Content>> getContent(int i, boolean isManualRefresh) {
         MutableLiveData<Resource<Content>> mutableLiveData = new MutableLiveData<>();

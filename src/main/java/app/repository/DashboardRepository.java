@@ -35,7 +35,7 @@ public final class DashboardRepository extends BaseRepository {
         Intrinsics.checkNotNullExpressionValue(api, "explorerService");
         // The trailing 1 is a default-argument mask, so the first timetable argument takes its
         // default value; only the end time, offset and flag are given.
-        executeCall(Api.TimetableDefaults.getTimetable(api, null, l, offset, (Boolean) Boolean.TRUE, 1, null), (MutableLiveData<Resource<List<TimetableEvent>>>) mutableLiveData, refresh);
+        executeCall(Api.TimetableDefaults.getTimetable(api, null, l, offset, Boolean.TRUE, 1, null), (MutableLiveData<Resource<List<TimetableEvent>>>) mutableLiveData, refresh);
         return (LiveData<Resource<List<TimetableEvent>>>) mutableLiveData;
     }
 

@@ -56,7 +56,7 @@ public final class EventRepository extends BaseRepository {
             // Reloads the current page, and the response is ignored.
             NetworkCall networkCall = api.getEvents(offset, 10);
             if(networkCall!=null) {
-                networkCall.observe(response -> onEventsLoaded((ApiResult)response));
+                networkCall.observe(response -> onEventsLoaded(response));
             }
         }
     }

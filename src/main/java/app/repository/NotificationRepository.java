@@ -64,7 +64,7 @@ public final class NotificationRepository extends BaseRepository {
             // Reloads the current page only, at the current offset, and the result is ignored.
             NetworkCall networkCall = api.getNotifications(offset, 10);
             if(networkCall!=null) {
-                networkCall.observe(response -> onNotificationsRefreshed((ApiResult)response));
+                networkCall.observe(response -> onNotificationsRefreshed(response));
             }
         }
     }
@@ -79,7 +79,7 @@ public final class NotificationRepository extends BaseRepository {
             if(networkCall!=null) {
                 // The response is observed but discarded, so callers learn nothing of success or
                 // failure.
-                networkCall.observe(response -> onUnreadCountLoaded((ApiResult)response));
+                networkCall.observe(response -> onUnreadCountLoaded(response));
             }
         }
     }

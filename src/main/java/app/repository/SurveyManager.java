@@ -149,7 +149,7 @@ public final class SurveyManager {
             Intrinsics.checkNotNullParameter((Object) survey2, "survey");
             // Used when mapping a stored list: the entry whose id equals the updated survey's id
             // is swapped for the updated survey, others stay.
-            return StringsKt.equals(((Survey) survey2).getId(), survey.getId(), false) ? survey : (Survey) survey2;
+            return StringsKt.equals(survey2.getId(), survey.getId(), false) ? survey : survey2;
         }
 
         private static final boolean idEquals(Survey newSurvey, Survey localSurvey) {

@@ -230,7 +230,7 @@ public abstract class BaseBindingFragment<B extends ViewDataBinding, V extends N
    protected V createViewModel() {
       // The scope is the activity when one is attached, so fragments in the same activity share
       // one view model; otherwise it is scoped to this fragment.
-      return (V)(new ViewModelProvider(this.getActivity() != null ? this.getActivity() : this)).get(this.getViewModelClass());
+      return (new ViewModelProvider(this.getActivity() != null ? this.getActivity() : this)).get(this.getViewModelClass());
    }
 
    protected abstract int getLayoutId();

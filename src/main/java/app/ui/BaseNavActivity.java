@@ -256,7 +256,7 @@ public abstract class BaseNavActivity<B extends ViewDataBinding, V extends Navig
 
         if(this instanceof MainActivity) {
             int index = ((MainActivity) this).getCheckedItemIndex();
-            NavigationItem item = (NavigationItem) new ConfigProviderMenuItems().getBottomNavigationItems().get(index);
+            NavigationItem item = new ConfigProviderMenuItems().getBottomNavigationItems().get(index);
             currentNavId = item.getNavId();
             isOnMoreScreen = ((MainActivity) this).isMoreMenuItemChecked();
         }

@@ -130,7 +130,7 @@ public class LecturerOverviewAdapter extends RecyclerView.Adapter<RecyclerView.V
      * staff. A null group yields a header only. Example: {B:[x], A:[y,z]} gives A, y, z, B, x.
      */
     public void submitStaffMap(Map<Character, List<StaffMember>> staffByLetter) {
-        Character[] keys = (Character[]) Arrays.copyOf(staffByLetter.keySet().toArray(), staffByLetter.size(), Character[].class);
+        Character[] keys = Arrays.copyOf(staffByLetter.keySet().toArray(), staffByLetter.size(), Character[].class);
         Arrays.sort(keys);
         this.items.clear();
         for (Character key : keys) {

@@ -73,7 +73,7 @@ public final class MainActivity
     private int[] createIconTintStates() {
         // Index 0 is the checked color, index 1 the unchecked color, matching
         // createColorStateSets.
-        return new int[]{((MainViewModel) this.viewModel).getBottomNavigationIconColor(), ContextCompat.getColor(this, R.color.bottom_nav_in_active_icon_color)};
+        return new int[]{this.viewModel.getBottomNavigationIconColor(), ContextCompat.getColor(this, R.color.bottom_nav_in_active_icon_color)};
     }
 
     private int[] createTextColorStates() {
@@ -111,10 +111,10 @@ public final class MainActivity
     }
 
     private final void observeViewModel() {
-        ((MainViewModel) this.viewModel).getExitRequested().observe(this, exit -> onExitRequested(this, exit));
-        ((MainViewModel) this.viewModel).getSurveyEvent().observe(this, survey -> onSurveyReceived(this, survey));
+        this.viewModel.getExitRequested().observe(this, exit -> onExitRequested(this, exit));
+        this.viewModel.getSurveyEvent().observe(this, survey -> onSurveyReceived(this, survey));
         this.viewModel.getFeatureFlags().getBadges().observe(this, badges -> onBadgesReceived(this, badges));
-        ((MainViewModel) this.viewModel).getRefreshSignal().observe(this, signal -> onRefreshSignal(this, signal));
+        this.viewModel.getRefreshSignal().observe(this, signal -> onRefreshSignal(this, signal));
     }
 
     private static final void onExitRequested(MainActivity mainActivity, Boolean bool) {
@@ -151,7 +151,7 @@ public final class MainActivity
             String title = next.getTitle();
             // Demo logins are sent to the Talent start screen instead; this changes the item
             // itself, so it persists across rebuilds.
-            if (((MainViewModel) this.viewModel).isDemoLogin() && next.getNavId() == R.id.Talent) {
+            if (this.viewModel.isDemoLogin() && next.getNavId() == R.id.Talent) {
                 next.setNavId(R.id.TalentStart);
             }
             // Content descriptions on menu items require API 26.
@@ -161,7 +161,7 @@ public final class MainActivity
                 menu.add(0, next.getNavId(), 0, title).setIcon(next.getIcon());
             }
             if (next.getBadgeCount() != 0) {
-                BadgeDrawable orCreateBadge = ((MainNavigationBinding) this.binding).bottomNavigation.getOrCreateBadge(next.getNavId());
+                BadgeDrawable orCreateBadge = this.binding.bottomNavigation.getOrCreateBadge(next.getNavId());
                 Intrinsics.checkNotNullExpressionValue(orCreateBadge, "binding.bottomNavigation…dge(navigationItem.navId)");
                 orCreateBadge.setVisible(true);
                 orCreateBadge.setNumber(next.getBadgeCount());
@@ -260,14 +260,14 @@ public final class MainActivity
     private final void updateBadgeState(String moduleKey, Integer num) {
         MenuItem findMenuItem = findMenuItem(moduleKey);
         if (findMenuItem != null) {
-            BadgeDrawable orCreateBadge = ((MainNavigationBinding) this.binding).bottomNavigation.getOrCreateBadge(findMenuItem.getItemId());
+            BadgeDrawable orCreateBadge = this.binding.bottomNavigation.getOrCreateBadge(findMenuItem.getItemId());
             Intrinsics.checkNotNullExpressionValue(orCreateBadge, "binding.bottomNavigation…ateBadge(menuItem.itemId)");
             if (num != null) {
                 orCreateBadge.setVisible(true);
                 if (num.intValue() > 0) {
                     orCreateBadge.setNumber(num);
                 }
-                orCreateBadge.setBackgroundColor(((MainViewModel) this.viewModel).getBadgeColor());
+                orCreateBadge.setBackgroundColor(this.viewModel.getBadgeColor());
                 return;
             }
             orCreateBadge.setVisible(false);
@@ -341,7 +341,7 @@ public final class MainActivity
                             list2 = list4;
                         }
                         // Relies on the menu order matching navigationItemList.
-                        MenuItem item = ((MainNavigationBinding) this.binding).bottomNavigation.getMenu().getItem(list2.indexOf(navigationItem2));
+                        MenuItem item = this.binding.bottomNavigation.getMenu().getItem(list2.indexOf(navigationItem2));
                         if (item != null) {
                             item.setChecked(true);
                         }
@@ -355,8 +355,8 @@ public final class MainActivity
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Must be loaded before badges arrive, since applyBadge reads it.
-        this.moreMenuNavigationList = ((MainViewModel) this.viewModel).getMoreMenuItems();
-        BottomNavigationView bottomNavigationView = ((MainNavigationBinding) this.binding).bottomNavigation;
+        this.moreMenuNavigationList = this.viewModel.getMoreMenuItems();
+        BottomNavigationView bottomNavigationView = this.binding.bottomNavigation;
         Intrinsics.checkNotNullExpressionValue(bottomNavigationView, "binding.bottomNavigation");
         NavController navController = this.navController;
         Intrinsics.checkNotNullExpressionValue(navController, "navController");
@@ -364,8 +364,8 @@ public final class MainActivity
         NavigationUI.setupWithNavController(bottomNavigationView, navController);
         // The saved bundle decides whether the default start screen is selected.
         setupBottomNavigation(bundle);
-        ((MainNavigationBinding) this.binding).bottomNavigation.setOnNavigationItemSelectedListener(this);
-        ((MainNavigationBinding) this.binding).bottomNavigation.setOnNavigationItemReselectedListener(this);
+        this.binding.bottomNavigation.setOnNavigationItemSelectedListener(this);
+        this.binding.bottomNavigation.setOnNavigationItemReselectedListener(this);
         observeViewModel();
     }
 
@@ -390,7 +390,7 @@ public final class MainActivity
                 i = list2.indexOf(navigationItem);
             }
         }
-        return ((MainNavigationBinding) this.binding).bottomNavigation.getMenu().getItem(i);
+        return this.binding.bottomNavigation.getMenu().getItem(i);
     }
 
     private final MenuItem findMenuItem(String moduleKey) {
@@ -413,7 +413,7 @@ public final class MainActivity
         }
         NavigationItem navigationItem = (NavigationItem) obj;
         if (navigationItem != null) {
-            Menu menu = ((MainNavigationBinding) this.binding).bottomNavigation.getMenu();
+            Menu menu = this.binding.bottomNavigation.getMenu();
             List<NavigationItem> items;
             List<NavigationItem> list2 = this.navigationItemList;
             if (list2 == null) {
@@ -432,25 +432,25 @@ public final class MainActivity
     public boolean onNavigationItemSelected(MenuItem menuItem) {
         Intrinsics.checkNotNullParameter(menuItem, "item");
         getLogging().log(AppComponent.NAVIGATION, "onNavigationItemSelected: " + menuItem);
-        ((MainViewModel) this.viewModel).onMenuItemSelected(menuItem, true);
+        this.viewModel.onMenuItemSelected(menuItem, true);
         return true;
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        ((MainViewModel) this.viewModel).onResume();
+        this.viewModel.onResume();
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        ((MainViewModel) this.viewModel).logout();
+        this.viewModel.logout();
     }
 
     private final void handleIntent(Intent intent) {
         if (intent == null || intent.getExtras() == null) {
-            ((MainViewModel) this.viewModel).logging.logError(this.logTag + "_handleIntent() intent or intent.getExtras is null, intent: " + intent, new NullPointerException());
+            this.viewModel.logging.logError(this.logTag + "_handleIntent() intent or intent.getExtras is null, intent: " + intent, new NullPointerException());
             return;
         }
         // Clears the task so the deep link starts on a fresh back stack.
@@ -460,15 +460,15 @@ public final class MainActivity
 
     private final void setupBottomNavigation(Bundle bundle) {
         // Replaces the list that badge lookups and index mapping depend on.
-        this.navigationItemList = ((MainViewModel) this.viewModel).getBottomNavigationItems();
+        this.navigationItemList = this.viewModel.getBottomNavigationItems();
         int[][] createColorStateSets = createColorStateSets();
         int[] createIconTintStates = createIconTintStates();
         int[] createTextColorStates = createTextColorStates();
         ColorStateList colorStateList = new ColorStateList(createColorStateSets, createIconTintStates);
         ColorStateList colorStateList2 = new ColorStateList(createColorStateSets, createTextColorStates);
-        ((MainNavigationBinding) this.binding).bottomNavigation.setItemIconTintList(colorStateList);
-        ((MainNavigationBinding) this.binding).bottomNavigation.setItemTextColor(colorStateList2);
-        Menu menu = ((MainNavigationBinding) this.binding).bottomNavigation.getMenu();
+        this.binding.bottomNavigation.setItemIconTintList(colorStateList);
+        this.binding.bottomNavigation.setItemTextColor(colorStateList2);
+        Menu menu = this.binding.bottomNavigation.getMenu();
         Intrinsics.checkNotNullExpressionValue(menu, "binding.bottomNavigation.menu");
         List<NavigationItem> list = this.navigationItemList;
         if (list == null) {
@@ -480,7 +480,7 @@ public final class MainActivity
         // position.
         if (bundle == null) {
             int integer = getResources().getInteger(R.integer.default_start_up_screen_position);
-            ((MainNavigationBinding) this.binding).bottomNavigation.setSelectedItemId(((MainNavigationBinding) this.binding).bottomNavigation.getMenu().getItem(integer).getItemId());
+            this.binding.bottomNavigation.setSelectedItemId(this.binding.bottomNavigation.getMenu().getItem(integer).getItemId());
         }
     }
 
@@ -488,10 +488,10 @@ public final class MainActivity
      * Returns the index of the checked item, or -1 when the loop runs past the last menu index.
      */
     public final int getCheckedItemIndex() {
-        int size = ((MainNavigationBinding) this.binding).bottomNavigation.getMenu().size();
+        int size = this.binding.bottomNavigation.getMenu().size();
         if (size >= 0) {
             int i = 0;
-            while (!((MainNavigationBinding) this.binding).bottomNavigation.getMenu().getItem(i).isChecked()) {
+            while (!this.binding.bottomNavigation.getMenu().getItem(i).isChecked()) {
                 if (i == size) {
                     return -1;
                 }
@@ -511,7 +511,7 @@ public final class MainActivity
             getLogging().log(AppComponent.NAVIGATION, "notifying MenuItemReselectedListener");
             next.onMenuItemReselected(menuItem);
         }
-        MainViewModel mainViewModel = (MainViewModel) this.viewModel;
+        MainViewModel mainViewModel = this.viewModel;
         // Reselecting a dynamic item reloads it; false marks that it did not come from a fresh bar
         // tap.
         if (mainViewModel.isDynamicMenuItem(menuItem)) {
@@ -521,10 +521,10 @@ public final class MainActivity
 
     public final boolean isMoreMenuItemChecked() {
         // Position 4 is taken as the More item here.
-        if (4 >= ((MainNavigationBinding) this.binding).bottomNavigation.getMenu().size() || ((MainNavigationBinding) this.binding).bottomNavigation.getMenu().getItem(4) == null) {
+        if (4 >= this.binding.bottomNavigation.getMenu().size() || this.binding.bottomNavigation.getMenu().getItem(4) == null) {
             return false;
         }
-        return ((MainNavigationBinding) this.binding).bottomNavigation.getMenu().getItem(4).isChecked();
+        return this.binding.bottomNavigation.getMenu().getItem(4).isChecked();
     }
 
     @Override
@@ -535,7 +535,7 @@ public final class MainActivity
         // gets a normal back press.
         if (this.buddyInMoreMenu && getOnBackPressedDispatcher().hasEnabledCallbacks()) {
             if (childFragmentManager.getBackStackEntryCount() == 1) {
-                ((MainViewModel) this.viewModel).onBackPressed();
+                this.viewModel.onBackPressed();
                 return;
             }
             super.onBackPressed();
@@ -544,13 +544,13 @@ public final class MainActivity
         } else if (childFragmentManager.getBackStackEntryCount() > 1) {
             this.navController.navigateUp();
         } else {
-            ((MainViewModel) this.viewModel).onBackPressed();
+            this.viewModel.onBackPressed();
         }
     }
 
     public final void setNoInternetVisible(boolean z) {
         ViewPropertyAnimator viewPropertyAnimator;
-        View noInternetView = ((MainNavigationBinding) this.binding).contentBinding.container;
+        View noInternetView = this.binding.contentBinding.container;
         Intrinsics.checkNotNullExpressionValue(noInternetView, "binding.noInternetMessage.rlNoInternetMessage");
         // Shown by sliding up into place after 100 ms.
         if (Intrinsics.areEqual((Object) true, (Object) Boolean.valueOf(z))) {
@@ -600,6 +600,6 @@ public final class MainActivity
 
     /** A screen's loading flag, shown through the activity's view model. */
     public final void updateLoadingState(Boolean loading) {
-        ((MainViewModel) this.viewModel).loadingFlag.setValue(loading);
+        this.viewModel.loadingFlag.setValue(loading);
     }
 }

@@ -27,7 +27,7 @@ public final class AbsenceFragment extends BaseBindingFragment<AbsenceBindingBas
     @Override
     public void onResume() {
         super.onResume();
-        ((AbsenceViewModel) this.viewModel).reload();
+        this.viewModel.reload();
     }
 
     @Override
@@ -36,10 +36,10 @@ public final class AbsenceFragment extends BaseBindingFragment<AbsenceBindingBas
         super.onViewCreated(view, savedInstanceState);
         // Styling is applied after super.onViewCreated, because the binding is only expected to be
         // ready from that point.
-        UiUtils.styleSwipeRefresh(((AbsenceBindingBase) this.binding).srlAbsence);
-        ProgressBar progressBar = ((AbsenceBindingBase) this.binding).pbAbsence;
+        UiUtils.styleSwipeRefresh(this.binding.srlAbsence);
+        ProgressBar progressBar = this.binding.pbAbsence;
         Intrinsics.checkNotNullExpressionValue(progressBar, "binding.pbAbsence");
-        UiUtils.setProgressBarColor(progressBar, ((AbsenceViewModel) this.viewModel).getIconColor());
+        UiUtils.setProgressBarColor(progressBar, this.viewModel.getIconColor());
     }
 
     /**

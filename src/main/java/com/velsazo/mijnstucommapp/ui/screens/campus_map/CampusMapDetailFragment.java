@@ -65,7 +65,7 @@ public final class CampusMapDetailFragment extends BaseBindingFragment<CampusMap
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ((CampusMapBinding) this.binding).pdfView.recycle();
+        this.binding.pdfView.recycle();
     }
 
     @Override
@@ -77,25 +77,25 @@ public final class CampusMapDetailFragment extends BaseBindingFragment<CampusMap
         // with null when there is no building.
         FloorPickerDialog<Floor> floorPickerDialog = this.floorDialog = new FloorPickerDialog<>(getContext());
         Building building = this.building;
-        floorPickerDialog.setItems(building != null ? building.getFloors() : null, R.layout.campus_map_floors_dropdown_dialog_list_item, (CampusMapViewModel) this.viewModel);
+        floorPickerDialog.setItems(building != null ? building.getFloors() : null, R.layout.campus_map_floors_dropdown_dialog_list_item, this.viewModel);
         // Runs last so that floorDialog exists before any floor event can reach updateFloor.
         observeViewModel();
     }
 
     private final void observeViewModel() {
-        SingleEventLiveData<Integer> floorCount = ((CampusMapViewModel) this.viewModel).getFloorCount();
+        SingleEventLiveData<Integer> floorCount = this.viewModel.getFloorCount();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         // Each floor-count event preselects the current floor index and opens the picker. Null
         // events are ignored.
         floorCount.observe(viewLifecycleOwner, (Observer<Integer>) floorIndex -> updateFloor(floorIndex));
-        SingleEventLiveData<Integer> selectedFloor = ((CampusMapViewModel) this.viewModel).getSelectedFloor();
+        SingleEventLiveData<Integer> selectedFloor = this.viewModel.getSelectedFloor();
         LifecycleOwner viewLifecycleOwner1 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner1, "viewLifecycleOwner");
         // Choosing a floor only closes the picker. The new map image arrives through
         // getFloorImageLive.
         selectedFloor.observe(viewLifecycleOwner1, (Observer<Integer>) floorIndex -> onFloorSelected(this, floorIndex));
-        ((CampusMapViewModel) this.viewModel).getFloorImageLive().observe(getViewLifecycleOwner(), path -> onFloorImageChanged(this, path));
+        this.viewModel.getFloorImageLive().observe(getViewLifecycleOwner(), path -> onFloorImageChanged(this, path));
     }
 
     private final void updateFloor(Integer floorIndex) {
@@ -118,9 +118,9 @@ public final class CampusMapDetailFragment extends BaseBindingFragment<CampusMap
         // A null path leaves the current map in place. Any other path, including "", reloads the
         // view with a maximum zoom of 10.
         if (imagePath != null) {
-            ((CampusMapBinding) this.binding).pdfView.recycle();
-            ((CampusMapBinding) this.binding).pdfView.setMaxZoom(10.0f);
-            ((CampusMapBinding) this.binding).pdfView.fromAsset(imagePath).invalidPageColor(DarkModeChecker.getBackgroundColor()).load();
+            this.binding.pdfView.recycle();
+            this.binding.pdfView.setMaxZoom(10.0f);
+            this.binding.pdfView.fromAsset(imagePath).invalidPageColor(DarkModeChecker.getBackgroundColor()).load();
         }
     }
 

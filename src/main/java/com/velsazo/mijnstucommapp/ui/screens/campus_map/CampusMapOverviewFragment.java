@@ -45,7 +45,7 @@ public final class CampusMapOverviewFragment extends BaseBindingFragment<CampusM
         super.onViewCreated(view, savedInstanceState);
         // The buildings come straight from the configuration, so the list is fixed for as long as
         // the adapter lives.
-        List<Building> buildings = ((CampusMapViewModel) this.viewModel).getBuildings();
+        List<Building> buildings = this.viewModel.getBuildings();
         NavigationViewModel navigationViewModel = this.viewModel;
         Intrinsics.checkNotNullExpressionValue(navigationViewModel, "viewModel");
         CampusMapViewModel campusMapViewModel = (CampusMapViewModel) navigationViewModel;
@@ -54,13 +54,13 @@ public final class CampusMapOverviewFragment extends BaseBindingFragment<CampusM
         // The adapter gets the view lifecycle owner, so anything it observes stops when this view
         // is destroyed.
         FloorOverviewAdapter adapter = new FloorOverviewAdapter(buildings, campusMapViewModel, lifecycleOwner);
-        ((CampusMapFragmentBinding) this.binding).recyclerView.setNestedScrollingEnabled(false);
-        ((CampusMapFragmentBinding) this.binding).recyclerView.setAdapter(adapter);
-        UiUtils.styleSwipeRefresh(((CampusMapFragmentBinding) this.binding).swipeRefresh);
+        this.binding.recyclerView.setNestedScrollingEnabled(false);
+        this.binding.recyclerView.setAdapter(adapter);
+        UiUtils.styleSwipeRefresh(this.binding.swipeRefresh);
     }
 
     @Override
     protected void onRefresh() {
-        ((CampusMapFragmentBinding) this.binding).scrollView.smoothScrollTo(0, 0);
+        this.binding.scrollView.smoothScrollTo(0, 0);
     }
 }

@@ -31,7 +31,7 @@ public final class ContactsOverviewFragment extends BaseBindingFragment<Contacts
         NavigationViewModel navigationViewModel = this.viewModel;
         Intrinsics.checkNotNullExpressionValue(navigationViewModel, "viewModel");
         ContactsAdapter adapter = new ContactsAdapter((ContactsOverviewViewModel) navigationViewModel);
-        ((ContactsOverviewBinding) this.binding).list.setAdapter(adapter);
+        this.binding.list.setAdapter(adapter);
         bindLayoutListener(adapter);
         return adapter;
     }
@@ -43,8 +43,8 @@ public final class ContactsOverviewFragment extends BaseBindingFragment<Contacts
         // The adapter is created before observing so the observer captures the same instance that
         // is attached to the list.
         ContactsAdapter adapter = setupAdapter();
-        UiUtils.styleSwipeRefresh(((ContactsOverviewBinding) this.binding).swipeRefresh);
-        ProgressBar progressBar = ((ContactsOverviewBinding) this.binding).progressBar;
+        UiUtils.styleSwipeRefresh(this.binding.swipeRefresh);
+        ProgressBar progressBar = this.binding.progressBar;
         Intrinsics.checkNotNullExpressionValue(progressBar, "binding.pbContactsOverview");
         UiUtils.setProgressBarColor(progressBar, this.viewModel.getIconColor());
         observeContacts(adapter);
@@ -59,7 +59,7 @@ public final class ContactsOverviewFragment extends BaseBindingFragment<Contacts
      * just at first layout.
      */
     private final void bindLayoutListener(final ContactsAdapter contactsAdapter) {
-        ((ContactsOverviewBinding) this.binding).list.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+        this.binding.list.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
             public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 ContactsOverviewFragment.updateAdapterHeight(contactsAdapter, view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom);
@@ -78,7 +78,7 @@ public final class ContactsOverviewFragment extends BaseBindingFragment<Contacts
      * added each time the view is recreated.
      */
     private final void observeContacts(final ContactsAdapter contactsAdapter) {
-        ((ContactsOverviewViewModel) this.viewModel).getContacts().observe(getViewLifecycleOwner(), map -> submitContacts(contactsAdapter, map));
+        this.viewModel.getContacts().observe(getViewLifecycleOwner(), map -> submitContacts(contactsAdapter, map));
     }
 
     /**
@@ -93,7 +93,7 @@ public final class ContactsOverviewFragment extends BaseBindingFragment<Contacts
 
     @Override
     protected void onRefresh() {
-        ((ContactsOverviewBinding) this.binding).list.smoothScrollToPosition(0);
+        this.binding.list.smoothScrollToPosition(0);
     }
 
     public void clearViewCache() {

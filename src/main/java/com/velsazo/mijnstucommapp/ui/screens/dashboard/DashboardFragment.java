@@ -41,7 +41,7 @@ public final class DashboardFragment extends DashboardBaseFragment<DashboardBind
             return;
         }
         final DashboardFragment fragment = this;
-        ((DashboardBinding4) this.binding).recyclerView.addOnUnhandledKeyEventListener((view, keyEvent) -> onUnhandledKeyEvent(fragment, view, keyEvent));
+        this.binding.recyclerView.addOnUnhandledKeyEventListener((view, keyEvent) -> onUnhandledKeyEvent(fragment, view, keyEvent));
     }
 
     // Releasing Up on the first list item moves focus back to the header.
@@ -54,7 +54,7 @@ public final class DashboardFragment extends DashboardBaseFragment<DashboardBind
         if (event.getAction() != 1 || event.getKeyCode() != 19) {
             return false;
         }
-        RecyclerView.Adapter adapter = ((DashboardBinding4) this$0.binding).recyclerView.getAdapter();
+        RecyclerView.Adapter adapter = this$0.binding.recyclerView.getAdapter();
         // A missing adapter counts as zero items, and the header jump is skipped on an empty list.
         int itemCount = adapter != null ? adapter.getItemCount() : 0;
         RecyclerView.LayoutManager layoutManager = ((RecyclerViewWithTransparentHeader) view).getLayoutManager();
@@ -70,7 +70,7 @@ public final class DashboardFragment extends DashboardBaseFragment<DashboardBind
                     return false;
                 }
                 itemView.clearFocus();
-                ((DashboardBinding4) this$0.binding).header.requestFocus();
+                this$0.binding.header.requestFocus();
                 return true;
             }
         }
@@ -78,26 +78,26 @@ public final class DashboardFragment extends DashboardBaseFragment<DashboardBind
     }
 
     private final void observeViewModel() {
-        SingleEventLiveData retryEvent = ((DashboardViewModel) this.viewModel).getRetryEvent();
+        SingleEventLiveData retryEvent = this.viewModel.getRetryEvent();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         final DashboardFragment fragment = this;
         // These observers are bound to the view lifecycle, so they stop with onDestroyView and a
         // recreated view registers fresh ones without duplicates.
         retryEvent.observe(viewLifecycleOwner, obj -> onRetryEvent(fragment, obj));
-        SingleEventLiveData retryPending = ((DashboardViewModel) this.viewModel).getRetryPending();
+        SingleEventLiveData retryPending = this.viewModel.getRetryPending();
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         retryPending.observe(viewLifecycleOwner2, (Observer<Boolean>) enabled -> onRetryPendingChanged(fragment, enabled));
-        ((DashboardViewModel) this.viewModel).getVisibleInfoBoxes().observe(getViewLifecycleOwner(), list -> onInfoBoxesChanged(fragment, list));
+        this.viewModel.getVisibleInfoBoxes().observe(getViewLifecycleOwner(), list -> onInfoBoxesChanged(fragment, list));
     }
 
     private static final void onRetryEvent(DashboardFragment this$0, Object obj) {
         // The retry request carries whether swipe-to-refresh is enabled at the moment the event
         // fires, which is the state last set from retryPending.
-        this$0.viewModel.requestRetry(((DashboardBinding4) this$0.binding).refreshLayout.isEnabled());
+        this$0.viewModel.requestRetry(this$0.binding.refreshLayout.isEnabled());
     }
 
     private static final void onRetryPendingChanged(DashboardFragment this$0, Boolean enabled) {
-        SwipeRefreshLayout refreshLayout = ((DashboardBinding4) this$0.binding).refreshLayout;
+        SwipeRefreshLayout refreshLayout = this$0.binding.refreshLayout;
         refreshLayout.setEnabled(enabled);
     }
 
@@ -114,9 +114,9 @@ public final class DashboardFragment extends DashboardBaseFragment<DashboardBind
         // The adapter must exist before observeViewModel runs, because the info-box observer calls
         // getAdapter().setItems and would otherwise hit null.
         setAdapter(new DashboardAdapter((DashboardViewModel) viewModel, viewLifecycleOwner));
-        ((DashboardBinding4) this.binding).recyclerView.setAdapter(getAdapter());
-        ((DashboardBinding4) this.binding).recyclerView.setNestedScrollingEnabled(false);
-        UiUtils.styleSwipeRefresh(((DashboardBinding4) this.binding).refreshLayout);
+        this.binding.recyclerView.setAdapter(getAdapter());
+        this.binding.recyclerView.setNestedScrollingEnabled(false);
+        UiUtils.styleSwipeRefresh(this.binding.refreshLayout);
         observeViewModel();
         // Registered after the adapter is attached, so the key listener reads the current item
         // count.
@@ -125,7 +125,7 @@ public final class DashboardFragment extends DashboardBaseFragment<DashboardBind
 
     @Override // dashboard.DashboardBaseFragment
     protected void onRefresh() {
-        ((DashboardBinding4) this.binding).recyclerView.smoothScrollToPosition(0);
+        this.binding.recyclerView.smoothScrollToPosition(0);
     }
 
     public void clearViews() {

@@ -456,7 +456,7 @@ public final class DashboardViewModel extends NavigationViewModel implements Res
    }
 
    public final LiveData<Integer> getTimetablePlaceholder() {
-      return LiveDataCombineKt.combine4(this.timetableLoading, this.getSubscriptionsData(), this.appVisible, this.getTimetableData(), (loading, subscriptions, visible, timetableData) -> selectTimetablePlaceholder(this, (Boolean)loading, (List)subscriptions, (Boolean)visible, (List)timetableData));
+      return LiveDataCombineKt.combine4(this.timetableLoading, this.getSubscriptionsData(), this.appVisible, this.getTimetableData(), (loading, subscriptions, visible, timetableData) -> selectTimetablePlaceholder(this, loading, (List)subscriptions, visible, (List)timetableData));
    }
 
    /**
@@ -479,7 +479,7 @@ public final class DashboardViewModel extends NavigationViewModel implements Res
    }
 
    public final LiveData<Integer> getResultsPlaceholder() {
-      return LiveDataCombineKt.combine3(this.resultsLoading, this.getResultsData(), this.appVisible, (isLoading, resultList, isAppVisible) -> selectResultsPlaceholder(this, (Boolean)isLoading, (List)resultList, (Boolean)isAppVisible));
+      return LiveDataCombineKt.combine3(this.resultsLoading, this.getResultsData(), this.appVisible, (isLoading, resultList, isAppVisible) -> selectResultsPlaceholder(this, isLoading, (List)resultList, isAppVisible));
    }
 
    /**
@@ -502,7 +502,7 @@ public final class DashboardViewModel extends NavigationViewModel implements Res
    }
 
    public final LiveData<Integer> getNewsPlaceholder() {
-      return LiveDataCombineKt.combine3(this.newsLoading, this.getNewsData(), this.appVisible, (isLoading, newsList, isAppVisible) -> selectNewsPlaceholder(this, (Boolean)isLoading, (List)newsList, (Boolean)isAppVisible));
+      return LiveDataCombineKt.combine3(this.newsLoading, this.getNewsData(), this.appVisible, (isLoading, newsList, isAppVisible) -> selectNewsPlaceholder(this, isLoading, (List)newsList, isAppVisible));
    }
 
    private static final int selectNewsPlaceholder(DashboardViewModel viewModel, Boolean isLoading, List newsList, Boolean isAppVisible) {

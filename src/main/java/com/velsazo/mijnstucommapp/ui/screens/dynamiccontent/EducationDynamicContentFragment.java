@@ -22,7 +22,7 @@ public final class EducationDynamicContentFragment extends HiltDynamicContentFra
      */
     @Override
     protected void setupLayout() {
-        ((DynamicContentViewModel)this.viewModel).moduleKeyTrigger.setValue("education");
+        this.viewModel.moduleKeyTrigger.setValue("education");
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class RegularDynamicContentFragment extends DynamicContentFragment<
      */
     @Override
     protected void setupLayout() {
-        ((DynamicContentViewModel)this.viewModel).moduleKeyTrigger.setValue("dynamicContent");
+        this.viewModel.moduleKeyTrigger.setValue("dynamicContent");
     }
 
     @Override

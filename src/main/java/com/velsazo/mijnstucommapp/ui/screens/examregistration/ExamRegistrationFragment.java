@@ -32,7 +32,7 @@ public final class ExamRegistrationFragment extends BaseBindingFragment<ExamRegi
     }
 
     private final void setupTabs() {
-        TabLayout tabLayout = ((ExamRegistrationBinding)this.binding).tabLayout;
+        TabLayout tabLayout = this.binding.tabLayout;
         IndexListener listener = (IndexListener)this.viewModel;
         tabLayout.addOnTabSelectedListener(new TabSelectionListener(listener));
     }
@@ -41,7 +41,7 @@ public final class ExamRegistrationFragment extends BaseBindingFragment<ExamRegi
     public void onResume() {
         super.onResume();
         // Re-select the tab the view model remembers
-        TabLayout.Tab tab = ((ExamRegistrationBinding)this.binding).tabLayout.getTabAt(this.viewModel.getTabIndex());
+        TabLayout.Tab tab = this.binding.tabLayout.getTabAt(this.viewModel.getTabIndex());
         if (tab != null) {
             tab.select();
         }
@@ -54,13 +54,13 @@ public final class ExamRegistrationFragment extends BaseBindingFragment<ExamRegi
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ExamRegistrationViewModel model = (ExamRegistrationViewModel)this.viewModel;
+        ExamRegistrationViewModel model = this.viewModel;
         LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         ExamRegistrationAdapter adapter = new ExamRegistrationAdapter(model, viewLifecycleOwner);
-        ((ExamRegistrationBinding)this.binding).recyclerView.setAdapter(adapter);
-        ((ExamRegistrationBinding)this.binding).recyclerView.setNestedScrollingEnabled(false);
-        UiUtils.styleSwipeRefresh(((ExamRegistrationBinding)this.binding).swipeRefresh);
-        ProgressBar progressBar = ((ExamRegistrationBinding)this.binding).pbExamRegistration;
+        this.binding.recyclerView.setAdapter(adapter);
+        this.binding.recyclerView.setNestedScrollingEnabled(false);
+        UiUtils.styleSwipeRefresh(this.binding.swipeRefresh);
+        ProgressBar progressBar = this.binding.pbExamRegistration;
         UiUtils.setProgressBarColor(progressBar, this.viewModel.getIconColor());
         this.setupTabs();
         this.observeExams(adapter);
@@ -77,7 +77,7 @@ public final class ExamRegistrationFragment extends BaseBindingFragment<ExamRegi
 
     @Override
     protected void onRefresh() {
-        ((ExamRegistrationBinding)this.binding).scrollView.smoothScrollTo(0, 0);
+        this.binding.scrollView.smoothScrollTo(0, 0);
     }
 
     public void clearFindViewByIdCache() {

@@ -72,7 +72,7 @@ public final class FaqFragment
 
         fragment = this;
 
-        ((FaqViewModel) this.viewModel)
+        this.viewModel
                 .getFaqList().observe(
                         getViewLifecycleOwner(), content ->
                                 updateAdapterItems(
@@ -167,7 +167,7 @@ public final class FaqFragment
 
     @Override
     protected void onRefresh() {
-        ((FaqBinding) this.binding).recyclerView.smoothScrollToPosition(0);
+        this.binding.recyclerView.smoothScrollToPosition(0);
     }
 
     /**

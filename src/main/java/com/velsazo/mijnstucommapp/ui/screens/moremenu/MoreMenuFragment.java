@@ -58,7 +58,7 @@ public final class MoreMenuFragment extends MoreMenuFragmentBase<MoreMenuBinding
 
     @Override
     protected void scrollToTop() {
-        ((MoreMenuBinding) binding).scrollView.smoothScrollTo(0, 0);
+        binding.scrollView.smoothScrollTo(0, 0);
     }
 
     /**
@@ -68,8 +68,8 @@ public final class MoreMenuFragment extends MoreMenuFragmentBase<MoreMenuBinding
     private void setupList() {
         GenericAdapter genericAdapter = new GenericAdapter(R.layout.menu_more_list_item);
         genericAdapter.setVariable(BR.viewModel, viewModel);
-        ((MoreMenuBinding) binding).menuList.setAdapter(genericAdapter);
-        ((MoreMenuBinding) binding).menuList.setNestedScrollingEnabled(false);
+        binding.menuList.setAdapter(genericAdapter);
+        binding.menuList.setNestedScrollingEnabled(false);
     }
 
     /**
@@ -115,7 +115,7 @@ public final class MoreMenuFragment extends MoreMenuFragmentBase<MoreMenuBinding
 
     private static void openWebsiteAction(MoreMenuFragment this$0) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ((MoreMenuViewModel) this$0.viewModel).openWebsite();
+        this$0.viewModel.openWebsite();
     }
 
     /**
@@ -173,7 +173,7 @@ public final class MoreMenuFragment extends MoreMenuFragmentBase<MoreMenuBinding
      * added once per view.
      */
     private void observeEvents() {
-        ((MoreMenuViewModel) viewModel).getPermissionEvent().observe(getViewLifecycleOwner(), e -> onPermissionRequested(this, e));
+        viewModel.getPermissionEvent().observe(getViewLifecycleOwner(), e -> onPermissionRequested(this, e));
         viewModel.getFeatureFlags().getBadges().observe(getViewLifecycleOwner(), items -> onItemsChanged(this, items));
     }
 
@@ -184,7 +184,7 @@ public final class MoreMenuFragment extends MoreMenuFragmentBase<MoreMenuBinding
 
     private static void onItemsChanged(MoreMenuFragment this$0, List items) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        MoreMenuViewModel moreMenuViewModel = (MoreMenuViewModel) this$0.viewModel;
+        MoreMenuViewModel moreMenuViewModel = this$0.viewModel;
         List value = items;
         Intrinsics.checkNotNullExpressionValue(value, "it");
         moreMenuViewModel.updateBadges(value);

@@ -262,7 +262,7 @@ public final class MoreMenuViewModel extends NavigationViewModel {
         Intrinsics.checkNotNullParameter(list, "badges");
         loggingWrapper.log(AppComponent.MORE_MENU, "badges: " + list);
         for (Badge module : list) {
-            Iterable collections = (List<NavigationItem>) menuItems.getValue();
+            Iterable collections = menuItems.getValue();
             if (collections != null) {
                 Intrinsics.checkNotNullExpressionValue(collections, "value");
                 ArrayList<NavigationItem> moreMenuItems = new ArrayList<>();

@@ -49,16 +49,16 @@ public final class EventsOverviewFragment extends BaseBindingFragment<EventsOver
         super.onViewCreated(view, savedInstanceState);
         // The adapter gets the view model so item actions can call back into it.
         this.eventsAdapter = new EventsAdapter(this.viewModel);
-        ((EventsOverviewBinding)this.binding).list.setAdapter(this.eventsAdapter);
+        this.binding.list.setAdapter(this.eventsAdapter);
         this.observeLayoutChanges();
-        UiUtils.styleSwipeRefresh(((EventsOverviewBinding)this.binding).swipeRefresh);
-        ProgressBar progressBar = ((EventsOverviewBinding)this.binding).pbEventsOverview;
+        UiUtils.styleSwipeRefresh(this.binding.swipeRefresh);
+        ProgressBar progressBar = this.binding.pbEventsOverview;
         UiUtils.setProgressBarColor(progressBar, this.viewModel.getIconColor());
         this.observeEvents();
     }
 
     private final void observeLayoutChanges() {
-        ((EventsOverviewBinding)this.binding).list.addOnLayoutChangeListener(
+        this.binding.list.addOnLayoutChangeListener(
                 (view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> onListLayoutChanged(this,
                         view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom));
     }
@@ -84,7 +84,7 @@ public final class EventsOverviewFragment extends BaseBindingFragment<EventsOver
 
     @Override
     protected void onRefresh() {
-        ((EventsOverviewBinding)this.binding).list.smoothScrollToPosition(0);
+        this.binding.list.smoothScrollToPosition(0);
     }
 
     public void clearFindViewByIdCache() {

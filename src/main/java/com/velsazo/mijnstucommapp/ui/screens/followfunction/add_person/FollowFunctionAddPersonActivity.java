@@ -31,7 +31,7 @@ public final class FollowFunctionAddPersonActivity
     @Override
     protected void onResume() {
         super.onResume();
-        ((FollowFunctionAddPersonViewModel) this.viewModel).trackScreenView(
+        this.viewModel.trackScreenView(
                 this.getLocalClassName(),
                 "FollowFunctionAddPerson"
         );

@@ -61,7 +61,7 @@ public final class SSOActivity extends SSOActivityBase<WebViewBinding, SSOViewMo
      * activity is destroyed.
      */
     private void observeLogout() {
-        ((SSOViewModel) viewModel).logoutEvent.observe(this, e -> onLogout(this, e));
+        viewModel.logoutEvent.observe(this, e -> onLogout(this, e));
     }
 
     /**
@@ -96,14 +96,14 @@ public final class SSOActivity extends SSOActivityBase<WebViewBinding, SSOViewMo
             throw new IllegalStateException(("Invalid object was passed, use an Object of type LoginType with the login_type key").toString());
         }
 
-        ((SSOViewModel) viewModel).setLoginStrategy(new Pair<>(
+        viewModel.setLoginStrategy(new Pair<>(
                 (LoginMethod) loginType,
                 getResources().getString(R.string.app_package_name) + "://" + getResources().getString(R.string.app_host)));
 
-        ((WebViewBinding) binding).webView.getSettings().setJavaScriptEnabled(true);
-        ((WebViewBinding) binding).webView.getSettings().setDomStorageEnabled(true);
-        ((WebViewBinding) binding).webView.setWebChromeClient(new WebChromeClient());
-        ((WebViewBinding) binding).webView.setWebViewClient(new WebViewClient() {
+        binding.webView.getSettings().setJavaScriptEnabled(true);
+        binding.webView.getSettings().setDomStorageEnabled(true);
+        binding.webView.setWebChromeClient(new WebChromeClient());
+        binding.webView.setWebViewClient(new WebViewClient() {
 
             // Every finished page URL is handed to the view model. Only URLs from which a token
             // can be extracted lead to a save.
@@ -138,7 +138,7 @@ public final class SSOActivity extends SSOActivityBase<WebViewBinding, SSOViewMo
                 Intrinsics.checkNotNullParameter(webResourceError, "webResourceError");
             }
         });
-        ((WebViewBinding) binding).webView.loadUrl(viewModel.getLoginUrl());
+        binding.webView.loadUrl(viewModel.getLoginUrl());
         // Placed after loadUrl, which is fine: LiveData only delivers once the activity is
         // started.
         observeLogout();

@@ -27,7 +27,7 @@ public final class TeldaTecFragment extends TeldaTecFragmentBase<NewsBinding, Ne
 
     private final void setupLayoutChangeListener() {
         TeldaTecFragment fragment = this;
-        ((NewsBinding)this.binding).recyclerView
+        this.binding.recyclerView
                 .addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) ->
                     onLayoutChanged(fragment,    v,    left,    top,    right,    bottom,    oldLeft,    oldTop,    oldRight,    oldBottom)
                 );
@@ -42,7 +42,7 @@ public final class TeldaTecFragment extends TeldaTecFragmentBase<NewsBinding, Ne
 
     private final void observeNews() {
         TeldaTecFragment fragment = this;
-        ((NewsViewModel)this.viewModel).getNewsList().observe(this.getViewLifecycleOwner(), it -> {
+        this.viewModel.getNewsList().observe(this.getViewLifecycleOwner(), it -> {
             onNewsChanged(fragment,     it);
         });
     }
@@ -60,7 +60,7 @@ public final class TeldaTecFragment extends TeldaTecFragmentBase<NewsBinding, Ne
         // The key is removed after the first attempt, so later list updates do not navigate again.
         // If the item is not loaded yet, the attempt is dropped.
         if (args != null && args.containsKey("content_item_id")) {
-            ((NewsViewModel)this.viewModel).navigateToNewsDetail(args.getInt("content_item_id"));
+            this.viewModel.navigateToNewsDetail(args.getInt("content_item_id"));
             args.remove("content_item_id");
         }
     }
@@ -70,12 +70,12 @@ public final class TeldaTecFragment extends TeldaTecFragmentBase<NewsBinding, Ne
         super.onViewCreated(view, savedInstanceState);
         // The adapter must exist before observeNews runs, because every list update writes into
         // it.
-        NewsAdapter adapter = this.newsAdapter = new NewsAdapter((NewsViewModel)this.viewModel);
-        ((NewsBinding)this.binding).recyclerView.setAdapter(adapter);
+        NewsAdapter adapter = this.newsAdapter = new NewsAdapter(this.viewModel);
+        this.binding.recyclerView.setAdapter(adapter);
         this.setupLayoutChangeListener();
-        UiUtils.styleSwipeRefresh(((NewsBinding)this.binding).swipeRefresh);
-        ProgressBar progressBar = ((NewsBinding)this.binding).progressBar;
-        UiUtils.setProgressBarColor(progressBar, ((NewsViewModel)this.viewModel).getIconColor());
+        UiUtils.styleSwipeRefresh(this.binding.swipeRefresh);
+        ProgressBar progressBar = this.binding.progressBar;
+        UiUtils.setProgressBarColor(progressBar, this.viewModel.getIconColor());
         this.observeNews();
     }
 

@@ -84,7 +84,7 @@ public final class RoomAvailabilityDetailFragment
 
             if (roomNameAndId == null) {
                 String message = logTag + "_setPassedItemOnViewModel roomNameAndId == null";
-                ((RoomAvailabilityDetailViewModel) this.viewModel).logging.logError(message, new IllegalStateException());
+                this.viewModel.logging.logError(message, new IllegalStateException());
                 return;
             }
 
@@ -105,7 +105,7 @@ public final class RoomAvailabilityDetailFragment
      */
     private void observeDetails() {
         RoomAvailabilityDetailFragment fragment = this;
-        ((RoomAvailabilityDetailViewModel) this.viewModel).locationDetails.observe(this.getViewLifecycleOwner(),
+        this.viewModel.locationDetails.observe(this.getViewLifecycleOwner(),
                 details -> handleDetails(fragment, details));
     }
 

@@ -237,7 +237,7 @@ public final class StudyProgressDetailViewModel extends NavigationViewModel {
         if (num == null || studyProgramWrapper2 == null || (components = studyProgramWrapper2.getComponents()) == null || components.size() <= num.intValue() || num.intValue() < 0) {
             return arrayList;
         }
-        ArrayList<Course> courses = ((StudyProgram) studyProgramWrapper2.getComponents().get(num.intValue())).getCourses();
+        ArrayList<Course> courses = studyProgramWrapper2.getComponents().get(num.intValue()).getCourses();
         Intrinsics.checkNotNull(courses);
         return courses;
     }

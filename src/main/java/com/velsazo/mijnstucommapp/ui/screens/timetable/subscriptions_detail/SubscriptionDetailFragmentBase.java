@@ -111,7 +111,7 @@ abstract class SubscriptionDetailFragmentBase<B extends ViewDataBinding, V exten
     // The flag makes inject run once even though both onAttach overloads call it.
     if (!injected) {
       injected = true;
-      ((DetailFragmentInjector) generatedComponent()).inject((TimetableSubscriptionDetailFragment) UnsafeCasts.<TimetableSubscriptionDetailFragment>unsafeCast(this));
+      ((DetailFragmentInjector) generatedComponent()).inject(UnsafeCasts.<TimetableSubscriptionDetailFragment>unsafeCast(this));
     }
   }
 

@@ -95,7 +95,7 @@ abstract class SubscriptionSearchFragmentBase<B extends ViewDataBinding, V exten
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((SearchFragmentInjector) generatedComponent()).inject((TimetableSubscriptionSearchFragment) UnsafeCasts.<TimetableSubscriptionSearchFragment>unsafeCast(this));
+      ((SearchFragmentInjector) generatedComponent()).inject(UnsafeCasts.<TimetableSubscriptionSearchFragment>unsafeCast(this));
     }
   }
 

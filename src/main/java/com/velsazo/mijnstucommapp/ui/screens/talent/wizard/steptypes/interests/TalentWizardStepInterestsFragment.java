@@ -56,9 +56,9 @@ public final class TalentWizardStepInterestsFragment extends BaseBindingFragment
 
     private void observeViewModel() {
         LifecycleOwner owner = this.getViewLifecycleOwner();
-        ((TalentWizardStepInterestsViewModel)viewModel).getRemovedIndexEvent().observe(owner, (Observer<Integer>) index -> handleItemChanged(this, index));
+        viewModel.getRemovedIndexEvent().observe(owner, (Observer<Integer>) index -> handleItemChanged(this, index));
         owner = this.getViewLifecycleOwner();
-        ((TalentWizardStepInterestsViewModel)viewModel).getRefreshEvent().observe(owner, event -> handleClearRequest(this, event));
+        viewModel.getRefreshEvent().observe(owner, event -> handleClearRequest(this, event));
     }
 
     private void setupRecyclerView() {

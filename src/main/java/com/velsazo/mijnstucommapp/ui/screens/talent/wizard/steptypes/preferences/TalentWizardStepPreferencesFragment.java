@@ -51,7 +51,7 @@ public final class TalentWizardStepPreferencesFragment extends BaseBindingFragme
         // into no-ops.
         this.viewModel.setWizardViewModel(talentWizardViewModel);
         GenericAdapter genericAdapter = new GenericAdapter(R.layout.item_generic_detail);
-        ((TalentWizardPreferencesBinding) this.binding).rvPreferences.setAdapter(genericAdapter);
+        this.binding.rvPreferences.setAdapter(genericAdapter);
         // Runs after the adapter is attached, so the summaries posted by onSetProfile have a list
         // to fill.
         loadProfileFromArguments();

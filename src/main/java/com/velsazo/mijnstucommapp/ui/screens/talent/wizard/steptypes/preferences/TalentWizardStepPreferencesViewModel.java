@@ -134,7 +134,7 @@ public final class TalentWizardStepPreferencesViewModel extends NavigationViewMo
         int size = profile.getAnswers().size();
         for (int index = 0; index < size; index++) {
             int key = profile.getAnswers().keyAt(index);
-            List<Answer> answers = (List<Answer>) profile.getAnswers().get(key);
+            List<Answer> answers = profile.getAnswers().get(key);
             if (hasAnswers(answers)) {
                 Answer answer = answers.get(0);
                 // One list without a category aborts the whole rebuild, so the summaries keep

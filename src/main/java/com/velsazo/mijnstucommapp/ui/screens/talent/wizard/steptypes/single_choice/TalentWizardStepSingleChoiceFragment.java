@@ -34,21 +34,21 @@ public final class TalentWizardStepSingleChoiceFragment extends BaseBindingFragm
         if (arguments != null) {
             step = (Step) arguments.getSerializable("CURRENT_STEP");
         }
-        ((TalentWizardStepBinding2) this.binding).setStep(step);
+        this.binding.setStep(step);
         this.viewModel.setStep(step);
     }
 
     private final void setupAnswerList() {
         GenericAdapter genericAdapter = new GenericAdapter(R.layout.talent_wizard_list_item_step_choice);
-        TalentWizardStepSingleChoiceViewModel talentWizardStepSingleChoiceViewModel = (TalentWizardStepSingleChoiceViewModel) this.viewModel;
+        TalentWizardStepSingleChoiceViewModel talentWizardStepSingleChoiceViewModel = this.viewModel;
         // Exposes this view model to every row binding so a row click can reach onAnswerClicked.
         genericAdapter.setVariable(BR.viewModel, talentWizardStepSingleChoiceViewModel);
         // The rows slide in from the bottom once the list first lays out.
-        LayoutAnimationController loadLayoutAnimation = AnimationUtils.loadLayoutAnimation(((TalentWizardStepBinding2) this.binding).rvAnswers.getContext(), R.anim.layout_animation_from_bottom);
-        ((TalentWizardStepBinding2) this.binding).rvAnswers.setAdapter(genericAdapter);
-        ((TalentWizardStepBinding2) this.binding).rvAnswers.setNestedScrollingEnabled(true);
-        ((TalentWizardStepBinding2) this.binding).rvAnswers.setLayoutAnimation(loadLayoutAnimation);
-        ((TalentWizardStepBinding2) this.binding).rvAnswers.scheduleLayoutAnimation();
+        LayoutAnimationController loadLayoutAnimation = AnimationUtils.loadLayoutAnimation(this.binding.rvAnswers.getContext(), R.anim.layout_animation_from_bottom);
+        this.binding.rvAnswers.setAdapter(genericAdapter);
+        this.binding.rvAnswers.setNestedScrollingEnabled(true);
+        this.binding.rvAnswers.setLayoutAnimation(loadLayoutAnimation);
+        this.binding.rvAnswers.scheduleLayoutAnimation();
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class TalentWizardStepSingleChoiceFragment extends BaseBindingFragm
         // Runs after the adapter exists so the step set here fills the list; it is also handed to
         // the binding so the layout can read the step directly.
         loadCurrentStep();
-        RelativeLayout relativeLayout = ((TalentWizardStepBinding2) this.binding).rlTalentWizardStepSingleChoiceContainer;
+        RelativeLayout relativeLayout = this.binding.rlTalentWizardStepSingleChoiceContainer;
         UiUtils.setHideKeyboardOnTouch(relativeLayout, getActivity());
     }
 
