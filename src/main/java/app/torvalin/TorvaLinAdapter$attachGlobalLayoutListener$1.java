@@ -8,7 +8,7 @@ import android.view.ViewTreeObserver;
  * computed.
  */
 public final class TorvaLinAdapter$attachGlobalLayoutListener$1 implements ViewTreeObserver.OnGlobalLayoutListener {
-    final BuildFlavor holder;
+    final IssueViewHolder holder;
     final TorvaLinAdapter adapter;
 
     @Override
@@ -24,7 +24,7 @@ public final class TorvaLinAdapter$attachGlobalLayoutListener$1 implements ViewT
         }
     }
 
-    TorvaLinAdapter$attachGlobalLayoutListener$1(BuildFlavor holder, TorvaLinAdapter adapter) {
+    TorvaLinAdapter$attachGlobalLayoutListener$1(IssueViewHolder holder, TorvaLinAdapter adapter) {
         this.holder = holder;
         this.adapter = adapter;
     }

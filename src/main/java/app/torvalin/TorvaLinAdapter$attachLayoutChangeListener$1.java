@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One-shot listener that stores how far the top offset lies below the bottom of the last row.
  */
 public final class TorvaLinAdapter$attachLayoutChangeListener$1 implements View.OnLayoutChangeListener {
-    final BuildFlavor holder;
+    final IssueViewHolder holder;
     final TorvaLinAdapter adapter;
 
     @Override
@@ -24,7 +24,7 @@ public final class TorvaLinAdapter$attachLayoutChangeListener$1 implements View.
         }
     }
 
-    TorvaLinAdapter$attachLayoutChangeListener$1(BuildFlavor holder, TorvaLinAdapter adapter) {
+    TorvaLinAdapter$attachLayoutChangeListener$1(IssueViewHolder holder, TorvaLinAdapter adapter) {
         this.holder = holder;
         this.adapter = adapter;
     }

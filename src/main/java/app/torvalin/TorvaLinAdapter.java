@@ -98,14 +98,14 @@ public final class TorvaLinAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private final void bindIssueHolder(RecyclerView.ViewHolder holder, int position) {
         // Guards against a mismatched holder or an empty list before the position - 3 indexing
         // below.
-        if (!(holder instanceof BuildFlavor) || this.issues == null || this.issues.isEmpty()) {
+        if (!(holder instanceof IssueViewHolder) || this.issues == null || this.issues.isEmpty()) {
             String message = this.tag
                     + "onBindViewHolder: Unable to determine view type. Should never happen!! Inspection required + position: "
                     + position + " holderType" + getItemViewType(position);
             AppLogger.shared.logError(message, new IllegalStateException());
             return;
         }
-        BuildFlavor issueHolder = (BuildFlavor) holder;
+        IssueViewHolder issueHolder = (IssueViewHolder) holder;
         issueHolder.bind(this.issues.get(position - 3));
         // Only the last issue row gets layout listeners and is marked non-recyclable so that its
         // extra height stays on that view.
@@ -142,7 +142,7 @@ public final class TorvaLinAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 TorvaLinQuestionItemBinding questionItem = TorvaLinQuestionItemBinding.inflate(layoutInflater, parent, false);
                 Intrinsics.checkNotNullExpressionValue(questionItem, "inflate(layoutInflater, parent, false)");
                 questionItem.setViewModel(this.viewModel);
-                return new BuildFlavor(questionItem);
+                return new IssueViewHolder(questionItem);
             default:
                 String message = this.tag
                         + "onCreateViewHolder: Unable to determine view type. Should never happen!! Inspection required; viewType: "
@@ -173,11 +173,11 @@ public final class TorvaLinAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         return receiver.topOffset;
     }
 
-    private final void attachGlobalLayoutListener(BuildFlavor holder) {
+    private final void attachGlobalLayoutListener(IssueViewHolder holder) {
         holder.itemView.getRootView().getViewTreeObserver().addOnGlobalLayoutListener(new TorvaLinAdapter$attachGlobalLayoutListener$1(holder, this));
     }
 
-    private final void attachLayoutChangeListener(BuildFlavor holder) {
+    private final void attachLayoutChangeListener(IssueViewHolder holder) {
         holder.itemView.getRootView().addOnLayoutChangeListener(new TorvaLinAdapter$attachLayoutChangeListener$1(holder, this));
     }
 

@@ -7,14 +7,14 @@ import com.velsazo.mijnstucommapp.models.student_support.Issue;
 import app.databinding.TorvaLinQuestionItemBinding;
 
 /**
- * Holder of one issue row of the student-support overview (TorvaLinAdapter names it BuildFlavor).
+ * Holder of one issue row of the student-support overview.
  * The last row may be stretched to fill the screen; clearHeight and applyDefaultHeight drop that
  * extra height again.
  */
-public final class BuildFlavor extends RecyclerView.ViewHolder {
+public final class IssueViewHolder extends RecyclerView.ViewHolder {
     private final TorvaLinQuestionItemBinding binding;
 
-    public BuildFlavor(TorvaLinQuestionItemBinding binding) {
+    public IssueViewHolder(TorvaLinQuestionItemBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
     }
