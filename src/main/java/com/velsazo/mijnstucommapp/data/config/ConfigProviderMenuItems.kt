@@ -10,7 +10,6 @@ import com.velsazo.mijnstucommapp.models.config.Module
 import com.velsazo.mijnstucommapp.models.config.ModuleKt.getRootPageId
 import com.velsazo.mijnstucommapp.models.navigation.NavigationItem
 import app.repository.SurveyManager
-import com.velsazo.fontys.R.string as TimetableSettingsBase
 import app.util.ResourcesUtil
 import app.util.GeneralUtilsKt.getResourceId
 import kotlin.math.min
@@ -97,7 +96,7 @@ class ConfigProviderMenuItems : BaseConfigProvider() {
             return title
        }
         // Resource name is "menu_" plus the module name, e.g. "news" resolves to menu_news.
-        return ResourcesUtil.getString(getResourceId("menu_" + module.name(), TimetableSettingsBase::class.java))
+        return ResourcesUtil.getString(getResourceId("menu_" + module.name(), R.string::class.java))
     }
 
     /**

@@ -5,7 +5,6 @@ import com.velsazo.fontys.R
 import com.velsazo.mijnstucommapp.models.config.ConfigModule
 import com.velsazo.mijnstucommapp.models.results.Result
 import app.results.overview.ResultsSortField
-import com.velsazo.fontys.R.string as TimetableSettingsBase
 import app.results.ResultColorRange
 import app.util.StringUtils
 import app.util.DateTimeStringUtils
@@ -205,7 +204,7 @@ class ConfigProviderResults : BaseConfigProvider() {
         // Null, empty or unresolved names all fall back to the "unknown" string.
         if (resourceName.isNullOrEmpty()) return ResourcesUtil.getString(R.string.unknown)
 
-        val resourceId = getResourceId(resourceName, TimetableSettingsBase::class.java)
+        val resourceId = getResourceId(resourceName, R.string::class.java)
         return if (resourceId != 0) {
             ResourcesUtil.getString(resourceId)
         } else {
