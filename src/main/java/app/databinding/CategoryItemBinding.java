@@ -71,7 +71,7 @@ public class CategoryItemBinding extends ReportIssueBinding implements ClickCall
             setCategory((com.velsazo.mijnstucommapp.models.student_support.Category) variable);
         }
         else if (BR.viewModel == variableId) {
-            setViewModel((com.velsazo.mijnstucommapp.ui.screens.student_support.report_issue.TorvaLinReportIssueViewModel) variable);
+            setViewModel((com.velsazo.mijnstucommapp.ui.screens.student_support.report_issue.StudentSupportReportIssueViewModel) variable);
         }
         else if (BR.selected == variableId) {
             setSelected((java.lang.Boolean) variable);
@@ -104,7 +104,7 @@ public class CategoryItemBinding extends ReportIssueBinding implements ClickCall
         notifyPropertyChanged(BR.selected);
         super.requestRebind();
     }
-    public void setViewModel(com.velsazo.mijnstucommapp.ui.screens.student_support.report_issue.TorvaLinReportIssueViewModel ViewModel) {
+    public void setViewModel(com.velsazo.mijnstucommapp.ui.screens.student_support.report_issue.StudentSupportReportIssueViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
@@ -118,7 +118,7 @@ public class CategoryItemBinding extends ReportIssueBinding implements ClickCall
         // Both are read at click time, so the current category is passed, not the one at bind
         // time.
         com.velsazo.mijnstucommapp.models.student_support.Category category = this.category;
-        com.velsazo.mijnstucommapp.ui.screens.student_support.report_issue.TorvaLinReportIssueViewModel viewModel = this.viewModel;
+        com.velsazo.mijnstucommapp.ui.screens.student_support.report_issue.StudentSupportReportIssueViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);

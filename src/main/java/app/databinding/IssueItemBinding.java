@@ -24,7 +24,7 @@ import com.velsazo.mijnstucommapp.ui.screens.student_support.overview.TorvaLinOv
  * Binding for one support issue list item; it observes no LiveData, so only setter calls make it
  * dirty.
  */
-public class IssueItemBinding extends TorvaLinQuestionItemBinding implements ClickCallback.Listener {
+public class IssueItemBinding extends StudentSupportQuestionItemBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

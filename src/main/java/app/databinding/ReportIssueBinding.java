@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.velsazo.mijnstucommapp.models.student_support.Category;
-import com.velsazo.mijnstucommapp.ui.screens.student_support.report_issue.TorvaLinReportIssueViewModel;
+import com.velsazo.mijnstucommapp.ui.screens.student_support.report_issue.StudentSupportReportIssueViewModel;
 
 /**
  * Keeps the issue icon and message views plus three bound variables; no setter is declared here,
@@ -20,7 +20,7 @@ public abstract class ReportIssueBinding extends androidx.databinding.ViewDataBi
 
   protected Boolean isValid;
 
-  protected TorvaLinReportIssueViewModel viewModel;
+  protected StudentSupportReportIssueViewModel viewModel;
 
   /**
    * Stores only the two views; the variables remain null until a subclass setter assigns them.

@@ -27,14 +27,14 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.student_support.IssueRequestModel;
-import com.velsazo.mijnstucommapp.ui.screens.student_support.report_issue.TorvaLinReportIssueViewModel;
+import com.velsazo.mijnstucommapp.ui.screens.student_support.report_issue.StudentSupportReportIssueViewModel;
 import com.velsazo.mijnstucommapp.ui.views.DashDividerLine;
 
 /**
  * Binds the report-issue form. Dirty bits: 0x1 issueRequest, 0x2 the multiple-categories LiveData,
  * 0x4 viewModel, 0x8 full rebind.
  */
-public class ReportIssueBinding2 extends TorvaLinReportIssueBinding2
+public class ReportIssueBinding2 extends StudentSupportReportIssueBinding2
         implements app.binding.callback.ClickCallback.Listener, app.binding.callback.ClickCallbacksTwo.ClickCallbackTwo {
 
     @Nullable
@@ -150,7 +150,7 @@ public class ReportIssueBinding2 extends TorvaLinReportIssueBinding2
         boolean variableSet = true;
         // 63 is the only accepted variable id. Any other id returns false.
         if (BR.viewModel == variableId) {
-            setViewModel((com.velsazo.mijnstucommapp.ui.screens.student_support.report_issue.TorvaLinReportIssueViewModel) variable);
+            setViewModel((com.velsazo.mijnstucommapp.ui.screens.student_support.report_issue.StudentSupportReportIssueViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -159,7 +159,7 @@ public class ReportIssueBinding2 extends TorvaLinReportIssueBinding2
 
     @Override
     public void setViewModel(
-            @Nullable com.velsazo.mijnstucommapp.ui.screens.student_support.report_issue.TorvaLinReportIssueViewModel ViewModel) {
+            @Nullable com.velsazo.mijnstucommapp.ui.screens.student_support.report_issue.StudentSupportReportIssueViewModel ViewModel) {
 
 
         this.viewModel = ViewModel;
@@ -194,7 +194,7 @@ public class ReportIssueBinding2 extends TorvaLinReportIssueBinding2
     public final void onTextChanged2(int sourceId, CharSequence callbackArg_0, int callbackArg_1, int callbackArg_2, int callbackArg_3) {
         // Forwards only the new text. The start, before and count arguments are dropped, and
         // nothing happens without a view model.
-        TorvaLinReportIssueViewModel viewModel = this.viewModel;
+        StudentSupportReportIssueViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean boolVar0 = false;
 
@@ -212,7 +212,7 @@ public class ReportIssueBinding2 extends TorvaLinReportIssueBinding2
     public final void onViewClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 2: {
-                TorvaLinReportIssueViewModel viewModel = this.viewModel;
+                StudentSupportReportIssueViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelObject = false;
 
@@ -226,7 +226,7 @@ public class ReportIssueBinding2 extends TorvaLinReportIssueBinding2
                 break;
             }
             case 3: {
-                TorvaLinReportIssueViewModel viewModel = this.viewModel;
+                StudentSupportReportIssueViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelObject = false;
 
@@ -256,7 +256,7 @@ public class ReportIssueBinding2 extends TorvaLinReportIssueBinding2
         int visibleValue = 0;
         String attachmentTextValue = null;
         boolean isDescriptionVisible = false;
-        TorvaLinReportIssueViewModel viewModel = this.viewModel;
+        StudentSupportReportIssueViewModel viewModel = this.viewModel;
 
         int localVisibility = 0;
         // 0xf is the union of the four real dirty bits.

@@ -3,7 +3,7 @@ package app.torvalin;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.TorvaLinQuestionsBinding;
+import app.databinding.StudentSupportQuestionsBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * model data can update the views.
  */
 public final class BoundViewHolder extends RecyclerView.ViewHolder {
-    public BoundViewHolder(TorvaLinQuestionsBinding binding, LifecycleOwner lifecycleOwner) {
+    public BoundViewHolder(StudentSupportQuestionsBinding binding, LifecycleOwner lifecycleOwner) {
         super(binding.getRoot());
         Intrinsics.checkNotNullParameter(binding, "binding");
         binding.setLifecycleOwner(lifecycleOwner);

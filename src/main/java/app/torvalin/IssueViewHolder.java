@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velsazo.mijnstucommapp.models.student_support.Issue;
 
-import app.databinding.TorvaLinQuestionItemBinding;
+import app.databinding.StudentSupportQuestionItemBinding;
 
 /**
  * Holder of one issue row of the student-support overview.
@@ -12,9 +12,9 @@ import app.databinding.TorvaLinQuestionItemBinding;
  * extra height again.
  */
 public final class IssueViewHolder extends RecyclerView.ViewHolder {
-    private final TorvaLinQuestionItemBinding binding;
+    private final StudentSupportQuestionItemBinding binding;
 
-    public IssueViewHolder(TorvaLinQuestionItemBinding binding) {
+    public IssueViewHolder(StudentSupportQuestionItemBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
     }

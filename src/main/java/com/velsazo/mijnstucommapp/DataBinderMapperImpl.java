@@ -165,12 +165,12 @@ import app.databinding.StudentCardOverviewBinding;
 import app.databinding.StudentCardBinding6;
 import app.databinding.StudentCardBindingImpl;
 import app.databinding.StudentCardLibraryBinding;
-import app.databinding.TorvaLinDetailBinding2;
-import app.databinding.TorvaLinCardBinding;
-import app.databinding.TorvaLinOverviewBinding2;
-import app.databinding.TorvaLinOverviewBinding3;
+import app.databinding.StudentSupportDetailBinding2;
+import app.databinding.StudentSupportCardBinding;
+import app.databinding.StudentSupportOverviewBinding2;
+import app.databinding.StudentSupportOverviewBinding3;
 import app.databinding.IssueItemBinding;
-import app.databinding.TorvaLinReportIssueBinding;
+import app.databinding.StudentSupportReportIssueBinding;
 import app.databinding.CategoryItemBinding;
 import app.databinding.ReportIssueBinding2;
 import app.databinding.StudyProgressDetailBinding2;
@@ -2063,7 +2063,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  151: {
           if ("layout/student_support_detail_fragment_0".equals(tag)) {
-            return new TorvaLinDetailBinding2(component, view);
+            return new StudentSupportDetailBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for student_support_detail_fragment is invalid. Received: " + tag);
         }
@@ -2076,19 +2076,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  153: {
           if ("layout/student_support_overview_ask_questions_card_0".equals(tag)) {
-            return new TorvaLinCardBinding(component, view);
+            return new StudentSupportCardBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for student_support_overview_ask_questions_card is invalid. Received: " + tag);
         }
         case  154: {
           if ("layout/student_support_overview_fragment_0".equals(tag)) {
-            return new TorvaLinOverviewBinding2(component, view);
+            return new StudentSupportOverviewBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for student_support_overview_fragment is invalid. Received: " + tag);
         }
         case  155: {
           if ("layout/student_support_overview_header_item_0".equals(tag)) {
-            return new TorvaLinOverviewBinding3(component, view);
+            return new StudentSupportOverviewBinding3(component, view);
           }
           throw new IllegalArgumentException("The tag for student_support_overview_header_item is invalid. Received: " + tag);
         }
@@ -2100,7 +2100,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  157: {
           if ("layout/student_support_report_issue_activity_0".equals(tag)) {
-            return new TorvaLinReportIssueBinding(component, view);
+            return new StudentSupportReportIssueBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for student_support_report_issue_activity is invalid. Received: " + tag);
         }

@@ -2,12 +2,12 @@ package com.velsazo.mijnstucommapp.ui.screens.student_support.detail
 
 import android.os.Bundle
 import android.view.View
-import app.databinding.TorvaLinDetailBinding
+import app.databinding.StudentSupportDetailBinding
 import app.ui.BaseBindingFragment
 import com.velsazo.fontys.R
 import com.velsazo.mijnstucommapp.models.student_support.Issue
 
-class TorvaLinDetailFragment : BaseBindingFragment<TorvaLinDetailBinding, TorvaLinDetailViewModel>() {
+class TorvaLinDetailFragment : BaseBindingFragment<StudentSupportDetailBinding, TorvaLinDetailViewModel>() {
     override fun getLayoutId() = R.layout.student_support_detail_fragment
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -14,17 +14,17 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.databinding.BaseTorvaLinOverviewBinding;
+import app.databinding.BaseStudentSupportOverviewBinding;
 
 import app.util.UiUtils;
 
-import app.torvalin.TorvaLinAdapter;
+import app.torvalin.StudentSupportAdapter;
 
 /**
  * Issue list screen: reloads on every resume, offsets the list by its measured height and binds
  * the progress bar to loading.
  */
-public final class TorvaLinOverviewFragment extends BaseBindingFragment<BaseTorvaLinOverviewBinding, TorvaLinOverviewViewModel> {
+public final class TorvaLinOverviewFragment extends BaseBindingFragment<BaseStudentSupportOverviewBinding, TorvaLinOverviewViewModel> {
 
     /**
      * Single shared instance used by the static updateIssues entry point.
@@ -34,7 +34,7 @@ public final class TorvaLinOverviewFragment extends BaseBindingFragment<BaseTorv
     @Override
     protected int getLayoutId() { return R.layout.student_support_overview_fragment; }
 
-    private TorvaLinAdapter adapter;
+    private StudentSupportAdapter adapter;
 
     @Override
     public void onResume() {
@@ -69,7 +69,7 @@ public final class TorvaLinOverviewFragment extends BaseBindingFragment<BaseTorv
     // ==============================================================================================
     private void setupRecyclerView() {
         // Build the adapter with the view model and the view lifecycle.
-        TorvaLinAdapter adapter = new TorvaLinAdapter(
+        StudentSupportAdapter adapter = new StudentSupportAdapter(
                 this.viewModel,
                 this.getViewLifecycleOwner()
         );
@@ -88,7 +88,7 @@ public final class TorvaLinOverviewFragment extends BaseBindingFragment<BaseTorv
     // region LAYOUT LISTENERS
     // ==============================================================================================
 
-    private void attachAdapterLayoutListener(final TorvaLinAdapter adapter) {
+    private void attachAdapterLayoutListener(final StudentSupportAdapter adapter) {
         // Pass the list's measured height to the adapter on every layout change.
         RecyclerViewWithTransparentHeader recyclerView = this.binding.recyclerView;
         // The listener stays on the view and is not removed here; it fires on every layout pass,
@@ -105,7 +105,7 @@ public final class TorvaLinOverviewFragment extends BaseBindingFragment<BaseTorv
     // region CALLBACK
     // ==============================================================================================
     private static void onLayoutChanged(
-            final TorvaLinAdapter adapter,
+            final StudentSupportAdapter adapter,
             View view1,
             int left,
             int top,
@@ -154,8 +154,8 @@ public final class TorvaLinOverviewFragment extends BaseBindingFragment<BaseTorv
                 final RecyclerViewWithTransparentHeader a_recyclerViewWithTransparentHeader,
                 List<Issue> a_issues
         ) {
-            TorvaLinAdapter adapter =
-                    ((TorvaLinAdapter) a_recyclerViewWithTransparentHeader.getAdapter());
+            StudentSupportAdapter adapter =
+                    ((StudentSupportAdapter) a_recyclerViewWithTransparentHeader.getAdapter());
             // Does nothing when no adapter is set yet, so issues delivered before
             // setupRecyclerView are dropped.
             if (adapter != null) {

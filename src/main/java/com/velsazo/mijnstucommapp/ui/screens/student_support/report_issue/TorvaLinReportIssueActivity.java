@@ -15,7 +15,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import app.databinding.TorvaLinReportIssueBindingBase;
+import app.databinding.StudentSupportReportIssueBindingBase;
 import app.dialog.DropdownDialog;
 import app.ui.BaseNavActivity;
 
@@ -24,7 +24,7 @@ import app.ui.BaseNavActivity;
  * the view model keeps, the category dropdown it asks for, and a photo picked from the device as
  * the attachment (copied into the cache, the view model keeps its path).
  */
-public class TorvaLinReportIssueActivity extends BaseNavActivity<TorvaLinReportIssueBindingBase, TorvaLinReportIssueViewModel> {
+public class TorvaLinReportIssueActivity extends BaseNavActivity<StudentSupportReportIssueBindingBase, StudentSupportReportIssueViewModel> {
     private DropdownDialog<Category> categoryDialog;
     private final ActivityResultLauncher<String> attachmentPicker =
             registerForActivityResult(new ActivityResultContracts.GetContent(), this::onAttachmentPicked);

@@ -17,7 +17,7 @@ import com.velsazo.mijnstucommapp.ui.screens.student_support.overview.TorvaLinOv
 /**
  * Binding for one student support question card. It shows an issue's icon, title and description.
  */
-public abstract class TorvaLinQuestionItemBinding extends ViewDataBinding {
+public abstract class StudentSupportQuestionItemBinding extends ViewDataBinding {
 
     /**
      * Set through setIssue. It is null until bound, so the layout has nothing to show before then.
@@ -29,7 +29,7 @@ public abstract class TorvaLinQuestionItemBinding extends ViewDataBinding {
     public final TextView dateText;
     public final TextView titleText;
 
-    protected TorvaLinQuestionItemBinding(Object _bindingComponent, View _root,
+    protected StudentSupportQuestionItemBinding(Object _bindingComponent, View _root,
             int _localFieldCount, CardView card, ImageView icon, TextView title,
             TextView description) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -43,17 +43,17 @@ public abstract class TorvaLinQuestionItemBinding extends ViewDataBinding {
      * The root argument supplies layout params, and the view is attached to it only when
      * _attachToRoot is true. Adapters normally pass false.
      */
-    public static TorvaLinQuestionItemBinding inflate(LayoutInflater inflater,
+    public static StudentSupportQuestionItemBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean _attachToRoot) {
         return inflate(inflater, root, _attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static TorvaLinQuestionItemBinding inflate(LayoutInflater inflater,
+    public static StudentSupportQuestionItemBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean _attachToRoot, Object _bindingComponent) {
         // The layout name differs from the class name. The cast depends on
         // R.layout.student_support_overview_question_item producing this binding type.
-        return (TorvaLinQuestionItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.student_support_overview_question_item, root, _attachToRoot, _bindingComponent);
+        return (StudentSupportQuestionItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.student_support_overview_question_item, root, _attachToRoot, _bindingComponent);
     }
 
     public abstract void setIssue(Issue issue);

@@ -9,14 +9,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.velsazo.mijnstucommapp.ui.screens.student_support.report_issue.TorvaLinReportIssueViewModel;
+import com.velsazo.mijnstucommapp.ui.screens.student_support.report_issue.StudentSupportReportIssueViewModel;
 import com.velsazo.mijnstucommapp.ui.views.DashDividerLine;
 
 /**
  * Abstract holder for the report-issue form; the category and description each have a
  * TextInputLayout wrapper beside the inner input field.
  */
-public abstract class TorvaLinReportIssueBinding2 extends ViewDataBinding {
+public abstract class StudentSupportReportIssueBinding2 extends ViewDataBinding {
 
     /**
      * The dropdown and its wrapping categoryLayout are separate references, so a change to one
@@ -34,13 +34,13 @@ public abstract class TorvaLinReportIssueBinding2 extends ViewDataBinding {
     public final TextInputEditText descriptionInput;
     public final TextInputLayout descriptionLayout;
     public final TextInputLayout categoryLayout;
-    protected TorvaLinReportIssueViewModel viewModel;
+    protected StudentSupportReportIssueViewModel viewModel;
 
     /**
      * Both TextInputLayout parameters share one type, so swapping descriptionLayout and
      * categoryLayout would compile but bind the wrong layouts.
      */
-    protected TorvaLinReportIssueBinding2(Object bindingComponent, View root,
+    protected StudentSupportReportIssueBinding2(Object bindingComponent, View root,
         int localFieldCount, AutoCompleteTextView categoryDropdown, DashDividerLine divider,
         ImageView attachmentIcon, ImageView closeIcon, CardView card,
         TextInputEditText descriptionInput, TextInputLayout descriptionLayout,
@@ -59,5 +59,5 @@ public abstract class TorvaLinReportIssueBinding2 extends ViewDataBinding {
     /**
      * The subclass implements this to store the model and refresh the bound views.
      */
-    public abstract void setViewModel(TorvaLinReportIssueViewModel viewModel);
+    public abstract void setViewModel(StudentSupportReportIssueViewModel viewModel);
 }

@@ -6,14 +6,14 @@ import androidx.databinding.ViewDataBinding;
  * Abstract binding for the ask-questions card. No view is exposed as a field, so everything is
  * driven through the view model.
  */
-public abstract class TorvaLinQuestionsBinding extends ViewDataBinding {
+public abstract class StudentSupportQuestionsBinding extends ViewDataBinding {
 
     protected com.velsazo.mijnstucommapp.ui.screens.student_support.overview.TorvaLinOverviewViewModel mViewModel;
 
     /**
      * No view arguments are taken, because the layout exposes no id'd views to callers.
      */
-    protected TorvaLinQuestionsBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
+    protected StudentSupportQuestionsBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
     ) {
         super(_bindingComponent, _root, _localFieldCount);
     }
@@ -23,12 +23,12 @@ public abstract class TorvaLinQuestionsBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(com.velsazo.mijnstucommapp.ui.screens.student_support.overview.TorvaLinOverviewViewModel viewModel);
 
-    public static TorvaLinQuestionsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    public static StudentSupportQuestionsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    public static TorvaLinQuestionsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object component) {
+    public static StudentSupportQuestionsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object component) {
         // Inflates the student support questions card layout.
-        return (TorvaLinQuestionsBinding)ViewDataBinding.inflateInternal(inflater, com.velsazo.fontys.R.layout.student_support_overview_ask_questions_card, root, attachToRoot, component);
+        return (StudentSupportQuestionsBinding)ViewDataBinding.inflateInternal(inflater, com.velsazo.fontys.R.layout.student_support_overview_ask_questions_card, root, attachToRoot, component);
     }
 }

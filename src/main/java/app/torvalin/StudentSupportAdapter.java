@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.TorvaLinOverviewHeaderItemBinding;
-import app.databinding.TorvaLinQuestionItemBinding;
-import app.databinding.TorvaLinQuestionsBinding;
+import app.databinding.StudentSupportOverviewHeaderItemBinding;
+import app.databinding.StudentSupportQuestionItemBinding;
+import app.databinding.StudentSupportQuestionsBinding;
 import app.ui.PaddingViewHolder;
 import app.util.AppLogger;
 
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows three fixed header rows (spacer, questions, overview header) followed by one row for each
  * issue.
  */
-public final class TorvaLinAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class StudentSupportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public static final Companion Companion = new Companion(null);
     private List<Issue> issues;
     private int minimumHeight;
@@ -36,12 +36,12 @@ public final class TorvaLinAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private final String tag;
     private final TorvaLinOverviewViewModel viewModel;
 
-    public TorvaLinAdapter(TorvaLinOverviewViewModel viewModel, LifecycleOwner lifecycleOwner) {
+    public StudentSupportAdapter(TorvaLinOverviewViewModel viewModel, LifecycleOwner lifecycleOwner) {
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         this.viewModel = viewModel;
         this.lifecycleOwner = lifecycleOwner;
-        this.tag = TorvaLinAdapter.class.getSimpleName();
+        this.tag = StudentSupportAdapter.class.getSimpleName();
         // Always non-null; setIssues replaces its contents instead of the list itself, so callers
         // can keep handing in their own lists.
         this.issues = new ArrayList<>();
@@ -129,17 +129,17 @@ public final class TorvaLinAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 Intrinsics.checkNotNullExpressionValue(view, "view");
                 return new PaddingViewHolder(view);
             case 1:
-                TorvaLinQuestionsBinding questionsBinding = TorvaLinQuestionsBinding.inflate(layoutInflater, parent, false);
+                StudentSupportQuestionsBinding questionsBinding = StudentSupportQuestionsBinding.inflate(layoutInflater, parent, false);
                 Intrinsics.checkNotNullExpressionValue(questionsBinding, "inflate(layoutInflater, parent, false)");
                 questionsBinding.setViewModel(this.viewModel);
                 return new BoundViewHolder(questionsBinding, this.lifecycleOwner);
             case 2:
-                TorvaLinOverviewHeaderItemBinding headerBinding = TorvaLinOverviewHeaderItemBinding.inflate(layoutInflater, parent, false);
+                StudentSupportOverviewHeaderItemBinding headerBinding = StudentSupportOverviewHeaderItemBinding.inflate(layoutInflater, parent, false);
                 Intrinsics.checkNotNullExpressionValue(headerBinding, "inflate(layoutInflater, parent, false)");
                 headerBinding.setViewModel(this.viewModel);
                 return new HeaderViewHolder(headerBinding);
             case 3:
-                TorvaLinQuestionItemBinding questionItem = TorvaLinQuestionItemBinding.inflate(layoutInflater, parent, false);
+                StudentSupportQuestionItemBinding questionItem = StudentSupportQuestionItemBinding.inflate(layoutInflater, parent, false);
                 Intrinsics.checkNotNullExpressionValue(questionItem, "inflate(layoutInflater, parent, false)");
                 questionItem.setViewModel(this.viewModel);
                 return new IssueViewHolder(questionItem);
@@ -161,24 +161,24 @@ public final class TorvaLinAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     /**
      * Static accessors give the listener classes access to the private height fields.
      */
-    public static final void setMinimumHeightOf(TorvaLinAdapter receiver, int minimumHeight) {
+    public static final void setMinimumHeightOf(StudentSupportAdapter receiver, int minimumHeight) {
         receiver.minimumHeight = minimumHeight;
     }
 
-    public static final int getMinimumHeightOf(TorvaLinAdapter receiver) {
+    public static final int getMinimumHeightOf(StudentSupportAdapter receiver) {
         return receiver.minimumHeight;
     }
 
-    public static final int getTopOffsetOf(TorvaLinAdapter receiver) {
+    public static final int getTopOffsetOf(StudentSupportAdapter receiver) {
         return receiver.topOffset;
     }
 
     private final void attachGlobalLayoutListener(IssueViewHolder holder) {
-        holder.itemView.getRootView().getViewTreeObserver().addOnGlobalLayoutListener(new TorvaLinAdapter$attachGlobalLayoutListener$1(holder, this));
+        holder.itemView.getRootView().getViewTreeObserver().addOnGlobalLayoutListener(new StudentSupportAdapter$attachGlobalLayoutListener$1(holder, this));
     }
 
     private final void attachLayoutChangeListener(IssueViewHolder holder) {
-        holder.itemView.getRootView().addOnLayoutChangeListener(new TorvaLinAdapter$attachLayoutChangeListener$1(holder, this));
+        holder.itemView.getRootView().addOnLayoutChangeListener(new StudentSupportAdapter$attachLayoutChangeListener$1(holder, this));
     }
 
     private final boolean isIssueHolderPosition(RecyclerView.ViewHolder holder) {

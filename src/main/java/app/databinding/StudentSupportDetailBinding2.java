@@ -28,7 +28,7 @@ import app.binding.callback.ClickCallback;
 import app.binding.callback.RunnableCallback;
 import app.ui.NavigationViewModel;
 
-public class TorvaLinDetailBinding2 extends TorvaLinDetailBinding implements ClickCallback.Listener, RunnableCallback.Listener {
+public class StudentSupportDetailBinding2 extends StudentSupportDetailBinding implements ClickCallback.Listener, RunnableCallback.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -55,10 +55,10 @@ public class TorvaLinDetailBinding2 extends TorvaLinDetailBinding implements Cli
 
     private long mDirtyFlags = -1L;
 
-    public TorvaLinDetailBinding2(DataBindingComponent bindingComponent, View root) {
+    public StudentSupportDetailBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    private TorvaLinDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private StudentSupportDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (CardView) bindings[11]
             , (LinearLayout) bindings[12]

@@ -33,7 +33,7 @@ import java.util.List;
  * Data-binding class for the student support overview: each LiveData field owns one dirty bit, and
  * executeBindings reapplies only the views whose inputs changed.
  */
-public class TorvaLinOverviewBinding2 extends BaseTorvaLinOverviewBinding
+public class StudentSupportOverviewBinding2 extends BaseStudentSupportOverviewBinding
         implements RefreshCallback.Listener, RunnableCallback.Listener {
     /**
      * Two layouts included under index 4 are bound to binding slots 6 and 7, so mapBindings
@@ -57,7 +57,7 @@ public class TorvaLinOverviewBinding2 extends BaseTorvaLinOverviewBinding
         sViewsWithIds = null;
     }
 
-    public TorvaLinOverviewBinding2(DataBindingComponent paramDataBindingComponent,
+    public StudentSupportOverviewBinding2(DataBindingComponent paramDataBindingComponent,
                                           View paramView) {
         this(paramDataBindingComponent, paramView,
                 mapBindings(paramDataBindingComponent, paramView, 8, sIncludes, sViewsWithIds));
@@ -67,7 +67,7 @@ public class TorvaLinOverviewBinding2 extends BaseTorvaLinOverviewBinding
      * Slots 0 to 5 are views of this layout and 6 and 7 are the included placeholder bindings; the
      * casts depend on that order.
      */
-    private TorvaLinOverviewBinding2(DataBindingComponent paramDataBindingComponent,
+    private StudentSupportOverviewBinding2(DataBindingComponent paramDataBindingComponent,
                                            View paramView, Object[] paramArrayOfObject) {
         super(paramDataBindingComponent, paramView, 8, (CustomHeader) paramArrayOfObject[1],
                 (NestedScrollViewWithTransparentHeader) paramArrayOfObject[3],

@@ -10,14 +10,14 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.velsazo.mijnstucommapp.ui.screens.student_support.report_issue.TorvaLinReportIssueViewModel;
+import com.velsazo.mijnstucommapp.ui.screens.student_support.report_issue.StudentSupportReportIssueViewModel;
 import com.velsazo.mijnstucommapp.ui.views.CustomHeader;
 import com.velsazo.mijnstucommapp.ui.views.NestedScrollViewWithTransparentHeader;
 
 /**
  * The type Student support report issue binding base.
  */
-public abstract class TorvaLinReportIssueBindingBase extends ViewDataBinding {
+public abstract class StudentSupportReportIssueBindingBase extends ViewDataBinding {
   /**
    * The Button.
    */
@@ -58,13 +58,13 @@ public abstract class TorvaLinReportIssueBindingBase extends ViewDataBinding {
    * The Footer.
    */
   @NonNull
-  public final TorvaLinReportIssueBinding2 formBinding;
+  public final StudentSupportReportIssueBinding2 formBinding;
 
   /**
    * The View model.
    */
   @Bindable
-  protected TorvaLinReportIssueViewModel viewModel;
+  protected StudentSupportReportIssueViewModel viewModel;
 
   /**
    * Instantiates a new Student support report issue binding base.
@@ -80,10 +80,10 @@ public abstract class TorvaLinReportIssueBindingBase extends ViewDataBinding {
    * @param refresh           the refresh
    * @param footer            the footer
    */
-  protected TorvaLinReportIssueBindingBase(Object _bindingComponent, View _root,
+  protected StudentSupportReportIssueBindingBase(Object _bindingComponent, View _root,
       int _localFieldCount, Button button, CustomHeader header, CardView card,
       NestedScrollViewWithTransparentHeader scrollView, ProgressBar progress,
-      SwipeRefreshLayout refresh, TorvaLinReportIssueBinding2 footer) {
+      SwipeRefreshLayout refresh, StudentSupportReportIssueBinding2 footer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.submitButton = button;
     this.customHeader = header;

@@ -10,7 +10,7 @@ import com.velsazo.fontys.R;
  * loading flag and the view model colours, and the action button forwards clicks to
  * onReportIssueClick.
  */
-public class TorvaLinCardBinding extends TorvaLinQuestionsBinding implements app.binding.callback.ClickCallback.Listener {
+public class StudentSupportCardBinding extends StudentSupportQuestionsBinding implements app.binding.callback.ClickCallback.Listener {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds =  null;
@@ -23,12 +23,12 @@ public class TorvaLinCardBinding extends TorvaLinQuestionsBinding implements app
     // listeners
     private final android.view.View.OnClickListener clickListener;
 
-    public TorvaLinCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public StudentSupportCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count of 5 must match the bound views read from the array below, indexes 0 to 4;
         // adding a view to the layout means raising it.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private TorvaLinCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private StudentSupportCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field is observed, the loading LiveData, which is why onFieldChange handles
         // only local field 0.
         super(bindingComponent, root, 1

@@ -14,12 +14,12 @@ import com.velsazo.mijnstucommapp.ui.screens.student_support.overview.TorvaLinOv
 /**
  * Binding for the header card of the student support overview list.
  */
-public abstract class TorvaLinOverviewHeaderItemBinding extends ViewDataBinding {
+public abstract class StudentSupportOverviewHeaderItemBinding extends ViewDataBinding {
   public final CardView card;
 
   protected TorvaLinOverviewViewModel mViewModel;
 
-  protected TorvaLinOverviewHeaderItemBinding(Object _bindingComponent, View _root,
+  protected StudentSupportOverviewHeaderItemBinding(Object _bindingComponent, View _root,
       int _localFieldCount, CardView card) {
     super(_bindingComponent, _root, _localFieldCount);
     this.card = card;
@@ -33,7 +33,7 @@ public abstract class TorvaLinOverviewHeaderItemBinding extends ViewDataBinding 
   /**
    * Uses the app-wide default binding component, so callers need not supply one.
    */
-  public static TorvaLinOverviewHeaderItemBinding inflate(LayoutInflater inflater,
+  public static StudentSupportOverviewHeaderItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -42,10 +42,10 @@ public abstract class TorvaLinOverviewHeaderItemBinding extends ViewDataBinding 
    * This method receives the DataBindingComponent instance as type Object.
    */
   @Deprecated
-  public static TorvaLinOverviewHeaderItemBinding inflate(LayoutInflater inflater,
+  public static StudentSupportOverviewHeaderItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The layout resource fixes which subclass comes back; with attachToRoot false the view is
     // only sized by root, not added to it.
-    return ViewDataBinding.<TorvaLinOverviewHeaderItemBinding>inflateInternal(inflater, R.layout.student_support_overview_header_item, root, attachToRoot, component);
+    return ViewDataBinding.<StudentSupportOverviewHeaderItemBinding>inflateInternal(inflater, R.layout.student_support_overview_header_item, root, attachToRoot, component);
   }
 }

@@ -11,7 +11,7 @@ import com.velsazo.mijnstucommapp.ui.views.DashDividerLine;
 /**
  * Abstract binding for one student support issue card.
  */
-public abstract class TorvaLinDetailBinding extends ViewDataBinding {
+public abstract class StudentSupportDetailBinding extends ViewDataBinding {
 
     public final androidx.cardview.widget.CardView card;
     public final android.widget.LinearLayout layout;
@@ -23,7 +23,7 @@ public abstract class TorvaLinDetailBinding extends ViewDataBinding {
     protected Issue mIssue;
     protected TorvaLinDetailViewModel mViewModel;
 
-    protected TorvaLinDetailBinding(Object component, View root, int fieldCount
+    protected StudentSupportDetailBinding(Object component, View root, int fieldCount
             , androidx.cardview.widget.CardView card, android.widget.LinearLayout layout, DashDividerLine divider, android.widget.ImageView icon, android.view.View separator, android.widget.TextView title, android.widget.TextView subtitle
     ) {
         super(component, root, fieldCount);

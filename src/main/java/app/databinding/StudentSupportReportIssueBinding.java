@@ -22,7 +22,7 @@ import app.ui.bindings.BindingAdapters;
 import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.student_support.Category;
-import com.velsazo.mijnstucommapp.ui.screens.student_support.report_issue.TorvaLinReportIssueViewModel;
+import com.velsazo.mijnstucommapp.ui.screens.student_support.report_issue.StudentSupportReportIssueViewModel;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ import java.util.List;
  * Binds the report-issue screen and owns an included form binding, forwarding lifecycle owner,
  * invalidation, pending checks and the view model to it.
  */
-public class TorvaLinReportIssueBinding extends TorvaLinReportIssueBindingBase implements RunnableCallback.Listener, ClickCallback.Listener, RefreshCallback.Listener {
+public class StudentSupportReportIssueBinding extends StudentSupportReportIssueBindingBase implements RunnableCallback.Listener, ClickCallback.Listener, RefreshCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -58,11 +58,11 @@ public class TorvaLinReportIssueBinding extends TorvaLinReportIssueBindingBase i
         sViewsWithIds = null;
     }
 
-    public TorvaLinReportIssueBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public StudentSupportReportIssueBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private TorvaLinReportIssueBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private StudentSupportReportIssueBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 6 is the number of observed local fields: slots 0 to 5 in onFieldChange.
         super(bindingComponent, root, 6
                 , (android.widget.Button) bindings[7]
@@ -71,7 +71,7 @@ public class TorvaLinReportIssueBinding extends TorvaLinReportIssueBindingBase i
                 , (com.velsazo.mijnstucommapp.ui.views.NestedScrollViewWithTransparentHeader) bindings[4]
                 , (android.widget.ProgressBar) bindings[3]
                 , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[1]
-                , (TorvaLinReportIssueBinding2) bindings[8]
+                , (StudentSupportReportIssueBinding2) bindings[8]
         );
         this.submitButton.setTag(null);
         this.customHeader.setTag(null);
@@ -137,14 +137,14 @@ public class TorvaLinReportIssueBinding extends TorvaLinReportIssueBindingBase i
             case 3:
                 return onChangeRefreshing((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 4:
-                return onChangeFormBinding((TorvaLinReportIssueBinding2) object, fieldId);
+                return onChangeFormBinding((StudentSupportReportIssueBinding2) object, fieldId);
             case 5:
                 return onChangeButtonEnabled((LiveData<Boolean>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeFormBinding(TorvaLinReportIssueBinding2 formBinding, int fieldId) {
+    private boolean onChangeFormBinding(StudentSupportReportIssueBinding2 formBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -216,14 +216,14 @@ public class TorvaLinReportIssueBinding extends TorvaLinReportIssueBindingBase i
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((com.velsazo.mijnstucommapp.ui.screens.student_support.report_issue.TorvaLinReportIssueViewModel) variable);
+            setViewModel((com.velsazo.mijnstucommapp.ui.screens.student_support.report_issue.StudentSupportReportIssueViewModel) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setViewModel(@Nullable com.velsazo.mijnstucommapp.ui.screens.student_support.report_issue.TorvaLinReportIssueViewModel ViewModel) {
+    public void setViewModel(@Nullable com.velsazo.mijnstucommapp.ui.screens.student_support.report_issue.StudentSupportReportIssueViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
             // 0x40 is the view-model bit; every masks below includes it so a new view model
@@ -241,7 +241,7 @@ public class TorvaLinReportIssueBinding extends TorvaLinReportIssueBindingBase i
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        TorvaLinReportIssueViewModel ViewModel = this.viewModel;
+        StudentSupportReportIssueViewModel ViewModel = this.viewModel;
         boolean screenState;
         boolean contentVisible;
         int headerOverlayHeight;
@@ -388,7 +388,7 @@ public class TorvaLinReportIssueBinding extends TorvaLinReportIssueBindingBase i
 
     @Override
     public final void onActionClick(int sourceId) {
-            com.velsazo.mijnstucommapp.ui.screens.student_support.report_issue.TorvaLinReportIssueViewModel vm = this.viewModel;
+            com.velsazo.mijnstucommapp.ui.screens.student_support.report_issue.StudentSupportReportIssueViewModel vm = this.viewModel;
             if (vm != null) {
                 vm.resetPlaceHolder();
             }
@@ -406,7 +406,7 @@ public class TorvaLinReportIssueBinding extends TorvaLinReportIssueBindingBase i
 
     @Override
     public final void onViewClick(int sourceId, android.view.View callbackArg_0) {
-        com.velsazo.mijnstucommapp.ui.screens.student_support.report_issue.TorvaLinReportIssueViewModel ViewModel = this.viewModel;
+        com.velsazo.mijnstucommapp.ui.screens.student_support.report_issue.StudentSupportReportIssueViewModel ViewModel = this.viewModel;
             if (ViewModel != null) {
                 ViewModel.submit();
             }

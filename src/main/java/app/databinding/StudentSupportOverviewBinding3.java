@@ -18,7 +18,7 @@ import com.velsazo.mijnstucommapp.ui.screens.student_support.overview.TorvaLinOv
  * Binds one header item for the student support overview. It only tints the icon and marks the
  * text as an accessibility heading.
  */
-public class TorvaLinOverviewBinding3 extends TorvaLinOverviewHeaderItemBinding {
+public class StudentSupportOverviewBinding3 extends StudentSupportOverviewHeaderItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -31,10 +31,10 @@ public class TorvaLinOverviewBinding3 extends TorvaLinOverviewHeaderItemBinding 
     private final ImageView mboundView1;
     private final TextView mboundView2;
 
-    public TorvaLinOverviewBinding3(DataBindingComponent bindingComponent, View root) {
+    public StudentSupportOverviewBinding3(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private TorvaLinOverviewBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private StudentSupportOverviewBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (CardView) bindings[0]
             );

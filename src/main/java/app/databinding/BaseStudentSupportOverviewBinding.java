@@ -15,7 +15,7 @@ import com.velsazo.mijnstucommapp.ui.views.RecyclerViewWithTransparentHeader;
  * Binding for the student support overview. It holds both a nested scroll view and a recycler view
  * under one header and refresh wrapper.
  */
-public abstract class BaseTorvaLinOverviewBinding extends ViewDataBinding {
+public abstract class BaseStudentSupportOverviewBinding extends ViewDataBinding {
   public final CustomHeader header;
 
   public final NestedScrollViewWithTransparentHeader scrollView;
@@ -28,7 +28,7 @@ public abstract class BaseTorvaLinOverviewBinding extends ViewDataBinding {
 
   protected TorvaLinOverviewViewModel viewModel;
 
-  protected BaseTorvaLinOverviewBinding(Object _bindingComponent, View _root,
+  protected BaseStudentSupportOverviewBinding(Object _bindingComponent, View _root,
       int _localFieldCount, CustomHeader header,
       NestedScrollViewWithTransparentHeader scrollView, ProgressBar progressBar,
       RecyclerViewWithTransparentHeader recyclerView, SwipeRefreshLayout swipeRefresh) {

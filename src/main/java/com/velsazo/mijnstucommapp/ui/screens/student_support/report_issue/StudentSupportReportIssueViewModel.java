@@ -28,19 +28,19 @@ import ui.state.Resource;
  * dropdown on categoryDropdownEvent. After a successful send the confirmation overlay is shown and
  * the screen closes.
  */
-public final class TorvaLinReportIssueViewModel extends NavigationViewModel {
+public final class StudentSupportReportIssueViewModel extends NavigationViewModel {
     public final MediatorLiveData<List<Category>> categories = new MediatorLiveData<>();
     public final MutableLiveData<IssueRequestModel> issueRequest = new MutableLiveData<>(newIssueRequest());
     public final MutableLiveData<Category> selectedCategory = new MutableLiveData<>();
     public final SingleEventLiveData<List<Category>> categoryDropdownEvent = new SingleEventLiveData<>();
     private final LiveData<Boolean> multipleCategories = Transformations.map(categories, list -> list != null && list.size() > 1);
-    private final LiveData<Boolean> submitEnabled = Transformations.map(issueRequest, TorvaLinReportIssueViewModel::isComplete);
+    private final LiveData<Boolean> submitEnabled = Transformations.map(issueRequest, StudentSupportReportIssueViewModel::isComplete);
     private final SupportRepository repository = new SupportRepository();
     private final ConfigProviderTorvaLin configProvider = new ConfigProviderTorvaLin();
     private LiveData<Resource<List<Category>>> categoriesSource;
     private boolean sending;
 
-    public TorvaLinReportIssueViewModel() {
+    public StudentSupportReportIssueViewModel() {
         loadCategories(false);
     }
 

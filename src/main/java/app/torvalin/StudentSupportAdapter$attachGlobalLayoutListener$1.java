@@ -7,24 +7,24 @@ import android.view.ViewTreeObserver;
  * One-shot listener that stretches the last issue row using the height the layout listener last
  * computed.
  */
-public final class TorvaLinAdapter$attachGlobalLayoutListener$1 implements ViewTreeObserver.OnGlobalLayoutListener {
+public final class StudentSupportAdapter$attachGlobalLayoutListener$1 implements ViewTreeObserver.OnGlobalLayoutListener {
     final IssueViewHolder holder;
-    final TorvaLinAdapter adapter;
+    final StudentSupportAdapter adapter;
 
     @Override
     public void onGlobalLayout() {
         holder.itemView.getRootView().getViewTreeObserver().removeOnGlobalLayoutListener(this);
-        if (TorvaLinAdapter.getMinimumHeightOf(adapter) > 0) {
+        if (StudentSupportAdapter.getMinimumHeightOf(adapter) > 0) {
             View itemView = holder.itemView;
             // The row's minimum height becomes its measured height plus the extra space, e.g. 200
             // + 150 = 350.
-            itemView.setMinimumHeight(itemView.getMeasuredHeight() + TorvaLinAdapter.getMinimumHeightOf(adapter));
+            itemView.setMinimumHeight(itemView.getMeasuredHeight() + StudentSupportAdapter.getMinimumHeightOf(adapter));
         } else {
             holder.applyDefaultHeight();
         }
     }
 
-    TorvaLinAdapter$attachGlobalLayoutListener$1(IssueViewHolder holder, TorvaLinAdapter adapter) {
+    StudentSupportAdapter$attachGlobalLayoutListener$1(IssueViewHolder holder, StudentSupportAdapter adapter) {
         this.holder = holder;
         this.adapter = adapter;
     }
