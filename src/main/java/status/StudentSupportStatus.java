@@ -4,7 +4,7 @@ import com.velsazo.fontys.R;
 
 /**
  * The status of a student-support issue as the server names it (matched case-insensitively by
- * ConfigProviderTorvaLin.getTorvaLinStatusForString). key is the student_support config key of the
+ * ConfigProviderStudentSupport.getStudentSupportStatusForString). key is the student_support config key of the
  * status's indicator colour; labelRes is the short label, textRes the sentence the detail screen shows.
  */
 public enum StudentSupportStatus {

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import com.velsazo.fontys.R;
-import com.velsazo.mijnstucommapp.data.config.ConfigProviderTorvaLin;
+import com.velsazo.mijnstucommapp.data.config.ConfigProviderStudentSupport;
 import com.velsazo.mijnstucommapp.models.student_support.Issue;
 
 import app.ui.NavigationViewModel;
@@ -28,7 +28,7 @@ public final class TorvaLinDetailViewModel extends NavigationViewModel {
      * not match.
      */
     private final Observer<Issue> issueObserver = (issue) -> onIssueChanged(this, issue);
-    private final ConfigProviderTorvaLin configProvider = new ConfigProviderTorvaLin();
+    private final ConfigProviderStudentSupport configProvider = new ConfigProviderStudentSupport();
 
     public TorvaLinDetailViewModel() {
         // Observed forever, with no lifecycle owner, so the observer stays attached until
@@ -46,19 +46,19 @@ public final class TorvaLinDetailViewModel extends NavigationViewModel {
 
     public int getStatusTextRes(String statusName) {
         // Status resolution comes from the config provider.
-        StudentSupportStatus status = configProvider.getTorvaLinStatusForString(statusName);
+        StudentSupportStatus status = configProvider.getStudentSupportStatusForString(statusName);
         return status.textRes;
     }
 
     public int getStatusIndicatorColor(String statusName) {
         // Indicator color comes from the config provider.
-        StudentSupportStatus status = configProvider.getTorvaLinStatusForString(statusName);
-        return configProvider.getTorvaLinIndicatorColor(status);
+        StudentSupportStatus status = configProvider.getStudentSupportStatusForString(statusName);
+        return configProvider.getTicketIndicatorColor(status);
     }
 
     public int getStatusLabelRes(String statusName) {
         // Label lookup comes from the config provider.
-        StudentSupportStatus status = configProvider.getTorvaLinStatusForString(statusName);
+        StudentSupportStatus status = configProvider.getStudentSupportStatusForString(statusName);
         return status.labelRes;
     }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.velsazo.fontys.R;
-import com.velsazo.mijnstucommapp.data.config.ConfigProviderTorvaLin;
+import com.velsazo.mijnstucommapp.data.config.ConfigProviderStudentSupport;
 import com.velsazo.mijnstucommapp.models.enums.PlaceholderType;
 import com.velsazo.mijnstucommapp.models.enums.Status;
 import com.velsazo.mijnstucommapp.models.student_support.Issue;
@@ -40,7 +40,7 @@ public final class TorvaLinOverviewViewModel extends NavigationViewModel {
     private final LiveData<List<Issue>> issues = issuesLiveData;
     private final SupportRepository repository = new SupportRepository();
     private LiveData<Resource<List<Issue>>> issuesSource;
-    private final ConfigProviderTorvaLin configProvider = new ConfigProviderTorvaLin();
+    private final ConfigProviderStudentSupport configProvider = new ConfigProviderStudentSupport();
 
     private final Observer<List<Issue>> issuesObserver = (list) -> onIssuesChanged(this, list);
     private final MutableLiveData<Boolean> errorState = new MutableLiveData<>(Boolean.FALSE);
@@ -164,13 +164,13 @@ public final class TorvaLinOverviewViewModel extends NavigationViewModel {
 
     public int getStatusIndicatorColor(String statusName) {
         // Indicator color comes from the config provider.
-        StudentSupportStatus status = configProvider.getTorvaLinStatusForString(statusName);
-        return configProvider.getTorvaLinIndicatorColor(status);
+        StudentSupportStatus status = configProvider.getStudentSupportStatusForString(statusName);
+        return configProvider.getTicketIndicatorColor(status);
     }
 
     public int getStatusLabelRes(String statusName) {
         // Label lookup comes from the config provider.
-        StudentSupportStatus status = configProvider.getTorvaLinStatusForString(statusName);
+        StudentSupportStatus status = configProvider.getStudentSupportStatusForString(statusName);
         return status.labelRes;
     }
 

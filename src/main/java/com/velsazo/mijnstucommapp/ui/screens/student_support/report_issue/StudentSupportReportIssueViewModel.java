@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
 import com.velsazo.fontys.R;
-import com.velsazo.mijnstucommapp.data.config.ConfigProviderTorvaLin;
+import com.velsazo.mijnstucommapp.data.config.ConfigProviderStudentSupport;
 import com.velsazo.mijnstucommapp.models.enums.Status;
 import com.velsazo.mijnstucommapp.models.student_support.Category;
 import com.velsazo.mijnstucommapp.models.student_support.IssueRequestModel;
@@ -36,7 +36,7 @@ public final class StudentSupportReportIssueViewModel extends NavigationViewMode
     private final LiveData<Boolean> multipleCategories = Transformations.map(categories, list -> list != null && list.size() > 1);
     private final LiveData<Boolean> submitEnabled = Transformations.map(issueRequest, StudentSupportReportIssueViewModel::isComplete);
     private final SupportRepository repository = new SupportRepository();
-    private final ConfigProviderTorvaLin configProvider = new ConfigProviderTorvaLin();
+    private final ConfigProviderStudentSupport configProvider = new ConfigProviderStudentSupport();
     private LiveData<Resource<List<Category>>> categoriesSource;
     private boolean sending;
 

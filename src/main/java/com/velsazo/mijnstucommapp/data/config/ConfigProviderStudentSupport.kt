@@ -4,13 +4,13 @@ import android.graphics.Color
 import com.velsazo.fontys.R
 import app.util.ErrorReporter
 import app.util.ResourcesUtil
-import status.StudentSupportStatus as TorvaLinStatus
+import status.StudentSupportStatus
 
 /**
  * Reads the "student_support" config module; each colour getter falls back to a bundled colour
  * resource when the key is missing, empty or unparseable.
  */
-class ConfigProviderTorvaLin : BaseConfigProvider() {
+class ConfigProviderStudentSupport : BaseConfigProvider() {
 
     override fun moduleName(): String {
         return "student_support"
@@ -65,9 +65,9 @@ class ConfigProviderTorvaLin : BaseConfigProvider() {
         return ResourcesUtil.getColorResource(R.color.white20)
     }
 
-    fun getTorvaLinIndicatorColor(torvaLinStatus: TorvaLinStatus): Int {
+    fun getTicketIndicatorColor(studentSupportStatus: StudentSupportStatus): Int {
         // The status key itself is the config key, so each status gets its own colour entry.
-        val ticketIndicatorColor = getStringWithVisibilityCheck(torvaLinStatus.key)
+        val ticketIndicatorColor = getStringWithVisibilityCheck(studentSupportStatus.key)
         if (ticketIndicatorColor.isNotEmpty()) {
             try {
                 return Color.parseColor(ticketIndicatorColor)
@@ -81,23 +81,23 @@ class ConfigProviderTorvaLin : BaseConfigProvider() {
         return ResourcesUtil.getColorResource(R.color.default_blue)
     }
 
-    fun getTorvaLinStatusForString(status: String?): TorvaLinStatus {
+    fun getStudentSupportStatusForString(status: String?): StudentSupportStatus {
         return try {
             if (status != null) {
                 // Matches enum names case-insensitively by uppercasing; an unknown name throws and
                 // is mapped to UNKNOWN below.
-                TorvaLinStatus.valueOf(status.uppercase())
+                StudentSupportStatus.valueOf(status.uppercase())
             } else {
                 // A null status is treated as UNKNOWN without reporting, unlike an unrecognised
                 // string.
-                TorvaLinStatus.UNKNOWN
+                StudentSupportStatus.UNKNOWN
             }
         } catch (exception: IllegalArgumentException) {
             ErrorReporter.recordException(
                 "$baseConfigTag" + "_" + "getStringResIdForIssueStatus() - something went wrong, status: $status",
                 Exception(exception)
             )
-            TorvaLinStatus.UNKNOWN
+            StudentSupportStatus.UNKNOWN
         }
     }
 }
