@@ -19,14 +19,14 @@ import app.ui.bindings.BindingAdapters;
 
 import com.velsazo.fontys.BR;
 import com.velsazo.fontys.R;
-import com.velsazo.mijnstucommapp.ui.screens.buddy.master.start.QuaviVioViewModel;
+import com.velsazo.mijnstucommapp.ui.screens.buddy.master.start.BuddyStartViewModel;
 
 /**
  * Binding for the buddy start screen. It owns the back icon and back button and routes their
  * clicks through ClickCallback. Bit 0x1 marks a change in loading, 0x2 a new view model, and 0x4 a
  * full rebind that also attaches the listeners.
  */
-public class QuaviVioBinding2 extends QuaviVioBinding implements ClickCallback.Listener {
+public class QuaviVioBinding2 extends BuddyStartFragmentBinding implements ClickCallback.Listener {
 
 	private static final ViewDataBinding.IncludedLayouts sIncludes;
 	private static final SparseIntArray sViewsWithIds;
@@ -96,7 +96,7 @@ public class QuaviVioBinding2 extends QuaviVioBinding implements ClickCallback.L
 		// Id 63 is the view model variable. Any other id is rejected by returning false, so the
 		// caller can tell the variable does not belong here.
 		if (BR.viewModel == variableId) {
-			setViewModel((com.velsazo.mijnstucommapp.ui.screens.buddy.master.start.QuaviVioViewModel) variable);
+			setViewModel((com.velsazo.mijnstucommapp.ui.screens.buddy.master.start.BuddyStartViewModel) variable);
 		}
 		else {
 			variableSet = false;
@@ -104,7 +104,7 @@ public class QuaviVioBinding2 extends QuaviVioBinding implements ClickCallback.L
 			return variableSet;
 	}
 
-	public void setViewModel(com.velsazo.mijnstucommapp.ui.screens.buddy.master.start.QuaviVioViewModel viewModel) {
+	public void setViewModel(com.velsazo.mijnstucommapp.ui.screens.buddy.master.start.BuddyStartViewModel viewModel) {
 		this.viewModel = viewModel;
 		synchronized(this) {
 			// Marks the view model as changed. executeBindings then re-reads loading and
@@ -242,7 +242,7 @@ public class QuaviVioBinding2 extends QuaviVioBinding implements ClickCallback.L
 			case 2: {
 				// localize variables for thread safety
 				// viewModel
-				com.velsazo.mijnstucommapp.ui.screens.buddy.master.start.QuaviVioViewModel viewModel = this.viewModel;
+				com.velsazo.mijnstucommapp.ui.screens.buddy.master.start.BuddyStartViewModel viewModel = this.viewModel;
 				// viewModel != null
 				boolean viewModelJavaLangObjectNull = false;
 

@@ -9,9 +9,9 @@ import com.velsazo.fontys.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.databinding.QuaviVioBinding;
+import app.databinding.BuddyStartFragmentBinding;
 
-public final class QuaviVioFragment extends QuaviVioFragmentBase<QuaviVioBinding, QuaviVioViewModel> {
+public final class QuaviVioFragment extends QuaviVioFragmentBase<BuddyStartFragmentBinding, BuddyStartViewModel> {
 
     /**
      * Cleared in onDestroyView so that it holds no views beyond the view's lifetime.

@@ -6,8 +6,8 @@ import app.ui.NavigationViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class QuaviVioViewModel extends NavigationViewModel {
-    public QuaviVioViewModel() {
+public final class BuddyStartViewModel extends NavigationViewModel {
+    public BuddyStartViewModel() {
         super(null, null, null, null, 15, null);
     }
 

@@ -5,17 +5,17 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.velsazo.mijnstucommapp.ui.screens.buddy.master.start.QuaviVioViewModel;
+import com.velsazo.mijnstucommapp.ui.screens.buddy.master.start.BuddyStartViewModel;
 
 /**
  * Base binding for the buddy start screen. It exposes the image view and holds the view model for
  * a generated subclass.
  */
-public abstract class QuaviVioBinding extends ViewDataBinding {
+public abstract class BuddyStartFragmentBinding extends ViewDataBinding {
     public final ImageView imageView;
-    protected QuaviVioViewModel viewModel;
+    protected BuddyStartViewModel viewModel;
 
-    protected QuaviVioBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView) {
+    protected BuddyStartFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageView = imageView;
     }
