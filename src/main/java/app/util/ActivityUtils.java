@@ -15,7 +15,7 @@ public final class ActivityUtils {
 
 		 Intrinsics.checkNotNullParameter(activity, "<this>");
 		 Intrinsics.checkNotNullParameter(loggingWrapper, "loggingWrapper");
-		 if (Build.VERSION.SDK_INT >= 30) {
+		 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 
              activity.finish();
          } else {

@@ -155,7 +155,7 @@ public final class MainActivity
                 next.setNavId(R.id.TalentStart);
             }
             // Content descriptions on menu items require API 26.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 menu.add(0, next.getNavId(), 0, title).setContentDescription(next.getContentDescription()).setIcon(next.getIcon());
             } else {
                 menu.add(0, next.getNavId(), 0, title).setIcon(next.getIcon());

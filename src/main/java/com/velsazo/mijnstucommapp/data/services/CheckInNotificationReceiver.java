@@ -34,7 +34,7 @@ public class CheckInNotificationReceiver extends BroadcastReceiver {
         }
         NotificationChannelType type = NotificationChannelType.CHECK_IN_REMINDER;
         String channelId = context.getString(type.getChannelIdRes());
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             manager.createNotificationChannel(new NotificationChannel(channelId, context.getString(type.getNameRes()),
                     NotificationManager.IMPORTANCE_DEFAULT));

@@ -65,7 +65,7 @@ public final class MessagingService extends Hilt_MessagingService {
             return;
         }
         String channelId = getString(type.getChannelIdRes());
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             getSystemService(NotificationManager.class).createNotificationChannel(
                     new NotificationChannel(channelId, getString(type.getNameRes()), NotificationManager.IMPORTANCE_DEFAULT));
         }

@@ -28,7 +28,7 @@ public class SurveyRemindNotificationService extends JobIntentService {
     protected void onHandleWork(@NonNull Intent intent) {
         NotificationChannelType type = NotificationChannelType.SURVEY;
         String channelId = getString(type.getChannelIdRes());
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             manager.createNotificationChannel(new NotificationChannel(channelId, getString(type.getNameRes()),
                     NotificationManager.IMPORTANCE_DEFAULT));
