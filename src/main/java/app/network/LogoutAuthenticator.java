@@ -96,7 +96,7 @@ public final class LogoutAuthenticator implements Authenticator {
     private static final void restartSplashScreen(LogoutAuthenticator this$0) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intent mStartActivity = new Intent(this$0.context, SplashScreenActivity.class);
-        mStartActivity.setFlags(268468224);
+        mStartActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         ContextCompat.startActivity(this$0.context, mStartActivity, (Bundle) null);
     }
 

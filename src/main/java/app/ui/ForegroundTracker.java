@@ -2,6 +2,7 @@ package app.ui;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +24,7 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
    public void onActivityCreated(Activity activity, Bundle bundle) {
       Intrinsics.checkNotNullParameter(activity, "activity");
       // Every activity is forced into the portrait orientation as soon as it is created.
-      activity.setRequestedOrientation(1);
+      activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
    }
 
    public void onActivityDestroyed(Activity activity) {

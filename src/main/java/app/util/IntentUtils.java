@@ -62,8 +62,7 @@ public final class IntentUtils extends BaseHelper {
         builder.setUrlBarHidingEnabled(true);
         CustomTabsIntent customTabsIntent = builder.build();
         Intent intent = customTabsIntent.intent;
-        // Intent.FLAG_ACTIVITY_NEW_TASK
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             customTabsIntent.launchUrl(context, Uri.parse(url));
         }

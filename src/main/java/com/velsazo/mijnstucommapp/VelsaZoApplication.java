@@ -80,10 +80,10 @@ public final class VelsaZoApplication extends Hilt_VelsaZoApplication implements
         if (passcodeActive) {
             {
                 Intent intent = new Intent(this, PassCodeStartupActivity.class);
-                // The flags are set as raw numbers and needed because the launch starts from an
+                // The flags are needed because the launch starts from an
                 // application context rather than an activity.
-                intent.addFlags(268435456);
-                intent.addFlags(65536);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
 
                 IntentLauncher launcher = new IntentLauncher(this);
                 launcher.startActivity(launcher.getActivityStarter().wrapIntent(intent), null, null, null);

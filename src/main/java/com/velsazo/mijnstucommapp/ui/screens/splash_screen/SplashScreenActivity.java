@@ -1,6 +1,7 @@
 package com.velsazo.mijnstucommapp.ui.screens.splash_screen;
 
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.navigation.NavController;
 
@@ -33,8 +34,8 @@ public final class SplashScreenActivity extends HiltInjectedActivity<SplashScree
     @Override
     protected void applyNavigationBarColor() {
         getWindow().setNavigationBarColor(0);
-        // 512 lets the window extend outside the screen insets
-        getWindow().setFlags(512, 512);
+        // lets the window extend outside the screen insets
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
     }
 
     @Override
