@@ -1,5 +1,6 @@
 package timetable;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -43,27 +44,27 @@ public final class TimetableDayViewHolder extends RecyclerView.ViewHolder {
    }
 
    private final void showEventList() {
-      this.binding.card.setVisibility(0);
-      this.binding.includedLayout.cardPlaceholder.setVisibility(8);
-      // -1 means match parent, so the card fills its container.
-      this.binding.card.getLayoutParams().height = -1;
+      this.binding.card.setVisibility(View.VISIBLE);
+      this.binding.includedLayout.cardPlaceholder.setVisibility(View.GONE);
+      // The card fills its container.
+      this.binding.card.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
       this.binding.card.requestLayout();
       ViewGroup.LayoutParams params = this.binding.container.getLayoutParams();
-      params.height = -1;
+      params.height = ViewGroup.LayoutParams.MATCH_PARENT;
       this.binding.container.setLayoutParams(params);
       this.binding.container.requestLayout();
    }
 
    public final void bindEvents(List<TimetableEvent> events) {
       // Hides the card before deciding, so stale content does not stay visible.
-      this.binding.card.setVisibility(8);
-      this.binding.includedLayout.getRoot().setVisibility(0);
+      this.binding.card.setVisibility(View.GONE);
+      this.binding.includedLayout.getRoot().setVisibility(View.VISIBLE);
       List<TimetableEvent> safeEvents = this.viewModel.filterNoEvents(events);
       if (this.shouldShowEvents(safeEvents)) {
          this.showEventList();
       } else {
-         this.binding.card.setVisibility(8);
-         this.binding.includedLayout.cardPlaceholder.setVisibility(0);
+         this.binding.card.setVisibility(View.GONE);
+         this.binding.includedLayout.cardPlaceholder.setVisibility(View.VISIBLE);
       }
 
       // A null result leaves the previous events in the adapter.

@@ -554,7 +554,7 @@ public final class MainActivity
         Intrinsics.checkNotNullExpressionValue(noInternetView, "binding.noInternetMessage.rlNoInternetMessage");
         // Shown by sliding up into place after 100 ms.
         if (Intrinsics.areEqual((Object) true, (Object) Boolean.valueOf(z))) {
-            noInternetView.setVisibility(0);
+            noInternetView.setVisibility(View.VISIBLE);
             viewPropertyAnimator = noInternetView.animate().translationY(0.0f).setStartDelay(100).setDuration(325);
         } else {
             // Hidden by sliding down by the return button height plus the bottom bar height.
