@@ -1,6 +1,7 @@
 package app.util;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.MultiFormatWriter;
@@ -33,7 +34,7 @@ public final class BarcodeGenerator {
 				for(int y = 0; y < resHeight; y++) {
 					// Black pixels are opaque black (0xFF000000); all other pixels are fully
 					// transparent.
-					bitmap.setPixel(x, y, matrix.get(x, y) ? -16777216 : 0);
+					bitmap.setPixel(x, y, matrix.get(x, y) ? Color.BLACK : Color.TRANSPARENT);
 				}
 			}
 		} catch(WriterException e) {

@@ -1,5 +1,6 @@
 package com.velsazo.mijnstucommapp.ui.screens.walkthrough;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
@@ -107,7 +108,7 @@ public final class WalkThroughActivity extends BaseNavActivity<WalkThroughBindin
     protected void applyNavigationBarColor() {
         if (viewModel.isDarkMode()) {
             // ARGB 0xFF000000, opaque black. In light mode the colour is left untouched.
-            getWindow().setNavigationBarColor(-16777216);
+            getWindow().setNavigationBarColor(Color.BLACK);
         }
     }
 }
