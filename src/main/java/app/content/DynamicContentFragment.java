@@ -1,6 +1,7 @@
 package app.content;
 
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -140,8 +141,7 @@ public abstract class DynamicContentFragment<T, U> extends BaseBindingFragment<D
         }
 
         public final void setTextSizeSp(TextView textView, int sizeSp) {
-            // unit 2 is TypedValue.COMPLEX_UNIT_SP
-            textView.setTextSize(2, (float) sizeSp);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, (float) sizeSp);
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.velsazo.mijnstucommapp.ui.screens.moremenu;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 
@@ -160,7 +161,7 @@ public final class MoreMenuFragment extends MoreMenuFragmentBase<MoreMenuBinding
      */
     private void shareWithPermission() {
         Context context = getContext();
-        if (context != null && androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        if (context != null && androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             viewModel.shareApp();
         } else {
             // Request code 2391 must match the check in onRequestPermissionsResult.
@@ -198,7 +199,7 @@ public final class MoreMenuFragment extends MoreMenuFragmentBase<MoreMenuBinding
         if (requestCode == 2391) {
             // The first term is true only for a non-empty array: a length of 0 gives 1 ^ 1 = 0. A
             // cancelled request arrives with empty arrays and so shows the message.
-            if (((permissions.length == 0 ? 1 : 0) ^ 1) != 0 && Intrinsics.areEqual(permissions[0], "android.permission.WRITE_EXTERNAL_STORAGE") && grantResults[0] == 0) {
+            if (((permissions.length == 0 ? 1 : 0) ^ 1) != 0 && Intrinsics.areEqual(permissions[0], "android.permission.WRITE_EXTERNAL_STORAGE") && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 viewModel.shareApp();
             } else {
                 viewModel.showPermissionsRequiredMessage();
