@@ -3,7 +3,7 @@ package com.velsazo.mijnstucommapp.models
 import com.google.gson.annotations.SerializedName
 
 /**
- * The c_2 key "firstname" maps to fullName; source defaults to "VelsaZoDemo" unless given.
+ * The @SerializedName key "firstname" maps to fullName; source defaults to "VelsaZoDemo" unless given.
  */
 data class VelsazoDemoUserProfile(
     @SerializedName("firstname") var fullName: String? = null,

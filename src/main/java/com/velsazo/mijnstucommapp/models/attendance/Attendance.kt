@@ -4,7 +4,7 @@ import java.io.Serializable
 import com.google.gson.annotations.SerializedName
 
 /**
- * c_2 keys map JSON names onto these fields; none are nullable or defaulted.
+ * @SerializedName keys map JSON names onto these fields; none are nullable or defaulted.
  */
 data class Attendance(
     @SerializedName("items") val courses: List<AttendanceInfo>,

@@ -4,7 +4,7 @@ import java.io.Serializable
 import com.google.gson.annotations.SerializedName
 
 /**
- * loginCode is mapped to the external name "security_token" through the c_2 annotation.
+ * loginCode is mapped to the external name "security_token" through the @SerializedName annotation.
  */
 data class ExternalDeviceLoginDetails(
     @field:SerializedName("security_token")

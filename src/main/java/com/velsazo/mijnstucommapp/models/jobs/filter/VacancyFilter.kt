@@ -3,7 +3,7 @@ package com.velsazo.mijnstucommapp.models.jobs.filter
 import com.google.gson.annotations.SerializedName
 
 /**
- * One filter as received; the c_2 keys give the serialized field names, and options and
+ * One filter as received; the @SerializedName keys give the serialized field names, and options and
  * sliderConfiguration stay null when the payload leaves them out.
  */
 data class VacancyFilter(
