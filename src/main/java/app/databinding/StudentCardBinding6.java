@@ -41,7 +41,7 @@ public class StudentCardBinding6 extends StudentCardBinding5 implements IndexedC
     @Nullable
     private static final SparseIntArray viewsWithIds = null;
     @NonNull
-    private final CardView mboox;
+    private final CardView mboundView0;
     @Nullable
     private final Consumer mCallback16;
     @Nullable
@@ -69,8 +69,8 @@ public class StudentCardBinding6 extends StudentCardBinding5 implements IndexedC
                 );
         this.card.setTag(null);
         this.container.setTag(null);
-        this.mboox = (androidx.cardview.widget.CardView) bindings[0];
-        this.mboox.setTag(null);
+        this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
+        this.mboundView0.setTag(null);
         this.detailsList.setTag(null);
         this.nameView.setTag(null);
         this.text1.setTag(null);
