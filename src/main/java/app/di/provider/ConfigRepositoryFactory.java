@@ -1,16 +1,15 @@
 package app.di.provider;
 
-import com.velsazo.mijnstucommapp.data.config.ConfigProviderDashboard;
-
-import app.repository.DashboardRepository;
+import app.repository.ConfigRepository;
+import app.storage.AppPreferences;
 import dagger.internal.Preconditions;
 
 /**
- * Static provider for DashboardRepository, built from the dashboard config.
+ * Static provider for ConfigRepository, built from preferences.
  */
 public final class ConfigRepositoryFactory {
-    public static DashboardRepository provideConfigRepository(ConfigProviderDashboard dashboard) {
-        // The module's createConfigRepository returns a DashboardRepository.
-        return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.createConfigRepository(dashboard));
+    public static ConfigRepository provideConfigRepository(AppPreferences sharedPreferencesLocalStorageKt) {
+        // The module's createConfigRepository returns a ConfigRepository.
+        return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.createConfigRepository(sharedPreferencesLocalStorageKt));
     }
 }

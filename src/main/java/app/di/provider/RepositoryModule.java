@@ -36,24 +36,18 @@ public final class RepositoryModule {
     /**
      * Each create method returns a new instance; any sharing depends on the caller's scope.
      */
-    public final BuddyRepository createAuthSource(AppPreferences sharedPreferencesLocalStorageKt) {
+    public final BuddyRepository createBuddyRepository(AppPreferences sharedPreferencesLocalStorageKt) {
         // Null arguments throw here, naming the parameter, before the constructor runs.
         Intrinsics.checkNotNullParameter(sharedPreferencesLocalStorageKt, "sharedPreferencesLocalStorageKt");
         return new BuddyRepository(sharedPreferencesLocalStorageKt);
     }
 
-    /**
-     * The method name does not match its return type; call sites bind by type.
-     */
-    public final SpaceRegistrationRepository createConfigSource(AppPreferences sharedPreferencesLocalStorageKt) {
+    public final SpaceRegistrationRepository createSpaceRegistrationRepository(AppPreferences sharedPreferencesLocalStorageKt) {
         Intrinsics.checkNotNullParameter(sharedPreferencesLocalStorageKt, "sharedPreferencesLocalStorageKt");
         return new SpaceRegistrationRepository(sharedPreferencesLocalStorageKt);
     }
 
-    /**
-     * Returns a ConfigRepository despite the name createConsentSource.
-     */
-    public final ConfigRepository createConsentSource(AppPreferences sharedPreferencesLocalStorageKt) {
+    public final ConfigRepository createConfigRepository(AppPreferences sharedPreferencesLocalStorageKt) {
         Intrinsics.checkNotNullParameter(sharedPreferencesLocalStorageKt, "sharedPreferencesLocalStorageKt");
         return new ConfigRepository(sharedPreferencesLocalStorageKt);
     }
@@ -61,12 +55,12 @@ public final class RepositoryModule {
     /**
      * The only repository that is built from the dashboard config rather than from preferences.
      */
-    public final DashboardRepository createConfigRepository(ConfigProviderDashboard configProviderDashboard) {
+    public final DashboardRepository createDashboardRepository(ConfigProviderDashboard configProviderDashboard) {
         Intrinsics.checkNotNullParameter(configProviderDashboard, "configProviderDashboard");
         return new DashboardRepository(configProviderDashboard);
     }
 
-    public final PushTokenRepository createUserSource(AppPreferences sharedPreferencesLocalStorageKt) {
+    public final PushTokenRepository createPushTokenRepository(AppPreferences sharedPreferencesLocalStorageKt) {
         Intrinsics.checkNotNullParameter(sharedPreferencesLocalStorageKt, "sharedPreferencesLocalStorageKt");
         return new PushTokenRepository(sharedPreferencesLocalStorageKt);
     }
@@ -80,13 +74,13 @@ public final class RepositoryModule {
         return new InfoRepository(sharedPreferencesLocalStorageKt, packageInfoUtils);
     }
 
-    public final JobsFilterRepository createPreferenceRepository(AppPreferences sharedPreferencesLocalStorageKt) {
+    public final JobsFilterRepository createJobsFilterRepository(AppPreferences sharedPreferencesLocalStorageKt) {
         Intrinsics.checkNotNullParameter(sharedPreferencesLocalStorageKt, "sharedPreferencesLocalStorageKt");
         // The second parameter takes its default, the IO dispatcher.
         return new JobsFilterRepository(sharedPreferencesLocalStorageKt, Dispatchers.getIO());
     }
 
-    public final JobsRepository createSessionRepository(AppPreferences sharedPreferencesLocalStorageKt) {
+    public final JobsRepository createJobsRepository(AppPreferences sharedPreferencesLocalStorageKt) {
         Intrinsics.checkNotNullParameter(sharedPreferencesLocalStorageKt, "sharedPreferencesLocalStorageKt");
         // Same default as JobsFilterRepository; only preferences are given.
         return new JobsRepository(sharedPreferencesLocalStorageKt, Dispatchers.getIO());
@@ -95,22 +89,22 @@ public final class RepositoryModule {
     /**
      * Needs the remote source, so SurveyRemoteSource must be resolvable first.
      */
-    public final SurveyManager createSurveyRepository(AppPreferences sharedPreferencesLocalStorageKt, SurveyRemoteSource surveyRepository) {
+    public final SurveyManager createSurveyManager(AppPreferences sharedPreferencesLocalStorageKt, SurveyRemoteSource surveyRepository) {
         Intrinsics.checkNotNullParameter(sharedPreferencesLocalStorageKt, "sharedPreferencesLocalStorageKt");
         Intrinsics.checkNotNullParameter(surveyRepository, "surveyRepository");
         return new SurveyManager(sharedPreferencesLocalStorageKt, surveyRepository);
     }
 
-    public final LoginRepository createOfflineSource(AppPreferences sharedPreferencesLocalStorageKt) {
+    public final LoginRepository createLoginRepository(AppPreferences sharedPreferencesLocalStorageKt) {
         Intrinsics.checkNotNullParameter(sharedPreferencesLocalStorageKt, "sharedPreferencesLocalStorageKt");
         // Mask 1 leaves the first constructor parameter at its default.
         return new LoginRepository(null, sharedPreferencesLocalStorageKt, 1, null);
     }
 
     /**
-     * Takes no dependencies and returns a NewsRepository despite the name.
+     * Takes no dependencies.
      */
-    public final NewsRepository createClockSource() {
+    public final NewsRepository createNewsRepository() {
         return new NewsRepository();
     }
 
@@ -126,18 +120,18 @@ public final class RepositoryModule {
         return new SurveyRemoteSource(Dispatchers.getIO(), loggingWrapper, sharedPreferencesLocalStorageKt);
     }
 
-    public final TalentRepository createBackupSource(AppPreferences sharedPreferencesLocalStorageKt) {
+    public final TalentRepository createTalentRepository(AppPreferences sharedPreferencesLocalStorageKt) {
         Intrinsics.checkNotNullParameter(sharedPreferencesLocalStorageKt, "sharedPreferencesLocalStorageKt");
         return new TalentRepository(sharedPreferencesLocalStorageKt);
     }
 
-    public final TimetableRepository createCacheSource(AppPreferences sharedPreferencesLocalStorageKt) {
+    public final TimetableRepository createTimetableRepository(AppPreferences sharedPreferencesLocalStorageKt) {
         Intrinsics.checkNotNullParameter(sharedPreferencesLocalStorageKt, "sharedPreferencesLocalStorageKt");
         // Mask 3 defaults both leading parameters; only preferences are supplied.
         return new TimetableRepository(null, null, sharedPreferencesLocalStorageKt, 3, null);
     }
 
-    public final TimetableRepository2 createLoggingSource(AppPreferences sharedPreferencesLocalStorageKt) {
+    public final TimetableRepository2 createTimetableRepository2(AppPreferences sharedPreferencesLocalStorageKt) {
         Intrinsics.checkNotNullParameter(sharedPreferencesLocalStorageKt, "sharedPreferencesLocalStorageKt");
         return new TimetableRepository2(sharedPreferencesLocalStorageKt);
     }

@@ -137,31 +137,31 @@ import app.di.provider.ServiceClientFactory;
 import app.di.provider.LoggingWrapperFactory;
 import app.di.provider.LocalStorageFactory;
 import app.di.provider.PackageInfoFactory;
-import app.di.provider.AuthSourceFactory;
-import app.di.provider.ConfigRepositoryFactory;
+import app.di.provider.BuddyRepositoryFactory;
+import app.di.provider.DashboardRepositoryFactory;
 import app.di.provider.ApiClientFactory;
-import app.di.provider.ConsentSourceFactory;
+import app.di.provider.ConfigRepositoryFactory;
 import app.di.provider.DeviceInfoFactory;
 import app.di.provider.AppInfoFactory;
 import app.di.provider.MessagingStorageFactory;
 import app.di.provider.PackageInfoHelperFactory;
 import app.di.provider.InfoRepositoryFactory;
 import app.di.provider.ShareHelperFactory;
-import app.di.provider.PreferenceRepositoryFactory;
-import app.di.provider.SessionRepositoryFactory;
-import app.di.provider.OfflineSourceFactory;
-import app.di.provider.ClockSourceFactory;
-import app.di.provider.UserSourceFactory;
+import app.di.provider.JobsFilterRepositoryFactory;
+import app.di.provider.JobsRepositoryFactory;
+import app.di.provider.LoginRepositoryFactory;
+import app.di.provider.NewsRepositoryFactory;
+import app.di.provider.PushTokenRepositoryFactory;
 import app.di.provider.ShareUtilsFactory;
 import app.di.provider.ShareUtilsProviderFactory;
-import app.di.provider.ConfigSourceFactory;
-import app.di.provider.SurveyRepositoryFactory;
+import app.di.provider.SpaceRegistrationRepositoryFactory;
+import app.di.provider.SurveyManagerFactory;
 import app.di.provider.SurveyRemoteSourceFactory;
 import app.di.provider.SyncSourceFactory;
-import app.di.provider.BackupSourceFactory;
+import app.di.provider.TalentRepositoryFactory;
 import app.di.provider.ResourceUtilsFactory;
-import app.di.provider.LoggingSourceFactory;
-import app.di.provider.CacheSourceFactory;
+import app.di.provider.TimetableRepository2Factory;
+import app.di.provider.TimetableRepositoryFactory;
 
 import app.repository.BuddyRepository;
 import app.repository.ConfigRepository;
@@ -433,22 +433,22 @@ public final class DaggerAppComponent {
           return (T) AppInfoFactory.provideAppInfo();
 
           case 6: // app.repository.BuddyRepository
-          return (T) AuthSourceFactory.provideAuthSource(appComponent.apiService.get());
+          return (T) BuddyRepositoryFactory.provideBuddyRepository(appComponent.apiService.get());
 
           case 7: // app.repository.SpaceRegistrationRepository
-          return (T) ConfigSourceFactory.provideConfigSource(appComponent.apiService.get());
+          return (T) SpaceRegistrationRepositoryFactory.provideSpaceRegistrationRepository(appComponent.apiService.get());
 
           case 8: // app.repository.DashboardRepository
           // DashboardRepository receives a new ConfigProviderDashboard each time this case runs.
           // The enclosing DoubleCheck means that happens only once, when the repository is first
           // built.
-          return (T) ConfigRepositoryFactory.provideConfigRepository(appComponent.getConfigProviderDashboard());
+          return (T) DashboardRepositoryFactory.provideDashboardRepository(appComponent.getConfigProviderDashboard());
 
           case 9: // app.util.ForceUpdateHelper
           return (T) PackageInfoHelperFactory.providePackageInfoHelper(appComponent.dataStore.get());
 
           case 10: // app.repository.TimetableRepository2
-          return (T) LoggingSourceFactory.provideLoggingSource(appComponent.apiService.get());
+          return (T) TimetableRepository2Factory.provideTimetableRepository2(appComponent.apiService.get());
 
           case 11: // app.util.ResourcesUtil
           return (T) ShareUtilsFactory.provideShareUtils();
@@ -457,16 +457,16 @@ public final class DaggerAppComponent {
           return (T) DeviceInfoFactory.provideDeviceInfo();
 
           case 13: // app.repository.JobsRepository
-          return (T) SessionRepositoryFactory.provideSessionRepository(appComponent.apiService.get());
+          return (T) JobsRepositoryFactory.provideJobsRepository(appComponent.apiService.get());
 
           case 14: // app.repository.JobsFilterRepository
-          return (T) PreferenceRepositoryFactory.providePreferenceRepository(appComponent.apiService.get());
+          return (T) JobsFilterRepositoryFactory.provideJobsFilterRepository(appComponent.apiService.get());
 
           case 15: // app.repository.LoginRepository
-          return (T) OfflineSourceFactory.provideOfflineSource(appComponent.apiService.get());
+          return (T) LoginRepositoryFactory.provideLoginRepository(appComponent.apiService.get());
 
           case 16: // app.repository.ConfigRepository
-          return (T) ConsentSourceFactory.provideConsentSource(appComponent.apiService.get());
+          return (T) ConfigRepositoryFactory.provideConfigRepository(appComponent.apiService.get());
 
           case 17: // app.repository.SyncSource
           return (T) SyncSourceFactory.provideSyncSource(appComponent.apiService.get());
@@ -484,22 +484,22 @@ public final class DaggerAppComponent {
           return (T) InfoRepositoryFactory.provideInfoRepository(appComponent.apiService.get(), appComponent.dataStore.get());
 
           case 22: // app.repository.SurveyManager
-          return (T) SurveyRepositoryFactory.provideSurveyRepository(appComponent.apiService.get(), appComponent.surveyRepository.get());
+          return (T) SurveyManagerFactory.provideSurveyManager(appComponent.apiService.get(), appComponent.surveyRepository.get());
 
           case 23: // app.repository.SurveyRemoteSource
           return (T) SurveyRemoteSourceFactory.provideSurveyRemoteSource(appComponent.scheduleRepositoryProvider.get(), appComponent.apiService.get());
 
           case 24: // app.repository.NewsRepository
-          return (T) ClockSourceFactory.provideClockSource();
+          return (T) NewsRepositoryFactory.provideNewsRepository();
 
           case 25: // app.repository.TimetableRepository
-          return (T) CacheSourceFactory.provideCacheSource(appComponent.apiService.get());
+          return (T) TimetableRepositoryFactory.provideTimetableRepository(appComponent.apiService.get());
 
           case 26: // app.repository.PushTokenRepository
-          return (T) UserSourceFactory.provideUserSource(appComponent.apiService.get());
+          return (T) PushTokenRepositoryFactory.providePushTokenRepository(appComponent.apiService.get());
 
           case 27: // app.repository.TalentRepository
-          return (T) BackupSourceFactory.provideBackupSource(appComponent.apiService.get());
+          return (T) TalentRepositoryFactory.provideTalentRepository(appComponent.apiService.get());
 
           case 28: // com.velsazo.mijnstucommapp.data.services.MessagingService.DeviceUpdateListener
           return (T) MessagingStorageFactory.provideMessagingStorage(appComponent.apiService.get());

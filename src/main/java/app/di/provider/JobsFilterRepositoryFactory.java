@@ -7,9 +7,9 @@ import dagger.internal.Preconditions;
 /**
  * Static provider for JobsFilterRepository; its second constructor argument takes its default.
  */
-public final class PreferenceRepositoryFactory {
-    public static JobsFilterRepository providePreferenceRepository(AppPreferences sharedPreferencesLocalStorageKt) {
+public final class JobsFilterRepositoryFactory {
+    public static JobsFilterRepository provideJobsFilterRepository(AppPreferences sharedPreferencesLocalStorageKt) {
         // A null result from the module throws here.
-        return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.createPreferenceRepository(sharedPreferencesLocalStorageKt));
+        return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.createJobsFilterRepository(sharedPreferencesLocalStorageKt));
     }
 }

@@ -7,9 +7,9 @@ import dagger.internal.Preconditions;
 /**
  * Static provider for BuddyRepository, built from preferences.
  */
-public final class AuthSourceFactory {
-    public static BuddyRepository provideAuthSource(AppPreferences sharedPreferencesLocalStorageKt) {
+public final class BuddyRepositoryFactory {
+    public static BuddyRepository provideBuddyRepository(AppPreferences sharedPreferencesLocalStorageKt) {
         // Null preferences throw inside the module; a null result throws here.
-        return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.createAuthSource(sharedPreferencesLocalStorageKt));
+        return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.createBuddyRepository(sharedPreferencesLocalStorageKt));
     }
 }

@@ -7,9 +7,9 @@ import dagger.internal.Preconditions;
 /**
  * Static provider for JobsRepository; its second constructor argument takes its default.
  */
-public final class SessionRepositoryFactory {
-    public static JobsRepository provideSessionRepository(AppPreferences sharedPreferencesLocalStorageKt) {
+public final class JobsRepositoryFactory {
+    public static JobsRepository provideJobsRepository(AppPreferences sharedPreferencesLocalStorageKt) {
         // A null result from the module throws here.
-        return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.createSessionRepository(sharedPreferencesLocalStorageKt));
+        return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.createJobsRepository(sharedPreferencesLocalStorageKt));
     }
 }
