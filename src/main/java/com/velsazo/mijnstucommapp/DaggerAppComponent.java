@@ -242,63 +242,63 @@ public final class DaggerAppComponent {
 
     private final ApplicationContextModule applicationModule;
 
-    private Provider<AppLogger> scheduleRepositoryProvider;
+    private Provider<AppLogger> appLoggerProvider;
 
-    private Provider<AppPreferences> apiService;
+    private Provider<AppPreferences> appPreferencesProvider;
 
-    private Provider<AppVersionInfo> dataStore;
+    private Provider<AppVersionInfo> appVersionInfoProvider;
 
-    private Provider<ShareUtil> remoteDataSource;
+    private Provider<ShareUtil> shareUtilProvider;
 
-    private Provider<IntentUtils> repository;
+    private Provider<IntentUtils> intentUtilsProvider;
 
-    private Provider<DateTimeUtil> timetableRepository;
+    private Provider<DateTimeUtil> dateTimeUtilProvider;
 
     private Provider<BuddyRepository> buddyRepository;
 
-    private Provider<SpaceRegistrationRepository> checkInRepository;
+    private Provider<SpaceRegistrationRepository> spaceRegistrationRepositoryProvider;
 
-    private Provider<ForceUpdateHelper> sessionManager;
+    private Provider<ForceUpdateHelper> forceUpdateHelperProvider;
 
-    private Provider<DashboardRepository> presenceRepository;
+    private Provider<DashboardRepository> dashboardRepositoryProvider;
 
-    private Provider<TimetableRepository2> timetableSettingsRepository;
+    private Provider<TimetableRepository2> timetableRepository2Provider;
 
-    private Provider<ResourcesUtil> preferencesRepository;
+    private Provider<ResourcesUtil> resourcesUtilProvider;
 
-    private Provider<DateTimeStringUtils> feedRepository;
+    private Provider<DateTimeStringUtils> dateTimeStringUtilsProvider;
 
     private Provider<JobsRepository> jobsRepository;
 
     private Provider<JobsFilterRepository> jobsFilterRepository;
 
-    private Provider<LoginRepository> authRepository;
+    private Provider<LoginRepository> loginRepositoryProvider;
 
-    private Provider<ConfigRepository> loginRepository;
+    private Provider<ConfigRepository> configRepositoryProvider;
 
-    private Provider<SyncSource> userRepository;
+    private Provider<SyncSource> syncSourceProvider;
 
-    private Provider<TestCredentialsProvider> moreMenuRepository;
+    private Provider<TestCredentialsProvider> testCredentialsProviderProvider;
 
-    private Provider<AnalyticsTracker> accountRepository;
+    private Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-    private Provider<ConnectionMonitor> messagingSettings;
+    private Provider<ConnectionMonitor> connectionMonitorProvider;
 
-    private Provider<InfoRepository> whatsNewRepository;
+    private Provider<InfoRepository> infoRepositoryProvider;
 
-    private Provider<SurveyRemoteSource> surveyRepository;
+    private Provider<SurveyRemoteSource> surveyRemoteSourceProvider;
 
-    private Provider<SurveyManager> versionRepository;
+    private Provider<SurveyManager> surveyManagerProvider;
 
     private Provider<NewsRepository> newsRepository;
 
-    private Provider<TimetableRepository> scheduleRepository;
+    private Provider<TimetableRepository> timetableRepositoryProvider;
 
-    private Provider<PushTokenRepository> notificationRepository;
+    private Provider<PushTokenRepository> pushTokenRepositoryProvider;
 
     private Provider<TalentRepository> talentRepository;
 
-    private Provider<MessagingService.DeviceUpdateListener> messagingHandler;
+    private Provider<MessagingService.DeviceUpdateListener> deviceUpdateListenerProvider;
 
     /**
      * initialize() runs after applicationModule is assigned, so providers that read
@@ -318,38 +318,35 @@ public final class DaggerAppComponent {
       // assignments does not matter, because nothing is built here. A provider only resolves its
       // dependencies through appComponent fields when get() is first called, and by then every
       // field has been assigned.
-      this.sessionManager = DoubleCheck.provider(new SwitchingProvider<ForceUpdateHelper>(appComponent, 9));
-      this.apiService = DoubleCheck.provider(new SwitchingProvider<AppPreferences>(appComponent, 4));
-      this.remoteDataSource = DoubleCheck.provider(new SwitchingProvider<ShareUtil>(appComponent, 2));
-      this.messagingHandler = DoubleCheck.provider(new SwitchingProvider<MessagingService.DeviceUpdateListener>(appComponent, 28));
-      this.repository = DoubleCheck.provider(new SwitchingProvider<IntentUtils>(appComponent, 1));
-      this.accountRepository = DoubleCheck.provider(new SwitchingProvider<AnalyticsTracker>(appComponent, 19));
-      this.dataStore = DoubleCheck.provider(new SwitchingProvider<AppVersionInfo>(appComponent, 3));
-      this.loginRepository = DoubleCheck.provider(new SwitchingProvider<ConfigRepository>(appComponent, 16));
-      this.surveyRepository = DoubleCheck.provider(new SwitchingProvider<SurveyRemoteSource>(appComponent, 23));
-      this.notificationRepository = DoubleCheck.provider(new SwitchingProvider<PushTokenRepository>(appComponent, 26));
-      this.whatsNewRepository = DoubleCheck.provider(new SwitchingProvider<InfoRepository>(appComponent, 21));
-      this.timetableSettingsRepository = DoubleCheck.provider(new SwitchingProvider<TimetableRepository2>(appComponent, 10));
-      this.presenceRepository = DoubleCheck.provider(new SwitchingProvider<DashboardRepository>(appComponent, 8));
-      this.feedRepository = DoubleCheck.provider(new SwitchingProvider<DateTimeStringUtils>(appComponent, 12));
-      this.scheduleRepository = DoubleCheck.provider(new SwitchingProvider<TimetableRepository>(appComponent, 25));
-      // Id 0 (AppLogger) is stored in a field named scheduleRepositoryProvider. Several field
-      // names in this class do not match their bound types, so go by the generic type and the
-      // SwitchingProvider id, not by the name.
-      this.scheduleRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<AppLogger>(appComponent, 0));
+      this.forceUpdateHelperProvider = DoubleCheck.provider(new SwitchingProvider<ForceUpdateHelper>(appComponent, 9));
+      this.appPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<AppPreferences>(appComponent, 4));
+      this.shareUtilProvider = DoubleCheck.provider(new SwitchingProvider<ShareUtil>(appComponent, 2));
+      this.deviceUpdateListenerProvider = DoubleCheck.provider(new SwitchingProvider<MessagingService.DeviceUpdateListener>(appComponent, 28));
+      this.intentUtilsProvider = DoubleCheck.provider(new SwitchingProvider<IntentUtils>(appComponent, 1));
+      this.analyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<AnalyticsTracker>(appComponent, 19));
+      this.appVersionInfoProvider = DoubleCheck.provider(new SwitchingProvider<AppVersionInfo>(appComponent, 3));
+      this.configRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ConfigRepository>(appComponent, 16));
+      this.surveyRemoteSourceProvider = DoubleCheck.provider(new SwitchingProvider<SurveyRemoteSource>(appComponent, 23));
+      this.pushTokenRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<PushTokenRepository>(appComponent, 26));
+      this.infoRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<InfoRepository>(appComponent, 21));
+      this.timetableRepository2Provider = DoubleCheck.provider(new SwitchingProvider<TimetableRepository2>(appComponent, 10));
+      this.dashboardRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<DashboardRepository>(appComponent, 8));
+      this.dateTimeStringUtilsProvider = DoubleCheck.provider(new SwitchingProvider<DateTimeStringUtils>(appComponent, 12));
+      this.timetableRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<TimetableRepository>(appComponent, 25));
+      this.appLoggerProvider = DoubleCheck.provider(new SwitchingProvider<AppLogger>(appComponent, 0));
       this.jobsRepository = DoubleCheck.provider(new SwitchingProvider<JobsRepository>(appComponent, 13));
-      this.checkInRepository = DoubleCheck.provider(new SwitchingProvider<SpaceRegistrationRepository>(appComponent, 7));
+      this.spaceRegistrationRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<SpaceRegistrationRepository>(appComponent, 7));
       this.jobsFilterRepository = DoubleCheck.provider(new SwitchingProvider<JobsFilterRepository>(appComponent, 14));
-      this.authRepository = DoubleCheck.provider(new SwitchingProvider<LoginRepository>(appComponent, 15));
+      this.loginRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<LoginRepository>(appComponent, 15));
       this.buddyRepository = DoubleCheck.provider(new SwitchingProvider<BuddyRepository>(appComponent, 6));
       this.newsRepository = DoubleCheck.provider(new SwitchingProvider<NewsRepository>(appComponent, 24));
-      this.messagingSettings = DoubleCheck.provider(new SwitchingProvider<ConnectionMonitor>(appComponent, 20));
-      this.versionRepository = DoubleCheck.provider(new SwitchingProvider<SurveyManager>(appComponent, 22));
-      this.preferencesRepository = DoubleCheck.provider(new SwitchingProvider<ResourcesUtil>(appComponent, 11));
-      this.moreMenuRepository = DoubleCheck.provider(new SwitchingProvider<TestCredentialsProvider>(appComponent, 18));
-      this.userRepository = DoubleCheck.provider(new SwitchingProvider<SyncSource>(appComponent, 17));
+      this.connectionMonitorProvider = DoubleCheck.provider(new SwitchingProvider<ConnectionMonitor>(appComponent, 20));
+      this.surveyManagerProvider = DoubleCheck.provider(new SwitchingProvider<SurveyManager>(appComponent, 22));
+      this.resourcesUtilProvider = DoubleCheck.provider(new SwitchingProvider<ResourcesUtil>(appComponent, 11));
+      this.testCredentialsProviderProvider = DoubleCheck.provider(new SwitchingProvider<TestCredentialsProvider>(appComponent, 18));
+      this.syncSourceProvider = DoubleCheck.provider(new SwitchingProvider<SyncSource>(appComponent, 17));
       this.talentRepository = DoubleCheck.provider(new SwitchingProvider<TalentRepository>(appComponent, 27));
-      this.timetableRepository = DoubleCheck.provider(new SwitchingProvider<DateTimeUtil>(appComponent, 5));
+      this.dateTimeUtilProvider = DoubleCheck.provider(new SwitchingProvider<DateTimeUtil>(appComponent, 5));
     }
 
     @Override
@@ -379,7 +376,7 @@ public final class DaggerAppComponent {
      * singleton ForceUpdateHelper but gets a fresh ConfigProviderAppVersion.
      */
     private ConfigProviderDashboard getConfigProviderDashboard() {
-      return new ConfigProviderDashboard(sessionManager.get(), getConfigProviderAppVersion());
+      return new ConfigProviderDashboard(forceUpdateHelperProvider.get(), getConfigProviderAppVersion());
     }
 
     /**
@@ -416,27 +413,27 @@ public final class DaggerAppComponent {
           return (T) LoggingWrapperFactory.provideLoggingWrapper();
 
           case 1: // app.util.IntentUtils
-          return (T) ShareHelperFactory.provideShareHelper(appComponent.remoteDataSource.get());
+          return (T) ShareHelperFactory.provideShareHelper(appComponent.shareUtilProvider.get());
 
           case 2: // app.util.ShareUtil
-          return (T) ShareUtilsProviderFactory.provideShareUtilsProvider(appComponent.dataStore.get());
+          return (T) ShareUtilsProviderFactory.provideShareUtilsProvider(appComponent.appVersionInfoProvider.get());
 
           case 3: // app.util.AppVersionInfo
-          return (T) PackageInfoFactory.providePackageInfo(appComponent.apiService.get());
+          return (T) PackageInfoFactory.providePackageInfo(appComponent.appPreferencesProvider.get());
 
           case 4: // app.storage.AppPreferences
           // AppPreferences is the only binding built from the application Context here, apart from
-          // TestCredentialsProvider. Most repositories below depend on it through apiService.
+          // TestCredentialsProvider. Most repositories below depend on it through appPreferencesProvider.
           return (T) LocalStorageFactory.provideLocalStorage(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule));
 
           case 5: // app.util.DateTimeUtil
           return (T) AppInfoFactory.provideAppInfo();
 
           case 6: // app.repository.BuddyRepository
-          return (T) BuddyRepositoryFactory.provideBuddyRepository(appComponent.apiService.get());
+          return (T) BuddyRepositoryFactory.provideBuddyRepository(appComponent.appPreferencesProvider.get());
 
           case 7: // app.repository.SpaceRegistrationRepository
-          return (T) SpaceRegistrationRepositoryFactory.provideSpaceRegistrationRepository(appComponent.apiService.get());
+          return (T) SpaceRegistrationRepositoryFactory.provideSpaceRegistrationRepository(appComponent.appPreferencesProvider.get());
 
           case 8: // app.repository.DashboardRepository
           // DashboardRepository receives a new ConfigProviderDashboard each time this case runs.
@@ -445,10 +442,10 @@ public final class DaggerAppComponent {
           return (T) DashboardRepositoryFactory.provideDashboardRepository(appComponent.getConfigProviderDashboard());
 
           case 9: // app.util.ForceUpdateHelper
-          return (T) PackageInfoHelperFactory.providePackageInfoHelper(appComponent.dataStore.get());
+          return (T) PackageInfoHelperFactory.providePackageInfoHelper(appComponent.appVersionInfoProvider.get());
 
           case 10: // app.repository.TimetableRepository2
-          return (T) TimetableRepository2Factory.provideTimetableRepository2(appComponent.apiService.get());
+          return (T) TimetableRepository2Factory.provideTimetableRepository2(appComponent.appPreferencesProvider.get());
 
           case 11: // app.util.ResourcesUtil
           return (T) ShareUtilsFactory.provideShareUtils();
@@ -457,22 +454,22 @@ public final class DaggerAppComponent {
           return (T) DeviceInfoFactory.provideDeviceInfo();
 
           case 13: // app.repository.JobsRepository
-          return (T) JobsRepositoryFactory.provideJobsRepository(appComponent.apiService.get());
+          return (T) JobsRepositoryFactory.provideJobsRepository(appComponent.appPreferencesProvider.get());
 
           case 14: // app.repository.JobsFilterRepository
-          return (T) JobsFilterRepositoryFactory.provideJobsFilterRepository(appComponent.apiService.get());
+          return (T) JobsFilterRepositoryFactory.provideJobsFilterRepository(appComponent.appPreferencesProvider.get());
 
           case 15: // app.repository.LoginRepository
-          return (T) LoginRepositoryFactory.provideLoginRepository(appComponent.apiService.get());
+          return (T) LoginRepositoryFactory.provideLoginRepository(appComponent.appPreferencesProvider.get());
 
           case 16: // app.repository.ConfigRepository
-          return (T) ConfigRepositoryFactory.provideConfigRepository(appComponent.apiService.get());
+          return (T) ConfigRepositoryFactory.provideConfigRepository(appComponent.appPreferencesProvider.get());
 
           case 17: // app.repository.SyncSource
-          return (T) SyncSourceFactory.provideSyncSource(appComponent.apiService.get());
+          return (T) SyncSourceFactory.provideSyncSource(appComponent.appPreferencesProvider.get());
 
           case 18: // app.util.TestCredentialsProvider
-          return (T) ResourceUtilsFactory.provideResourceUtils(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule), appComponent.apiService.get());
+          return (T) ResourceUtilsFactory.provideResourceUtils(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule), appComponent.appPreferencesProvider.get());
 
           case 19: // app.util.AnalyticsTracker
           return (T) ServiceClientFactory.provideServiceClient();
@@ -481,28 +478,28 @@ public final class DaggerAppComponent {
           return (T) ApiClientFactory.provideApiClient();
 
           case 21: // app.repository.InfoRepository
-          return (T) InfoRepositoryFactory.provideInfoRepository(appComponent.apiService.get(), appComponent.dataStore.get());
+          return (T) InfoRepositoryFactory.provideInfoRepository(appComponent.appPreferencesProvider.get(), appComponent.appVersionInfoProvider.get());
 
           case 22: // app.repository.SurveyManager
-          return (T) SurveyManagerFactory.provideSurveyManager(appComponent.apiService.get(), appComponent.surveyRepository.get());
+          return (T) SurveyManagerFactory.provideSurveyManager(appComponent.appPreferencesProvider.get(), appComponent.surveyRemoteSourceProvider.get());
 
           case 23: // app.repository.SurveyRemoteSource
-          return (T) SurveyRemoteSourceFactory.provideSurveyRemoteSource(appComponent.scheduleRepositoryProvider.get(), appComponent.apiService.get());
+          return (T) SurveyRemoteSourceFactory.provideSurveyRemoteSource(appComponent.appLoggerProvider.get(), appComponent.appPreferencesProvider.get());
 
           case 24: // app.repository.NewsRepository
           return (T) NewsRepositoryFactory.provideNewsRepository();
 
           case 25: // app.repository.TimetableRepository
-          return (T) TimetableRepositoryFactory.provideTimetableRepository(appComponent.apiService.get());
+          return (T) TimetableRepositoryFactory.provideTimetableRepository(appComponent.appPreferencesProvider.get());
 
           case 26: // app.repository.PushTokenRepository
-          return (T) PushTokenRepositoryFactory.providePushTokenRepository(appComponent.apiService.get());
+          return (T) PushTokenRepositoryFactory.providePushTokenRepository(appComponent.appPreferencesProvider.get());
 
           case 27: // app.repository.TalentRepository
-          return (T) TalentRepositoryFactory.provideTalentRepository(appComponent.apiService.get());
+          return (T) TalentRepositoryFactory.provideTalentRepository(appComponent.appPreferencesProvider.get());
 
           case 28: // com.velsazo.mijnstucommapp.data.services.MessagingService.DeviceUpdateListener
-          return (T) MessagingStorageFactory.provideMessagingStorage(appComponent.apiService.get());
+          return (T) MessagingStorageFactory.provideMessagingStorage(appComponent.appPreferencesProvider.get());
 
           // This is reached only if a SwitchingProvider is created with an id that has no case
           // above.
@@ -718,7 +715,7 @@ public final class DaggerAppComponent {
       }
 
       private MainActivity injectMainActivity2(MainActivity instance) {
-        MainActivityFieldInjector.injectController(instance, appComponent.scheduleRepositoryProvider.get());
+        MainActivityFieldInjector.injectController(instance, appComponent.appLoggerProvider.get());
         return instance;
       }
 
@@ -870,7 +867,7 @@ public final class DaggerAppComponent {
        * ConfigProviderMoreMenu.
        */
       private ConfigProviderMoreMenu getConfigProviderMoreMenu() {
-        return new ConfigProviderMoreMenu(appComponent.repository.get());
+        return new ConfigProviderMoreMenu(appComponent.intentUtilsProvider.get());
       }
 
       /**
@@ -951,7 +948,7 @@ public final class DaggerAppComponent {
         public T get() {
           switch (id) {
             case 0: // com.velsazo.mijnstucommapp.ui.screens.beta_tester.BetaTesterViewModel
-            return (T) new BetaTesterViewModel(appComponent.dataStore.get(), appComponent.repository.get());
+            return (T) new BetaTesterViewModel(appComponent.appVersionInfoProvider.get(), appComponent.intentUtilsProvider.get());
 
             case 1: // com.velsazo.mijnstucommapp.ui.screens.buddy.beginner.BuddyBeginnerViewModel
             return (T) new BuddyBeginnerViewModel(appComponent.buddyRepository.get());
@@ -960,28 +957,28 @@ public final class DaggerAppComponent {
             return (T) new BuddyProfileViewModel(appComponent.buddyRepository.get());
 
             case 3: // com.velsazo.mijnstucommapp.ui.screens.check_in.overview.CheckInOverviewViewModel
-            return (T) new CheckInOverviewViewModel(appComponent.checkInRepository.get());
+            return (T) new CheckInOverviewViewModel(appComponent.spaceRegistrationRepositoryProvider.get());
 
             case 4: // com.velsazo.mijnstucommapp.ui.screens.contacts.ContactsOverviewViewModel
-            return (T) new ContactsOverviewViewModel(appComponent.repository.get());
+            return (T) new ContactsOverviewViewModel(appComponent.intentUtilsProvider.get());
 
             case 5: // com.velsazo.mijnstucommapp.ui.screens.dashboard.DashboardViewModel
             // DashboardViewModel gets its own ConfigProviderDashboard. That instance is separate
             // from the one inside the singleton DashboardRepository, though both share the same
             // ForceUpdateHelper.
-            return (T) new DashboardViewModel(appComponent.presenceRepository.get(), appComponent.timetableSettingsRepository.get(), appComponent.repository.get(), appComponent.getConfigProviderDashboard(), appComponent.getConfigProviderAppVersion(), new ConfigProviderTimetable(), new ConfigProviderCheckIn(), new ConfigProviderResults(), appComponent.preferencesRepository.get(), appComponent.feedRepository.get());
+            return (T) new DashboardViewModel(appComponent.dashboardRepositoryProvider.get(), appComponent.timetableRepository2Provider.get(), appComponent.intentUtilsProvider.get(), appComponent.getConfigProviderDashboard(), appComponent.getConfigProviderAppVersion(), new ConfigProviderTimetable(), new ConfigProviderCheckIn(), new ConfigProviderResults(), appComponent.resourcesUtilProvider.get(), appComponent.dateTimeStringUtilsProvider.get());
 
             case 6: // com.velsazo.mijnstucommapp.ui.screens.dynamiccontent.DynamicContentViewModel
-            return (T) new DynamicContentViewModel(appComponent.repository.get());
+            return (T) new DynamicContentViewModel(appComponent.intentUtilsProvider.get());
 
             case 7: // com.velsazo.mijnstucommapp.ui.screens.events.EventsViewModel
-            return (T) new EventsViewModel(appComponent.repository.get());
+            return (T) new EventsViewModel(appComponent.intentUtilsProvider.get());
 
             case 8: // com.velsazo.mijnstucommapp.ui.screens.jobs.contact_me.JobsContactMeViewModel
             return (T) new JobsContactMeViewModel(appComponent.jobsRepository.get());
 
             case 9: // com.velsazo.mijnstucommapp.ui.screens.jobs.detail.JobsDetailViewModel
-            return (T) new JobsDetailViewModel(appComponent.jobsRepository.get(), appComponent.repository.get());
+            return (T) new JobsDetailViewModel(appComponent.jobsRepository.get(), appComponent.intentUtilsProvider.get());
 
             case 10: // com.velsazo.mijnstucommapp.ui.screens.jobs.filter.JobsFilterViewModel
             return (T) new JobsFilterViewModel(appComponent.jobsFilterRepository.get());
@@ -990,53 +987,50 @@ public final class DaggerAppComponent {
             return (T) new JobsOverviewViewModel(new ConfigProviderJobs(), appComponent.jobsRepository.get());
 
             case 12: // com.velsazo.mijnstucommapp.ui.screens.login.LoginViewModel
-            // The argument order must follow the LoginViewModel constructor, because several
-            // arguments come from fields whose names do not match their types. For example,
-            // loginRepository holds the ConfigRepository and authRepository holds the
-            // LoginRepository.
-            return (T) new LoginViewModel(appComponent.authRepository.get(), appComponent.loginRepository.get(), appComponent.userRepository.get(), viewModelComponent.getConfigProviderExternalAccess(), new ConfigHandler(), appComponent.getConfigProviderAppVersion(), appComponent.apiService.get(), appComponent.sessionManager.get(), appComponent.repository.get(), appComponent.moreMenuRepository.get(), appComponent.scheduleRepositoryProvider.get(), appComponent.accountRepository.get(), appComponent.messagingSettings.get());
+            // The argument order must follow the LoginViewModel constructor.
+            return (T) new LoginViewModel(appComponent.loginRepositoryProvider.get(), appComponent.configRepositoryProvider.get(), appComponent.syncSourceProvider.get(), viewModelComponent.getConfigProviderExternalAccess(), new ConfigHandler(), appComponent.getConfigProviderAppVersion(), appComponent.appPreferencesProvider.get(), appComponent.forceUpdateHelperProvider.get(), appComponent.intentUtilsProvider.get(), appComponent.testCredentialsProviderProvider.get(), appComponent.appLoggerProvider.get(), appComponent.analyticsTrackerProvider.get(), appComponent.connectionMonitorProvider.get());
 
             case 13: // com.velsazo.mijnstucommapp.ui.MainViewModel
-            return (T) new MainViewModel(appComponent.buddyRepository.get(), appComponent.whatsNewRepository.get(), appComponent.versionRepository.get(), appComponent.authRepository.get(), appComponent.userRepository.get(), appComponent.repository.get(), new ConfigProviderWebMail());
+            return (T) new MainViewModel(appComponent.buddyRepository.get(), appComponent.infoRepositoryProvider.get(), appComponent.surveyManagerProvider.get(), appComponent.loginRepositoryProvider.get(), appComponent.syncSourceProvider.get(), appComponent.intentUtilsProvider.get(), new ConfigProviderWebMail());
 
             case 14: // com.velsazo.mijnstucommapp.ui.screens.moremenu.MoreMenuViewModel
-            return (T) new MoreMenuViewModel(appComponent.buddyRepository.get(), appComponent.repository.get(), viewModelComponent.getConfigProviderMoreMenu(), appComponent.moreMenuRepository.get(), appComponent.preferencesRepository.get(), appComponent.scheduleRepositoryProvider.get());
+            return (T) new MoreMenuViewModel(appComponent.buddyRepository.get(), appComponent.intentUtilsProvider.get(), viewModelComponent.getConfigProviderMoreMenu(), appComponent.testCredentialsProviderProvider.get(), appComponent.resourcesUtilProvider.get(), appComponent.appLoggerProvider.get());
 
             case 15: // com.velsazo.mijnstucommapp.ui.screens.buddy.beginner.mybuddy.MyBuddyViewModel
-            return (T) new MyBuddyViewModel(appComponent.buddyRepository.get(), appComponent.repository.get());
+            return (T) new MyBuddyViewModel(appComponent.buddyRepository.get(), appComponent.intentUtilsProvider.get());
 
             case 16: // com.velsazo.mijnstucommapp.ui.screens.news.NewsViewModel
-            return (T) new NewsViewModel(appComponent.timetableRepository.get(), appComponent.feedRepository.get(), appComponent.preferencesRepository.get(), appComponent.newsRepository.get(), new ConfigProviderNews());
+            return (T) new NewsViewModel(appComponent.dateTimeUtilProvider.get(), appComponent.dateTimeStringUtilsProvider.get(), appComponent.resourcesUtilProvider.get(), appComponent.newsRepository.get(), new ConfigProviderNews());
 
             case 17: // com.velsazo.mijnstucommapp.ui.screens.presence_registration.PresenceRegistrationViewModel
-            return (T) new PresenceRegistrationViewModel(appComponent.presenceRepository.get(), appComponent.repository.get());
+            return (T) new PresenceRegistrationViewModel(appComponent.dashboardRepositoryProvider.get(), appComponent.intentUtilsProvider.get());
 
             case 18: // com.velsazo.mijnstucommapp.ui.screens.check_in.qr_code_scanner.QRCodeScannerViewModel
-            return (T) new QRCodeScannerViewModel(appComponent.checkInRepository.get());
+            return (T) new QRCodeScannerViewModel(appComponent.spaceRegistrationRepositoryProvider.get());
 
             case 19: // com.velsazo.mijnstucommapp.ui.screens.login.sso.SSOViewModel
-            return (T) new SSOViewModel(appComponent.authRepository.get());
+            return (T) new SSOViewModel(appComponent.loginRepositoryProvider.get());
 
             case 20: // com.velsazo.mijnstucommapp.ui.screens.settings.main.SettingsViewModel
-            return (T) new SettingsViewModel(appComponent.repository.get());
+            return (T) new SettingsViewModel(appComponent.intentUtilsProvider.get());
 
             case 21: // com.velsazo.mijnstucommapp.ui.screens.splash_screen.SplashScreenViewModel
-            return (T) new SplashScreenViewModel(appComponent.scheduleRepository.get(), appComponent.loginRepository.get(), appComponent.authRepository.get(), appComponent.getConfigProviderAppVersion(), appComponent.dataStore.get(), appComponent.sessionManager.get(), appComponent.repository.get(), appComponent.notificationRepository.get(), appComponent.apiService.get());
+            return (T) new SplashScreenViewModel(appComponent.timetableRepositoryProvider.get(), appComponent.configRepositoryProvider.get(), appComponent.loginRepositoryProvider.get(), appComponent.getConfigProviderAppVersion(), appComponent.appVersionInfoProvider.get(), appComponent.forceUpdateHelperProvider.get(), appComponent.intentUtilsProvider.get(), appComponent.pushTokenRepositoryProvider.get(), appComponent.appPreferencesProvider.get());
 
             case 22: // com.velsazo.mijnstucommapp.ui.screens.student_card.StudentCardViewModel
-            return (T) new StudentCardViewModel(appComponent.repository.get());
+            return (T) new StudentCardViewModel(appComponent.intentUtilsProvider.get());
 
             case 23: // com.velsazo.mijnstucommapp.ui.screens.survey.overview.SurveyOverviewViewModel
-            return (T) new SurveyOverviewViewModel(appComponent.surveyRepository.get());
+            return (T) new SurveyOverviewViewModel(appComponent.surveyRemoteSourceProvider.get());
 
             case 24: // com.velsazo.mijnstucommapp.ui.screens.survey.questions.SurveyViewModel
-            return (T) new SurveyViewModel(appComponent.surveyRepository.get());
+            return (T) new SurveyViewModel(appComponent.surveyRemoteSourceProvider.get());
 
             case 25: // com.velsazo.mijnstucommapp.ui.screens.talent.detail.contact.TalentContactMeViewModel
             return (T) new TalentContactMeViewModel(appComponent.talentRepository.get());
 
             case 26: // com.velsazo.mijnstucommapp.ui.screens.talent.detail.TalentDetailViewModel
-            return (T) new TalentDetailViewModel(appComponent.talentRepository.get(), appComponent.repository.get());
+            return (T) new TalentDetailViewModel(appComponent.talentRepository.get(), appComponent.intentUtilsProvider.get());
 
             case 27: // com.velsazo.mijnstucommapp.ui.screens.talent.overview.TalentOverviewViewModel
             return (T) new TalentOverviewViewModel(appComponent.talentRepository.get());
@@ -1045,28 +1039,28 @@ public final class DaggerAppComponent {
             return (T) new TalentStartViewModel(appComponent.talentRepository.get());
 
             case 29: // com.velsazo.mijnstucommapp.ui.screens.talent.wizard.steptypes.location.TalentWizardStepLocationViewModel
-            return (T) new TalentWizardStepLocationViewModel(appComponent.talentRepository.get(), appComponent.repository.get());
+            return (T) new TalentWizardStepLocationViewModel(appComponent.talentRepository.get(), appComponent.intentUtilsProvider.get());
 
             case 30: // com.velsazo.mijnstucommapp.ui.screens.talent.wizard.TalentWizardViewModel
             return (T) new TalentWizardViewModel(appComponent.talentRepository.get());
 
             case 31: // com.velsazo.mijnstucommapp.ui.screens.timetable.detail.TimetableDetailViewModel
-            return (T) new TimetableDetailViewModel(appComponent.repository.get());
+            return (T) new TimetableDetailViewModel(appComponent.intentUtilsProvider.get());
 
             case 32: // com.velsazo.mijnstucommapp.ui.screens.timetable.TimetableOverviewViewModel
-            return (T) new TimetableOverviewViewModel(appComponent.scheduleRepository.get(), appComponent.timetableSettingsRepository.get());
+            return (T) new TimetableOverviewViewModel(appComponent.timetableRepositoryProvider.get(), appComponent.timetableRepository2Provider.get());
 
             case 33: // com.velsazo.mijnstucommapp.ui.screens.timetable.settings.TimetableSettingsViewModel
-            return (T) new TimetableSettingsViewModel(appComponent.timetableSettingsRepository.get());
+            return (T) new TimetableSettingsViewModel(appComponent.timetableRepository2Provider.get());
 
             case 34: // com.velsazo.mijnstucommapp.ui.screens.timetable.subscriptions_search.TimetableSubscriptionSearchViewModel
-            return (T) new TimetableSubscriptionSearchViewModel(appComponent.timetableSettingsRepository.get());
+            return (T) new TimetableSubscriptionSearchViewModel(appComponent.timetableRepository2Provider.get());
 
             case 35: // com.velsazo.mijnstucommapp.ui.screens.timetable.subscription_wizard.TimetableSubscriptionWizardViewModel
-            return (T) new TimetableSubscriptionWizardViewModel(appComponent.timetableSettingsRepository.get());
+            return (T) new TimetableSubscriptionWizardViewModel(appComponent.timetableRepository2Provider.get());
 
             case 36: // com.velsazo.mijnstucommapp.ui.screens.whats_new.WhatsNewViewModel
-            return (T) new WhatsNewViewModel(appComponent.whatsNewRepository.get());
+            return (T) new WhatsNewViewModel(appComponent.infoRepositoryProvider.get());
 
             default: throw new AssertionError(id);
           }
@@ -1125,11 +1119,11 @@ public final class DaggerAppComponent {
        * that view models and other components receive.
        */
       private MessagingService injectMessagingService2(MessagingService instance) {
-        MessagingServiceInjections.injectTimetableRepository(instance, appComponent.scheduleRepository.get());
-        MessagingServiceInjections.injectSurveyRepository(instance, appComponent.surveyRepository.get());
-        MessagingServiceInjections.injectDeviceUpdateListener(instance, appComponent.messagingHandler.get());
-        MessagingServiceInjections.injectSharedPreferences(instance, appComponent.apiService.get());
-        MessagingServiceInjections.injectDeviceRepository(instance, appComponent.notificationRepository.get());
+        MessagingServiceInjections.injectTimetableRepository(instance, appComponent.timetableRepositoryProvider.get());
+        MessagingServiceInjections.injectSurveyRepository(instance, appComponent.surveyRemoteSourceProvider.get());
+        MessagingServiceInjections.injectDeviceUpdateListener(instance, appComponent.deviceUpdateListenerProvider.get());
+        MessagingServiceInjections.injectSharedPreferences(instance, appComponent.appPreferencesProvider.get());
+        MessagingServiceInjections.injectDeviceRepository(instance, appComponent.pushTokenRepositoryProvider.get());
         return instance;
       }
     }
@@ -1309,22 +1303,20 @@ public final class DaggerAppComponent {
       }
 
       private EventsDetailFragment injectEventsDetailFragment2(EventsDetailFragment instance) {
-        EventsDetailFieldInjector.injectFragmentField(instance, appComponent.repository.get());
+        EventsDetailFieldInjector.injectFragmentField(instance, appComponent.intentUtilsProvider.get());
         return instance;
       }
 
       private NewsDetailFragment injectNewsDetailFragment2(NewsDetailFragment instance) {
         // This sets the singleton IntentUtils on the fragment, the same instance that
         // EventsDetailFragment receives.
-        newsdetail.NewsDetailSetter.setDetail(instance, appComponent.repository.get());
+        newsdetail.NewsDetailSetter.setDetail(instance, appComponent.intentUtilsProvider.get());
         return instance;
       }
 
       private TimetableOverviewFragment injectTimetableOverviewFragment2(
           TimetableOverviewFragment instance) {
-        // The field named timetableRepository holds DateTimeUtil (id 5), not a timetable
-        // repository.
-        timetable.TimetableOverviewFieldInjector.injectDateTimeUtil(instance, appComponent.timetableRepository.get());
+        timetable.TimetableOverviewFieldInjector.injectDateTimeUtil(instance, appComponent.dateTimeUtilProvider.get());
         return instance;
       }
     }
