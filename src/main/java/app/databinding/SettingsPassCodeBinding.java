@@ -140,7 +140,7 @@ public class SettingsPassCodeBinding extends SettingsPassCodeBinding2 implements
             case 1 :
                 return onChangePasscodeItemBiometricEnabled((LiveData<Boolean>) object, fieldId);
             case 2 :
-                return onChangeViewModelPasscodeEnabled((MutableLiveData<Boolean>) object, fieldId);
+                return onChangeViewModelFingerprintEnabled((MutableLiveData<Boolean>) object, fieldId);
             case 3 :
                 // Slot 3 is a second observer of the same biometricEnabled LiveData, feeding the
                 // switch check state while slot 1 drives the edit button's visibility.
@@ -166,7 +166,7 @@ public class SettingsPassCodeBinding extends SettingsPassCodeBinding2 implements
         }
         return false;
     }
-    private boolean onChangeViewModelPasscodeEnabled(MutableLiveData<Boolean> viewModelPasscodeEnabled, int fieldId) {
+    private boolean onChangeViewModelFingerprintEnabled(MutableLiveData<Boolean> viewModelFingerprintEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -197,7 +197,7 @@ public class SettingsPassCodeBinding extends SettingsPassCodeBinding2 implements
         SettingsPassCodeViewModel viewModel = this.viewModel;
         int passcodeSwitchVisibility;
         int editPasscodeVisibility;
-        boolean switchBiometricChecked;
+        boolean passcodeSwitchChecked;
 
         if ((dirtyFlags & 0x5bL) != 0) {
             // 0x51 is passcodeVisible, passcodeItem or invalidate-all; a null item or a null value
@@ -244,34 +244,34 @@ public class SettingsPassCodeBinding extends SettingsPassCodeBinding2 implements
                     passcodeItemBiometricEnabled = null;
                 }
                 updateLiveDataRegistration(3, passcodeItemBiometricEnabled);
-                switchBiometricChecked = ViewDataBinding.safeUnbox(passcodeItemBiometricEnabled != null ? passcodeItemBiometricEnabled.getValue() : null);
+                passcodeSwitchChecked = ViewDataBinding.safeUnbox(passcodeItemBiometricEnabled != null ? passcodeItemBiometricEnabled.getValue() : null);
             } else {
-                switchBiometricChecked = false;
+                passcodeSwitchChecked = false;
             }
         } else {
-            switchBiometricChecked = false;
+            passcodeSwitchChecked = false;
             passcodeSwitchVisibility = View.VISIBLE;
             editPasscodeVisibility = View.VISIBLE;
         }
-        boolean passcodeSwitchChecked;
+        boolean switchBiometricChecked;
         int headerSpacerHeight;
         if ((dirtyFlags & 0x64L) != 0) {
             // The height is looked up only when the viewModel itself changed (0x60); a change in
             // passcodeEnabled alone gives 0 here, but the spacer is only written under 0x60.
             headerSpacerHeight = (dirtyFlags & 0x60L) != 0 && viewModel != null
                     ? viewModel.getScaledSizeLarge(R.dimen.header_large_transparent_header_overlay) : 0;
-            LiveData viewModelPasscodeEnabled;
+            LiveData viewModelFingerprintEnabled;
             if (viewModel != null) {
-                viewModelPasscodeEnabled = viewModel.passCodeEnabled;
+                viewModelFingerprintEnabled = viewModel.fingerprintEnabled;
             } else {
-                viewModelPasscodeEnabled = null;
+                viewModelFingerprintEnabled = null;
             }
-            updateLiveDataRegistration(2, viewModelPasscodeEnabled);
+            updateLiveDataRegistration(2, viewModelFingerprintEnabled);
             // safeUnbox turns a null value into false so the switch starts unchecked.
-            passcodeSwitchChecked = ViewDataBinding.safeUnbox(viewModelPasscodeEnabled != null ? (Boolean) viewModelPasscodeEnabled.getValue() : null);
+            switchBiometricChecked = ViewDataBinding.safeUnbox(viewModelFingerprintEnabled != null ? (Boolean) viewModelFingerprintEnabled.getValue() : null);
         } else {
             headerSpacerHeight = 0;
-            passcodeSwitchChecked = false;
+            switchBiometricChecked = false;
         }
         if ((dirtyFlags & 0x40L) != 0) {
             // Listeners attach only on full invalidation because the callback objects are final.
@@ -287,13 +287,13 @@ public class SettingsPassCodeBinding extends SettingsPassCodeBinding2 implements
             this.editPasscodeButton.setVisibility(editPasscodeVisibility);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.switchBiometric, passcodeSwitchChecked);
+            CompoundButtonBindingAdapter.setChecked(this.switchBiometric, switchBiometricChecked);
         }
         if ((dirtyFlags & 0x51L) != 0) {
             this.passcodeSwitch.setVisibility(passcodeSwitchVisibility);
         }
         if ((dirtyFlags & 0x58L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.passcodeSwitch, switchBiometricChecked);
+            CompoundButtonBindingAdapter.setChecked(this.passcodeSwitch, passcodeSwitchChecked);
         }
         if ((dirtyFlags & 0x60L) != 0) {
             BindingAdapters.setHeight(this.switchHeader, headerSpacerHeight);
@@ -310,7 +310,7 @@ public class SettingsPassCodeBinding extends SettingsPassCodeBinding2 implements
             // is the passcode switch.
             case 2: {
                 if (viewModel != null) {
-                    viewModel.setPasscodeEnabled(callbackArg_1);
+                    viewModel.setFingerprintEnabled(callbackArg_1);
                 }
                 break;
             }

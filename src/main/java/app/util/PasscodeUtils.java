@@ -134,11 +134,11 @@ public final class PasscodeUtils extends BaseHelper {
         SharedPreferencesLocalStorage.getInstance().setPasscode("");
     }
 
-    public static final void resetPasscodeState() {
+    public static final void disableFingerprint() {
         SharedPreferencesLocalStorage.getInstance().disableFingerprintPasscode();
     }
 
-    public static final void resetPasscodeTimer() {
+    public static final void enableFingerprint() {
         SharedPreferencesLocalStorage.getInstance().enableFingerprintPasscode();
     }
 

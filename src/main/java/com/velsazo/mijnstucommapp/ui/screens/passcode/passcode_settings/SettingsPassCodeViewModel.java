@@ -15,12 +15,11 @@ import passcode.PassCodeAction;
  * ViewModel for the [SettingsPassCodeFragment] screen.
  */
 public class SettingsPassCodeViewModel extends NavigationViewModel {
-    public final MutableLiveData<Boolean> passCodeEnabled = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> fingerprintEnabled = new MutableLiveData<>();
 
     public SettingsPassCodeViewModel() {
-        // Seeds the toggle from the fingerprint flag, not from hasPasscodeSet, so the switch can
-        // show on while no passcode exists yet.
-        this.passCodeEnabled.setValue(PasscodeUtils.isFingerprintEnabled());
+        // The fingerprint switch starts from the stored fingerprint setting.
+        this.fingerprintEnabled.setValue(PasscodeUtils.isFingerprintEnabled());
     }
 
     private void navigateToCreatePasscode() {
@@ -31,32 +30,32 @@ public class SettingsPassCodeViewModel extends NavigationViewModel {
         }
     }
 
-    private void disablePasscode() {
-        // Clears the stored passcode state before the switch is shown off.
-        PasscodeUtils.resetPasscodeState();
-        passCodeEnabled.setValue(false);
+    private void disableFingerprint() {
+        // Turns fingerprint unlock off before the switch is shown off.
+        PasscodeUtils.disableFingerprint();
+        fingerprintEnabled.setValue(false);
     }
 
-    private void enablePasscode() {
-        PasscodeUtils.resetPasscodeTimer();
-        passCodeEnabled.setValue(true);
+    private void enableFingerprint() {
+        PasscodeUtils.enableFingerprint();
+        fingerprintEnabled.setValue(true);
     }
 
     private void removePasscode() {
         if (PasscodeUtils.hasPasscodeSet()) {
             this.navigateToScreen(R.id.action_PasscodeSettings_to_Passcode, false, "passCode", PassCodeAction.REMOVE_PASS_CODE);
         }
-        // Runs even after navigating to the remove flow, so the stored state is reset at once
-        // whatever that screen does.
-        disablePasscode();
+        // Runs even after navigating to the remove flow, so fingerprint unlock is turned off at
+        // once whatever that screen does.
+        disableFingerprint();
     }
 
 
-    public void setPasscodeEnabled(boolean state) {
+    public void setFingerprintEnabled(boolean state) {
         if (state) {
-            enablePasscode();
+            enableFingerprint();
         } else {
-            disablePasscode();
+            disableFingerprint();
         }
     }
 

@@ -38,7 +38,7 @@ public class PassCodeBiometricJobTest {
             BiometricManager sensor = RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class);
             ((org.robolectric.shadows.ShadowBiometricManager) org.robolectric.shadow.api.Shadow.extract(sensor)).setCanAuthenticate(true);
             PasscodeUtils.setPasscode("1234");
-            PasscodeUtils.resetPasscodeTimer();
+            PasscodeUtils.enableFingerprint();
             PasscodeUtils.enablePasscode();
             PasscodeUtils.saveLockTimestamp();
             Robolectric.buildActivity(MainActivity.class).setup();
