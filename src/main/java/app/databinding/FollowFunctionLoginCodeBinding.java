@@ -119,12 +119,12 @@ public class FollowFunctionLoginCodeBinding extends FollowFunctionAddPersonLogin
                                     int variantId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelErrorMessage((MutableLiveData) object, variantId);
+                return onChangeViewModelUserName((MutableLiveData) object, variantId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelErrorMessage(MutableLiveData<String> object,
+    private boolean onChangeViewModelUserName(MutableLiveData<String> object,
                                                   int fieldId) {
         // Only a whole-value change (field id 0) marks the help text dirty.
         if (fieldId == 0) {
@@ -189,18 +189,18 @@ public class FollowFunctionLoginCodeBinding extends FollowFunctionAddPersonLogin
                     ? viewModel.getScaledSizeLarge(R.dimen.header_default_transparent_header_overlay)
                     : 0;
 
-            LiveData<String> viewModelErrorMessage;
+            LiveData<String> viewModelUserName;
             if (viewModel != null) {
-                viewModelErrorMessage = viewModel.userName;
+                viewModelUserName = viewModel.userName;
             } else {
-                viewModelErrorMessage = null;
+                viewModelUserName = null;
             }
             // A null view model unregisters slot 0, so the help text no longer follows later
             // changes.
-            updateLiveDataRegistration(0, viewModelErrorMessage);
+            updateLiveDataRegistration(0, viewModelUserName);
 
-            if (viewModelErrorMessage != null) {
-                helpTextValue = viewModelErrorMessage.getValue();
+            if (viewModelUserName != null) {
+                helpTextValue = viewModelUserName.getValue();
             }
             // The LiveData value is formatted into the string resource, so a null value still
             // yields the template text.

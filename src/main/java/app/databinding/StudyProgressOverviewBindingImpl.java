@@ -183,7 +183,7 @@ public class StudyProgressOverviewBindingImpl extends StudyProgressOverviewBindi
             case 8 :
                 return onChangeStudyProgressList((androidx.lifecycle.MediatorLiveData<List<StudyProgress>>) object, branch);
             case 9 :
-                return onChangeListCount((LiveData<Integer>) object, branch);
+                return onChangePlaceholderTextRes((LiveData<Integer>) object, branch);
         }
         return false;
     }
@@ -268,7 +268,7 @@ public class StudyProgressOverviewBindingImpl extends StudyProgressOverviewBindi
         }
         return false;
     }
-    private boolean onChangeListCount(LiveData<Integer> ListCount, int fieldId) {
+    private boolean onChangePlaceholderTextRes(LiveData<Integer> placeholderTextRes, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x200L;
@@ -330,7 +330,7 @@ public class StudyProgressOverviewBindingImpl extends StudyProgressOverviewBindi
         String message;
         int noDataVisibility;
         List<StudyProgress> studyProgressListValue;
-        Integer listCountValue;
+        Integer placeholderTextRes;
         boolean loading;
 
         // 0xfee covers every bit except the two placeholder include bits 0x1 and 0x10, which
@@ -470,13 +470,11 @@ public class StudyProgressOverviewBindingImpl extends StudyProgressOverviewBindi
             }
 
             if ((dirtyFlags & 0xe00L) != 0) {
-                // Despite the name, this holds the placeholder text resource id that is passed to
-                // setTextRes below.
-                LiveData<Integer> viewModelListCount = (viewModel != null) ? viewModel.getPlaceholderTextRes() : null;
-                updateLiveDataRegistration(9, viewModelListCount);
-                listCountValue = viewModelListCount != null ? viewModelListCount.getValue() : null;
+                LiveData<Integer> viewModelPlaceholderTextRes = (viewModel != null) ? viewModel.getPlaceholderTextRes() : null;
+                updateLiveDataRegistration(9, viewModelPlaceholderTextRes);
+                placeholderTextRes = viewModelPlaceholderTextRes != null ? viewModelPlaceholderTextRes.getValue() : null;
             } else {
-                listCountValue = null;
+                placeholderTextRes = null;
             }
         } else {
             contentPaddingBottom = 0.0F;
@@ -489,7 +487,7 @@ public class StudyProgressOverviewBindingImpl extends StudyProgressOverviewBindi
             headerIconLeft = 0;
             noInternetVisibility = 0;
             scrollViewVisible = false;
-            listCountValue = null;
+            placeholderTextRes = null;
             studyProgressListValue = null;
             footerVisibility = 0;
             messageVisibility = 0;
@@ -528,7 +526,7 @@ public class StudyProgressOverviewBindingImpl extends StudyProgressOverviewBindi
             BindingAdapters.setLoading(progressBar, loading, false);
         }
         if ((dirtyFlags & 0xe00L) != 0) {
-            noDataPlaceholder.setVisibility(listCountValue);
+            noDataPlaceholder.setVisibility(placeholderTextRes);
         }
         // 0xd00 leaves out the loading bit 0x2, so a loading change alone does not reset the list.
         if ((dirtyFlags & 0xd00L) != 0) {

@@ -246,17 +246,17 @@ public class TimetableSubscriptionSearchBindingImpl extends TimetableSubscriptio
         }
         java.lang.Integer viewModelSelectedTypeIndex = null;
         java.util.List<DropdownGroup> viewModelSearchTypeItems = null;
-        boolean viewModelEnabledGetValueBoolean = false;
+        boolean viewModelAppVisibleGetValueBoolean = false;
         int viewModelSelectedTypeIndexIntegerViewModelSelectedTypeIndexGetValue = 0;
         androidx.lifecycle.LiveData<java.util.List<DropdownGroup>> viewModelSearchTypeItemsViewModelGetSearchTypeItems = null;
-        int viewModelEnabledInt0 = 0;
+        int viewModelAppVisibleInt0 = 0;
         java.lang.String viewModelHint = null;
         androidx.lifecycle.LiveData<java.lang.Integer> viewModelSelectedTypeIndexViewModel = null;
         androidx.lifecycle.LiveData<java.lang.String> viewModelGetHint = null;
-        java.lang.Boolean viewModelEnabledGetValue = null;
+        java.lang.Boolean viewModelAppVisibleGetValue = null;
         boolean viewModelHasMultipleSearchTypes = false;
         int searchCardVisibility = 0;
-        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelEnabledViewModel = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelAppVisible = null;
 
         TimetableSubscriptionSearchViewModel viewModel = this.viewModel;
         // localize variables for thread safety
@@ -307,21 +307,21 @@ public class TimetableSubscriptionSearchBindingImpl extends TimetableSubscriptio
                     if ((dirtyFlags & 50L) != 0) {
                         
                                 if (doViewModelNotNull) {
-                                    // read viewModel.enabled
-                                    viewModelEnabledViewModel = viewModel.appVisible;
+                                    // read viewModel.appVisible
+                                    viewModelAppVisible = viewModel.appVisible;
                                 }
-                                updateLiveDataRegistration(1, viewModelEnabledViewModel);
+                                updateLiveDataRegistration(1, viewModelAppVisible);
                         
-                                if (viewModelEnabledViewModel != null) {
-                                    // read viewModel.enabled.value
-                                    viewModelEnabledGetValue = viewModelEnabledViewModel.getValue();
+                                if (viewModelAppVisible != null) {
+                                    // read viewModel.appVisible.value
+                                    viewModelAppVisibleGetValue = viewModelAppVisible.getValue();
                                 }
                         
                         
-                        // read safeUnbox(viewModel.enabled.value)
-                        viewModelEnabledGetValueBoolean = ViewDataBinding.safeUnbox(viewModelEnabledGetValue);
+                        // read safeUnbox(viewModel.appVisible.value)
+                        viewModelAppVisibleGetValueBoolean = ViewDataBinding.safeUnbox(viewModelAppVisibleGetValue);
                         if((dirtyFlags & 50L) != 0) {
-                            if(viewModelEnabledGetValueBoolean) {
+                            if(viewModelAppVisibleGetValueBoolean) {
                                     dirtyFlags |= 128L;
                             }
                             else {
@@ -330,8 +330,8 @@ public class TimetableSubscriptionSearchBindingImpl extends TimetableSubscriptio
                         }
 
 
-                        // read safeUnbox(viewModel.enabled.value) ? @color/gray666 : @color/divider_color
-                        viewModelEnabledInt0 = ViewDataBinding.getColorFromResource(searchText, viewModelEnabledGetValueBoolean ? R.color.gray666:R.color.divider_color);
+                        // read safeUnbox(viewModel.appVisible.value) ? @color/gray666 : @color/divider_color
+                        viewModelAppVisibleInt0 = ViewDataBinding.getColorFromResource(searchText, viewModelAppVisibleGetValueBoolean ? R.color.gray666:R.color.divider_color);
                     }
                     // 52 = 0x4 | 0x10 | 0x20.
                     if ((dirtyFlags & 52L) != 0) {
@@ -379,8 +379,8 @@ public class TimetableSubscriptionSearchBindingImpl extends TimetableSubscriptio
         
                         // Enabled and hint colour are applied together because both come from the
                         // same value.
-                        this.searchText.setEnabled(viewModelEnabledGetValueBoolean);
-                        this.searchText.setHintTextColor(viewModelEnabledInt0);
+                        this.searchText.setEnabled(viewModelAppVisibleGetValueBoolean);
+                        this.searchText.setHintTextColor(viewModelAppVisibleInt0);
                     }
                     if ((dirtyFlags & 52L) != 0) {
         
