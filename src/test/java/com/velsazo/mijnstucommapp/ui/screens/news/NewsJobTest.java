@@ -47,7 +47,9 @@ import org.robolectric.annotation.Config;
 public class NewsJobTest {
     @Test
     public void newsListPagesAndOpensTheTappedItem() throws Exception {
-        BackendStandIn backend = AppSession.startBackend();
+        // News item 1's text ends with a heading.
+        BackendStandIn backend = AppSession.startBackendWith("backend.json",
+                "<p>Text of news item 1.</p>", "<p>Text of news item 1.</p><h2>Contact</h2>");
         try {
             AppSession.signIn();
             Activity main = AppSession.launch(MainActivity.class);
@@ -102,6 +104,11 @@ public class NewsJobTest {
             texts = AppSession.texts(main);
             assertTrue(texts.toString(), texts.containsAll(List.of("News item 1", "News item 2")));
             assertFalse(texts.toString(), texts.stream().anyMatch(shown -> shown.startsWith("Text of news item 2.")));
+
+            // A touch on an item whose text ends with a heading opens its detail, heading shown.
+            AppSession.scrollToAndTouch(main.getWindow().getDecorView(), "News item 1");
+            texts = AppSession.texts(main);
+            assertTrue(texts.toString(), texts.stream().anyMatch(shown -> shown.startsWith("Text of news item 1.") && shown.contains("Contact")));
         } finally {
             backend.stop();
         }
