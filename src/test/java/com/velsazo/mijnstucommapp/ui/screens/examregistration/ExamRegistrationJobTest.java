@@ -30,8 +30,9 @@ public class ExamRegistrationJobTest {
             Activity main = AppSession.openFromMore("Exams");
             List<String> texts = AppSession.texts(main);
             assertTrue(texts.toString(), texts.containsAll(List.of("All exams", "My exams", "Programming 2 resit", "Register", "You already passed this course.")));
-            AppSession.clickText(main, "Programming 2 resit");
+            AppSession.touch(AppSession.find(main, "Programming 2 resit"));
             assertTrue(AppSession.texts(main).toString(), AppSession.texts(main).contains("Building R1, room 0.12"));
+            assertFalse(AppSession.texts(main).toString(), AppSession.texts(main).contains("Notes"));
             AppSession.clickText(main, "Register");
             AppSession.idle(2000);
             assertTrue(AppSession.texts(AppSession.dialog()).toString(), AppSession.texts(AppSession.dialog()).contains("You have been registered for this exam."));
