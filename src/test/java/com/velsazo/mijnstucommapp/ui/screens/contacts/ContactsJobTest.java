@@ -66,6 +66,13 @@ public class ContactsJobTest {
             assertEquals(Uri.parse("mailto:e.smit@example.org"), mail.getData());
             AppSession.tap(buttons.get(2));
             assertEquals(Uri.parse("tel:0887654322"), shadowOf(app).getNextStartedActivity().getData());
+
+            // Contacts of only one type (persons, no departments) still list
+            backend.stop();
+            backend = AppSession.startBackendWith("backend.json", "\"type\": \"department\"", "\"type\": \"person\"");
+            main = AppSession.openFromMore("Contacts");
+            texts = AppSession.texts(main);
+            assertTrue(texts.toString(), texts.containsAll(List.of("Persons", "Student Service Desk", "Eva Smit")));
         } finally {
             backend.stop();
         }
