@@ -5,6 +5,7 @@ import okio.BufferedSource;
 import java.io.IOException;
 
 import okhttp3.Headers;
+import okhttp3.internal.Internal;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -40,7 +41,7 @@ public final class HeaderReader {
             if (isEmpty) {
                 return builder.build();
             }
-            builder.add(line);
+            Internal.addHeaderLenient(builder, line);
         }
     }
 
