@@ -75,8 +75,9 @@ public final class NumberFormatter {
 
 	public static final int parseIntOrZero(String number) {
 		Intrinsics.checkNotNullParameter(number, "number");
-		// isNumeric also accepts dots and commas, for which parseInt throws NumberFormatException.
-		return isNumeric(number) ? Integer.parseInt(number) : 0;
+		// isNumeric also accepts dots and commas; such a value is no int and gives 0, as other text does.
+		Integer value = isNumeric(number) ? StringsKt.toIntOrNull(number) : null;
+		return value != null ? value : 0;
 	}
 
 	public static final boolean isNumeric(String text) {
