@@ -20,12 +20,14 @@ import org.junit.runner.RunWith;
 /**
  * Job 1's version gate, a device below the supported SDK: the deprecated overlay; its button marks
  * it shown and goes on to the start screen (Login without a token); the next start shows it no more.
+ * The config writes the minimum SDK as a decimal ("21.0"), which counts as no minimum.
  */
 @RunWith(AppTestRunner.class)
 public class SplashDeprecatedJobTest {
     @Test
     public void deviceBelowTheSupportedSdkIsWarnedOnceThenGoesOnToLogin() throws Exception {
-        BackendStandIn backend = AppSession.startBackendWith("config.json", "\"supported_sdk_version\": \"21\"", "\"supported_sdk_version\": \"36\"");
+        BackendStandIn backend = AppSession.startBackendWith("config.json", "\"supported_sdk_version\": \"21\"", "\"supported_sdk_version\": \"36\"",
+                "\"min_sdk_version\": \"21\"", "\"min_sdk_version\": \"21.0\"");
         try {
             FragmentActivity splash = SplashVersionGateJobTest.start();
             assertTrue(AppSession.texts(SplashVersionGateJobTest.overlay(splash)).contains("This device will soon no longer be supported"));
