@@ -158,7 +158,7 @@ public class FullscreenOverlayBinding5 extends FullscreenOverlayBinding4 impleme
 
   private FullscreenOverlayBinding5(DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
     // Indexes 7 to 11 come from the id map below; the others come from layout tags.
-    super(bindingComponent, root, 0, (Button)bindings[6], (CardView)bindings[11], (ImageView)bindings[1], (ImageView)bindings[3], (ImageView)bindings[2], (ImageView)bindings[4], (ImageView)bindings[8], (ConstraintLayout)bindings[0], (FrameLayout)bindings[7], (TextView)bindings[10], (TextView)bindings[9], (TextView)bindings[5]);
+    super(bindingComponent, root, 0, (Button)bindings[6], (CardView)bindings[11], (ImageView)bindings[1], (ImageView)bindings[3], (ImageView)bindings[2], (ImageView)bindings[4], (ImageView)bindings[8], (ConstraintLayout)bindings[0], (FrameLayout)bindings[7], (TextView)bindings[9], (TextView)bindings[10], (TextView)bindings[5]);
     this.button.setTag((Object)null);
     this.icon1.setTag((Object)null);
     this.icon2.setTag((Object)null);
