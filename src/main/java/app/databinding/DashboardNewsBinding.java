@@ -238,7 +238,7 @@ public class DashboardNewsBinding extends DashboardNewsRecyclerBinding implement
             this.recyclerView.setVisibility(newsListVisibility);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-                this.placeholderCard.setTextColor(LiveCountValue);
+                this.placeholderCard.setTitle(LiveCountValue != null ? getRoot().getContext().getString(LiveCountValue) : null);
         }
         // Runs the included card's pending bindings in the same pass so both stay in sync.
         executeBindingsOn(placeholderCard);
