@@ -437,7 +437,7 @@ public class DashboardFragmentBinding extends DashboardProgressCardBinding imple
             BindingAdapters.setVisible(this.actionButton, isViewModelHasMoreThanTwoEnrollments);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            this.placeholderBinding.setTextColor(i3VMViewModelEnrollmentCountValue);
+            this.placeholderBinding.setTitle(i3VMViewModelEnrollmentCountValue != null ? getRoot().getContext().getString(i3VMViewModelEnrollmentCountValue) : null);
         }
         // Runs the included binding's pending work in the same pass, so its values match this
         // card's.

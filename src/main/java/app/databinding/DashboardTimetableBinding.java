@@ -382,7 +382,7 @@ public class DashboardTimetableBinding extends DashboardTimetableCardBinding imp
             }
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            this.cardPlaceholderBinding.setTextColor(timetablePlaceholder);
+            this.cardPlaceholderBinding.setTitle(timetablePlaceholder != null ? getRoot().getContext().getString(timetablePlaceholder) : null);
         }
         if ((dirtyFlags & 0x3aL) != 0) {
             app.ui.bindings.BindingAdapters.setLoading(this.pbDashboardTimetable, visibleAndLoading, false);

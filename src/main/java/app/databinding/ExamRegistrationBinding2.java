@@ -503,7 +503,7 @@ public class ExamRegistrationBinding2 extends ExamRegistrationBinding implements
             this.mCardPlaceholder.setIcon(examDrawable);
         }
         if ((dirtyFlags & 0x380L) != 0L) {
-            this.mCardPlaceholder.setTextColor(placeholderTextGetValue);
+            this.mCardPlaceholder.setTitle(placeholderTextGetValue != null ? getRoot().getContext().getString(placeholderTextGetValue) : null);
         }
         if ((dirtyFlags & 0x324L) != 0L) {
             BindingAdapters.setVisible(this.mCardPlaceholder.getRoot(), hasExamsBooleanUnboxed);

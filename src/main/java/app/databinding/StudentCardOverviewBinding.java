@@ -674,7 +674,7 @@ public class StudentCardOverviewBinding extends StudentCardBinding4 implements R
         }
 
         if ((dirtyFlags & 0x18400L) != 0) {
-            cardPlaceholderBinding.setTextColor(tabCardCountValue);
+            cardPlaceholderBinding.setTitle(tabCardCountValue != null ? getRoot().getContext().getString(tabCardCountValue) : null);
         }
 
         if ((dirtyFlags & 0x1c800L) != 0) {
