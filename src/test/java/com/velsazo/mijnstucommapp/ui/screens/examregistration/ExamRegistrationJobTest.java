@@ -46,6 +46,17 @@ public class ExamRegistrationJobTest {
             AppSession.touch(buttons.get(buttons.size() - 1));
             AppSession.idle(2000);
             assertTrue(AppSession.texts(AppSession.dialog()).toString(), AppSession.texts(AppSession.dialog()).contains("You have been deregistered for this exam."));
+            AppSession.clickText(AppSession.dialog(), "OK");
+            AppSession.clickText(main, "Exams");
+            AppSession.clickText(main, "My exams");
+            AppSession.idle(2000);
+            AppSession.clickText(main, "Deregister");
+            AppSession.idle(2000);
+            AppSession.clickText(AppSession.dialog(), "OK");
+            AppSession.clickText(main, "Exams");
+            AppSession.clickText(main, "My exams");
+            AppSession.idle(2000);
+            assertTrue(AppSession.texts(main).toString(), AppSession.texts(main).contains("You are not registered for any exams."));
         } finally {
             backend.stop();
         }
