@@ -186,10 +186,10 @@ class JobsContactMeViewModel(
             return
         }
 
-        // The id is stored as text because contactOptionsId is a String. contactInfo is updated
-        // before the option flow, so canSubmit's next run sees the new option.
-        contactInfo.value = contactInfo.value?.copy(contactOption = contactOption.id.toString())
+        // The id is stored as text because contactOptionsId is a String. The option flow is updated
+        // before contactInfo, so canSubmit's next run sees the new option.
         mutableOptions.value = contactOption
+        contactInfo.value = contactInfo.value?.copy(contactOption = contactOption.id.toString())
     }
 
     /**
