@@ -266,8 +266,11 @@ public class TimetableSubscriptionSearchViewModel extends NavigationViewModel {
             return;
         }
 
-        // An unknown name gives -1, which getSelectedSearchType treats as no type.
+        // An unknown name gives -1, which is not stored: the selected type stays as it was.
         int index = searchTypeNames.indexOf(selectedName);
+        if (index < 0) {
+            return;
+        }
         selectedTypeIndex.setValue(index);
 
         // Switching type re-runs the search only when a query of at least two characters is
