@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velsazo.mijnstucommapp.models.talent.Answer;
 import com.velsazo.mijnstucommapp.ui.screens.talent.wizard.steptypes.interests.TalentWizardStepInterestsViewModel;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding.WizardStepInterestSelectedBinding;
@@ -19,7 +18,8 @@ public final class InterestsAnswerAdapter extends RecyclerView.Adapter<RecyclerV
 
    public InterestsAnswerAdapter(TalentWizardStepInterestsViewModel viewModel) {
       this.viewModel = viewModel;
-      this.answers = new ArrayList<>();
+      // The view model's selected answers, changed in place as answers are added and removed.
+      this.answers = viewModel.selectedAnswers.getValue();
    }
 
    /**
