@@ -143,8 +143,8 @@ public class DashboardResultsBinding extends DashboardResultsCardBinding impleme
                                     Object object,
                                     int variantId) {
         // The local field ids are the slots passed to updateLiveDataRegistration, not the bit
-        // values. For example, slot 3 (the loading LiveData) sets bit 8 and slot 2 (the
-        // empty-or-loading LiveData) sets bit 4.
+        // values. For example, slot 3 (the empty-results LiveData) sets bit 8 and slot 2 (the
+        // loading LiveData) sets bit 4.
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelResults((MediatorLiveData) object, variantId);
@@ -322,22 +322,21 @@ public class DashboardResultsBinding extends DashboardResultsCardBinding impleme
                 List<Result> results = resultsData != null ? (List<Result>) resultsData.getValue() : null;
                 LiveData<Boolean> resultsEmptyData;
                 if (viewModel != null) {
-                    // The loading check is a LiveData derived from the current list, as the
-                    // timetable card's. It is re-fetched on every results change and re-registered
-                    // in slot 3.
+                    // The empty check is a LiveData derived from the current list. It is
+                    // re-fetched on every results change and re-registered in slot 3.
                     resultsEmptyData = viewModel.observePlaceholderVisible(results);
                 } else {
                     resultsEmptyData = null;
                 }
                 updateLiveDataRegistration(3, resultsEmptyData);
                 // safeUnbox turns a missing value into false, so an unknown state counts as not
-                // loading.
+                // empty.
                 resultsEmpty = ViewDataBinding.safeUnbox(resultsEmptyData != null ? resultsEmptyData.getValue() : null);
                 resultsNotEmpty = !resultsEmpty;
                 if (resultsFlags != 0L) {
                     if (resultsNotEmpty) {
-                        // 0x100 marks that the empty-or-loading LiveData below must be consulted to
-                        // decide card visibility.
+                        // 0x100 marks that the loading LiveData below must be consulted to decide
+                        // card visibility.
                         dirtyFlags |= 0x100L | 0x1000L;
                     } else {
                         dirtyFlags |= 0x80L | 0x800L;
@@ -379,8 +378,8 @@ public class DashboardResultsBinding extends DashboardResultsCardBinding impleme
         }
         boolean placeholderVisible;
         boolean cardVisible;
-        // The empty-or-loading state is read only when results are not loading (0x100) or after
-        // an earlier pass set 0x1000.
+        // The loading state is read only when results are non-empty (0x100) or after an earlier
+        // pass set 0x1000.
         if ((dirtyFlags & 0x1100L) != 0L) {
             LiveData<Boolean> loadingData;
             if (viewModel != null) {
@@ -391,8 +390,8 @@ public class DashboardResultsBinding extends DashboardResultsCardBinding impleme
             updateLiveDataRegistration(2, loadingData);
             placeholderVisible = ViewDataBinding.safeUnbox(loadingData != null ? loadingData.getValue() : null);
             if ((dirtyFlags & 0x100L) != 0L) {
-                // Without bit 0x100 the card stays hidden, and the empty-or-loading value then
-                // only drives the placeholder.
+                // Without bit 0x100 the card stays hidden, and the loading value then only drives
+                // the placeholder.
                 cardVisible = !placeholderVisible;
             } else {
                 cardVisible = false;
@@ -404,7 +403,7 @@ public class DashboardResultsBinding extends DashboardResultsCardBinding impleme
         // Visibility is reapplied whenever the results or empty-state inputs change (mask 0x6d).
         long visibilityFlags = dirtyFlags & 0x6dL;
         if (visibilityFlags != 0L) {
-            // while loading neither the card nor the placeholder is shown
+            // without results neither the card nor the placeholder is shown
             if (!resultsNotEmpty) {
                 cardVisible = false;
             }
@@ -417,7 +416,7 @@ public class DashboardResultsBinding extends DashboardResultsCardBinding impleme
         }
         if ((dirtyFlags & 0x69L) != 0L) {
             BindingAdapters.setVisible(recyclerView, recyclerViewVisible);
-            // The progress bar follows the loading flag, not the empty-or-loading LiveData.
+            // The progress bar follows the empty flag, not the loading LiveData.
             BindingAdapters.setLoading(pbDashboardResults, resultsEmpty, false);
         }
         if ((dirtyFlags & 0x60L) != 0L) {
