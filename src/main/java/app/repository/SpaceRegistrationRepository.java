@@ -59,21 +59,25 @@ public final class SpaceRegistrationRepository extends BaseRepository {
 
     public final void joinSpace(@NotNull  SpaceRegistration spaceRegistration) {
 
+         JsonObject requestSpaceModel = new JsonObject();
+         requestSpaceModel.addProperty("space_id", String.valueOf(spaceRegistration.getSpace().getId()));
          // Results of both calls go to empty handlers, so the outcome is not observed.
          if (useNewApi) {
-             getSupportApi().deleteSpaceRegistration(String.valueOf(spaceRegistration.getSpace().getId())).execute(response -> onJoinSucceeded(response));
+             getSupportApi().createSpaceRegistration(requestSpaceModel).execute(response -> onJoinSucceeded(response));
          } else {
-             getSupportApi().updateSpaceRegistration(computeXUserId(), String.valueOf(spaceRegistration.getSpace().getId())).execute(response -> onJoinFailed(response));
+             getSupportApi().createSpaceRegistrationForUser(computeXUserId(), requestSpaceModel).execute(response -> onJoinFailed(response));
         }
 
     }
 
-    public final MutableLiveData<Resource<Void>> createSpaceRegistration(@NotNull SpaceRegistration spaceRegistration) {
+    public final MutableLiveData<Resource<SpaceRegistration>> createSpaceRegistration(@NotNull SpaceRegistration spaceRegistration) {
 
+        JsonObject requestSpaceModel = new JsonObject();
+        requestSpaceModel.addProperty("space_id", String.valueOf(spaceRegistration.getSpace().getId()));
         // Chooses the same requests as joinSpace, but delivers the result through a LiveData.
-        NetworkCall<Void> call = useNewApi
-                ? getSupportApi().deleteSpaceRegistration(String.valueOf(spaceRegistration.getSpace().getId()))
-                : getSupportApi().updateSpaceRegistration(computeXUserId(), String.valueOf(spaceRegistration.getSpace().getId()));
+        NetworkCall<SpaceRegistration> call = useNewApi
+                ? getSupportApi().createSpaceRegistration(requestSpaceModel)
+                : getSupportApi().createSpaceRegistrationForUser(computeXUserId(), requestSpaceModel);
 
         return enqueueCall(call);
     }
