@@ -312,12 +312,6 @@ public final class ExamRegistrationViewModel extends NavigationViewModel impleme
             viewModel.listItems.setValue(items);
         }
 
-        // On a load error with tabs shown, the tab flips between MY_EXAMS and ALL_EXAMS. No reload
-        // is started here, so the next load uses the other filter.
-        if (response.hasError() && viewModel.currentTab != TabMode.NO_TABS) {
-            viewModel.toggleTab();
-        }
-
         viewModel.hasError2.setValue(response.hasError());
     }
 
@@ -330,10 +324,6 @@ public final class ExamRegistrationViewModel extends NavigationViewModel impleme
             // list.
             Intrinsics.checkNotNull(data);
             mutableLiveData.setValue((List) data);
-        }
-
-        if (response.hasError() && viewModel.currentTab != TabMode.NO_TABS) {
-            viewModel.toggleTab();
         }
 
         viewModel.hasError2.setValue(response.hasError());

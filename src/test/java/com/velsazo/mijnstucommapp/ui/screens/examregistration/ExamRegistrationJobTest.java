@@ -19,6 +19,7 @@ import org.robolectric.annotation.Config;
 /**
  * Job 15: an open exam is opened from the list and registered in its detail; the overlay confirms it
  * with "OK"; it then stands under "My exams" with the registered one, which the last row's button deregisters.
+ * "All exams" tapped while the stand-in is down fails to load; opened again once it is back, the screen shows all exams.
  */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
@@ -57,6 +58,17 @@ public class ExamRegistrationJobTest {
             AppSession.clickText(main, "My exams");
             AppSession.idle(2000);
             assertTrue(AppSession.texts(main).toString(), AppSession.texts(main).contains("You are not registered for any exams."));
+            backend.stop();
+            AppSession.clickText(main, "All exams");
+            AppSession.idle(2000);
+            backend = AppSession.startBackend();
+            AppSession.signIn();
+            main.onBackPressed();
+            AppSession.idle(1000);
+            AppSession.clickText(main, "Exams");
+            AppSession.idle(2000);
+            texts = AppSession.texts(main);
+            assertTrue(texts.toString(), texts.containsAll(List.of("All exams", "Programming 2 resit", "Register")));
         } finally {
             backend.stop();
         }
