@@ -12,7 +12,7 @@ import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Results sort by mutationDate; equals needs points, weight and mean all present.
+ * Results sort by mutationDate.
  */
 public final class Result implements Serializable, Comparable<Result> {
 
@@ -85,25 +85,7 @@ public final class Result implements Serializable, Comparable<Result> {
             return true;
         } else if (other != null && Intrinsics.areEqual(Result.class, other.getClass())) {
             Result result = (Result)other;
-            // A null points, weight or mean makes equals false even against the same object's
-            // copy, so equality is not reflexive for such results unless the references are
-            // identical.
-            if (this.points != null) {
-                double doubleValue = this.points;
-                if (result.points != null && Double.compare(result.points, doubleValue) == 0 && this.weight != null) {
-                    doubleValue = this.weight;
-                    if (result.weight != null && Double.compare(result.weight, doubleValue) == 0 && Intrinsics.areEqual(this.isSufficient, result.isSufficient) && this.mean != null) {
-                        float floatValue = this.mean;
-                        return result.mean != null && Float.compare(result.mean, floatValue) == 0 && Intrinsics.areEqual(this.totalParticipants, result.totalParticipants) && Intrinsics.areEqual(this.courseCode, result.courseCode) && Intrinsics.areEqual(this.longName, result.longName) && Intrinsics.areEqual(this.shortName, result.shortName) && Intrinsics.areEqual(this.type, result.type) && Intrinsics.areEqual(this.test, result.test) && Intrinsics.areEqual(this.status, result.status) && Intrinsics.areEqual(this.testDate, result.testDate) && Intrinsics.areEqual(this.mutationDate, result.mutationDate) && Intrinsics.areEqual(this.period, result.period) && Intrinsics.areEqual(this.year, result.year) && Intrinsics.areEqual(this.mark, result.mark) && Arrays.equals(this.lecturers, result.lecturers) && Intrinsics.areEqual(this.attempt, result.attempt) && Intrinsics.areEqual(this.testMoment, result.testMoment);
-                    } else {
-                        return false;
-                    }
-                } else {
-                    return false;
-                }
-            } else {
-                return false;
-            }
+            return Intrinsics.areEqual((Object) this.points, (Object) result.points) && Intrinsics.areEqual((Object) this.weight, (Object) result.weight) && Intrinsics.areEqual(this.isSufficient, result.isSufficient) && Intrinsics.areEqual((Object) this.mean, (Object) result.mean) && Intrinsics.areEqual(this.totalParticipants, result.totalParticipants) && Intrinsics.areEqual(this.courseCode, result.courseCode) && Intrinsics.areEqual(this.longName, result.longName) && Intrinsics.areEqual(this.shortName, result.shortName) && Intrinsics.areEqual(this.type, result.type) && Intrinsics.areEqual(this.test, result.test) && Intrinsics.areEqual(this.status, result.status) && Intrinsics.areEqual(this.testDate, result.testDate) && Intrinsics.areEqual(this.mutationDate, result.mutationDate) && Intrinsics.areEqual(this.period, result.period) && Intrinsics.areEqual(this.year, result.year) && Intrinsics.areEqual(this.mark, result.mark) && Arrays.equals(this.lecturers, result.lecturers) && Intrinsics.areEqual(this.attempt, result.attempt) && Intrinsics.areEqual(this.testMoment, result.testMoment);
         } else {
             return false;
         }
@@ -111,8 +93,7 @@ public final class Result implements Serializable, Comparable<Result> {
 
     @Override
     public int hashCode() {
-        // Unlike equals, the hash treats nulls as ordinary values; lecturers are hashed by
-        // content.
+        // Lecturers are hashed by content, as equals compares them.
         return (Arrays.hashCode(new Object[]{this.courseCode, this.longName, this.shortName, this.type, this.test, this.points, this.status, this.weight, this.testDate, this.mutationDate, this.period, this.year, this.mark, this.isSufficient, this.mean, this.totalParticipants, this.attempt, this.testMoment}) * 31) + Arrays.hashCode(this.lecturers);
     }
 
