@@ -60,6 +60,8 @@ public class TimetableSubscriptionSearchViewModel extends NavigationViewModel {
 
     private List<String> searchTypes = new ArrayList<>();
 
+    private LiveData<Resource<ArrayList<SearchResult>>> searchSource;
+
     //region Lifecycle
 
     public TimetableSubscriptionSearchViewModel(TimetableRepository2 timetableSubscriptionRepository) {
@@ -113,9 +115,13 @@ public class TimetableSubscriptionSearchViewModel extends NavigationViewModel {
         loadingFlag.setValue(Boolean.TRUE);
 
         String type = getSelectedSearchType();
-        // A new source is added on every search, so earlier searches keep feeding results into the
-        // list.
-        searchResults.addSource(repository.searchSubscriptions(type, query.getValue(), 30), this::handleSearchResult);
+        // The previous search's source is removed first, so a late answer to an earlier query does
+        // not replace the results.
+        if (this.searchSource != null) {
+            searchResults.removeSource(this.searchSource);
+        }
+        this.searchSource = repository.searchSubscriptions(type, query.getValue(), 30);
+        searchResults.addSource(this.searchSource, this::handleSearchResult);
     }
 
     private void addSubscription(SearchResult searchItem) {
