@@ -149,9 +149,9 @@ data class TimetableEvent(
         var result = -1
 
         if (stc != null) {
-            // Throws if the other start date cannot be parsed while this one can.
-            val otherstc = DateTimeUtil.parseStringToUtcDateTime(other.startDate)!!
-            if (!stc.toLocalDate().isBefore(otherstc.toLocalDate()))
+            // An other start date that cannot be parsed puts the other event first.
+            val otherstc = DateTimeUtil.parseStringToUtcDateTime(other.startDate)
+            if (otherstc == null || !stc.toLocalDate().isBefore(otherstc.toLocalDate()))
                 // Same day but different start strings gives 1 both ways round, so the order is
                 // not symmetric within a day.
                 result = if (this.startDate == other.startDate) 0 else 1
