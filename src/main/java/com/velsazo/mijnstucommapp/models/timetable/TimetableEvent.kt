@@ -141,7 +141,7 @@ data class TimetableEvent(
         return result
     }
 
-    // An event starting on an earlier day comes first; otherwise only identical start dates compare as equal
+    // An event starting earlier comes first; otherwise only identical start dates compare as equal
     override fun compareTo(other: TimetableEvent): Int {
         // A null parse of this start date puts this event first; the other start date is then not
         // parsed at all.
@@ -151,9 +151,7 @@ data class TimetableEvent(
         if (stc != null) {
             // An other start date that cannot be parsed puts the other event first.
             val otherstc = DateTimeUtil.parseStringToUtcDateTime(other.startDate)
-            if (otherstc == null || !stc.toLocalDate().isBefore(otherstc.toLocalDate()))
-                // Same day but different start strings gives 1 both ways round, so the order is
-                // not symmetric within a day.
+            if (otherstc == null || !stc.isBefore(otherstc))
                 result = if (this.startDate == other.startDate) 0 else 1
         }
 
