@@ -485,14 +485,14 @@ public final class MainActivity
     }
 
     /**
-     * Returns the index of the checked item, or -1 when the loop runs past the last menu index.
+     * Returns the index of the checked item, or -1 when no item is checked or the menu is empty.
      */
     public final int getCheckedItemIndex() {
         int size = this.binding.bottomNavigation.getMenu().size();
-        if (size >= 0) {
+        if (size > 0) {
             int i = 0;
             while (!this.binding.bottomNavigation.getMenu().getItem(i).isChecked()) {
-                if (i == size) {
+                if (i == size - 1) {
                     return -1;
                 }
                 i++;
