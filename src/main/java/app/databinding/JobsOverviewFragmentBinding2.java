@@ -452,16 +452,16 @@ public class JobsOverviewFragmentBinding2 extends JobsOverviewFragmentBinding im
         super.requestRebind();
     }
     @Override
-    public final void onActionClick(int sourceId) {
+    public final void onReloadClick(int sourceId) {
         JobsOverviewViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            // No view model means the back tap is ignored.
+            // No view model means the pull to refresh is ignored.
             viewModel.resetPlaceHolder();
         }
     }
     @Override
-    public final void onReloadClick(int sourceId) {
+    public final void onActionClick(int sourceId) {
         JobsOverviewViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {

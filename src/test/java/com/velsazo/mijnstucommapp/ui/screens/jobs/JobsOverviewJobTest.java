@@ -15,6 +15,7 @@ import app.backend.BackendStandIn;
 import app.test.AppSession;
 import app.test.AppTestRunner;
 
+import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.ui.screens.jobs.contact_me.JobsContactMeActivity;
 
 import java.util.List;
@@ -27,6 +28,7 @@ import org.robolectric.annotation.Config;
  * Job 29: the jobs screen (More menu) lists the stand-in's vacancies below the featured ones; touching one opens its detail,
  * whose phone, email and information rows open the dialer, mail and the vacancy's info link, and whose Contact me opens the
  * contact form; its Company tab shows the company and its website row opens the company's website, its Vacancy tab the job again.
+ * The header's back icon goes back to More.
  */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w411dp-h731dp-420dpi")
@@ -41,6 +43,11 @@ public class JobsOverviewJobTest {
             Activity main = AppSession.openFromMore("Jobs");
             List<String> texts = AppSession.texts(main);
             assertTrue(texts.toString(), texts.contains("Velsa Apps | Eindhoven"));
+            String back = main.getString(R.string.access_content_description_icon_back);
+            AppSession.touch(AppSession.first(main.getWindow().getDecorView(), view -> back.contentEquals(String.valueOf(view.getContentDescription()))));
+            texts = AppSession.texts(main);
+            assertTrue(texts.toString(), texts.contains("Call in sick") && !texts.contains("Velsa Apps | Eindhoven"));
+            AppSession.scrollToAndClick(main, "Jobs");
 
             AppSession.scrollToAndTouch(main.getWindow().getDecorView(), "Helpdesk employee");
             AppSession.idle(2000);
