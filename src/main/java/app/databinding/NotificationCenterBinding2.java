@@ -255,10 +255,10 @@ public class NotificationCenterBinding2 extends NotificationCenterBinding implem
     }
 
     /**
-     * Handles taps on the header's left icon. It does nothing if the view model is not yet set.
+     * Handles the pull to refresh. It does nothing if the view model is not yet set.
      */
     @Override
-    public final void onActionClick(int sourceId) {
+    public final void onReloadClick(int sourceId) {
         NotificationCenterViewModel viewModel = this.viewModel;
 
         if (viewModel != null) {
@@ -267,7 +267,7 @@ public class NotificationCenterBinding2 extends NotificationCenterBinding implem
         }
     }
     @Override
-    public final void onReloadClick(int sourceId) {
+    public final void onActionClick(int sourceId) {
         NavigationViewModel viewModel = this.viewModel;
 
         if (viewModel != null) {

@@ -43,6 +43,10 @@ public class NotificationCenterJobTest {
             for (Notification notification : ServiceRegistry.Companion.getInstance().getExplorerService().getNotifications(0, 10).execute().getData()) {
                 assertTrue(notification.getTitle(), notification.getRead());
             }
+            // the header's back icon goes back to More
+            AppSession.touch(AppSession.first(main.getWindow().getDecorView(), view -> main.getString(R.string.access_content_description_icon_back).contentEquals(String.valueOf(view.getContentDescription()))));
+            assertTrue(AppSession.texts(main).toString(), AppSession.texts(main).contains("Call in sick") && !AppSession.texts(main).contains("Welcome"));
+            AppSession.clickText(main, "Notifications");
 
             swipeLeft(main, "Welcome");
             assertFalse(AppSession.texts(main).contains("Welcome"));
