@@ -343,7 +343,7 @@ public class StudentCardOverviewBinding extends StudentCardBinding4 implements R
     }
 
     @Override
-    public final void onActionClick(int sourceId) {
+    public final void onReloadClick(int sourceId) {
         // Copies the field into a local so a concurrent setViewModel cannot null it between the
         // check and the call.
         final StudentCardViewModel viewModel = this.viewModel;
@@ -353,7 +353,7 @@ public class StudentCardOverviewBinding extends StudentCardBinding4 implements R
     }
 
     @Override
-    public final void onReloadClick(int sourceId) {
+    public final void onActionClick(int sourceId) {
         final NavigationViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             // Only resets when the current screen is not the root. A LiveData that has never

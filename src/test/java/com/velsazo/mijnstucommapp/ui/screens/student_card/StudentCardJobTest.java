@@ -13,6 +13,8 @@ import app.backend.BackendStandIn;
 import app.test.AppSession;
 import app.test.AppTestRunner;
 
+import com.velsazo.fontys.R;
+
 import java.util.List;
 
 import org.junit.Test;
@@ -42,6 +44,8 @@ public class StudentCardJobTest {
             AppSession.clickText(main, "Info");
             texts = AppSession.texts(main);
             assertTrue(texts.toString(), texts.containsAll(List.of("Phone number", "0612345678", "sam.student@student.example")));
+            AppSession.touch(AppSession.first(main.getWindow().getDecorView(), view -> main.getString(R.string.access_content_description_icon_back).contentEquals(String.valueOf(view.getContentDescription()))));
+            assertTrue(AppSession.texts(main).toString(), AppSession.texts(main).contains("Call in sick") && !AppSession.texts(main).contains("Sam Student"));
         } finally {
             backend.stop();
         }
