@@ -239,7 +239,7 @@ public class PrivacySettingsBinding extends PrivacyScreenBinding implements Runn
     }
 
     @Override
-    public final void onActionClick(int sourceId) {
+    public final void onReloadClick(int sourceId) {
         // localize variables for thread safety
         // viewModel
         PrivacyViewModel ViewModel = mViewModel;
@@ -252,12 +252,12 @@ public class PrivacySettingsBinding extends PrivacyScreenBinding implements Runn
         if (ViewModelJavaLangObjectNull) {
 
 
-            // The back icon resets the placeholder. It does nothing when there is no view model.
+            // A swipe refresh resets the placeholder. It does nothing when there is no view model.
             ViewModel.resetPlaceHolder();
         }
     }
     @Override
-    public final void onReloadClick(int sourceId) {
+    public final void onActionClick(int sourceId) {
         // localize variables for thread safety
         // viewModel
         NavigationViewModel ViewModel = mViewModel;
@@ -270,7 +270,7 @@ public class PrivacySettingsBinding extends PrivacyScreenBinding implements Runn
         if (ViewModelJavaLangObjectNull) {
 
 
-            // A swipe refresh resets the screen through the NavigationViewModel type.
+            // The back icon resets the screen through the NavigationViewModel type.
             ViewModel.resetScreen();
         }
     }

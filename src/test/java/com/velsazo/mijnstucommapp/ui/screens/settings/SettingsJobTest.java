@@ -9,6 +9,8 @@ import app.backend.BackendStandIn;
 import app.test.AppSession;
 import app.test.AppTestRunner;
 
+import com.velsazo.fontys.R;
+
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -40,6 +42,8 @@ public class SettingsJobTest {
             AppSession.idle(1000);
             AppSession.scrollToAndClick(main, "Privacy statement");
             assertEquals("Your study data is only used to show it to you in this app.", AppSession.texts(main).get(0));
+            AppSession.touch(AppSession.first(main.getWindow().getDecorView(), view -> main.getString(R.string.access_content_description_icon_back).contentEquals(String.valueOf(view.getContentDescription()))));
+            assertTrue(AppSession.texts(main).toString(), AppSession.texts(main).contains("Disclaimer"));
         } finally {
             backend.stop();
         }
