@@ -264,7 +264,7 @@ public class StudentSupportOverviewBinding2 extends BaseStudentSupportOverviewBi
     }
 
     @Override
-    public final void onActionClick(int paramInt) {
+    public final void onReloadClick(int paramInt) {
         TorvaLinOverviewViewModel localTorvaLinOverviewViewModel = this.viewModel;
         boolean bool = localTorvaLinOverviewViewModel != null;
         if (bool)
@@ -272,11 +272,11 @@ public class StudentSupportOverviewBinding2 extends BaseStudentSupportOverviewBi
     }
 
     /**
-     * A refresh resets the screen only while the bottom bar is not open; a null flag LiveData also
+     * A back tap resets the screen only while the bottom bar is not open; a null flag LiveData also
      * skips the reset.
      */
     @Override
-    public final void onReloadClick(int paramInt) {
+    public final void onActionClick(int paramInt) {
         TorvaLinOverviewViewModel localTorvaLinOverviewViewModel = this.viewModel;
         boolean bool;
         if (localTorvaLinOverviewViewModel != null)

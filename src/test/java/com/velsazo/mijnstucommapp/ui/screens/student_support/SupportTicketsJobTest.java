@@ -50,6 +50,10 @@ public class SupportTicketsJobTest {
             AppSession.clickText(main, "IT and accounts");
             assertTrue(AppSession.texts(main).toString(), AppSession.texts(main).containsAll(List.of("IT and accounts", "My account is locked",
                     "Your question has been received and will be picked up soon.")));
+            main.onBackPressed();
+            AppSession.idle(1000);
+            AppSession.touch(AppSession.first(main.getWindow().getDecorView(), view -> main.getString(R.string.access_content_description_icon_back).contentEquals(String.valueOf(view.getContentDescription()))));
+            assertTrue(AppSession.texts(main).toString(), AppSession.texts(main).contains("Call in sick") && !AppSession.texts(main).contains("Open"));
         } finally {
             backend.stop();
         }
