@@ -387,7 +387,7 @@ public class StudentSupportReportIssueBinding extends StudentSupportReportIssueB
     }
 
     @Override
-    public final void onActionClick(int sourceId) {
+    public final void onReloadClick(int sourceId) {
             com.velsazo.mijnstucommapp.ui.screens.student_support.report_issue.StudentSupportReportIssueViewModel vm = this.viewModel;
             if (vm != null) {
                 vm.resetPlaceHolder();
@@ -395,8 +395,8 @@ public class StudentSupportReportIssueBinding extends StudentSupportReportIssueB
         }
 
     @Override
-    public final void onReloadClick(int sourceId) {
-            // Refresh goes through the NavigationViewModel type, so resetScreen comes from that
+    public final void onActionClick(int sourceId) {
+            // The back tap goes through the NavigationViewModel type, so resetScreen comes from that
             // supertype.
             NavigationViewModel vm = this.viewModel;
             if ((vm != null) ) {

@@ -14,6 +14,7 @@ import app.services.ServiceRegistry;
 import app.test.AppSession;
 import app.test.AppTestRunner;
 
+import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.models.student_support.Issue;
 
 import java.util.List;
@@ -36,6 +37,10 @@ public class ReportIssueJobTest {
             AppSession.clickText(main, "Ask");
             Intent next = shadowOf(main).getNextStartedActivity();
             Activity report = AppSession.launch(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
+            String back = report.getString(R.string.access_content_description_icon_back);
+            AppSession.touch(AppSession.first(report.getWindow().getDecorView(), view -> back.contentEquals(String.valueOf(view.getContentDescription()))));
+            assertTrue(report.isFinishing());
+            report = AppSession.launch(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
             AppSession.touch(AppSession.views(report, AutoCompleteTextView.class).get(0));
             AppSession.clickText(AppSession.dialog(), "IT and accounts");
             AppSession.views(report, EditText.class).get(1).setText("My account is locked");
