@@ -218,14 +218,14 @@ public class FragmentSurveyOverviewBinding extends SurveyOverviewFragmentBinding
     }
 
     @Override
-    public final void onActionClick(int sourceId) {
+    public final void onReloadClick(int sourceId) {
         // localize variables for thread safety
         SurveyOverviewViewModel viewModel = mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
-        // The view model can still be null when the placeholder retry callback fires before
-        // setViewModel; the tap is then dropped.
+        // The view model can still be null when the pull to refresh fires before setViewModel;
+        // the refresh is then dropped.
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
@@ -234,13 +234,13 @@ public class FragmentSurveyOverviewBinding extends SurveyOverviewFragmentBinding
     }
 
     @Override
-    public final void onReloadClick(int sourceId) {
+    public final void onActionClick(int sourceId) {
         // localize variables for thread safety
         NavigationViewModel viewModel = mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
-        // Refresh is ignored with no view model or while the bottom bar is open. A null flag value
+        // A back tap is ignored with no view model or while the bottom bar is open. A null flag value
         // counts as false, as in the safeUnbox reads in executeBindings.
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {

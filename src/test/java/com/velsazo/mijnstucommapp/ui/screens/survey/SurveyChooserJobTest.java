@@ -12,6 +12,7 @@ import app.backend.BackendStandIn;
 import app.test.AppSession;
 import app.test.AppTestRunner;
 
+import com.velsazo.fontys.R;
 import com.velsazo.mijnstucommapp.ui.screens.survey.questions.SurveyActivity;
 import com.velsazo.mijnstucommapp.ui.views.StarCheckBox;
 
@@ -40,6 +41,9 @@ public class SurveyChooserJobTest {
             List<String> texts = AppSession.texts(main);
             assertTrue(texts.toString(), texts.containsAll(List.of("Survey", "Valid until " + inDays(48),
                     "Restaurant survey", "Valid until " + inDays(76))));
+            AppSession.touch(AppSession.first(main.getWindow().getDecorView(), view -> main.getString(R.string.access_content_description_icon_back).contentEquals(String.valueOf(view.getContentDescription()))));
+            assertTrue(AppSession.texts(main).toString(), AppSession.texts(main).contains("Call in sick") && !AppSession.texts(main).contains("Restaurant survey"));
+            AppSession.scrollToAndClick(main, "Surveys");
             AppSession.clickText(main, "Restaurant survey");
             Intent opened = shadowOf(main).getNextStartedActivity();
             assertEquals("s2", opened.getStringExtra("survey_id"));
