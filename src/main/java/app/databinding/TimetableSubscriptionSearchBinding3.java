@@ -206,7 +206,7 @@ public class TimetableSubscriptionSearchBinding3 extends TimetableSubscriptionSe
     }
 
     @Override
-    public final void onActionClick(int requestCode) {
+    public final void onReloadClick(int requestCode) {
         NavigationViewModel vm = this.viewModel;
         if (vm != null) {
             vm.resetPlaceHolder();
@@ -214,7 +214,7 @@ public class TimetableSubscriptionSearchBinding3 extends TimetableSubscriptionSe
     }
 
     @Override
-    public final void onReloadClick(int requestCode) {
+    public final void onActionClick(int requestCode) {
         NavigationViewModel vm = this.viewModel;
         if (vm != null) {
             vm.resetScreen();

@@ -48,6 +48,9 @@ public class SubscriptionSearchJobTest {
             AppSession.signIn();
             Activity settings = AppSession.launch(TimetableSettingsActivity.class);
             AppSession.tap(settings.findViewById(R.id.custom_header_right_icon));
+            AppSession.touch(AppSession.first(settings.getWindow().getDecorView(), view -> settings.getString(R.string.access_content_description_icon_back).contentEquals(String.valueOf(view.getContentDescription()))));
+            assertTrue(AppSession.views(settings, EditText.class).isEmpty());
+            AppSession.tap(settings.findViewById(R.id.custom_header_right_icon));
             EditText query = AppSession.views(settings, EditText.class).get(0);
             query.setText("I");
             AppSession.idle(1500);
