@@ -216,7 +216,7 @@ public class FaqBinding2 extends FaqBinding implements RefreshCallback.Listener,
     }
 
     @Override
-    public final void onActionClick(int position) {
+    public final void onReloadClick(int position) {
         FaqViewModel vm = this.viewModel;
         if (vm != null) {
             vm.resetPlaceHolder();
@@ -224,7 +224,7 @@ public class FaqBinding2 extends FaqBinding implements RefreshCallback.Listener,
     }
 
     @Override
-    public final void onReloadClick(int position) {
+    public final void onActionClick(int position) {
         NavigationViewModel vm = this.viewModel;
         if (vm != null) {
             LiveData<Boolean> heightFlag = vm.bottomBarOpenedFlag;

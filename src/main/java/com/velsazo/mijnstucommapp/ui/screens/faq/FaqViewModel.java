@@ -82,12 +82,6 @@ public final class FaqViewModel
         loadFaq(true);
     }
 
-    /** The FAQ's pull-to-refresh resets the screen: it loads the FAQ again. */
-    @Override
-    public void resetScreen() {
-        loadFaq(true);
-    }
-
 
     @Override
     public void onSplashFinished() {

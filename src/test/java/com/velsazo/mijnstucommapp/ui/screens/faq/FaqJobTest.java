@@ -13,6 +13,7 @@ import app.backend.BackendStandIn;
 import app.test.AppSession;
 import app.test.AppTestRunner;
 
+import com.velsazo.fontys.R;
 
 import java.lang.reflect.Method;
 
@@ -22,7 +23,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 21: the FAQ (More menu) lists the questions of the config's FAQ page at the stand-in; tapping
- * a question unfolds its answer; a pull on the list loads it again.
+ * a question unfolds its answer; a pull on the list loads it again; the header's back icon goes back to More.
  */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
@@ -53,6 +54,9 @@ public class FaqJobTest {
             assertTrue(AppSession.texts(main).toString(), AppSession.texts(main).contains("Where do I find my timetable?"));
             AppSession.clickText(main, "How do I reset my password?");
             assertTrue(AppSession.texts(main).toString(), AppSession.texts(main).contains("Use the password page of the service desk."));
+            // the header's back icon goes back to More
+            AppSession.touch(AppSession.first(main.getWindow().getDecorView(), view -> main.getString(R.string.access_content_description_icon_back).contentEquals(String.valueOf(view.getContentDescription()))));
+            assertTrue(AppSession.texts(main).toString(), AppSession.texts(main).contains("Call in sick") && !AppSession.texts(main).contains("Where do I find my timetable?"));
         } finally {
             backend.stop();
         }
