@@ -120,8 +120,11 @@ public class NewsAdapter extends BaseAdapter<NewsViewModel, News> {
             if (!items.contains(news)) { // Check for duplicates
                 items.add(news);
 
-                // Each new item is notified on its own, at its list index.
-                notifyItemRangeChanged(items.indexOf(news), 1);
+                // Each new item is notified on its own, as inserted at its adapter position (list index
+                // + 1); the row before it, no longer the last, is rebound in place (with a payload, so the
+                // holder is kept and no stale copy of that styled row stays drawn).
+                notifyItemRangeInserted(items.indexOf(news) + 1, 1);
+                notifyItemRangeChanged(items.indexOf(news), 1, news);
             }
         }
     }

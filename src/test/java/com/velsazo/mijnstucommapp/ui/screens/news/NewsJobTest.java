@@ -69,6 +69,8 @@ public class NewsJobTest {
 
             list.scrollToPosition(0);
             AppSession.idle(1000);
+            // Back at the top no card of the list's end stays drawn over the first ones.
+            assertFalse(AppSession.texts(main).toString(), AppSession.texts(main).contains("News item 10"));
             AppSession.clickText(main, "News item 2");
             assertTrue(AppSession.texts(main).stream().anyMatch(text -> text.startsWith("Text of news item 2.")));
 
