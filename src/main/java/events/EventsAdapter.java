@@ -130,8 +130,11 @@ public class EventsAdapter extends BaseAdapter<EventsViewModel, Event> {
             // Duplicates are skipped, so adding the same page twice leaves the list unchanged.
             if (!items.contains(event)) {
                 items.add(event);
-                // Notifies only the single new slot at the index where the event landed.
-                notifyItemRangeChanged(items.indexOf(event), 1);
+                // Notifies the new event as inserted at its adapter position (list index + 1); the row
+                // before it, no longer the last, is rebound in place (with a payload, so the holder is
+                // kept and no stale copy of that styled row stays drawn).
+                notifyItemRangeInserted(items.indexOf(event) + 1, 1);
+                notifyItemRangeChanged(items.indexOf(event), 1, event);
             }
         }
     }
