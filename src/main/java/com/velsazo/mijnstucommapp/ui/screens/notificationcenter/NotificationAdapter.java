@@ -29,8 +29,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void onItemSwiped(RecyclerView.ViewHolder viewHolder, int swipeDir, int adapterPosition) {
         if (viewHolder instanceof NotificationViewHolder) {
             Notification notification = ((NotificationViewHolder)viewHolder).getNotification();
-            // Only direction 4 (ItemTouchHelper.LEFT) removes an item. The callback accepts 12,
-            // which is LEFT (4) | RIGHT (8).
+            // Only direction 4 (ItemTouchHelper.LEFT) removes an item; it is the one direction the
+            // callback accepts.
             if (swipeDir == 4) {
                 this.removeNotification(notification);
                 // Removal happens first, so the flag tells the view model whether this was the
@@ -63,7 +63,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
-        SwipeDeleteCallback callback = new SwipeDeleteCallback(0, 12, this);
+        SwipeDeleteCallback callback = new SwipeDeleteCallback(0, ItemTouchHelper.LEFT, this);
         new ItemTouchHelper(callback).attachToRecyclerView(recyclerView);
         recyclerView.getRecycledViewPool().setMaxRecycledViews(2, 0);
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {

@@ -27,8 +27,9 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 31: the notification centre (More menu) lists the student's notifications with their link
- * labels, marks them all read at the stand-in, a swipe deletes one there, and tapping a label opens
- * the screen it links to (the news label: the article its content item names).
+ * labels, marks them all read at the stand-in, a swipe to the left deletes one there (a flick to the
+ * right leaves a row as it is), and tapping a label opens the screen it links to (the news label: the
+ * article its content item names).
  */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
@@ -52,7 +53,9 @@ public class NotificationCenterJobTest {
             assertFalse(AppSession.texts(main).contains("Welcome"));
             assertEquals(2, ServiceRegistry.Companion.getInstance().getExplorerService().getNotifications(0, 10).execute().getData().size());
 
-            AppSession.clickText(main, "Results");
+            // A quick flick to the right leaves the row as it is: a touch on its label opens the screen it links to.
+            flickRight(main, "New grade");
+            AppSession.touch(AppSession.find(main, "Results"));
             assertTrue(AppSession.texts(main).toString(), AppSession.texts(main).contains("Mathematics 1"));
 
             main.findViewById(R.id.More).performClick();
@@ -82,6 +85,23 @@ public class NotificationCenterJobTest {
             list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x - i * 20, y, 0));
         }
         list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x - 400, y, 0));
+        AppSession.idle(3000);
+    }
+
+    /** Flicks the row showing the text to the right, as a quick finger does (within one frame). */
+    private static void flickRight(Activity main, String text) throws Exception {
+        RecyclerView list = AppSession.views(main, RecyclerView.class).get(0);
+        View row = AppSession.find(main, text);
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        float y = row.getTop() + row.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, y, 0));
+        for (int i = 1; i <= 5; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 10, MotionEvent.ACTION_MOVE, 10 + i * 60, y, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down + 60, MotionEvent.ACTION_UP, 310, y, 0));
         AppSession.idle(3000);
     }
 }
