@@ -214,7 +214,7 @@ public final class ModalDialogViewModel extends NavigationViewModel {
     }
 
     private static Boolean hasHeaderDrawable(ModalDialogConfig message) {
-        // Either kind of drawable id, when nonzero, is enough to show a header.
+        // The config holds one drawable id, the icon's: when nonzero, the header shows.
         if (message.getIconRes() != 0) {
             return true;
         }
