@@ -269,13 +269,13 @@ public final class AppSession {
         return main;
     }
 
-    /** Starts the stand-in on a copy of its data in which the file's texts are replaced (from, to, from, to, ...; none: the file left out). */
+    /** Starts the stand-in on a copy of its data in which the files' texts are replaced (files by name, comma-separated; from, to, from, to, ...; none: the file left out). */
     public static BackendStandIn startBackendWith(String file, String... fromTo) throws Exception {
         java.nio.file.Path data = java.nio.file.Paths.get("stubs/server/data");
         java.nio.file.Path copy = java.nio.file.Files.createTempDirectory("backend");
         for (java.nio.file.Path each : java.nio.file.Files.newDirectoryStream(data)) {
             String text = java.nio.file.Files.readString(each);
-            if (each.getFileName().toString().equals(file)) {
+            if (java.util.List.of(file.split(",")).contains(each.getFileName().toString())) {
                 if (fromTo.length == 0) {
                     continue;
                 }

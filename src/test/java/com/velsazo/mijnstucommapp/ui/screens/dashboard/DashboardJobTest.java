@@ -31,7 +31,10 @@ import org.robolectric.annotation.Config;
 public class DashboardJobTest {
     @Test
     public void cardsShowTheStudentsDataAndTheNewsCardOpensItsItem() throws Exception {
-        BackendStandIn backend = AppSession.startBackendWith("config.json", "\"store\": \"2.27.0\"", "\"store\": \"2.28.0\"");
+        // The week's Software engineering lecture is served for all of today, so an event lies ahead on any day and hour.
+        BackendStandIn backend = AppSession.startBackendWith("config.json,backend.json", "\"store\": \"2.27.0\"", "\"store\": \"2.28.0\"",
+                "\"weekday\": 4,\n     \"start\": \"09:00\",\n     \"end\": \"10:45\"",
+                "\"weekday\": " + java.time.LocalDate.now().getDayOfWeek().getValue() + ",\n     \"start\": \"00:00\",\n     \"end\": \"23:59\"");
         try {
             AppSession.signIn();
             Activity main = AppSession.launch(MainActivity.class);
