@@ -72,14 +72,9 @@ public final class SpaceRegistrationRepository extends BaseRepository {
 
     public final MutableLiveData<Resource<SpaceRegistration>> createSpaceRegistration(@NotNull SpaceRegistration spaceRegistration) {
 
-        JsonObject requestSpaceModel = new JsonObject();
-        requestSpaceModel.addProperty("space_id", String.valueOf(spaceRegistration.getSpace().getId()));
-        // Chooses the same requests as joinSpace, but delivers the result through a LiveData.
-        NetworkCall<SpaceRegistration> call = useNewApi
-                ? getSupportApi().createSpaceRegistration(requestSpaceModel)
-                : getSupportApi().createSpaceRegistrationForUser(computeXUserId(), requestSpaceModel);
-
-        return enqueueCall(call);
+        // Chooses the same requests as joinSpace (those of getSpaceRegistrationByUrl, whose id is used
+        // whole), but delivers the result through a LiveData.
+        return getSpaceRegistrationByUrl(String.valueOf(spaceRegistration.getSpace().getId()));
     }
 
     public final MutableLiveData<Resource<List<SpaceRegistration>>> getSpaceRegistrations(boolean fromButton) {

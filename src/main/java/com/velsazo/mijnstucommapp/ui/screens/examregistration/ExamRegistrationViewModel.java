@@ -589,10 +589,6 @@ public final class ExamRegistrationViewModel extends NavigationViewModel impleme
         viewModel.showResultDialog(success, ExamAction.REGISTER);
     }
 
-    private final void toggleTab() {
-        this.currentTab = this.currentTab == TabMode.MY_EXAMS ? TabMode.ALL_EXAMS : TabMode.MY_EXAMS;
-    }
-
     public final LiveData<List<GenericDetailItem>> getDetailItems() {
         return this.detailItems;
     }
